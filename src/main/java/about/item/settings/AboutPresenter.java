@@ -1,0 +1,18 @@
+package about.item.settings;
+
+import com.lorvodex.xhs.v2.about.item.AboutItemBinder;
+
+import itembinder.base.BasePresenter;
+
+public final class AboutPresenter extends BasePresenter<AboutItemBinder> {
+    public AboutPresenter(AboutItemBinder binder) {
+        super(binder);
+    }
+
+    /**
+     * Emits the title of each tapped row, taken from the binder's click subject.
+     */
+    public final o.a.q0.c<String> textChanges() {
+        return this.getBinder().getClickSubject();
+    }
+}

@@ -1,0 +1,15 @@
+package album.collect;
+
+import base.lifecycle.LifecycleEvent;
+
+// Maps lifecycle events to the case indexes of a switch over them.
+public final class LifecycleSwitchMap {
+    /**
+     * Sized to all events; every entry except ON_RESUME stays 0, meaning no matching case.
+     */
+    public static final int[] $SwitchMap$base$lifecycle$LifecycleEvent = new int[LifecycleEvent.values().length];
+
+    static {
+        $SwitchMap$base$lifecycle$LifecycleEvent[LifecycleEvent.ON_RESUME.ordinal()] = 1;
+    }
+}

@@ -1,0 +1,19 @@
+package app.album.note.controller;
+
+import app.redview.mvp.BaseRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Links the NoteCardController binder with NoteCardController2 and the builder's dependency
+ * component.
+ */
+public final class NoteCardComponent extends BaseRouter<NoteCardController, NoteCardController2, NoteCardComponent, NoteCardBuilder.Component> {
+    public NoteCardComponent(NoteCardController binder, NoteCardController2 controller, NoteCardBuilder.Component dependency) {
+        super(binder, controller, dependency);
+        // These checks run after super, so a null argument reaches BaseRouter first.
+        Intrinsics.checkNotNullParameter(binder, "binder");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(dependency, "component");
+    }
+}

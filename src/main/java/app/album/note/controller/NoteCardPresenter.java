@@ -1,0 +1,44 @@
+package app.album.note.controller;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardContentItemComponents;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardUserLikeItemComponent;
+import com.lorvodex.xhs.v2.album.itembinder.note.component.NoteCardCoverTypeOrCheckboxItemComponent;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.redview.mvp.BasePresenter;
+
+/**
+ * Exposes the binder's click streams and adapter to NoteCardController2.
+ */
+public final class NoteCardPresenter extends BasePresenter<NoteCardController> {
+
+    public NoteCardPresenter(NoteCardController binder) {
+        super(binder);
+        Intrinsics.checkNotNullParameter(binder, "binder");
+    }
+
+    public final Observable<NoteCardContentItemComponents.ClickInfo> getNoteClickStream() {
+        // Each getter asks the binder again on every call rather than caching.
+        return ((NoteCardController) getBinder()).cardClicks();
+    }
+
+    public final Observable<NoteCardUserLikeItemComponent.LikeClickInfo> getLikeClickStream() {
+        return ((NoteCardController) getBinder()).likeClicks();
+    }
+
+    public final Observable<NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo> getSelectClickStream() {
+        return ((NoteCardController) getBinder()).checkboxClicks();
+    }
+
+    /**
+     * Click handlers read items from this adapter per click, so click positions index its current
+     * list.
+     */
+    public final MultiTypeAdapter getAdapter() {
+        return ((NoteCardController) getBinder()).getAdapter();
+    }
+}

@@ -1,0 +1,53 @@
+package app.bind.action;
+
+import android.content.Context;
+
+import app.lifecycle.PayloadHolder;
+
+import p.z.c.Intrinsics;
+
+/**
+ * CountryCodePresenter requests an "identity_bind" code for phoneNumber, then opens the verify
+ * page with orignPhoneNumber rather than phoneNumber.
+ */
+public final class ChangePhoneAction extends PayloadHolder<Object> {
+
+    public final Context context;
+    public final String countryCode;
+    public final String phoneNumber;
+    public final String orignPhoneNumber;
+
+    /**
+     * Context supplies the failure message shown when sending the code fails.
+     */
+    public ChangePhoneAction(Context context, String countryCode, String phoneNumber, String orignPhoneNumber) {
+        super("");
+
+        Intrinsics.b(context, "context");
+        Intrinsics.b(countryCode, "countryCode");
+        Intrinsics.b(phoneNumber, "phoneNumber");
+        Intrinsics.b(orignPhoneNumber, "orignPhoneNumber");
+
+        this.context = context;
+        this.countryCode = countryCode;
+        this.phoneNumber = phoneNumber;
+        this.orignPhoneNumber = orignPhoneNumber;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final String getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getOrignPhoneNumber() {
+        return orignPhoneNumber;
+    }
+
+    public final String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.bind.action;
+
+import android.content.Context;
+
+import app.lifecycle.PayloadHolder;
+
+import p.z.c.Intrinsics;
+
+/**
+ * PhoneBindPresenter requests a "phonebind" code for orignPhoneNumber; success calls showCodeSent,
+ * and any failure shows one fixed message.
+ */
+public final class SendVerifyCodeAction extends PayloadHolder<Object> {
+
+    public final Context context;
+    public final String countryCode;
+    public final String orignPhoneNumber;
+
+    public SendVerifyCodeAction(Context context, String countryCode, String orignPhoneNumber) {
+        super("");
+
+        Intrinsics.b(context, "context");
+        Intrinsics.b(countryCode, "countryCode");
+        Intrinsics.b(orignPhoneNumber, "orignPhoneNumber");
+
+        this.context = context;
+        this.countryCode = countryCode;
+        this.orignPhoneNumber = orignPhoneNumber;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final String getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getOrignPhoneNumber() {
+        return orignPhoneNumber;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.bind.action;
+
+import app.lifecycle.PayloadHolder;
+
+import p.z.c.Intrinsics;
+
+/**
+ * PhoneBindPresenter enables "next" once code has at least six characters.
+ */
+public final class VerifyCodeInputAction extends PayloadHolder<Object> {
+
+    public final String code;
+
+    public VerifyCodeInputAction(String code) {
+        super("");
+        Intrinsics.b(code, "code");
+        this.code = code;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+
+}

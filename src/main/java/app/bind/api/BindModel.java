@@ -1,0 +1,43 @@
+package app.bind.api;
+
+import java.util.HashMap;
+
+import app.bind.model.BindPhoneResponse;
+import app.net.service.ApiHelper;
+
+import o.a.Observable;
+import o.a.f0.c.AndroidSchedulers;
+
+import p.z.c.Intrinsics;
+
+public final class BindModel {
+    static {
+        new BindModel();
+    }
+
+    /**
+     * 绑定手机号
+     */
+    public static final Observable<BindPhoneResponse> bindPhone(String phoneNumber, String countryPhoneCode, String token, boolean unbindOther) {
+        Intrinsics.b(phoneNumber, "phoneNumber");
+        Intrinsics.b(countryPhoneCode, "countryPhoneCode");
+        Intrinsics.b(token, "token");
+
+        // When unbindOther is false the unbind_other_account key is left out, not sent as "0".
+        // "source" is always "identity".
+        HashMap params = new HashMap();
+        params.put("account_type", "phone");
+        params.put("mobile_token", token);
+        params.put("phone", phoneNumber);
+        params.put("zone", countryPhoneCode);
+        if (unbindOther) {
+            params.put("unbind_other_account", "1");
+        }
+        params.put("source", "identity");
+
+        // RebindPhonePresenter passes unbindOther true, and PhoneTokenMapper passes false.
+        Observable observable = ApiHelper.userServices().bindPhone(params).a(AndroidSchedulers.mainThread());
+        Intrinsics.a(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
+        return observable;
+    }
+}

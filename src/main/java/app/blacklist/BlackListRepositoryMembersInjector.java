@@ -1,0 +1,14 @@
+package app.blacklist;
+
+import com.lorvodex.xhs.model.rest.UserServices;
+
+import m.MembersInjector;
+
+/**
+ * Sets userServices; refreshBlackList and tryToLoadMore throw until this has run.
+ */
+public final class BlackListRepositoryMembersInjector implements MembersInjector<BlackListRepository> {
+  public static void injectUserServices(BlackListRepository blackListRepository, UserServices userServices) {
+    blackListRepository.userServices = userServices;
+  }
+}

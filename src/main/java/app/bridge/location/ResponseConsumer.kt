@@ -1,0 +1,28 @@
+package app.bridge.location
+
+import app.hybrid.bridge.BridgeArgs
+import app.hybrid.bridge.BridgeResponse
+import app.hybrid.bridge.BridgeResult.ResultCode
+import app.net.http.HttpResponse
+import io.reactivex.functions.Consumer
+
+class ResponseConsumer(private val argModel: BridgeArgs) : Consumer<HttpResponse> {
+    override fun accept(t: HttpResponse) {
+        val resultMap = HashMap<String, Any?>()
+        resultMap["status"] = t.value()?.status() ?: -1
+        resultMap["body"] = t.value()?.body()
+        if (t.value()?.headers() != null) {
+            val headers = HashMap<String, String>()
+            t.value()?.headers()?.forEach { entry: Map.Entry<String, String> ->
+                headers[entry.key] = entry.value
+            }
+            resultMap["headers"] = headers
+        }
+        argModel.callback()?.send(
+            BridgeResponse(
+                ResultCode.SUCCESS_CODE.code,
+                t.message(), mapOf("value" to resultMap)
+            )
+        )
+    }
+}

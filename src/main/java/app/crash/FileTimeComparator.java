@@ -1,0 +1,20 @@
+package app.crash;
+
+import java.io.File;
+import java.util.Comparator;
+
+import p.y.k;
+
+/**
+ * 倒序比较
+ */
+public final class FileTimeComparator<T> implements Comparator<T> {
+    /**
+     * @return 返回负数表示a要排在b的前面
+     */
+    @Override
+    public int compare(T a, T b) {
+        // The arguments are swapped (b before a), so the order is descending.
+        return p.u.a.a(k.e((File) b), k.e((File) a));
+    }
+}

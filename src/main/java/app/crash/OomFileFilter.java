@@ -1,0 +1,21 @@
+package app.crash;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import p.f0.p_2;
+
+/**
+ * Shared by trimming and uploading to pick dump files out of both crash directories.
+ */
+public final class OomFileFilter implements FileFilter {
+    public static final OomFileFilter INSTANCE = new OomFileFilter();
+
+    private OomFileFilter() {
+    }
+
+    @Override
+    public boolean accept(File file) {
+        return p_2.a((CharSequence) file.getName(), (CharSequence) "oom_", false, 2, (Object) null);
+    }
+}

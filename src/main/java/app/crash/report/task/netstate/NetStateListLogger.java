@@ -1,0 +1,21 @@
+package app.crash.report.task.netstate;
+
+import app.netdiagnosis.ListCallback;
+
+import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfoCollector;
+
+import java.util.List;
+
+public final class NetStateListLogger implements ListCallback {
+    public static final NetStateListLogger instance = new NetStateListLogger();
+
+    private NetStateListLogger() {}
+
+    /**
+     * The raw List goes to the static logItems unchanged; element types are not checked here.
+     */
+    @Override
+    public final void logItems(List items) {
+        NetStateInfoCollector.logItems(items);
+    }
+}

@@ -1,0 +1,6 @@
+package app.deeplink;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class IntTypeToken extends TypeToken<Integer> {
+}

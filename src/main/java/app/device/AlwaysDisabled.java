@@ -1,0 +1,20 @@
+package app.device;
+
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+public final class AlwaysDisabled extends Lambda implements Function0 {
+    public static final AlwaysDisabled INSTANCE = new AlwaysDisabled();
+
+    public AlwaysDisabled() {
+        super(0);
+    }
+
+    /**
+     * A constant gate that returns false on every call and ignores NetFloatingManager.
+     */
+    @Override
+    public final Object invoke() {
+        return false;
+    }
+}

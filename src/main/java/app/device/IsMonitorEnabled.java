@@ -1,0 +1,22 @@
+package app.device;
+
+import net.mivetra.NetFloatingManager;
+
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+public final class IsMonitorEnabled extends Lambda implements Function0 {
+    public static final IsMonitorEnabled INSTANCE = new IsMonitorEnabled();
+
+    public IsMonitorEnabled() {
+        super(0);
+    }
+
+    /**
+     * Queries the same flag as IsTraceEnabled, fresh on each invoke.
+     */
+    @Override
+    public final Object invoke() {
+        return NetFloatingManager.INSTANCE.isEnabled();
+    }
+}

@@ -1,0 +1,42 @@
+package app.device;
+
+import java.util.List;
+
+import app.net.response.ResponseHeaders;
+import app.net.response.ResponseHolder;
+
+import p.f0.o_2;
+import p.f0.p_2;
+import p.z.c.Intrinsics;
+
+public final class SessionIdParser {
+    public static final SessionIdParser INSTANCE = new SessionIdParser();
+
+    /**
+     * Returns the first matching part with its first four characters cut off, e.g. "sid=ab12"
+     * gives "ab12". Returns an empty string when nothing matches.
+     */
+    public final String findSid(String query) {
+        Intrinsics.b(query, "str");
+        List<String> result = (List<String>) p_2.a(query, new String[]{"&"}, false, 0, 6, (Object) null);
+        for (String part : result) {
+            if (o_2.c(part, "sid", false, 2, (Object) null)) {
+                return part.subSequence(4, part.length()).toString();
+            }
+        }
+        return "";
+    }
+
+    public final String findSidFromResponse(ResponseHolder xhsResponse) {
+        Intrinsics.b(xhsResponse, "xhsResponse");
+        ResponseHeaders headers = xhsResponse.getHeaders();
+        if (headers != null) {
+            // Returns an empty string when the headers or this header are absent.
+            String commonParams = headers.getHeader("xy-common-params");
+            if (commonParams != null) {
+                return findSid(commonParams);
+            }
+        }
+        return "";
+    }
+}

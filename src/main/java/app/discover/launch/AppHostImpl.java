@@ -1,0 +1,349 @@
+package app.discover.launch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.update.components.downloader.DownloadApkService;
+import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
+
+import io.sentry.android.xingin.Client;
+import io.sentry.android.xingin.XYSentry;
+import io.sentry.android.xingin.session.SessionTracker;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ResultCallback;
+import app.api.capa.CapaBrandService;
+import app.api.host.HostProvider;
+import app.api.host.NetworkInfo2;
+import app.callback.ResultListener;
+import app.callback.registry.CallbackRegistry;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
+import app.config.ConfigStore;
+import app.config.ConfigStoreProvider;
+import app.feature.FeatureSwitch;
+import app.event.JsonEvent;
+import app.network.NetTypeUtils;
+import app.common.util.CommonUtils;
+import app.crash.TombstoneHandler;
+import app.captcha.CaptchaManager;
+import app.eventbus.RxBus;
+import app.home.placeholder.ReservedHolder;
+import app.image.util.HomeUtils;
+import app.image.util.ImagePipelineConfigFactory;
+import app.image.util.PublishConfig;
+import app.messages.InAppPushManager;
+import app.messages.MessagesManager;
+import app.net.trace.SecurityInitializer;
+import app.notification3.AuthorizationTracker;
+import app.settings.AppSettings;
+import app.startup2.HybridAppInitializer;
+import app.url.Constants;
+import app.util.AppUtils;
+import app.util.PrefsUtils;
+import app.util.ScreenUtils;
+import app.utils.log.LogUploader;
+import p.t.m_2;
+import p.z.c.n_2;
+
+/**
+ * Host-side answers for shared modules: config-backed allow-lists, user agents, routing, session
+ * data and event forwarding.
+ */
+public final class AppHostImpl implements HostProvider {
+    @Override
+    public String getHost() {
+        return "www.notes.example";
+    }
+
+    @Override
+    public String getUnicomFlag() {
+        return "isUnicomKing";
+    }
+
+    @Override
+    public boolean isHybridReady() {
+        return HybridAppInitializer.isHybridReady();
+    }
+
+    /**
+     * Reads the remote list under "all_webview_host_white_list"; the two built-in hosts are the
+     * fallback handed to the store.
+     */
+    @Override
+    public List<String> getWebViewHostWhiteList() {
+        ConfigStore store = ConfigStoreProvider.getStore();
+        List<String> asList = m_2.c(new String[]{"notes.example", "survey.notes.example"});
+        // The anonymous TypeToken subclass keeps the List<String> element type, which erasure
+        // would drop, so the store can deserialize the stored list.
+        Type type = new TypeToken<List<? extends String>>() {
+        }.getType();
+        n_2.a(type, "object : TypeToken<T>() {}.type");
+        return (List) store.getObject("all_webview_host_white_list", type, asList);
+    }
+
+    @Override
+    public List<String> getSwanHostWhiteList() {
+        ConfigStore store = ConfigStoreProvider.getStore();
+        // Built-in hosts, used only as the fallback passed to the store.
+        List<String> asList = m_2.c(new String[]{"smartapp.baidu.com", "surl.baidu.com", "mr.baidu.com", "mbd.baidu.com"});
+        Type type = new TypeToken<List<? extends String>>() {
+        }.getType();
+        n_2.a(type, "object : TypeToken<T>() {}.type");
+        return (List) store.getObject("all_swan_host_white_list", type, asList);
+    }
+
+    @Override
+    public List<String> getWebSchemeWhiteList() {
+        ConfigStore store = ConfigStoreProvider.getStore();
+        // The fallback is an empty list, so with no remote entry no scheme is on the list.
+        List<String> emptyList = m_2.a();
+        Type type = new TypeToken<List<? extends String>>() {
+        }.getType();
+        n_2.a(type, "object : TypeToken<T>() {}.type");
+        return (List) store.getObject("all_webView_white_scheme", type, emptyList);
+    }
+
+    @Override
+    public List<String> getWebViewImageHosts() {
+        ConfigStore store = ConfigStoreProvider.getStore();
+        // The fallback is an empty list when no remote entry exists.
+        List<String> emptyList = m_2.a();
+        Type type = new TypeToken<List<? extends String>>() {
+        }.getType();
+        n_2.a(type, "object : TypeToken<T>() {}.type");
+        return (List) store.getObject("all_webView_image_host", type, emptyList);
+    }
+
+    @Override
+    public void resetFriendCounts() {
+        // The count is zeroed before the shortcut info is uploaded.
+        PrefsUtils.putInt$default("contacts_friend_counts", 0, false, 4, null);
+        HomeUtils.uploadShortcutInfo(XYUtilsCenter.getApp());
+    }
+
+    public void detectCommunityMessages() {
+        MessagesManager.getInstance().detectCommunityMessages();
+    }
+
+    @Override
+    public void downloadApk(Uri uri, Context context) {
+        n_2.b(uri, "uri");
+        n_2.b(context, "context");
+        DownloadApkService.start(context, uri.toString(), "");
+    }
+
+    @Override
+    public String getWebUserAgent(Context context) {
+        n_2.b(context, "context");
+        // Appends the network type, giving "<agent> NetType/<type>".
+        return AppUtils.getWebUserAgent() + " NetType/" + NetTypeUtils.getNetType(context);
+    }
+
+    @Override
+    public String getUserAgent(Context context) {
+        n_2.b(context, "context");
+        return AppUtils.getUserAgent() + " NetType/" + NetTypeUtils.getNetType(context);
+    }
+
+    @Override
+    public void openRoute(Uri uri, Activity activity) {
+        n_2.b(activity, "activity");
+        // A null uri is ignored and no route opens.
+        if (uri != null) {
+            Routers.build(uri.toString()).open(activity);
+        }
+    }
+
+    @Override
+    public void registerListener(ResultCallback<Boolean> resultCallback) {
+        // A null callback is accepted; its results are then dropped by the adapter.
+        CallbackRegistry.register(new ResultCallbackAdapter(resultCallback));
+    }
+
+    /**
+     * Turns the registry's int result into true only when it equals the registry's success code.
+     */
+    public static final class ResultCallbackAdapter implements ResultListener {
+        public final ResultCallback<Boolean> callback;
+
+        public ResultCallbackAdapter(ResultCallback<Boolean> resultCallback) {
+            this.callback = resultCallback;
+        }
+
+        public void onResult(int code) {
+            ResultCallback<Boolean> resultCallback = this.callback;
+            if (resultCallback != null) {
+                resultCallback.onResult(code == CallbackRegistry.getSuccessCode());
+            }
+        }
+    }
+
+    @Override
+    public String getUriScheme() {
+        String uriScheme = Constants.getUriScheme();
+        n_2.a(uriScheme, "Constants.getUriScheme()");
+        return uriScheme;
+    }
+
+    @Override
+    public String getSessionJson() {
+        String str;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("isTestEnv", Boolean.valueOf(AppSettings.isConfigTrackerNew()));
+        jsonObject.addProperty("uploadOneByOne", Boolean.valueOf(AppSettings.isConfigTrackerNew()));
+        // Any failure reaching the session tracker yields an empty session_id, so the JSON string
+        // is still returned.
+        try {
+            Client client = XYSentry.getClient();
+            n_2.a(client, "XYSentry.getClient()");
+            SessionTracker sessionTracker = client.getSessionTracker();
+            n_2.a(sessionTracker, "XYSentry.getClient().sessionTracker");
+            str = sessionTracker.getCurrentSessionId();
+        } catch (Exception e) {
+            str = "";
+        }
+        jsonObject.addProperty("session_id", str);
+        String jsonElement = jsonObject.toString();
+        n_2.a(jsonElement, "json.toString()");
+        return jsonElement;
+    }
+
+    @Override
+    public void postAuthorizationEvent(int code, String engaingMessage) {
+        n_2.b(engaingMessage, "engaingMessage");
+        AuthorizationTracker.INSTANCE.getSubject().onNext(new NotificationAuthorizationEvent(code, engaingMessage));
+    }
+
+    @Override
+    public void dispatchJsonEvent(String jsonStr) {
+        // Malformed JSON throws from parse, and a root that is not an object throws from
+        // getAsJsonObject; nothing is posted in either case.
+        JsonElement parse = new JsonParser().parse(jsonStr);
+        n_2.a(parse, "JsonParser().parse(jsonStr)");
+        JsonObject asJsonObject = parse.getAsJsonObject();
+        // Both tasks share the same JsonObject instance and run on the main thread.
+        ScreenUtils.postToMainThread(new CapaBrandEventTask(asJsonObject));
+        ScreenUtils.postToMainThread(new JsonEventTask(asJsonObject));
+    }
+
+    public static final class CapaBrandEventTask implements Runnable {
+        public final JsonObject jsonObject;
+
+        public CapaBrandEventTask(JsonObject jsonObject) {
+            this.jsonObject = jsonObject;
+        }
+
+        @Override
+        public final void run() {
+            // When the module is not available, the event is dropped without error.
+            BaseModuleFactory moduleFactory = ModuleLoader.getModule(CapaEntry.class);
+            if (moduleFactory != null) {
+                ((CapaBrandService) moduleFactory.getModule()).sendCapaBrandEvent(this.jsonObject);
+            }
+        }
+    }
+
+    public static final class JsonEventTask implements Runnable {
+        public final JsonObject jsonObject;
+
+        public JsonEventTask(JsonObject jsonObject) {
+            this.jsonObject = jsonObject;
+        }
+
+        @Override
+        public final void run() {
+            RxBus.post(new JsonEvent(this.jsonObject));
+        }
+    }
+
+    public Object getApplicationProfile() {
+        ImagePipelineConfigFactory imagePipelineConfigFactory = ImagePipelineConfigFactory.INSTANCE;
+        Application application = XYUtilsCenter.getApp();
+        n_2.a(application, "XYUtilsCenter.getApp()");
+        l.o.k.f.i_2 imagePipelineConfig = imagePipelineConfigFactory.getImagePipelineConfig(application);
+        // A null config never returns; the method ends by throwing.
+        if (imagePipelineConfig != null) {
+            return imagePipelineConfig;
+        }
+        n_2.a();
+        throw null;
+    }
+
+    public boolean isDebug() {
+        // True only when the max count is 1 or 0.
+        return m_2.c(new Integer[]{1, 0}).contains(PublishConfig.INSTANCE.getMaxCount());
+    }
+
+    public boolean isFeatureEnabled() {
+        return FeatureSwitch.isEnabled();
+    }
+
+    public String encodeParams(HashMap<String, Object> params) {
+        n_2.b(params, "params");
+        return CommonUtils.INSTANCE.signParams(params);
+    }
+
+    @Override
+    public NetworkInfo2 getDeviceInfo() {
+        // Each call returns a new provider whose getters read the ids at call time.
+        return new DeviceIdProvider();
+    }
+
+    public static final class DeviceIdProvider implements NetworkInfo2 {
+        @Override
+        public String getDeviceId() {
+            return SecurityInitializer.INSTANCE.getShumeiDeviceId();
+        }
+
+        @Override
+        public String getToken() {
+            return SecurityInitializer.INSTANCE.getShumeiToken();
+        }
+
+        @Override
+        public String getFid() {
+            return SecurityInitializer.INSTANCE.getFingerprint();
+        }
+    }
+
+    public boolean shouldSkip() {
+        return false;
+    }
+
+    @Override
+    public void showCaptcha(Context context, String str, ResultCallback<Integer> resultCallback) {
+        n_2.b(context, "context");
+        CaptchaManager.INSTANCE.showCaptcha(context, str, resultCallback);
+    }
+
+    public Map<String, String> getTombstones() {
+        return TombstoneHandler.INSTANCE.collectTombstones(false);
+    }
+
+    public void initEventBus() {
+        RxBus.post(new ReservedHolder());
+    }
+
+    public String normalizeUrl(String source) {
+        n_2.b(source, "source");
+        return LogUploader.uploadAndGetLink$default(LogUploader.INSTANCE, source, false, 2, null);
+    }
+
+    public void reportPageState(boolean foreground, String pageName) {
+        n_2.b(pageName, "pageName");
+        InAppPushManager.INSTANCE.setForeground(foreground, pageName);
+    }
+}

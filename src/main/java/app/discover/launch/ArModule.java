@@ -1,0 +1,45 @@
+package app.discover.launch;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+
+import app.moduleloader.BaseModule;
+import app.moduleloader.BaseModuleFactory;
+import moduleapi.ar.ArService;
+import p.z.c.n_2;
+
+public final class ArModule extends BaseModule implements ArService {
+    /**
+     * onLoaded is reported only when the ar_init route opens; nothing here retries.
+     */
+    public void initAr(Context context) {
+        if (Routers.build("ar_init").open(context)) {
+            getEntry().onLoaded();
+        }
+    }
+
+    /**
+     * bundle and requestCode are ignored; the source value alone distinguishes these auto_update
+     * calls.
+     */
+    public void openArLipPage(Context context, Bundle bundle, int requestCode) {
+        n_2.b(context, "context");
+        n_2.b(bundle, "bundle");
+        Routers.build("xhsdiscover://auto_update")
+                .withString("source", "openArLipPage").open(context);
+    }
+
+    public void openArSkinDetection(Context context, Bundle bundle, int requestCode) {
+        n_2.b(context, "context");
+        n_2.b(bundle, "bundle");
+        Routers.build("xhsdiscover://auto_update")
+                .withString("source", "openArSkinDeDetection").open(context);
+    }
+
+    public ArModule(BaseModuleFactory<?> baseModuleFactory) {
+        super(baseModuleFactory);
+        n_2.b(baseModuleFactory, "entry");
+    }
+}

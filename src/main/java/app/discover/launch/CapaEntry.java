@@ -1,0 +1,16 @@
+package app.discover.launch;
+
+import app.moduleloader.BaseModuleFactory;
+import moduleapi.capa.CapaService;
+
+public final class CapaEntry extends BaseModuleFactory<CapaService> {
+    @Override
+    public CapaService createModule() {
+        // Passing this lets the module reach the entry through getEntry and report loading.
+        return new CapaModule(this);
+    }
+
+    public CapaEntry(boolean canLoadWhenApplicationOncreate) {
+        setCanLoadWhenApplicationOncreate(canLoadWhenApplicationOncreate);
+    }
+}

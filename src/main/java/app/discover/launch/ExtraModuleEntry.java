@@ -1,0 +1,18 @@
+package app.discover.launch;
+
+import app.api.extra.ExtraApi;
+import app.module.BaseModuleFactory;
+
+/**
+ * Factory for ExtraModule; lazy loading follows the constructor argument.
+ */
+public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
+    public ExtraModuleEntry(boolean lazyLoad) {
+        setLazyLoad(lazyLoad);
+    }
+
+    @Override
+    public ExtraApi createModule() {
+        return new ExtraModule(this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.discover.launch;
+
+import android.content.Context;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+
+import app.api.quic.QuicApi;
+import app.api.quic.QuicCallback;
+import app.api.quic.QuicTrace;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
+import okhttp3.OkHttpClient;
+import p.z.c.n_2;
+
+/**
+ * Client configuration returns the builder unchanged, the callback is dropped, and both error
+ * mappings return -1; only initQuic has an effect.
+ */
+public final class QuicModule extends BaseModule implements QuicApi {
+    public QuicModule(BaseModuleFactory<QuicApi> moduleEntry) {
+        super(moduleEntry);
+        n_2.b(moduleEntry, "moduleEntry");
+    }
+
+    @Override
+    public OkHttpClient.Builder configureClient(OkHttpClient.Builder okhttpBuilder, ThreadLocal<QuicTrace> trace, int first, int second) {
+        n_2.b(okhttpBuilder, "okhttpBuilder");
+        n_2.b(trace, "trace");
+        return okhttpBuilder;
+    }
+
+    @Override
+    public int getErrorCode(int code, Exception exception) {
+        n_2.b(exception, "exception");
+        return -1;
+    }
+
+    @Override
+    public void setCallback(QuicCallback callback) {
+        n_2.b(callback, "callback");
+    }
+
+    public void initQuic(Context context) {
+        n_2.b(context, "context");
+        // The entry is marked loaded only when the "quic_init" route opens.
+        if (Routers.build("quic_init").open(context)) {
+            getEntry().notifyLoaded();
+        }
+    }
+
+    @Override
+    public int getErrorCode(Exception exception) {
+        n_2.b(exception, "exception");
+        return -1;
+    }
+
+    @Override
+    public void initialize(Context context) {
+        n_2.b(context, "context");
+    }
+}

@@ -1,0 +1,32 @@
+package app.discover.launch;
+
+import android.content.Context;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+
+import app.api.rtt.RttApi;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
+import p.z.c.n_2;
+
+public final class RttModule extends BaseModule implements RttApi {
+    public RttModule(BaseModuleFactory<?> entry) {
+        super((BaseModuleFactory) entry);
+        n_2.b(entry, "entry");
+    }
+
+    public void initRtt(Context context) {
+        // notifyLoaded runs only when the "rtt_init" route opens.
+        if (Routers.build("rtt_init").open(context)) {
+            getEntry().notifyLoaded();
+        }
+    }
+
+    @Override
+    public void openUrl(Context context, String url) {
+        n_2.b(context, "context");
+        n_2.b(url, "url");
+        // Opens the web view route with the URL passed unchanged under "key_raw_url".
+        Routers.build("xhsdiscover://webview").withString("key_raw_url", url).open(context);
+    }
+}

@@ -1,0 +1,7 @@
+package app.eventbus;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class BusSupport {
+}

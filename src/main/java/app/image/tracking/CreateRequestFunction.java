@@ -1,0 +1,51 @@
+package app.image.tracking;
+
+import app.device.ElapsedClock;
+
+import l.o.k.q.m0;
+
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Looks up the tracker for a producer context and stamps its start time, request id and URL type.
+ * Returns null when none is mapped.
+ */
+public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> implements Function0<FrescoRequestTracker> {
+
+    public final m0 producerContext;
+
+    public CreateRequestFunction(final m0 producerContext) {
+        super(0);
+        this.producerContext = producerContext;
+    }
+
+    @Override
+    public final FrescoRequestTracker invoke() {
+        FrescoRequestTracker tracker = TraceMapper.INSTANCE.getTracker(this.producerContext);
+        if (tracker != null) {
+            // Uses ElapsedClock, the same clock as the end stamps in CancellableConsumer, so the
+            // two can be subtracted.
+            tracker.setStartBitmapMemoryCacheGetProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+        }
+
+        if (tracker != null) {
+            tracker.setHasBitmapMemoryCacheGetProducer(true);
+        }
+
+        if (tracker != null) {
+            String id = this.producerContext.getId();
+            Intrinsics.a((Object) id, "producerContext.id");
+            tracker.setFrescoRequestFutureId(id);
+        }
+
+        if (tracker != null) {
+            FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion companion = FrescoRequestTracker.ImageSourceType.Companion;
+            l.o.k.r.c imageRequest = this.producerContext.g();
+            Intrinsics.a(imageRequest, "producerContext.imageRequest");
+            tracker.setRequestUrlType(companion.fromCode(imageRequest.q()).getMsg());
+        }
+        return tracker;
+    }
+}

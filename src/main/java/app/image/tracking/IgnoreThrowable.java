@@ -1,0 +1,32 @@
+package app.image.tracking;
+
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Ignores any throwable handed over by runWithFallback.
+ */
+public final class IgnoreThrowable extends Lambda
+        implements Function1<Throwable, Void> {
+
+    public static final IgnoreThrowable INSTANCE = new IgnoreThrowable();
+
+    public IgnoreThrowable() {
+        super(1);
+    }
+
+    /**
+     * Always returns null and discards the throwable. It is stateless, so the shared INSTANCE
+     * serves every caller.
+     */
+    public final Void toNull(Throwable it) {
+        Intrinsics.b(it, "it");
+        return null;
+    }
+
+    @Override
+    public Void invoke(Throwable it) {
+        return toNull(it);
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.tracking;
+
+import p.Unit;
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    /**
+     * Does nothing and returns Unit. It is stateless and shared through INSTANCE.
+     */
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

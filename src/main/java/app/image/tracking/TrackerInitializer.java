@@ -1,0 +1,44 @@
+package app.image.tracking;
+
+import app.device.ElapsedClock;
+import l.o.k.q.m0;
+
+/**
+ * Finds the tracker for a producer context and stamps the start of the network step; returns null
+ * when none is found.
+ */
+public final class TrackerInitializer
+extends p.z.c.o_2<FrescoRequestTracker>
+implements p.z.b.a<FrescoRequestTracker> {
+    public final m0 $context;
+
+    public TrackerInitializer(m0 context) {
+        super(0);
+        this.$context = context;
+    }
+
+    @Override
+    public final FrescoRequestTracker invoke() {
+        // May be null; every step below checks it, so a missing tracker makes this a no-op.
+        FrescoRequestTracker frescoRequestTracker = TraceMapper.INSTANCE.getTracker(this.$context);
+        if (frescoRequestTracker != null) {
+            frescoRequestTracker.setStartNetworkProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+        }
+        if (frescoRequestTracker != null) {
+            frescoRequestTracker.setHasNetworkProducer(true);
+        }
+        if (frescoRequestTracker != null) {
+            String string = this.$context.getId();
+            p.z.c.n_2.a((Object) string, "context.id");
+            frescoRequestTracker.setFrescoRequestFutureId(string);
+        }
+        if (frescoRequestTracker != null) {
+            l.o.k.r.c imageRequest = this.$context.g();
+            p.z.c.n_2.a(imageRequest, "context.imageRequest");
+            // The URL type is derived from the source code of the context's image request.
+            String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();
+            frescoRequestTracker.setRequestUrlType(string);
+        }
+        return frescoRequestTracker;
+    }
+}

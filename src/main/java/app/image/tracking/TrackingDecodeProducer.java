@@ -1,0 +1,91 @@
+package app.image.tracking;
+
+import java.util.concurrent.Executor;
+
+import app.device.ElapsedClock;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.o.k.q.l0;
+import l.o.k.q.m0;
+
+/**
+ * Decode producer that attaches a FrescoRequestTracker to each request, then records the decode
+ * start time, the end time and any failure on it.
+ */
+public final class TrackingDecodeProducer extends l.o.k.q.m_2 {
+    public TrackingDecodeProducer(l.o.d.g.a pool, Executor executor, l.o.k.i.b decoder, l.o.k.i.d config,
+                                  boolean enabled, boolean progressive, boolean progressiveEnabled,
+                                  l0<l.o.k.k.e> inputProducer, int count, l.o.k.f.a readMode) {
+        super(pool, executor, decoder, config, enabled, progressive, progressiveEnabled, inputProducer, count, readMode);
+        Intrinsics.checkParameterIsNotNull(readMode, "closeableReferenceFactory");
+    }
+
+    @Override
+    public void a(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 context) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // runWithFallback gets NullErrorHandler, which turns any Throwable into null, so the
+        // tracker handed to TrackingConsumer can be null. Every use of it below checks for that.
+        super.a(new TrackingConsumer(consumer, context, TraceMapper.INSTANCE.runWithFallback(
+                new TrackerFactory(context), NullErrorHandler.INSTANCE, NoopCallback.INSTANCE)), context);
+    }
+
+    /**
+     * Records the end time and the failure of the decode step on the request's tracker. The
+     * tracker may be null, in which case nothing is recorded.
+     */
+    public static final class TrackingConsumer extends ForwardingConsumer<l.o.d.h.a<l.o.k.k.c>> {
+        public final FrescoRequestTracker tracker;
+
+        public TrackingConsumer(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 context, FrescoRequestTracker tracker) {
+            super(consumer);
+            Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            // The context is only null-checked here; it is not kept.
+            this.tracker = tracker;
+        }
+
+        @Override
+        public void a(Throwable t) {
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            // The end timestamp is set before the failure is stored, so a failed decode still has
+            // a duration.
+            FrescoRequestTracker nullable = this.tracker;
+            if (nullable != null) {
+                nullable.setEndDecodeProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+            }
+            FrescoRequestTracker nullable2 = this.tracker;
+            if (nullable2 != null) {
+                nullable2.setDecodeProducerFailure(t);
+            }
+        }
+
+        @Override
+        public void b(l.o.d.h.a<l.o.k.k.c> newResult, int status) {
+            // Only a status that l.o.k.q.b.a accepts stamps the end time. Other results leave it
+            // unset, so a later accepted one sets the final value.
+            boolean isFinal = l.o.k.q.b.a(status);
+            if (isFinal) {
+                FrescoRequestTracker nullable = this.tracker;
+                if (nullable != null) {
+                    nullable.setEndDecodeProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+                }
+            }
+        }
+
+        /**
+         * Progress updates are not recorded.
+         */
+        @Override
+        public void b(float it) {
+        }
+
+        /**
+         * Not recorded on the tracker.
+         */
+        @Override
+        public void b() {
+        }
+    }
+}

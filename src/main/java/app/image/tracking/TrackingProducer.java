@@ -1,0 +1,167 @@
+package app.image.tracking;
+
+import android.os.SystemClock;
+
+import app.net.trace.NetErrorMapper;
+import app.net.trace.NetTrace;
+import app.net.trace.NetTraceReporter;
+import app.device.ElapsedClock;
+import l.o.k.q.g0;
+import l.o.k.q.h0;
+import l.o.k.q.m0;
+
+/**
+ * Wraps a delegate producer of the same type and forwards each call with the consumer wrapped in a
+ * TrackingConsumer.
+ */
+public final class TrackingProducer
+extends g0 {
+    public g0 delegate;
+
+    public TrackingProducer(g0 delegate, l.o.d.g.h_2 pooledByteBufferFactory, l.o.d.g.a byteArrayPool, h0<?> producer) {
+        super(pooledByteBufferFactory, byteArrayPool, (h0) producer);
+        p.z.c.n_2.b(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void a(l.o.k.q.k<l.o.k.k.e> consumer, m0 context) {
+        p.z.c.n_2.b(consumer, "consumer");
+        p.z.c.n_2.b(context, "context");
+        // The tracker can be null: the initializer returns null when no tracker is found, and the
+        // error handler yields null for any throwable.
+        FrescoRequestTracker frescoRequestTracker = TraceMapper.INSTANCE.runWithFallback(new TrackerInitializer(context), NullErrorHandler.INSTANCE, NoOpAction.INSTANCE);
+        g0 delegate = this.delegate;
+        if (delegate != null) {
+            // The context is passed through unchanged; only the consumer is wrapped.
+            delegate.a(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
+            return;
+        }
+        p.z.c.n_2.c("delegate");
+        throw null;
+    }
+
+    /**
+     * Records network timing and failure data on a trace; with no tracker it uses the one
+     * registered under the producer context id.
+     */
+    public static final class TrackingConsumer
+    extends ForwardingConsumer<l.o.k.k.e> {
+        public final m0 producerContext;
+        public final FrescoRequestTracker tracker;
+
+        public TrackingConsumer(l.o.k.q.k<l.o.k.k.e> delegate, m0 producerContext, FrescoRequestTracker tracker) {
+            super(delegate);
+            p.z.c.n_2.b(delegate, "delegate");
+            p.z.c.n_2.b(producerContext, "producerContext");
+            this.producerContext = producerContext;
+            this.tracker = tracker;
+        }
+
+        public final NetTrace getTracker() {
+            FrescoRequestTracker frescoRequestTracker = this.tracker;
+            if (frescoRequestTracker != null) {
+                return frescoRequestTracker.getNetTrace();
+            }
+            // Without a tracker of its own, take the one registered for this request once
+            FrescoRequestTracker registeredTracker = (FrescoRequestTracker) TrackerRegistry.INSTANCE.getTrackers().get(this.producerContext.getId());
+            if (registeredTracker != null) {
+                // The registry entry is removed on first lookup, so later calls for the same id
+                // return null unless it is registered again.
+                TrackerRegistry.INSTANCE.getTrackers().remove(this.producerContext.getId());
+                NetLogger netLogger = NetLogger.INSTANCE;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("tracker map count:");
+                stringBuilder.append(TrackerRegistry.INSTANCE.getTrackers().size());
+                netLogger.logInfo("FRESCO-INFO", stringBuilder.toString());
+                return registeredTracker.getNetTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void b() {
+            NetLogger netLogger = NetLogger.INSTANCE;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(this.producerContext.getId());
+            stringBuilder.append(" be canceled");
+            netLogger.logInfo("FRESCO-INFO", stringBuilder.toString());
+        }
+
+        @Override
+        public void a(Throwable t) {
+            p.z.c.n_2.b(t, "t");
+            // Looked up once, since the lookup can remove the registry entry.
+            NetTrace netTrace = this.getTracker();
+            if (netTrace != null) {
+                netTrace.setNetworkExceptionTimestamp(SystemClock.elapsedRealtime());
+            }
+            if (netTrace != null) {
+                netTrace.setNetworkException(t);
+            }
+            // Error code details and the zero duration are set only for Exception, not for other
+            // Throwables.
+            if (t instanceof Exception) {
+                if (netTrace != null) {
+                    String string = t.getClass().getSimpleName();
+                    p.z.c.n_2.a((Object) string, "t.javaClass.simpleName");
+                    netTrace.setExceptionDesc(string);
+                }
+                if (netTrace != null) {
+                    netTrace.setErrorCode(NetErrorMapper.instance.resolveErrorCode((Exception) t));
+                }
+                if (netTrace != null) {
+                    netTrace.setQuicDetailErrorCode(NetErrorMapper.instance.lookupRemoteErrorCode((Exception) t));
+                }
+                if (netTrace != null) {
+                    netTrace.setDuration(0L);
+                }
+            }
+            if (netTrace != null) {
+                FrescoRequestTracker frescoRequestTracker = this.tracker;
+                // Not reported when the tracker's prefetch cache flag is set; reported when there
+                // is no tracker.
+                if (frescoRequestTracker == null || !frescoRequestTracker.getHitRnPrefetchCache()) {
+                    NetTraceReporter.INSTANCE.buildParams(netTrace);
+                }
+            }
+            FrescoRequestTracker frescoRequestTracker = this.tracker;
+            if (frescoRequestTracker != null) {
+                // End timestamp and failure go only to this consumer's own tracker, never to a
+                // registry tracker.
+                frescoRequestTracker.setEndNetworkProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+            }
+            frescoRequestTracker = this.tracker;
+            if (frescoRequestTracker != null) {
+                frescoRequestTracker.setNetworkProducerFailure(t);
+            }
+        }
+
+        @Override
+        public void b(l.o.k.k.e newResult, int status) {
+            // Trace, report and end timestamp happen only when this status check passes; other
+            // results are forwarded with no tracking.
+            if (l.o.k.q.b.a(status)) {
+                NetTrace netTrace = this.getTracker();
+                if (netTrace != null) {
+                    netTrace.setResponseBodyEnd(ElapsedClock.INSTANCE.getElapsedRealtime());
+                }
+                if (netTrace != null) {
+                    FrescoRequestTracker frescoRequestTracker = this.tracker;
+                    if (frescoRequestTracker == null || !frescoRequestTracker.getHitRnPrefetchCache()) {
+                        NetTraceReporter.INSTANCE.buildParams(netTrace);
+                    }
+                }
+                FrescoRequestTracker frescoRequestTracker = this.tracker;
+                if (frescoRequestTracker != null) {
+                    frescoRequestTracker.setEndNetworkProducerTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
+                }
+            }
+        }
+
+        @Override
+        public void b(float progress) {
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.image.util;
+
+import o.a.ObservableEmitter;
+import o.a.ObservableOnSubscribe;
+
+public final class BitmapSubscriber implements ObservableOnSubscribe{
+    private final String url;
+
+    public BitmapSubscriber(String str) {
+        this.url = str;
+    }
+
+    /**
+     * Runs on every subscription, so each subscriber triggers its own fetch.
+     */
+    public final void subscribe(ObservableEmitter observableEmitter) throws Exception {
+        ImageLoader.fetchBitmap(this.url, observableEmitter);
+    }
+}

@@ -1,0 +1,10 @@
+package app.image.util;
+
+public class FeatureToggles {
+    /**
+     * Always returns false.
+     */
+    public static boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,170 @@
+package app.image.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvodex.widgets.XYImageView;
+
+import java.io.File;
+
+import app.imageload.BitmapDownloader;
+import app.imageload.ImageLoadCallback;
+import app.push.dispatch.ThreadManager;
+import app.util.FileUtils2;
+import app.util.Md5Utils;
+import app.util.StateDrawableFactory;
+
+import o.a.Observable;
+import o.a.Observer;
+import o.a.ObservableEmitter;
+import o.a.f0.c.AndroidSchedulers;
+import o.a.g0.Disposable;
+
+public class ImageLoader {
+
+    public interface DrawableCallback {
+        void onLoaded(Drawable drawable);
+    }
+
+     /**
+      * The first bitmap goes to the first slot and the second to the third; the middle slot is
+      * null.
+      */
+     public static Drawable combineDrawables(Bitmap bitmap, Bitmap bitmap2) throws Exception {
+            return StateDrawableFactory.createStateDrawable(new BitmapDrawable(bitmap), null, new BitmapDrawable(bitmap2));
+        }
+
+     public static Observable<Bitmap> loadCachedBitmap(String str) {
+        // Nothing is fetched until subscription, and the fetch then runs on the IO scheduler.
+        Observable<Bitmap> observable = Observable.create(new BitmapSubscriber(str)).subscribeOn(ThreadManager.ioScheduler());
+        return observable;
+    }
+
+
+    public static void loadImage(Context context, String str, ImageView imageView) {
+        loadUrlIntoView(str, imageView);
+    }
+
+    public static void loadImage(FragmentActivity fragmentActivity, String str, ImageView imageView, int i) {
+        loadImage(str, imageView, i);
+    }
+
+    /**
+     * A null view is a no-op and an empty URL clears the image. Only XYImageView gets a new image;
+     * other ImageViews are left unchanged.
+     */
+    public static void loadUrlIntoView(String str, ImageView imageView) {
+        if (imageView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(str)) {
+            imageView.setImageURI(null);
+            return;
+        }
+        if (imageView instanceof XYImageView) {
+            XYImageView xYImageView = (XYImageView) imageView;
+            Uri imageUri = xYImageView.getImageUri();
+            Uri parse = Uri.parse(str);
+            // When the URI equals the one already set, the view is left untouched, so the same
+            // image is not reloaded.
+            if (parse == null || !parse.equals(imageUri)) {
+                xYImageView.setImageURI(parse);
+                l.o.h.a.a.d controllerBuilder = xYImageView.getControllerBuilder();
+                ((l.o.h.c.b) controllerBuilder).a(xYImageView.getController());
+                // Only URLs ending in "gif" take the true branch.
+                if (str.endsWith("gif")) {
+                    ((l.o.h.c.b) controllerBuilder).a(true);
+                    controllerBuilder.a(parse);
+                } else {
+                    ((l.o.h.c.b) controllerBuilder).a(false);
+                    controllerBuilder.a(parse);
+                }
+                xYImageView.setController(((l.o.h.c.b) controllerBuilder).build());
+            }
+        }
+    }
+
+    public static void loadImage(String str, ImageView imageView, int i) {
+        loadUrlIntoView(str, imageView);
+    }
+
+    /**
+     * zip emits only when both bitmaps arrive. onError is empty, so if either load fails the
+     * callback is never called. The callback runs on the main thread.
+     */
+    public static void loadCombinedImage(String str, String str2, final DrawableCallback drawableCallback) {
+        Observable.zip(loadCachedBitmap(str), loadCachedBitmap(str2), BitmapCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Drawable>() {
+            public void onNext(Drawable drawable) {
+                drawableCallback.onLoaded(drawable);
+            }
+
+            public void onSubscribe(Disposable disposable) {
+            }
+
+
+            public void onComplete() {
+            }
+
+
+            public void onError(Throwable th) {
+            }
+        });
+    }
+
+    /**
+     * Order: empty URL, then missing cache path, then the file on disk, then download. The cache
+     * file name is the MD5 of the URL, so the same URL always maps to the same file.
+     */
+    public static void fetchBitmap(final String str, final ObservableEmitter observableEmitter) throws Exception {
+        if (TextUtils.isEmpty(str)) {
+            // Disposed emitters are skipped, so nothing is delivered after cancellation.
+            if (!observableEmitter.isDisposed()) {
+                observableEmitter.onError(new RuntimeException("url is null"));
+                observableEmitter.onComplete();
+            }
+        } else {
+            final String md5 = Md5Utils.md5OfText(str);
+            String cachePath = BitmapFileUtils.getCachePath(md5);
+            if (TextUtils.isEmpty(cachePath)) {
+                if (!observableEmitter.isDisposed()) {
+                    observableEmitter.onError(new RuntimeException("cacheFilePath is null or empty"));
+                    observableEmitter.onComplete();
+                }
+            } else {
+                // A file that exists but fails to decode counts as a miss and is downloaded again.
+                Bitmap loadBitmap = FileUtils2.fileExists(new File(cachePath)) ? BitmapFileUtils.loadBitmap(cachePath) : null;
+                if (loadBitmap != null) {
+                    if (!observableEmitter.isDisposed()) {
+                        observableEmitter.onNext(loadBitmap);
+                        observableEmitter.onComplete();
+                    }
+                } else {
+                    BitmapDownloader.load(str, new ImageLoadCallback() {
+                        public void onSuccess(final Bitmap bitmap) {
+                            // The bitmap is emitted before the disk write. A failed save only logs
+                            // inside saveBitmap and does not affect the stream.
+                            observableEmitter.onNext(bitmap);
+                            BitmapFileUtils.saveBitmap(md5, bitmap);
+                            observableEmitter.onComplete();
+                        }
+
+                        public void onFail() {
+                            if (!observableEmitter.isDisposed()) {
+                                observableEmitter.onError(new Throwable("加载失败"));
+                                observableEmitter.onComplete();
+                            }
+                        }
+                    }, l.o.d.b.a.a());
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.image.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.Executor;
+
+import com.app.base.common.cache.LocalImageCache;
+import com.app.base.module.BaseModule;
+import com.app.base.module.ModuleLoader;
+import com.app.main.net.image.TrackingNetworkFetcher;
+import com.app.main.rn.RnModule;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import kotlin.jvm.internal.Ref;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Description: process requests specific to RN
+ */
+public final class RnAwareNetworkFetcher extends TrackingNetworkFetcher {
+    public RnAwareNetworkFetcher(OkHttpClient okHttpClient,
+            Ref.ObjectRef<OkHttpClient> h2cHttpClient, Call.Factory h1Client,
+            Executor cancellationExecutor, Call.Factory h2Client,
+            Executor executor) {
+        super(h1Client, cancellationExecutor, h2Client, executor);
+    }
+
+    /**
+     * Hijack on request corresponding to rn image and modify the request model
+     */
+    @Override
+    public void fetch(@NotNull TrackingNetworkFetcher.FetchState fetchState,
+            @NotNull NetworkFetcher.Callback callback) {
+        try {
+            ProducerContext context = ((com.facebook.imagepipeline.producers.FetchState) fetchState).getContext();
+            ImageRequest imageRequest = context.getImageRequest();
+
+            if (imageRequest.q() == 0) {
+                File cacheFile = LocalImageCache.instance.getCachePath(imageRequest.getSourceUri().toString());
+                if (cacheFile != null && cacheFile.exists()) {
+                    fetchState.getConsumerContext().d(true);
+                    // The file length is cast to int, so files above Integer.MAX_VALUE bytes
+                    // report a wrong length.
+                    callback.onResponse(new FileInputStream(cacheFile), (int) cacheFile.length());
+                    // Returning here skips all network paths for this request.
+                    return;
+                }
+            }
+
+            BaseModule module = ModuleLoader.get(RnModule.class);
+
+            Object request = ((h.b.a.a.m.a) ((RnModule) module).getImageRequestHandler()).a(imageRequest);
+
+            if (request == null) {
+                request = ImagePipelineConfigFactory.INSTANCE.buildRequest(imageRequest);
+            }
+
+            if (request != null) {
+                fetchWithRequest(fetchState, callback, (Request) request);
+            } else {
+                super.fetch(fetchState, callback);
+            }
+        } catch (Throwable thrown) {
+            // Passes checked exceptions, such as FileNotFoundException from opening the cache
+            // file, through unchanged rather than wrapping them.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.index;
+
+import app.messages.AlphaSettings;
+import app.net.service.ReservedHolder;
+import app.settings.AppSettingsUtil;
+import base.utils.Clock;
+
+public interface IndexDependencies {
+    AlphaSettings abTestHelper();
+
+    ReservedHolder apiHelper();
+
+    Clock clock();
+
+    AppSettingsUtil settings();
+}

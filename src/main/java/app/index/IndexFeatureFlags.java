@@ -1,0 +1,5 @@
+package app.index;
+
+public interface IndexFeatureFlags {
+    boolean isFeatureEnabled();
+}

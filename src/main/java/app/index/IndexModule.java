@@ -1,0 +1,61 @@
+package app.index;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.xhs.index.v2.IndexPresenter;
+import com.lorvodex.xhs.index.v2.IndexView;
+
+import app.index.builders.content.PageChangeListener;
+import app.index.builders.overlay.OverlayController.OverlayAction;
+import framework.arch.core.BaseModule;
+import o.a.q0.BehaviorSubject;
+import o.a.q0.PublishSubject;
+import p.Unit;
+import p.z.c.Intrinsics;
+
+public final class IndexModule extends BaseModule<IndexView, IndexController> {
+    public final XhsActivity activity;
+
+    public IndexModule(IndexView indexView, IndexController indexController, XhsActivity xhsActivity) {
+        super(indexView, indexController);
+        Intrinsics.b(indexView, "view");
+        Intrinsics.b(indexController, "controller");
+        Intrinsics.b(xhsActivity, "activity");
+        this.activity = xhsActivity;
+    }
+
+    public final XhsActivity activity() {
+        return this.activity;
+    }
+
+    public final PublishSubject<Unit> providePrivacySubject() {
+        PublishSubject<Unit> p2 = PublishSubject.p();
+        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        return p2;
+    }
+
+    public final PublishSubject<Integer> provideIntSubject() {
+        PublishSubject<Integer> p2 = PublishSubject.p();
+        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        return p2;
+    }
+
+    public final BehaviorSubject<Integer> provideBehaviorSubject() {
+        BehaviorSubject<Integer> r2 = BehaviorSubject.r();
+        Intrinsics.a((Object) r2, "BehaviorSubject.create()");
+        return r2;
+    }
+
+    public final PublishSubject<OverlayAction> provideEventSubject() {
+        PublishSubject<OverlayAction> p2 = PublishSubject.p();
+        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        return p2;
+    }
+
+    public final IndexPresenter presenter() {
+        return new IndexPresenter((IndexView) getView());
+    }
+
+    public final PageChangeListener pageChangeListener() {
+        return (PageChangeListener) getController();
+    }
+}

@@ -1,0 +1,28 @@
+package app.index;
+
+import app.index.builders.content.PageChangeListener;
+import m.c.Factory;
+import m.c.Preconditions;
+
+public final class IndexModuleControllerFactory implements Factory<PageChangeListener> {
+    public final IndexModule module;
+
+    public IndexModuleControllerFactory(IndexModule indexModule) {
+        this.module = indexModule;
+    }
+
+    public static PageChangeListener provideController(IndexModule indexModule) {
+        PageChangeListener controller = indexModule.pageChangeListener();
+        Preconditions.a((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+
+    public static IndexModuleControllerFactory create(IndexModule indexModule) {
+        return new IndexModuleControllerFactory(indexModule);
+    }
+
+    @Override
+    public PageChangeListener get() {
+        return provideController(this.module);
+    }
+}

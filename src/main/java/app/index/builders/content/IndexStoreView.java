@@ -1,0 +1,22 @@
+package app.index.builders.content;
+
+import app.messages.AlphaSettings;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Gives the store index content its activity, host and tab index streams.
+ */
+public interface IndexStoreView {
+    AlphaSettings abTestHelper();
+
+    XhsActivity activity();
+
+    ContentHost getContentHost();
+
+    BehaviorSubject<Integer> getTabIndexSubject();
+
+    o.a.q0.c<Integer> getTabIndexEvents();
+}

@@ -1,0 +1,33 @@
+package app.index.builders.content;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import app.store.topbar.StoreTopBarState;
+
+import dagger.internal.Factory;
+
+public final class SubjectProvider implements Factory<o.a.q0.b<StoreTopBarState>> {
+
+    public final ContentModule component;
+
+    public SubjectProvider(ContentModule component) {
+        this.component = component;
+    }
+
+    public static SubjectProvider create(ContentModule component) {
+        return new SubjectProvider(component);
+    }
+
+    /**
+     * Each call goes back to the module and fails fast with NullPointerException on null, so
+     * injected targets never receive a null value.
+     */
+    public static o.a.q0.b<StoreTopBarState> provideSubject(ContentModule component) {
+        return checkNotNull(component.storeTopBarStateSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public o.a.q0.b<StoreTopBarState> get() {
+        return provideSubject(component);
+    }
+}

@@ -1,0 +1,45 @@
+package app.index.builders.content.profiletip;
+
+import app.utils.log.AppLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to AppLogger.logError, used as one subscription's error handler, so its
+ * throwables are logged instead of rethrown.
+ */
+public final class LogErrorRefG extends FunctionReference implements Function1 {
+    public LogErrorRefG(AppLogger appLogger) {
+        super(1, appLogger);
+    }
+
+    @Override
+    public final String getName() {
+        return "logError";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(AppLogger.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "logError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The cast throws ClassCastException for anything but a Throwable.
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        AppLogger.logError(th);
+    }
+}

@@ -1,0 +1,34 @@
+package app.index.builders.navigation;
+
+import app.proto.model.ActionType;
+import app.proto.model.ItemInfo;
+import app.proto.model.TargetType2;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE is used; it marks the item as channel_tab_target with the
+ * goto_page action.
+ */
+public final class ChannelTabConfigurator extends Lambda implements Function1 {
+    public static final ChannelTabConfigurator INSTANCE = new ChannelTabConfigurator();
+
+    public ChannelTabConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ItemInfo.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ItemInfo.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setCategory(TargetType2.channel_tab_target);
+        builder.setStatus(ActionType.goto_page);
+    }
+}

@@ -1,0 +1,23 @@
+package app.index.builders.navigation;
+
+import o.a.i0.Consumer;
+
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+
+/**
+ * Adapts a Kotlin Function1 to an Rx Consumer; the function's return value is checked and then
+ * dropped.
+ */
+public final class LambdaConsumer implements Consumer {
+    public final Function1 function;
+
+    public LambdaConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+    }
+}

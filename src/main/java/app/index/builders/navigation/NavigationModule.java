@@ -1,0 +1,24 @@
+package app.index.builders.navigation;
+
+import app.base.BaseModule;
+
+import com.lorvodex.xhs.index.v2.navigation.NavigationController;
+import com.lorvodex.xhs.index.v2.navigation.NavigationView;
+
+import p.z.c.Intrinsics;
+
+public final class NavigationModule extends BaseModule<NavigationView, NavigationController> {
+    /**
+     * Each call builds a new presenter on this module's view; NavigationPresenterFactory calls it
+     * for the component's provider.
+     */
+    public final NavigationPresenter presenter() {
+        return new NavigationPresenter(getView());
+    }
+
+    public NavigationModule(NavigationView navigationView, NavigationController navigationController) {
+        Intrinsics.b(navigationView, "view");
+        Intrinsics.b(navigationController, "controller");
+        super(navigationView, navigationController);
+    }
+}

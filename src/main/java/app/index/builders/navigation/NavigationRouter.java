@@ -1,0 +1,21 @@
+package app.index.builders.navigation;
+
+import app.base.BaseRouter;
+
+import com.lorvodex.xhs.index.v2.navigation.NavigationController;
+import com.lorvodex.xhs.index.v2.navigation.NavigationView;
+
+import p.z.c.Intrinsics;
+
+public final class NavigationRouter extends BaseRouter<NavigationView, NavigationController, NavigationRouter, NavigationInjector> {
+    /**
+     * Each argument is checked under its parameter name before view, controller and component
+     * reach the base router.
+     */
+    public NavigationRouter(NavigationView navigationView, NavigationController navigationController, NavigationInjector navigationInjector) {
+        Intrinsics.b(navigationView, "view");
+        Intrinsics.b(navigationController, "controller");
+        Intrinsics.b(navigationInjector, "component");
+        super(navigationView, navigationController, navigationInjector);
+    }
+}

@@ -1,0 +1,42 @@
+package app.index.builders.overlay;
+
+import com.google.gson.reflect.TypeToken;
+import com.lorvodex.xhs.index.v2.overlay.ContentOverlayView;
+
+import app.config.ConfigStoreProvider;
+import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
+import tabbar.overlay.model.TabBarOverlayConfig;
+
+public final class OverlayModule  {
+
+    private final ContentOverlayView view;
+
+    public OverlayModule(ContentOverlayView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        this.view = view;
+    }
+
+    @Provides
+    public final ContentOverlayPresenter provideBuilder() {
+        return new ContentOverlayPresenter(view);
+    }
+
+    /**
+     * Reads the config stored under this key and parses it through the token type. A zero-filled
+     * config is passed as the default value.
+     */
+    @Provides
+    public final TabBarOverlayConfig provideConfig() {
+        TypeToken<TabBarOverlayConfig> token = new OverlayConfigType();
+        return (TabBarOverlayConfig) ConfigStoreProvider.get().get(
+                "android_tabbar_overlay", token.getType(), new TabBarOverlayConfig(0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 2047, null));
+    }
+
+    /**
+     * Subclassing TypeToken keeps the generic type available to Gson at runtime.
+     */
+    private static final class OverlayConfigType extends TypeToken<TabBarOverlayConfig> {
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.jsbridge;
+
+import app.core.main.storage.KeyValueStore;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+
+public final class StorageBridge {
+    public static final StorageBridge INSTANCE = new StorageBridge();
+
+    public final void getItem(String key, Function1<? super String, Unit> function1) {
+        Intrinsics.b(key, "key");
+        Intrinsics.b(function1, "callback");
+        String string = KeyValueStore.getDefault().getString(key, "");
+        Intrinsics.a((Object)string, "result");
+        function1.invoke(string);
+    }
+
+    public final void removeItem(String str) {
+        Intrinsics.b(str, "key");
+        KeyValueStore.getDefault().remove(str);
+    }
+
+    public final void saveItem(String str, String str2) {
+        Intrinsics.b(str, "key");
+        KeyValueStore.getDefault().putString(str, str2);
+    }
+}

@@ -1,0 +1,60 @@
+package app.jsbridge;
+
+import com.google.gson.JsonObject;
+
+import app.emitter.XYEmitterManager;
+import app.notification.style.ToastUtils;
+import app.share.ShareEventType;
+import app.share.ShareSheetBuilder;
+import app.track.TrackType;
+import app.track.TrackerAgent;
+import app.util.Base64Codec;
+import app.webview.WebBridgeHelper;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+
+public final class TrackBridge {
+    public final void sendEmitterPayload(String str) {
+
+        if (str != null && XYEmitterManager.getInstance().getEmitter() != null) {
+            XYEmitterManager.getInstance().getEmitter().send(Base64Codec.decode(str), "");
+        }
+    }
+    public final void showTrack(String s, boolean z) {
+        Intrinsics.b(s, "content");
+        if (z) {
+            TrackerAgent.Companion.getTracker().track(s, TrackType.TYPE_H5.getDisplayName());
+        }
+        if (Intrinsics.a((Object)s, (Object)"test")) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("测试 bridge showTrack ");
+            sb.append(s);
+            ToastUtils.showToast(sb.toString());
+        }
+
+    }
+
+    public final void getCommonParams(Function1<? super JsonObject, Unit> function1) {
+        Intrinsics.b(function1, "callback");
+        JsonObject resultJson = WebBridgeHelper.getResultJson();
+        function1.invoke(resultJson);
+    }
+
+    public final void reportBase64Apm(String base64String) {
+        if (base64String == null) {
+            return;
+        }
+        ShareSheetBuilder shareBuilder = new ShareSheetBuilder();
+        shareBuilder.setEventType(ShareEventType.EVENT_TYPE_HYBRID);
+        byte[] decode = Base64Codec.decode(base64String);
+        Intrinsics.a((Object)decode, "Base64.decode(base64String)");
+        shareBuilder.setData(decode);
+        shareBuilder.show();
+    }
+
+    public final void reportH5Apm(String str) {
+        TrackerAgent.Companion.getTracker().track("H5_APM", str, TrackType.TYPE_H5.getDisplayName());
+    }
+}

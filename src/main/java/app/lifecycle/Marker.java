@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Declares no members; only the type itself is meaningful to implementers.
+ */
+public interface Marker {
+}

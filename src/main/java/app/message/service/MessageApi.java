@@ -1,0 +1,20 @@
+package app.message.service;
+
+import app.base.main.bean.NotificationBean;
+import app.report.tag.NotifyItem;
+
+import java.util.List;
+
+import o.a.Observable;
+
+/**
+ * Message feed loaders. The type selects which server list is queried, and the cursor pages
+ * through it.
+ */
+public interface MessageApi {
+    Observable<List<NotifyItem>> loadMessagesV2(int type, String cursor, int pageSize);
+
+    void markRead(int type);
+
+    Observable<List<NotificationBean>> loadMessages(int type, String cursor, int pageSize);
+}

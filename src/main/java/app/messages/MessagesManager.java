@@ -1,0 +1,241 @@
+package app.messages;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.lorvodex.android.xhscomm.event.Event;
+import com.lorvodex.chatbase.bean.ClubBean;
+import com.lorvodex.chatbase.db.entity.MsgHeader;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.chatbase.manager.MsgServices;
+import com.lorvodex.entities.MessageSummary;
+import com.lorvodex.xhs.model.entities.MsgDetect;
+
+import java.util.List;
+
+import app.core.account.manager.AccountManager2;
+import app.core.account.model.UserInfo;
+import app.core.api.ApiFactory;
+import app.push.dispatch.ThreadManager;
+import app.util.PrefsUtils;
+import app.core.chat.badge.BadgeManager;
+import app.core.comm.event.EventCenter;
+import app.core.home.net.service.ServiceLocator;
+import app.utils.log.AppLogger;
+import app.core.im.sync.state.FeatureSwitch;
+
+import l.b0.a.a0_2;
+import l.b0.a.z_2;
+
+import o.a.r_2;
+
+/**
+ * Process-wide message state. Pushed detects are accepted only if newer than the last push, the
+ * last detect and the last applied summary.
+ */
+public class MessagesManager {
+    public static MessagesManager instance;
+    /**
+     * volatile so that onPushDetected sees the value most recently set by handleSummary.
+     */
+    public volatile long configTime = 0L;
+    /**
+     * lastDetectTime and lastPushId only ever increase, and only in onPushDetected.
+     */
+    public long lastDetectTime = 0L;
+    public long lastPushId = 0L;
+    public final o.a.q0.c<String> pendingMessages = o.a.q0.c.p();
+    public MessageSummary.Store store;
+    public final o.a.q0.b<MessageSummary.Store> storeSubject = o.a.q0.b.r();
+
+    public MessagesManager() {
+        // The stored "messageData" preference is cleared before the subscriptions start.
+        this.clearCache();
+        // pushed detect payloads are parsed, dropped when empty or malformed, then saved
+        ((z_2) this.pendingMessages.a(ThreadManager.ioScheduler())
+                .e(new DetectJsonMapper(this))
+                .c(SuccessPredicate.INSTANCE)
+                .e(MsgDetectMapper.INSTANCE)
+                .a(l.b0.a.e.a(a0_2.a0_3)))
+                .a(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
+        EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
+    }
+
+    /**
+     * The first call creates the instance. That also subscribes the detect pipeline and registers
+     * the "updateMessages" observer.
+     */
+    public static MessagesManager getInstance() {
+        if (instance == null) {
+            instance = new MessagesManager();
+        }
+        return instance;
+    }
+
+    public l.q.b.a.i_2 parseDetectJson(String json) throws Exception {
+        return l.q.b.a.i_2.b(this.parseMsgDetect(json));
+    }
+
+    public final void clearCache() {
+        if (!PrefsUtils.getString2("messageData", "").isEmpty()) {
+            PrefsUtils.remove2("messageData");
+        }
+    }
+
+    public final MsgDetect parseMsgDetect(String json) {
+        // Null or empty input yields null without calling Gson.
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return (MsgDetect) new Gson().fromJson(json, MsgDetect.class);
+        }
+        catch (JsonSyntaxException jsonSyntaxException) {
+            // Malformed JSON is logged and yields null rather than throwing, so the pipeline keeps
+            // running.
+            AppLogger.logThrowable(jsonSyntaxException);
+            return null;
+        }
+    }
+
+    public final void saveDetect(MsgDetect detect) {
+        MsgDbManager manager = MsgDbManager.getInstances();
+        if (manager == null) {
+            AppLogger.logError("MessageManager", " MsgDbManager.getInstances() is Null.");
+            return;
+        }
+        MessageSummary.CustomService customService = detect.getCustomer_service();
+        if (customService != null) {
+            manager.saveCustomService(customService);
+        }
+        MessageSummary.Notification pushNotification = detect.getPushNotification();
+        if (pushNotification != null) {
+            manager.saveNotification(pushNotification, "pushNotification");
+        }
+        MessageSummary.Notification sysNotification = detect.getSysNotification();
+        if (sysNotification != null) {
+            manager.saveNotification(sysNotification, "sysNotification");
+        }
+        MsgDetect.Companion.DetectYou you = detect.getYou();
+        if (you == null) {
+            return;
+        }
+        // Without a header for the current user, the counts reach neither the database nor the
+        // badge.
+        MsgHeader header = manager.getMsgHeader(((UserInfo) AccountManager2.getCurrentUser()).getUserid());
+        if (header == null) {
+            return;
+        }
+        // only non-negative counts overwrite the stored header
+        if (you.getConnections() >= 0) {
+            header.setFans(you.getConnections());
+        }
+        if (you.getMentions() >= 0) {
+            header.setComment(you.getMentions());
+        }
+        if (you.getLikes() >= 0) {
+            header.setLike(you.getLikes());
+        }
+        // The badge gets the raw counts, including negative ones that were not written to the
+        // header.
+        BadgeManager.getInstance().updateCounts(you.getConnections(), you.getMentions(), you.getLikes());
+        manager.saveMsgHeader(header);
+    }
+
+    public final void saveSummary(MessageSummary summary) {
+        // Unlike saveDetect, this builds a fresh header and overwrites all three counts with no
+        // sign check. summary.getYou() must be non-null.
+        MsgHeader msgHeader = new MsgHeader();
+        msgHeader.setId(((UserInfo) AccountManager2.getCurrentUser()).getUserid());
+        msgHeader.setFans(summary.getYou().connections);
+        msgHeader.setComment(summary.getYou().mentions);
+        msgHeader.setLike(summary.getYou().likes);
+        BadgeManager.getInstance().updateCounts(summary.getYou().connections, summary.getYou().mentions, summary.getYou().likes);
+        MsgDbManager manager = MsgDbManager.getInstances();
+        if (manager != null) {
+            manager.saveMsgHeader(msgHeader);
+            manager.saveCustomService(summary.getCustomService());
+            manager.saveNotification(summary.getPushNotification(), "pushNotification");
+            manager.saveNotification(summary.getSysNotification(), "sysNotification");
+            return;
+        }
+        AppLogger.logError("MessageManager", " MsgDbManager.getInstances() is Null.");
+    }
+
+    /**
+     * Summaries with a non-positive or older config time are filtered out. Errors go to
+     * ErrorLogConsumer.
+     */
+    public void detectCommunityMessages() {
+        ((z_2) ServiceLocator.messageService().detectCommunityMessage()
+                .a(ThreadManager.ioWorkerScheduler())
+                .c(new MessageSummaryFilter(this))
+                .a(l.b0.a.e.a(a0_2.a0_3)))
+                .a(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
+    }
+
+    public MessageSummary.Store getStore() {
+        return this.store;
+    }
+
+    public o.a.q0.b<MessageSummary.Store> getStoreSubject() {
+        return this.storeSubject;
+    }
+
+    public void handleDetect(MsgDetect msgDetect) throws Exception {
+        FeatureSwitch.setEnabled(true);
+        this.saveDetect(msgDetect);
+    }
+
+    public void handleSummary(MessageSummary messageSummary) throws Exception {
+        FeatureSwitch.setEnabled(true);
+        // configTime advances before anything is saved or published, so later pushes timed at or
+        // before it are dropped.
+        this.configTime = messageSummary.getConfigTime();
+        this.saveSummary(messageSummary);
+        this.store = messageSummary.getStore();
+        this.storeSubject.onNext(messageSummary.getStore());
+    }
+
+    public boolean isNewerThanConfig(MessageSummary summary) throws Exception {
+        // Example: with configTime 100, a summary at 100 passes (equal is allowed), 99 is dropped,
+        // and 0 is always dropped.
+        if (summary.getConfigTime() > 0L && summary.getConfigTime() >= this.configTime) {
+            return true;
+        }
+        return false;
+    }
+
+    public r_2<List<ClubBean>> loadClubs2() {
+        return ((MsgServices) ApiFactory.create(MsgServices.class)).loadClubs(0, 100);
+    }
+
+    public void onEvent(Event event) {
+        this.detectCommunityMessages();
+    }
+
+    // Drops detects whose push id or time is not newer than what was already handled.
+    public void onPushDetected(long pushId, String message, long detectTime) {
+        // The checks run in this order, and no marker moves unless all three pass. Example:
+        // lastPushId 5, lastDetectTime 1000, configTime 1200. Push 6 at 1100 fails the third
+        // check, so lastPushId stays 5.
+        if (pushId <= this.lastPushId) {
+            AppLogger.log("MessagesManager", "detect:pushId过老，被丢弃");
+            return;
+        }
+        if (detectTime <= this.lastDetectTime) {
+            AppLogger.log("MessagesManager", "detect:时间过早，被丢弃");
+            return;
+        }
+        if (detectTime <= this.configTime) {
+            AppLogger.log("MessagesManager", "detect:时间晚于离线更新时间（如：主进程Dead时产生的Cache数据会触发该场景）");
+            return;
+        }
+        // The markers advance before the message is queued, so a repeat of this push id is
+        // dropped.
+        this.lastPushId = pushId;
+        this.lastDetectTime = detectTime;
+        this.pendingMessages.onNext(message);
+    }
+}

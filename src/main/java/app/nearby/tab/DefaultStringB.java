@@ -1,0 +1,12 @@
+package app.nearby.tab;
+
+import app.lifecycle.PayloadHolder;
+
+/**
+ * Has no fields of its own; built with a fixed empty argument.
+ */
+public final class DefaultStringB extends PayloadHolder<String> {
+    public DefaultStringB() {
+        super("");
+    }
+}

@@ -1,0 +1,22 @@
+package app.nearby.tab;
+
+import io.reactivex.functions.Function;
+
+import com.app.network.longlink.push.PushData;
+
+/**
+ * Extracts the raw push text. Blank content is dropped by the filter that follows.
+ */
+public final class LiveTextMapper implements Function<PushData, String> {
+	public static final LiveTextMapper INSTANCE;
+
+	@Override
+	public final String apply(PushData it) {
+		return it.getContent();
+	}
+
+	static {
+		LiveTextMapper instance = new LiveTextMapper();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,16 @@
+package app.nearby.tab;
+
+import app.recommend.user.RecUserWithFormatAvatar;
+
+/**
+ * Every method is abstract, so an implementer must supply all seven, isActive included.
+ */
+public interface ViewCallback {
+    boolean isActive();
+    void setProgress(int num);
+    void bindEvents(o.a.q0.b<RecUserWithFormatAvatar> subject);
+    void showToast(String message);
+    void onRefresh();
+    void hideLoading();
+    void setVisible2(boolean visible);
+}

@@ -1,0 +1,24 @@
+package app.net.dig;
+
+import app.log.AppLog;
+
+import o.a.i0.Consumer;
+
+public final class ErrorLogger<T> implements Consumer<Throwable> {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+
+    /**
+     * Errors from the diagnosis stream end here and are only logged. A null message prints as
+     * "null".
+     */
+    public final void accept(Throwable th) {
+        AppLog logger = AppLog.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        sb.append("e:type:");
+        sb.append(th.getClass().getSimpleName());
+        sb.append(",message:");
+        sb.append(th.getMessage());
+        logger.error("tcptest", sb.toString());
+    }
+}

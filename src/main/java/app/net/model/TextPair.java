@@ -1,0 +1,31 @@
+package app.net.model;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Both fields start as empty strings, so a new pair never returns null from its getters.
+ */
+public final class TextPair {
+
+    public String key = "";
+
+    public String value = "";
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final void setValue(String str) {
+        Intrinsics.b(str, "<set-?>");
+        this.value = str;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final void setKey(String str) {
+        Intrinsics.b(str, "<set-?>");
+        this.key = str;
+    }
+}

@@ -1,0 +1,50 @@
+package app.net.service;
+
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.xhs.model.rest.BoardServices;
+import com.lorvodex.xhs.model.rest.CommentServices;
+import com.lorvodex.xhs.model.rest.CommonServices;
+import com.lorvodex.xhs.model.rest.IMServices;
+import com.lorvodex.xhs.model.rest.MessageServices;
+import com.lorvodex.xhs.model.rest.NoteServices;
+import com.lorvodex.xhs.model.rest.UserServices;
+
+/**
+ * API服务提供类
+ */
+public class ServiceLocator {
+
+    /**
+     * Each accessor asks XhsApi on every call; nothing is cached in this class.
+     */
+    public static CommonServices commonService() {
+        return XhsApi.INSTANCE.getApi(CommonServices.class);
+    }
+
+    public static NoteServices noteService() {
+        return XhsApi.INSTANCE.getApi(NoteServices.class);
+    }
+
+    /**
+     * Only this accessor uses getAltApi; all the others use getApi.
+     */
+    public static CommentServices commentService() {
+        return XhsApi.INSTANCE.getAltApi(CommentServices.class);
+    }
+
+    public static BoardServices boardService() {
+        return XhsApi.INSTANCE.getApi(BoardServices.class);
+    }
+
+    public static UserServices userService() {
+        return XhsApi.INSTANCE.getApi(UserServices.class);
+    }
+
+    public static MessageServices messageService() {
+        return XhsApi.INSTANCE.getApi(MessageServices.class);
+    }
+
+    public static IMServices imService() {
+        return XhsApi.INSTANCE.getApi(IMServices.class);
+    }
+}

@@ -1,0 +1,46 @@
+package app.note.share;
+
+import p.z.c.DefaultConstructorMarker;
+import p.z.c.Intrinsics;
+
+public final class ShareUserInfo {
+   public final String id;
+   public final String image;
+   public final String name;
+
+   public ShareUserInfo() {
+      this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
+   }
+
+   /**
+    * Argument order is id, name, image. Being all strings, a misordered call compiles unnoticed.
+    */
+   public ShareUserInfo(String id, String name, String image) {
+      Intrinsics.b(id, "id");
+      Intrinsics.b(name, "name");
+      Intrinsics.b(image, "image");
+      this.id = id;
+      this.name = name;
+      this.image = image;
+   }
+
+   // Default-arguments constructor: each set bit in mask replaces that argument with its default.
+   public ShareUserInfo(String id, String name, String image, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 is id, 2 is name, 4 is image. Mask 7 leaves all three as "".
+      this((mask & 1) != 0 ? "" : id,
+            (mask & 2) != 0 ? "" : name,
+            (mask & 4) != 0 ? "" : image);
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   public final String getImage() {
+      return this.image;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+}

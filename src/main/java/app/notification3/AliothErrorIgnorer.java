@@ -1,0 +1,14 @@
+package app.notification3;
+
+import o.a.i0.Consumer;
+
+public final class AliothErrorIgnorer<T> implements Consumer<Throwable> {
+    public static final AliothErrorIgnorer INSTANCE = new AliothErrorIgnorer();
+
+    /**
+     * Drops status stream errors. No later status reaches the handler.
+     */
+    @Override // Consumer
+    public final void accept(Throwable e) {
+    }
+}

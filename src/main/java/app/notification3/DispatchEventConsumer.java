@@ -1,0 +1,22 @@
+package app.notification3;
+
+import app.eventbus.BusSupport;
+
+import o.a.i0.Consumer;
+
+import p.z.c.Intrinsics;
+
+public final class DispatchEventConsumer<T> implements Consumer<BusSupport> {
+    public static final DispatchEventConsumer INSTANCE = new DispatchEventConsumer();
+
+    /**
+     * Bridges each bus event to the handler, which ignores every type except the two follow
+     * events.
+     */
+    @Override // Consumer
+    public final void accept(BusSupport busEvent) {
+        NotificationEventHandler notificationEventHandler = NotificationEventHandler.INSTANCE;
+        Intrinsics.a((Object) busEvent, "it");
+        notificationEventHandler.onEventDispatched(busEvent);
+    }
+}

@@ -1,0 +1,14 @@
+package app.notification3;
+
+import o.a.i0.Consumer;
+
+public final class EventErrorIgnorer<T> implements Consumer<Throwable> {
+    public static final EventErrorIgnorer INSTANCE = new EventErrorIgnorer();
+
+    /**
+     * Drops the error silently. The subscription still ends after it.
+     */
+    @Override // Consumer
+    public final void accept(Throwable it) {
+    }
+}

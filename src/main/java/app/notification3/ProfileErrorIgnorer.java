@@ -1,0 +1,14 @@
+package app.notification3;
+
+import o.a.i0.Consumer;
+
+public final class ProfileErrorIgnorer<T> implements Consumer<Throwable> {
+    public static final ProfileErrorIgnorer INSTANCE = new ProfileErrorIgnorer();
+
+    /**
+     * Swallows the error without logging. The bus subscription ends at the first error.
+     */
+    @Override // Consumer
+    public final void accept(Throwable e) {
+    }
+}

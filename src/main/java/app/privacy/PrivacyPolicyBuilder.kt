@@ -1,0 +1,72 @@
+package app.privacy
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import app.core.arch.mvp.base.BaseComponent
+import app.core.arch.mvp.base.SingleViewBuilder
+import app.core.arch.mvp.base.SingleViewScope
+import com.lorvodex.xhs.R
+import com.lorvodex.xhs.privacypolicy.PrivacyPolicyView
+import dagger.Component
+import dagger.Module
+import dagger.Provides
+
+class PrivacyPolicyBuilder(
+    dependency: PrivacyPolicyDependency,
+    @JvmField val dialogType: DialogType
+) : SingleViewBuilder<PrivacyPolicyView, PrivacyPolicyRouter, PrivacyPolicyBuilder.PrivacyPolicyDependency>(dependency) {
+
+    fun build(parentViewGroup: ViewGroup): PrivacyPolicyRouter {
+        val view = createView(parentViewGroup)
+        // One instance serves as both the scope's controller and the router's interactor.
+        val interactor = PrivacyDialogFragment()
+        // Dagger generates this class from the nested component's name; renaming the builder or
+        // PrivacyPolicyComponent renames it.
+        val component = DaggerPrivacyPolicyBuilder_PrivacyPolicyComponent.builder()
+            .privacyPolicyDependency(dependency)
+            .privacyPolicyViewScope(PrivacyPolicyViewScope(view, interactor, dialogType))
+            .build()
+
+        return PrivacyPolicyRouter(view, interactor, component)
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): PrivacyPolicyView {
+        // Not attached: the parent only supplies layout params. The cast fails unless the layout's
+        // root is a PrivacyPolicyView.
+        return inflater.inflate(R.layout.privacy_policy_dialog, parentViewGroup, false) as PrivacyPolicyView
+    }
+
+    @Component(
+        dependencies = [PrivacyPolicyDependency::class],
+        modules = [PrivacyPolicyViewScope::class]
+    )
+    interface PrivacyPolicyComponent : BaseComponent<PrivacyDialogFragment>
+
+    /**
+     * This module has constructor arguments, so an instance must be passed to the component
+     * builder.
+     */
+    @Module
+    class PrivacyPolicyViewScope(
+        view: PrivacyPolicyView,
+        controller: PrivacyDialogFragment,
+        val dialogType: DialogType
+    ) : SingleViewScope<PrivacyPolicyView, PrivacyDialogFragment>(view, controller) {
+
+        @Provides
+        fun presenter(): PrivacyPolicyPresenter {
+            return PrivacyPolicyPresenter(view)
+        }
+
+    }
+
+    interface PrivacyPolicyDependency {
+
+        fun events(): o.a.q0.c<Unit>
+
+        fun activity(): AppCompatActivity
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.privacy;
+
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carries the activity and subject for the dialog's graph; both are fixed at construction and
+ * returned unchanged by the getters.
+ */
+public final class PrivacyPolicyModule {
+    @NotNull
+    public final AppCompatActivity activity;
+    @NotNull
+    public final o.a.q0.c<Unit> subject;
+
+    public PrivacyPolicyModule(@NotNull AppCompatActivity activity, @NotNull o.a.q0.c<Unit> subject) {
+        this.activity = activity;
+        this.subject = subject;
+    }
+
+    @NotNull
+    public final AppCompatActivity getActivity() {
+        return this.activity;
+    }
+
+    @NotNull
+    public final o.a.q0.c<Unit> getSubject() {
+        return this.subject;
+    }
+}

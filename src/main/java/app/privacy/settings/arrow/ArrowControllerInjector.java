@@ -1,0 +1,14 @@
+package app.privacy.settings.arrow;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import m.MembersInjector;
+
+public final class ArrowControllerInjector implements MembersInjector<ArrowController> {
+    /**
+     * Supplies the activity that openSettingPage starts pages from.
+     */
+    public static void injectActivity(ArrowController arrowController, XhsActivity xhsActivity) {
+        arrowController.activity = xhsActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.privacy.settings.arrow;
+
+import com.lorvodex.xhs.v2.privacy.item.arrow.PrivacySettingsArrowItemBinder;
+
+import app.privacy.settings.PrivacySettingsArrowBean;
+
+import l.f0.w0.k.l.b.BasePresenter;
+
+import p.z.c.Intrinsics;
+
+public final class ArrowPresenter extends BasePresenter<PrivacySettingsArrowItemBinder> {
+    /**
+     * Exposes the binder's click subject. The controller subscribes to it on attach and receives
+     * the bean of each clicked row.
+     */
+    public final o.a.q0.c<PrivacySettingsArrowBean> arrowClicks() {
+        return ((PrivacySettingsArrowItemBinder) getBinder()).getClickSubject();
+    }
+
+    public ArrowPresenter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder) {
+        Intrinsics.b(privacySettingsArrowItemBinder, "binder");
+        super(privacySettingsArrowItemBinder);
+    }
+}

@@ -1,0 +1,20 @@
+package app.privacy.settings.arrow;
+
+import com.lorvodex.xhs.v2.privacy.item.arrow.PrivacySettingsArrowItemBinder;
+
+import l.f0.w0.k.l.b.BaseRouter;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the binder, controller and component that ArrowBuilder.build creates together, so all
+ * three share one binder.
+ */
+public final class ArrowRouter extends BaseRouter<PrivacySettingsArrowItemBinder, ArrowController, ArrowRouter, ArrowBuilder.ArrowComponent> {
+    public ArrowRouter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder, ArrowController arrowController, ArrowBuilder.ArrowComponent component) {
+        Intrinsics.b(privacySettingsArrowItemBinder, "binder");
+        Intrinsics.b(arrowController, "controller");
+        Intrinsics.b(component, "component");
+        super(privacySettingsArrowItemBinder, arrowController, component);
+    }
+}

@@ -1,0 +1,24 @@
+package app.privacy.settings.toggle;
+
+import l.f0.j0.j.j.ErrorLogger;
+
+import o.a.i0.Consumer;
+
+import p.z.c.Intrinsics;
+
+/**
+ * The shared error callback for changeSetting. Each error goes to ErrorLogger.logError and is not
+ * rethrown.
+ */
+public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    public ErrorLogConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        Intrinsics.a((Object) th, "it");
+        ErrorLogger.logError(th);
+    }
+}

@@ -1,0 +1,24 @@
+package app.privacy.settings.toggle;
+
+import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBinder;
+
+import app.privacy.settings.PrivacySwitchItem;
+
+import l.f0.w0.k.l.b.BasePresenter;
+
+import p.z.c.Intrinsics;
+
+public final class SwitchPresenter extends BasePresenter<PrivacySettingsSwitchItemBinder> {
+    /**
+     * Exposes the binder's click subject. The controller subscribes to it on attach and sends each
+     * emitted item to the repository.
+     */
+    public final o.a.q0.c<PrivacySwitchItem> switchChanges() {
+        return ((PrivacySettingsSwitchItemBinder) getBinder()).getClickSubject();
+    }
+
+    public SwitchPresenter(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder) {
+        Intrinsics.b(privacySettingsSwitchItemBinder, "binder");
+        super(privacySettingsSwitchItemBinder);
+    }
+}

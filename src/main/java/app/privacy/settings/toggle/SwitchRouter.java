@@ -1,0 +1,20 @@
+package app.privacy.settings.toggle;
+
+import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBinder;
+
+import l.f0.w0.k.l.b.BaseRouter;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the binder, controller and component that SwitchBuilder.build creates together, so all
+ * three share one binder.
+ */
+public final class SwitchRouter extends BaseRouter<PrivacySettingsSwitchItemBinder, SwitchController, SwitchRouter, SwitchBuilder.SwitchComponent> {
+    public SwitchRouter(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder, SwitchController switchController, SwitchBuilder.SwitchComponent component) {
+        Intrinsics.b(privacySettingsSwitchItemBinder, "binder");
+        Intrinsics.b(switchController, "controller");
+        Intrinsics.b(component, "component");
+        super(privacySettingsSwitchItemBinder, switchController, component);
+    }
+}

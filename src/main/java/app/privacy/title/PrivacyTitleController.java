@@ -1,0 +1,9 @@
+package app.privacy.title;
+
+import app.arch.BaseController;
+
+/**
+ * Adds nothing to BaseController. Its presenter is set by the component's inject.
+ */
+public final class PrivacyTitleController extends BaseController<PrivacyTitlePresenter, PrivacyTitleController, PrivacyTitleLinker> {
+}

@@ -1,0 +1,18 @@
+package app.profile.guide;
+
+import app.profile.UserProfileGuidePopup;
+
+import com.lorvodex.models.services.CommonUserService;
+import com.lorvodex.net.api.XhsApi;
+
+import o.a.Observable;
+
+public final class GuidePopupProvider {
+    /**
+     * Builds a new CommonUserService on every call and returns its guide-popup request; nothing is
+     * cached here.
+     */
+    public final Observable<UserProfileGuidePopup> fetchProfileGuidePopup() {
+        return ((CommonUserService) XhsApi.Companion.createService(CommonUserService.class)).getUserProfileGuidePopup();
+    }
+}

@@ -1,0 +1,8 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing itself; only the MessageLiteOrBuilder contract applies to implementers.
+ */
+public interface AlertOrBuilder extends MessageLiteOrBuilder {}

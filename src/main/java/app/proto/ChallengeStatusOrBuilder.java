@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond what MessageLiteOrBuilder already provides to implementers.
+ */
+public interface ChallengeStatusOrBuilder extends MessageLiteOrBuilder {
+}

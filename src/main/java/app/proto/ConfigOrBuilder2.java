@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members beyond those of MessageLiteOrBuilder.
+ */
+public interface ConfigOrBuilder2 extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members; implementers need only MessageLiteOrBuilder's methods.
+ */
+public interface EmptyMessageOrBuilder5 extends
+    MessageLiteOrBuilder {
+}

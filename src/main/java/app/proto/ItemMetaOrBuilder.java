@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder; implementers need only its members.
+ */
+public interface ItemMetaOrBuilder
+        extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder and adds no accessors of its own.
+ */
+public interface ItemOrBuilder6 extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,11 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder; implementers need only its members.
+ */
+public interface ItemStatusOrBuilder
+        extends MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members beyond those inherited from MessageLiteOrBuilder.
+ */
+public interface NoteOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Has no members of its own; only inherits MessageLiteOrBuilder.
+ */
+public interface ProbeOrBuilder extends
+    MessageLiteOrBuilder {
+}

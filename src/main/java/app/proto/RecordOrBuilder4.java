@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker type with no members beyond those of MessageLiteOrBuilder.
+ */
+public interface RecordOrBuilder4 extends MessageLiteOrBuilder {
+
+}

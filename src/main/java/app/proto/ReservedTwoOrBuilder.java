@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker type for this message; it declares no accessors of its own.
+ */
+public interface ReservedTwoOrBuilder extends MessageLiteOrBuilder {
+}

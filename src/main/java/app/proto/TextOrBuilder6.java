@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members of its own beyond those inherited from MessageLiteOrBuilder.
+ */
+public interface TextOrBuilder6 extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface that adds nothing beyond MessageLiteOrBuilder.
+ */
+public interface ChannelOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,10 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members of its own beyond those of MessageLiteOrBuilder.
+ */
+public interface ConfigOrBuilder extends
+    MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members to MessageLiteOrBuilder.
+ */
+public interface ConfigOrBuilder4 extends MessageLiteOrBuilder {
+}

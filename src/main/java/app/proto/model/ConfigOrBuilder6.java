@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members; everything it offers comes from MessageLiteOrBuilder.
+ */
+public interface ConfigOrBuilder6 extends MessageLiteOrBuilder {
+}

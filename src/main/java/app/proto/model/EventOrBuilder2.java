@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing beyond MessageLiteOrBuilder; it serves only as a type marker.
+ */
+public interface EventOrBuilder2 extends MessageLiteOrBuilder {
+}

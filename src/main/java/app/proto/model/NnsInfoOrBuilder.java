@@ -1,0 +1,8 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface NnsInfoOrBuilder extends
+    MessageLiteOrBuilder {
+
+}

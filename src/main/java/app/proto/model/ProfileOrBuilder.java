@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no accessors beyond those declared by MessageLiteOrBuilder.
+ */
+public interface ProfileOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package app.proto.model;
+
+public interface RequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.proto.model;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Empty marker interface; adds nothing beyond MessageLiteOrBuilder.
+ */
+public interface StockStatusOrBuilder extends MessageLiteOrBuilder {
+}

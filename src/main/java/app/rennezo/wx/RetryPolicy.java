@@ -1,0 +1,55 @@
+package app.rennezo.wx;
+
+import java.util.concurrent.TimeUnit;
+
+import o.a.i0.Function;
+import o.a.r_2;
+
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+
+public final class RetryPolicy implements Function<r_2<? extends Throwable>, r_2<?>> {
+    // upper bound for the number of retries
+    public final int retryCount;
+    // delay before each retry, in milliseconds
+    public final int retryDelay;
+    public final Function1<Throwable, Boolean> predicate;
+    // number of retries made so far
+    public int maxRetries;
+
+    public RetryPolicy(int retryCount, int retryDelay, Function1<? super Throwable, Boolean> predicate) {
+        Intrinsics.b(predicate, "predicate");
+        this.retryDelay = retryDelay;
+        this.predicate = (Function1<Throwable, Boolean>) predicate;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public r_2<?> apply(r_2<? extends Throwable> observable) {
+        Intrinsics.b(observable, "attempts");
+        // The counter goes up before the comparison. With retryCount 3, the first and second
+        // errors are retried and the third is passed on, so at most retryCount - 1 retries happen.
+        r_2<?> result = observable.c(new Function<Throwable, r_2<?>>() {
+            @Override
+            public final r_2<?> apply(Throwable e) {
+                // A null error is replaced by an "UnknownExp" exception.
+                if (e == null) {
+                    return r_2.a(new Exception("UnknownExp"));
+                }
+                if (predicate.invoke(e)) {
+                    // This counter is never reset, so one instance counts failures across every
+                    // sequence it is applied to.
+                    maxRetries = maxRetries + 1;
+                    if (maxRetries < retryCount) {
+                        return r_2.j(retryDelay, TimeUnit.MILLISECONDS);
+                    }
+                    return r_2.a(e);
+                }
+                // Errors the predicate rejects are passed on at once, with no retry.
+                return r_2.a(e);
+            }
+        });
+        Intrinsics.a(result, "attempts\n               \u2026     }\n                })");
+        return result;
+    }
+}

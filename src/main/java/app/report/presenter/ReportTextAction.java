@@ -1,0 +1,29 @@
+package app.report.presenter;
+
+import app.lifecycle.PayloadHolder;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds non-null text, which is also handed to the PayloadHolder constructor, together with an
+ * index.
+ */
+public final class ReportTextAction extends PayloadHolder<String> {
+    public final String text;
+    public final int index;
+
+    public ReportTextAction(String str, int i) {
+        Intrinsics.checkParameterIsNotNull(str, "text");
+        super(str);
+        this.text = str;
+        this.index = i;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}

@@ -1,0 +1,39 @@
+package app.report.upload;
+
+import java.util.List;
+
+import capa.core.draft.store.service.DraftService;
+
+import l.app.base.module.BaseModuleFactory;
+import l.app.base.module.ModuleLoader;
+import l.app.entity.draft.Draft;
+import l.app.main.module.CapaModule;
+import l.app.user.draft.api.DraftStore;
+
+import p.z.c.Intrinsics;
+
+public final class DraftRepository implements DraftStore {
+   /**
+    * Deletes through the Capa module's DraftService and always returns 0, whatever the deletion
+    * did.
+    */
+   public int deleteDraft2(Draft draft) {
+      Intrinsics.b(draft, "draft");
+      BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
+      Intrinsics.a(module, "ModuleLoader.get(CapaModule::class.java)");
+      ((DraftService)((CapaModule)module).getService()).deleteDraft(draft);
+      return 0;
+   }
+
+   public List<Draft> getDrafts(String userId) {
+      Intrinsics.b(userId, "userId");
+      BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
+      Intrinsics.a(module, "ModuleLoader.get(CapaModule::class.java)");
+      DraftService service = (DraftService)((CapaModule)module).getService();
+      Intrinsics.a(service, "ModuleLoader.get(CapaModule::class.java).service");
+      // userId is not used for filtering, so every draft from getAllDraftLite is returned.
+      List allDraftLite = service.getAllDraftLite();
+      Intrinsics.a(allDraftLite, "ModuleLoader.get(CapaMod\u2026ava).service.allDraftLite");
+      return allDraftLite;
+   }
+}

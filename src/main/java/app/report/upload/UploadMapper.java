@@ -1,0 +1,17 @@
+package app.report.upload;
+
+import java.io.File;
+
+import o.a.i0.Function;
+
+public final class UploadMapper implements Function {
+   public static final UploadMapper INSTANCE = new UploadMapper();
+
+   private UploadMapper() {
+   }
+
+   @Override
+   public final Object apply(Object file) throws Exception {
+      return ReportUploader.uploadImage2((File)file);
+   }
+}

@@ -1,0 +1,33 @@
+package app.setting;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the Boolean subject stored as the controller's progressDialogSubject and returned by
+ * themeChanges().
+ */
+public final class BoolSubjectProvider implements Factory<o.a.q0.c<Boolean>> {
+    public final SettingsBuilder.SettingsModule module;
+    
+    public BoolSubjectProvider(SettingsBuilder.SettingsModule module) {
+        this.module = module;
+    }
+    
+    public static BoolSubjectProvider create(SettingsBuilder.SettingsModule instance) {
+        return new BoolSubjectProvider(instance);
+    }
+    
+    public static o.a.q0.c<Boolean> provideBoolSubject(SettingsBuilder.SettingsModule instance) {
+        // The result is held as a raw type, so its Boolean element type is unchecked here. A null
+        // result throws NullPointerException.
+        o.a.q0.c boolSubject = instance.createSwitchSubject();
+        Preconditions.checkNotNull(boolSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return boolSubject;
+    }
+    
+    @Override
+    public o.a.q0.c<Boolean> get() {
+        return provideBoolSubject(module);
+    }   
+}

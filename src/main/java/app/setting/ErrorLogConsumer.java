@@ -1,0 +1,16 @@
+package app.setting;
+
+import app.utils.log.AppLogger;
+import io.reactivex.functions.Consumer;
+
+/**
+ * A shared stateless instance that logs stream errors instead of letting them crash.
+ */
+public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorLogConsumer instance = new ErrorLogConsumer();
+
+    @Override
+    public final void accept(Throwable th) {
+        AppLogger.INSTANCE.logError(th);
+    }
+}

@@ -1,0 +1,17 @@
+package app.setting.main.item;
+
+import app.core.widgets.adapter.linker.base.BaseItemPresenter;
+import com.lorvodex.xhs.v2.setting.item.kidmode.SettingKidModeItemBinder;
+
+public final class SettingKidModeHolder extends BaseItemPresenter<SettingKidModeItemBinder> {
+    /**
+     * Hands out the binder's click subject unchanged, typed as String.
+     */
+    public final o.a.q0.c<String> clickEvents() {
+        return getBinder().getClickSubject();
+    }
+
+    public SettingKidModeHolder(SettingKidModeItemBinder settingKidModeItemBinder) {
+        super(settingKidModeItemBinder);
+    }
+}

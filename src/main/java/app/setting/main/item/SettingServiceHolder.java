@@ -1,0 +1,17 @@
+package app.setting.main.item;
+
+import app.core.widgets.adapter.linker.base.BaseItemPresenter;
+import com.lorvodex.xhs.v2.setting.item.service.SettingServiceItemBinder;
+
+public final class SettingServiceHolder extends BaseItemPresenter<SettingServiceItemBinder> {
+    /**
+     * Unlike the other holders, this uses the binder's event subject rather than a click subject.
+     */
+    public final o.a.q0.c<SettingServiceItemBinder.ServiceSettingEvent> clickEvents() {
+        return getBinder().getEventSubject();
+    }
+
+    public SettingServiceHolder(SettingServiceItemBinder settingServiceItemBinder) {
+        super(settingServiceItemBinder);
+    }
+}

@@ -1,0 +1,43 @@
+package app.skin;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.lorvodex.redview.acitonbar.ActionBarCommon;
+
+import kotlin.jvm.internal.Intrinsics;
+import skin.settings.SkinManager;
+import l.f0.w1.skin.ThemeUtils;
+import app.skin.attr.SkinAttr;
+import app.skin.handler.SkinHandler;
+
+/**
+ * Tints the left icon of an ActionBarCommon with the skin color from attr; other views are left
+ * untouched.
+ */
+public final class ActionBarLeftIconSkin implements SkinHandler {
+    /**
+     * @param view 处理皮肤更改的view
+     * @param theme 主题
+     * @param attr 资源索引 (drawable/color)
+     */
+    @Override
+    public void apply(SkinManager skinManager, View view, Resources.Theme theme, String name, SkinAttr attr) {
+        Intrinsics.b(skinManager, "skinManager");
+        Intrinsics.b(view, "view");
+        Intrinsics.b(theme, "theme");
+        Intrinsics.b(name, "name");
+
+
+
+        if (view instanceof ActionBarCommon) {
+            // Without a resource index there is no color to look up, so the icon keeps its tint.
+            if (attr == null) {
+                return;
+            }
+            int skinColor = ThemeUtils.getSkinColor(attr.getResId());
+
+            ((ActionBarCommon) view).setLeftIconColorFilter(skinColor);
+        }
+    }
+}

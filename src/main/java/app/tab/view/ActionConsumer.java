@@ -1,0 +1,24 @@
+package app.tab.view;
+
+import android.view.View;
+
+import app.popup.listener.ViewListener;
+import o.a.i0.g;
+
+/**
+ * Rx consumer; every emitted value must be a View, otherwise the cast throws ClassCastException.
+ */
+public final class ActionConsumer implements g {
+    private final ViewListener action;
+    private final Object argument;
+
+    public ActionConsumer(ViewListener action, Object argument) {
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        TabViewHelper.postWhenAttached(action, argument, (View) value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.tab.view;
+
+import o.a.i0.j;
+
+/**
+ * Stateless, so one shared INSTANCE serves all streams; each value goes through
+ * TabViewHelper.resolveView.
+ */
+public final class ValueMapper implements j {
+    public static final ValueMapper INSTANCE = new ValueMapper();
+
+    private ValueMapper() {
+    }
+
+    @Override
+    public final Object apply(Object value) throws Exception {
+        return TabViewHelper.resolveView(value);
+    }
+}

@@ -1,0 +1,130 @@
+package app.trickle.packet;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvodex.matrix.followfeed.RedPacketWebViewActivity;
+import com.lorvodex.xhs.app.AppActivityLifecycleManager;
+import com.lorvodex.xhs.index.v2.IndexActivityV2;
+
+import java.util.List;
+
+import longlink.client.LonglinkClient;
+
+import p.t.CollectionsKt;
+import p.z.c.Intrinsics;
+
+/**
+ * Holds at most one red-packet push that could not be shown on the page open when it arrived.
+ * showRedPacket shows it later, from a page on its whitelist.
+ */
+public final class RedPacketDisplayManager {
+    public static TricklePacketPushManager.PacketData pendingData = null;
+
+    public static final RedPacketDisplayManager instance = new RedPacketDisplayManager();
+
+
+    /**
+     * Returns true when the packet must not be opened now. It first clears any earlier pending
+     * packet, so a newer push always replaces it. The packet is kept only when the current page is
+     * off its whitelist. The home feed or an expired config drops it, and a missing config lets it
+     * open at once.
+     */
+    public final boolean isBlocked(TricklePacketPushManager.PacketData data) {
+        Intrinsics.b(data, "data");
+        pendingData = null;
+        Activity currentActivity = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
+        if ((currentActivity == null) ? false : isOnHomeFeed(currentActivity)) {
+            return true;
+        }
+        if (data.getConfig() == null) {
+            return false;
+        }
+        if (LonglinkClient.INSTANCE.getServerTime() > data.getConfig().getExpireTime()) {
+            return true;
+        }
+
+        List<String> collection = data.getConfig().getWhiteList();
+        Activity currentActivity2 = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
+        Class<? extends Activity> cls = null;
+        if (currentActivity2 != null) {
+            cls = currentActivity2.getClass();
+        }
+        // Null when no activity is current.
+        String simpleName = cls == null ? null : cls.getSimpleName();
+        if (CollectionsKt.contains(collection, simpleName)) {
+            return false;
+        } else {
+            pendingData = data;
+            return true;
+        }
+    }
+
+    /**
+     * Opens the pending packet once the given activity's simple name is on its whitelist. On any
+     * other page it stays pending. Expiry, a missing config or the home feed discards it.
+     */
+    public final void showRedPacket(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+
+        if (activity.isFinishing()) {
+            return;
+        }
+
+        final TricklePacketPushManager.PacketData data = pendingData;
+        if (data == null) {
+            return;
+        }
+
+        if (data.getConfig() == null || LonglinkClient.INSTANCE.getServerTime() > data.getConfig().getExpireTime()) {
+            pendingData = null;
+            return;
+        }
+
+        if (isOnHomeFeed(activity)) {
+            pendingData = null;
+            return;
+        }
+
+        boolean contains = data.getConfig().getWhiteList().contains(activity.getClass().getSimpleName());
+        if (contains) {
+            RedPacketWebViewActivity.Companion.start$default(RedPacketWebViewActivity.Companion, activity, data.getUrl(), true, false, 8, null);
+            pendingData = null;
+        }
+    }
+
+
+    /**
+     * True only for IndexActivityV2 with both ViewPagers found and both on page 0. A missing view,
+     * or one that is not a ViewPager, counts as not on the home feed.
+     */
+    public final boolean isOnHomeFeed(Activity activity) {
+        if (!(activity instanceof IndexActivityV2)) {
+            return false;
+        }
+
+        IndexActivityV2 indexActivityV2 = (IndexActivityV2) activity;
+        View findViewById = indexActivityV2.findViewById(R.id.rootViewBg);
+        if (!(findViewById instanceof ViewPager)) {
+            return false;
+        }
+        if (((ViewPager) findViewById).getCurrentItem() != 0) {
+            return false;
+        }
+
+        View findViewById2 = indexActivityV2.findViewById(R.id.r8z);
+        if (!(findViewById2 instanceof ViewPager)) {
+            return false;
+        }
+        if (((ViewPager) findViewById2).getCurrentItem() != 0) {
+            return false;
+        }
+
+        return true;
+    }
+
+}

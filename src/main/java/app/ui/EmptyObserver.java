@@ -1,0 +1,21 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores every event, including errors; only a null error is rejected.
+ */
+public final class EmptyObserver<T> extends o.a.k0.b<T> {
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(T t) {
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.common.base.Optional;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KFunction;
+
+public final class ObservableExtKt {
+    /**
+     * Absent Optionals are dropped before get(), so get() only sees present values.
+     */
+    public static final <T> Observable<T> filterPresent(Observable<Optional<T>> filterPresent) {
+        Intrinsics.checkParameterIsNotNull(filterPresent, "$this$filterAndGet");
+        Observable<T> result = filterPresent.filter(OptionalFilter.INSTANCE).map(OptionalGetter.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(result, "this.filter { it.isPresent }.map { it.get() }");
+        return result;
+    }
+
+    /**
+     * The emitted value is discarded and next is called as a Function0, so next must take no
+     * arguments. Errors crash through NextObserver.
+     */
+    public static final <T> void subscribeWithCrash(ObservableSubscribeProxy<T> autoDisposeObservable, final KFunction<Unit> next) {
+        Intrinsics.checkParameterIsNotNull(autoDisposeObservable, "$this$subscribeWithCrash");
+        Intrinsics.checkParameterIsNotNull(next, "next");
+        final class NextLambda extends Lambda implements Function1 {
+            public NextLambda() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invokeTyped((T) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void invokeTyped(T value) {
+                ((Function0) next).invoke();
+            }
+        }
+        autoDisposeObservable.subscribe(new NextObserver(new NextLambda()));
+    }
+
+    /**
+     * Binds the subscription to provider's scope before subscribing.
+     */
+    public static final <T> void subscribeWithCrash(Observable<T> observable, ScopeProvider provider, KFunction<Unit> next) {
+        Intrinsics.checkParameterIsNotNull(observable, "$this$subscribeWithCrash");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(next, "next");
+        Object as = observable.as(AutoDispose.autoDisposable(provider));
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        subscribeWithCrash((ObservableSubscribeProxy) as, next);
+    }
+
+    /**
+     * Same scope binding as above, but the emitted value is passed to next.
+     */
+    public static final <T> void subscribeWithCrash(Observable<T> subscribeWithCrash, ScopeProvider provider, Function1<? super T, Unit> next) {
+        Intrinsics.checkParameterIsNotNull(subscribeWithCrash, "$this$subscribeWithCrash");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(next, "next");
+        Object as = subscribeWithCrash.as(AutoDispose.autoDisposable(provider));
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        subscribeWithCrash((ObservableSubscribeProxy) as, next);
+    }
+
+    public static final <T> void subscribeWithCrash(ObservableSubscribeProxy<T> autoDisposeObservable, Function1<? super T, Unit> next) {
+        Intrinsics.checkParameterIsNotNull(autoDisposeObservable, "$this$subscribeWithCrash");
+        Intrinsics.checkParameterIsNotNull(next, "next");
+        autoDisposeObservable.subscribe(new NextObserver(next));
+    }
+
+    /**
+     * Errors go to error instead of crashing. The returned Disposable can end the subscription
+     * early.
+     */
+    public static final <T> Disposable subscribeWithProvider(Observable<T> subscribeWithProvider, ScopeProvider provider, Function1<? super T, Unit> next, Function1<? super Throwable, Unit> error) {
+        Intrinsics.checkParameterIsNotNull(subscribeWithProvider, "$this$subscribeWithProvider");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(next, "next");
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        Object as = subscribeWithProvider.as(AutoDispose.autoDisposable(provider));
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Disposable disposable = ((ObservableSubscribeProxy) as).subscribe(new ConsumerAdapter(next), new ConsumerAdapter(error));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "this.autoDisposable(prov…r).subscribe(next, error)");
+        return disposable;
+    }
+
+    /**
+     * Optional.fromNullable lets a null view give a stream that never emits instead of throwing.
+     * millis is passed with TimeUnit.MILLISECONDS.
+     */
+    public static final Observable<Unit> clicksDebounced(View clicksDebounced, final long millis) {
+        Observable just = Observable.just(Optional.fromNullable(clicksDebounced));
+        Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(Optional.fromNullable(this))");
+        Observable<Unit> clicks = filterPresent(just).c(new Function() {
+            public final Observable apply(View it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return l.v.b.f.a.b(it).e(millis, TimeUnit.MILLISECONDS);
+            }
+
+            @Override
+            public Object apply(Object obj) {
+                return apply((View) obj);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(clicks, "Observable.just(Optional… TimeUnit.MILLISECONDS) }");
+        return clicks;
+    }
+
+    /**
+     * Bit 0 of mask set means millis was not given; it then defaults to 200 ms.
+     */
+    public static Observable clicksDebounced$default(View clicksDebounced, long millis, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            millis = 200;
+        }
+        return clicksDebounced(clicksDebounced, millis);
+    }
+}

@@ -1,0 +1,20 @@
+package app.url;
+
+import app.base.platform.config.feature.FeatureSwitch;
+
+public class UrlHelper {
+    public static String getScheme() {
+        return FeatureSwitch.isEnabled() ? "https://" : "http://";
+    }
+
+    public static class UrlBuilder {
+        public static String buildUrl(String path) {
+            String scheme = FeatureSwitch.isEnabled() ? "https" : "http";
+            return scheme + "://" + HostConfig.host + path;
+        }
+    }
+
+    public static class HostConfig {
+        public static String host = "www.notes-app.example";
+    }
+}

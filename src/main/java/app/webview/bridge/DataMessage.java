@@ -1,0 +1,12 @@
+package app.webview.bridge;
+
+import app.share.model.ShareInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DataMessage extends BridgeMessage<ShareInfo> {
+    public DataMessage(ShareInfo shareInfo, String callback) {
+        super(shareInfo, callback);
+        Intrinsics.checkParameterIsNotNull(shareInfo, "data");
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview.bridge;
+
+public final class StringDataMessage extends BridgeMessage<StringParams> {
+    public StringDataMessage(StringParams stringData, String callback) {
+        super(stringData, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview.bridge;
+
+public final class TypeMessage extends BridgeMessage<TypeParams> {
+    public TypeMessage(TypeParams data, String callback) {
+        super(data, callback);
+    }
+}

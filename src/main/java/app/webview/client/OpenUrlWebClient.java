@@ -1,0 +1,137 @@
+package app.webview.client;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+
+import app.common.util.WebLogger;
+import app.webview.bridge.XYWebResourceResponse;
+import app.webview.bridge2.WebPageCallback;
+import app.webview.bridge2.WebPageHandler;
+
+import p.f0.o_2;
+import p.z.c.Intrinsics;
+
+/**
+ * WebViewClientAdapter的功能性子类
+ * <p>
+ * 支付宝链接交给外部应用打开
+ */
+public final class OpenUrlWebClient extends WebViewClientAdapter {
+
+    public OpenUrlWebClient(WebPageCallback ixyWebActView) {
+        super(ixyWebActView);
+        Intrinsics.b(ixyWebActView, "ixyWebActView");
+    }
+
+    @Override
+    public XYWebResourceResponse shouldInterceptRequest(View view, WebResourceRequest request) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            WebPageHandler webPageHandler = getListener();
+            if (webPageHandler != null) {
+                String uri = request.getUrl().toString();
+                Intrinsics.a((Object) uri, "request.url.toString()");
+                webPageHandler.loadUrl(uri);
+            }
+        }
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(View view, String url) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(url, "url");
+        WebPageHandler webPageHandler = getListener();
+        if (webPageHandler != null) {
+            webPageHandler.onRetry();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("in webview should Override Url Loading, url is: ");
+        sb.append(url);
+        WebLogger.logTagged("XYOpenWebViewClientImpl", sb.toString());
+        WebPageCallback listener = getWebAct();
+        if (listener != null) {
+            listener.changeUrl(url);
+        }
+        if (o_2.c(url, "alipays:", false, 2, null) || o_2.c(url, "alipay", false, 2, null)) {
+            try {
+                WebPageCallback webAct = getWebAct();
+                if (webAct != null) {
+                    Activity activity = webAct.getActivity();
+                    if (activity != null) {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    }
+                }
+            } catch (Exception e) {
+                WebLogger.logTagged("XYOpenWebViewClientImpl", String.valueOf(e.getMessage()));
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public XYWebResourceResponse shouldInterceptUrl(View view, String url) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(url, "url");
+        WebPageHandler webPageHandler = getListener();
+        if (webPageHandler != null) {
+            webPageHandler.loadUrl(url);
+
+        }
+        return super.shouldInterceptUrl(view, url);
+    }
+
+    @Override
+    public void onPageStarted(View webView, String str, Bitmap bitmap) {
+        Intrinsics.b(webView, "view");
+        super.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override
+    public void onPageFinished(View webView, String str) {
+        Intrinsics.b(webView, "view");
+        Intrinsics.b(str, "url");
+        super.onPageFinished(webView, str);
+    }
+
+    @Override
+    public void onReceivedHttpError(View view, WebResourceRequest request, XYWebResourceResponse errorResponse) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+        Intrinsics.b(errorResponse, "errorResponse");
+        super.onReceivedHttpError(view, request, errorResponse);
+    }
+
+    @Override
+    public void onReceivedRequestError(View view, WebResourceRequest request, WebResourceError error) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+        Intrinsics.b(error, "error");
+        super.onReceivedRequestError(view, request, error);
+    }
+
+    @Override
+    public void onReceivedError(View view, int errorCode, String description, String failingUrl) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(description, "description");
+        Intrinsics.b(failingUrl, "failingUrl");
+        super.onReceivedError(view, errorCode, description, failingUrl);
+    }
+
+    @Override
+    public void onReceivedSslError(View view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+    }
+}

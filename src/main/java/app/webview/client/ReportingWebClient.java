@@ -1,0 +1,104 @@
+package app.webview.client;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+
+import app.webview.bridge.XYWebResourceResponse;
+import app.webview.bridge2.WebPageCallback;
+import app.webview.bridge2.WebPageHandler;
+
+import p.z.c.Intrinsics;
+
+/**
+ * WebViewClientAdapter的功能性子类
+ * 拦截请求时只通知监听器，不返回自定义响应
+ */
+public final class ReportingWebClient extends WebViewClientAdapter {
+
+    public ReportingWebClient(WebPageCallback ixyWebActView) {
+        super(ixyWebActView);
+        Intrinsics.b(ixyWebActView, "ixyWebActView");
+    }
+
+    @Override
+    public XYWebResourceResponse shouldInterceptRequest(View view, WebResourceRequest request) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            WebPageHandler webPageHandler = getListener();
+            if (webPageHandler != null) {
+                String uri = request.getUrl().toString();
+                Intrinsics.a((Object) uri, "request.url.toString()");
+                webPageHandler.loadUrl(uri);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(View view, String url) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(url, "url");
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public XYWebResourceResponse shouldInterceptUrl(View view, String url) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(url, "url");
+        WebPageHandler webPageHandler = getListener();
+        if (webPageHandler != null) {
+            webPageHandler.loadUrl(url);
+        }
+        return null;
+    }
+
+    @Override
+    public void onPageStarted(View webView, String str, Bitmap bitmap) {
+        Intrinsics.b(webView, "view");
+        super.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override
+    public void onPageFinished(View webView, String str) {
+        Intrinsics.b(webView, "view");
+        Intrinsics.b(str, "url");
+        super.onPageFinished(webView, str);
+    }
+
+    @Override
+    public void onReceivedHttpError(View view, WebResourceRequest request, XYWebResourceResponse errorResponse) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+        Intrinsics.b(errorResponse, "errorResponse");
+        super.onReceivedHttpError(view, request, errorResponse);
+    }
+
+    @Override
+    public void onReceivedRequestError(View view, WebResourceRequest request, WebResourceError error) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(request, "request");
+        Intrinsics.b(error, "error");
+        super.onReceivedRequestError(view, request, error);
+    }
+
+    @Override
+    public void onReceivedError(View view, int errorCode, String description, String failingUrl) {
+        Intrinsics.b(view, "view");
+        Intrinsics.b(description, "description");
+        Intrinsics.b(failingUrl, "failingUrl");
+        super.onReceivedError(view, errorCode, description, failingUrl);
+    }
+
+    @Override
+    public void onReceivedSslError(View view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+    }
+}

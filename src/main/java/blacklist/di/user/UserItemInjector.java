@@ -1,0 +1,12 @@
+package blacklist.di.user;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+/**
+ * Field injector that sets the activity handleClick relies on.
+ */
+public final class UserItemInjector implements m.b<UserItemController> {
+    public static void injectActivity(UserItemController userItemController, XhsActivity xhsActivity) {
+        userItemController.activity = xhsActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package campaign;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface CampaignCallback {
+}

@@ -1,0 +1,57 @@
+package com.lorvodex.utils.core;
+
+import android.annotation.SuppressLint;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+@SuppressLint({"ParcelCreator"})
+public class SpanUtils$CustomTypefaceSpan
+    extends TypefaceSpan
+{
+  public Typeface typeface;
+
+  public SpanUtils$CustomTypefaceSpan(Typeface typeface)
+  {
+    // The family name goes unused because drawing sets the typeface field directly.
+    super("");
+    this.typeface = typeface;
+  }
+
+  // emulates styles the typeface itself lacks with fake bold and skew
+  public final void applyTypeface(Paint paint, Typeface typeface)
+  {
+    Typeface oldTypeface = paint.getTypeface();
+    int i;
+    if (oldTypeface == null) {
+      i = 0;
+    } else {
+      i = oldTypeface.getStyle();
+    }
+    int j = typeface.getStyle();
+    // Only styles in both typefaces are faked. Example: old BOLD_ITALIC (3) & new BOLD (1) = 1
+    // gives fake bold only. A null old typeface fakes nothing.
+    i &= j;
+    if ((i & 0x1) != 0) {
+      paint.setFakeBoldText(true);
+    }
+    if ((i & 0x2) != 0) {
+      paint.setTextSkewX(-0.25F);
+    }
+    paint.getShader();
+    paint.setTypeface(typeface);
+  }
+
+  @Override
+  public void updateDrawState(TextPaint paint)
+  {
+    applyTypeface(paint, this.typeface);
+  }
+
+  @Override
+  public void updateMeasureState(TextPaint paint)
+  {
+    applyTypeface(paint, this.typeface);
+  }
+}

@@ -1,0 +1,224 @@
+package com.lorvodex.widgets
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import l.f0.w1.skin.ThemeUtils
+import app.widgets.BusinessType
+import app.widgets.HeaderedImageRequest
+import app.widgets.ImageParams
+import app.widgets.ImageStyle
+import app.widgets.UriProcessor
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import l.o.h.a.a.d
+import l.o.h.f.a
+import l.o.h.f.e
+import l.o.k.r.c
+
+/**
+ * Image view whose request is rebuilt only when its URI changes. Decode size comes from the
+ * ImageParams size, or from the view's own size when no params are set.
+ */
+class XYImageView : SimpleDraweeView {
+
+    private var imageInfo: ImageParams? = null
+
+    var imageUri: Uri = Uri.EMPTY
+        private set
+
+    private var imageType = BusinessType.DEFULT
+
+    private var imageParams = ""
+
+    fun applyImageInfo(imgInfo: ImageParams, imageRequestListener: c.a? = null) {
+        imageInfo = imgInfo
+        // Layout is touched only when a size is given and differs from the current one, so
+        // repeated calls with the same size don't trigger a relayout.
+        if (imgInfo.hasSize() && (imgInfo.width != layoutParams.width || imgInfo.height != layoutParams.height)) {
+            layoutParams.width = imgInfo.width
+            layoutParams.height = imgInfo.height
+            imgInfo.bounds?.let {
+                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                    (layoutParams as ViewGroup.MarginLayoutParams).setMargins(it.left, it.top, it.right, it.bottom)
+                }
+            }
+            // Reassigning the same object makes the view apply the params and request layout.
+            // Mutating the fields alone does not.
+            layoutParams = layoutParams
+        }
+        when (imgInfo.imageStyle) {
+            ImageStyle.CIRCLE -> {
+                (hierarchy as a).run {
+                    val roundConfig = e.k()
+                    if (imgInfo.borderWidth != 0) {
+                        roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
+                    }
+                    this.a(roundConfig)
+                }
+            }
+            ImageStyle.ROUND -> {
+                (hierarchy as a).a(e.d(imgInfo.cornerRadius))
+            }
+            else -> {
+            }
+        }
+        // A priority of 0 leaves the hierarchy's drawable as it is.
+        if (imgInfo.priority != 0)
+            (hierarchy as a).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+
+        // Only this path goes through setImageURI. The listener path builds the controller
+        // directly and updates neither imageUri nor the shared cache.
+        if(imageRequestListener == null){
+            setImageUrl(imgInfo.url)
+        }else{
+            controllerBuilder
+                    .b(ImageRequestBuilder.b(Uri.parse(imgInfo.url)).also {
+                        it.a(imageRequestListener)
+                    }.a())
+                    .a(true)
+                    .a(controllerBuilder.h())
+                    .let {
+                        controller = it.build()
+                    }
+        }
+    }
+
+    fun setImageType(type:BusinessType,params:String){
+        imageParams = params
+        imageType = type
+    }
+
+    fun buildImageRequest():c?{
+        val width = imageInfo?.width ?: 0
+        val height = imageInfo?.height ?: 0
+        // A dimension of 0 falls back to the measured view size. Width 0 with a view 300 px wide
+        // gives 300.
+        val realWidth = if (width != 0) width else getWidth()
+        val realHeight = if (height != 0) height else getHeight()
+        // Before layout both sizes can still be 0. Then no request is built and the controller
+        // loads without resizing.
+        return if (realWidth != 0 && realHeight != 0) {
+            ImageRequestBuilder.b(imageUri).apply {
+                this.a(l.o.k.e.e(realWidth, realHeight))
+            }.let {
+                if(imageType!=BusinessType.DEFULT){
+                    // This return leaves buildImageRequest itself, so a non-default type always
+                    // yields the headered request.
+                    return HeaderedImageRequest(it, HeaderedImageRequest.createHeader(imageType,imageParams))
+                }else return it.a()
+            }
+        } else null
+    }
+
+    constructor(context: Context): super(context)
+    constructor(context: Context, attrs: AttributeSet): super(context,attrs)
+    @TargetApi(21)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int): super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int): super(context, attrs, defStyleAttr, defStyleRes)
+    constructor(context: Context, hierarchy: a): super(context, hierarchy)
+
+    companion object {
+        // Shared by every instance because it lives in the companion.
+        val cache = UriProcessor()
+    }
+
+    init {
+        setLayerType(View.LAYER_TYPE_HARDWARE,null)
+        setFadeDuration(0)
+    }
+
+    override fun setImageURI(uri: Uri?, callerContext: Any?) {
+        uri?.let {
+            // The same URI returns early and keeps the current controller. Setting an identical
+            // URL twice never reloads it.
+            if (imageUri == it)
+                return
+
+            cache.process(uri)
+            imageUri = uri
+            controllerBuilder.apply {
+                this.a(callerContext)
+                this.a(imageUri)
+                this.a(controller)
+                this.a(true)
+            }.also {
+                val request = buildImageRequest()
+                // Without known dimensions the builder keeps whatever request it already has.
+                request?.let(it::b)
+                controller = it.build()
+            }
+        }
+    }
+
+    fun setImageUrl(url: String?) {
+        // A null or empty URL is ignored, so the previous image stays.
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        setImageURI(Uri.parse(url))
+    }
+
+    public override fun getControllerBuilder(): d {
+        // Falls back to a new builder when super returns null or another type, so callers always
+        // get a d.
+        return if (super.getControllerBuilder() != null && super.getControllerBuilder() is d) {
+            super.getControllerBuilder() as d
+        } else {
+            Fresco.newDraweeControllerBuilder()
+        }
+    }
+
+    fun setFadeDuration(duration: Int) {
+        hierarchy.also {
+            // Skips the call when the hierarchy is null or not an a.
+            if (it != null && hierarchy is a) {
+                (hierarchy as a).e(duration)
+            }
+        }
+    }
+
+    fun setImageInfo(imgInfo: ImageParams) {
+        this.applyImageInfo(imgInfo)
+    }
+    fun setImageInfoWithPlaceHolderImprove(imgInfo: ImageParams) {
+        if (imgInfo.hasSize() && (imgInfo.width != layoutParams.width || imgInfo.height != layoutParams.height)) {
+            layoutParams.width = imgInfo.width
+            layoutParams.height = imgInfo.height
+            imgInfo.bounds?.let {
+                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                    (layoutParams as ViewGroup.MarginLayoutParams).setMargins(it.left, it.top, it.right, it.bottom)
+                }
+            }
+            layoutParams = layoutParams
+        }
+        when (imgInfo.imageStyle) {
+            ImageStyle.CIRCLE -> {
+                (hierarchy as a).run {
+                    val roundConfig = e.k()
+                    if (imgInfo.borderWidth != 0) {
+                        roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
+                    }
+                    this.a(roundConfig)
+                }
+            }
+            ImageStyle.ROUND -> {
+                (hierarchy as a).a(e.d(imgInfo.cornerRadius))
+            }
+            else -> {
+            }
+        }
+        // Compares against the previous params, so this must run before imageInfo is replaced
+        // below. An unchanged priority skips re-setting the drawable.
+        if (imgInfo.priority != 0 && (imageInfo?.priority != imgInfo.priority))
+            (hierarchy as a).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+
+        setImageUrl(imgInfo.url)
+        this.imageInfo = imgInfo
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorvodex.xhs.app;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson TypeToken for reading a Boolean config value.
+ */
+public final class BaseApplication$initTracker$$inlined$getValueJustOnceNotNull$1 extends TypeToken<Boolean> {}

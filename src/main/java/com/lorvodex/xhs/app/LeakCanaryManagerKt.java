@@ -1,0 +1,7 @@
+package com.lorvodex.xhs.app;
+
+public final class LeakCanaryManagerKt {
+
+    public static final void initLeakCanary(final boolean reportToDingTalk) {
+    }
+}

@@ -1,0 +1,179 @@
+package com.lorvodex.xhs.app;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.lorvodex.bridgecore.XYHorizonInstance;
+import com.lorvodex.matrix.bridge.MatrixXYHorizonPluginMethod;
+import com.lorvodex.matrix.noteguide.CapaNoteGuideManger;
+import com.lorvodex.matrix.followfeed.entities.NoteFeed;
+
+import app.account.bindphone.BindPhoneHelper;
+import app.arch.BaseRouter;
+import app.board.event.BoardUpdateEvent;
+import app.discover.launch.RttModuleEntry;
+import app.eventbus.RxBus;
+import app.followfeed.event.FollowFeedRefreshEvent;
+import app.inapppush.InAppPushObserver;
+import app.inapppush.InAppPushRegistry;
+import app.lifecycle.AppLaunchHook;
+import app.matrix.followfeed.FollowFeedComponent;
+import app.matrix.followfeed.callback.FollowFeedCallback;
+import app.matrix.ironfans.IronFansBadgeService;
+import app.matrix.ironfans.IronFansNoticeService;
+import app.matrix.ironfans.dialog.IronFansDialogBuilder;
+import app.matrix.profile.CapaProcessComponent;
+import app.matrix.profile.ProfileCallback;
+import app.matrix.profile.ProfileComponent;
+import app.module.ModuleLoader;
+import app.postdialog.PostDialogProvider;
+import app.postdialog.PostDialogRegistry;
+import app.report.upload.DraftHandler;
+import app.report.upload.DraftRepository;
+import app.service.ServiceLocator;
+import app.share.event.NoteShareEvent;
+import app.core.main.storage.KeyValueStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Start-up hook that wires the feed, profile, draft, RTT, bridge and "ironFans" dialog and push
+ * integrations.
+ */
+public final class MatrixApplication extends AppLaunchHook {
+
+    public static final MatrixApplication INSTANCE = new MatrixApplication();
+
+    private final void initBridge() {
+        ((XYHorizonInstance) new MatrixXYHorizonPluginMethod()).addSubscriber();
+    }
+
+    private final void initCapaProcessComponent() {
+        CapaProcessComponent.INSTANCE.init(new DraftHandler());
+    }
+
+    private final void initFollowFeedComponent(Application application) {
+        FollowFeedComponent.INSTANCE.init(application, new FollowFeedCallback() {
+            // Only the page is null-checked; a visibility change has no effect here.
+            public void changeFragmentStatus(String page, boolean visible) {
+                Intrinsics.b(page, "page");
+            }
+
+            public void sendBoardUpdateEvent() {
+                // Kotlin default-argument constructor
+                RxBus.INSTANCE.post(new BoardUpdateEvent(false, 1, null));
+            }
+
+            public void sendFollowFeedRefreshEvent() {
+                RxBus.INSTANCE.post(new FollowFeedRefreshEvent());
+            }
+
+            public void sendNoteShareEvent(String id) {
+                Intrinsics.b(id, "id");
+                RxBus.INSTANCE.post(new NoteShareEvent(id));
+            }
+
+            // The result is passed back unchanged from BindPhoneHelper.showBindPhone.
+            public boolean sendShowBindPhoneEvent(Context context, boolean showDialog) {
+                Intrinsics.b(context, "context");
+                return BindPhoneHelper.showBindPhone(context, showDialog);
+            }
+
+            // Only null-checked; no video detail event is posted from here.
+            public void sendVideoDetailEvent(NoteFeed noteFeed) {
+                Intrinsics.b(noteFeed, "noteFeed");
+            }
+        });
+    }
+
+    private final void initProfileComponent(Application application) {
+        ProfileComponent.INSTANCE.init(application, new DraftRepository(), new ProfileCallback() {
+            public void sendBindPhoneTipEvent(Context context) {
+                BindPhoneHelper.showBindPhoneTip(context);
+            }
+        });
+    }
+
+    private final void initRTTModule(Application application) {
+        ModuleLoader.load(application, new RttModuleEntry(true));
+    }
+
+    /**
+     * Both registrations below use the "ironFans" key and repeat the same flag and service
+     * updates. If one changes, the other has to change with it, or the dialog path and the in-app
+     * push path will leave different state.
+     */
+    private final void registerPostDialog() {
+        PostDialogRegistry.INSTANCE.register(new PostDialogProvider() {
+            public String bizName() {
+                return "ironFans";
+            }
+
+            @Override
+            public BaseRouter<?, ?, ?, ?> buildLinker(String jsonData, Dialog dialog, ViewGroup parentViewGroup) {
+                Intrinsics.b(jsonData, "jsonData");
+                Intrinsics.b(dialog, "dialog");
+                Intrinsics.b(parentViewGroup, "parentViewGroup");
+                // Both flags are written before the dialog is built, so they are set even if
+                // building fails.
+                KeyValueStore.of("ironFans").putBoolean("me", true);
+                KeyValueStore.of("ironFans").putBoolean("follow", true);
+                // A missing service is skipped, so the dialog still builds when neither service is
+                // registered.
+                IronFansNoticeService noticeService = (IronFansNoticeService) ServiceLocator.getService(IronFansNoticeService.class);
+                if (noticeService != null) {
+                    noticeService.update(true);
+                }
+                IronFansBadgeService badgeService = (IronFansBadgeService) ServiceLocator.getService(IronFansBadgeService.class);
+                if (badgeService != null) {
+                    badgeService.update(true);
+                }
+                // The built linker is returned as a BaseRouter to the dialog registry, which owns
+                // it from here on.
+                return (BaseRouter) new IronFansDialogBuilder().build(parentViewGroup, dialog, jsonData);
+            }
+        });
+        InAppPushRegistry.INSTANCE.register(new InAppPushObserver() {
+            public String bizTag() {
+                return "ironFans";
+            }
+
+            @Override
+            public void observeInAppPushShowing(String title, String content, String icon, String link) {
+                Intrinsics.b(title, "title");
+                Intrinsics.b(content, "content");
+                Intrinsics.b(icon, "icon");
+                Intrinsics.b(link, "link");
+                // Same flag writes and service updates as the dialog path, for when the push is
+                // shown instead.
+                KeyValueStore.of("ironFans").putBoolean("me", true);
+                KeyValueStore.of("ironFans").putBoolean("follow", true);
+                IronFansNoticeService noticeService = (IronFansNoticeService) ServiceLocator.getService(IronFansNoticeService.class);
+                if (noticeService != null) {
+                    noticeService.update(true);
+                }
+                IronFansBadgeService badgeService = (IronFansBadgeService) ServiceLocator.getService(IronFansBadgeService.class);
+                if (badgeService != null) {
+                    badgeService.update(true);
+                }
+            }
+        });
+    }
+
+    /**
+     * The note guide and the feed and profile components are set up before the bridge subscriber
+     * and the dialog and push registrations.
+     */
+    public void onCreate(Application app) {
+        Intrinsics.b(app, "app");
+        CapaNoteGuideManger.Companion.init(app);
+        initFollowFeedComponent(app);
+        initProfileComponent(app);
+        initCapaProcessComponent();
+        initRTTModule(app);
+        initBridge();
+        registerPostDialog();
+    }
+}

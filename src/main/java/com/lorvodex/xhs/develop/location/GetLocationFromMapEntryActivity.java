@@ -1,0 +1,139 @@
+package com.lorvodex.xhs.develop.location;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvodex.xhs.activity.base.BaseActivity;
+
+import java.util.HashMap;
+
+import com.lorvodex.lbs.LbsManager;
+import com.lorvodex.lbs.model.LocationInfo;
+import com.lorvodex.module.loader.BaseModuleFactory;
+import com.lorvodex.module.loader.ModuleLoader;
+import com.lorvodex.app.redmap.RedmapModule;
+import redmap.bridge.api.map.router.RedmapRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This screen has no layout. It opens the map location picker, saves the picked point as the app's
+ * location, and then closes.
+ */
+public final class GetLocationFromMapEntryActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+    public static final int GETLOCATION_FROM_MAP_REQUESTCODE = 1;
+    public HashMap _$_findViewCache;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Any other result closes the screen without saving anything.
+        if (-1 != resultCode) {
+            return;
+        }
+        if (requestCode == GETLOCATION_FROM_MAP_REQUESTCODE && intent != null) {
+            // A missing extra yields Double.MIN_VALUE, the smallest positive double and not zero.
+            // That value is saved as is.
+            double latitude = intent.getDoubleExtra("lat", DoubleCompanionObject.INSTANCE.getMIN_VALUE());
+            double longitude = intent.getDoubleExtra("lon", DoubleCompanionObject.INSTANCE.getMIN_VALUE());
+            LocationInfo locationInfo = new LocationInfo();
+            locationInfo.setLatitude(latitude);
+            locationInfo.setLongtitude(longitude);
+            if (getApplication() != null) {
+                LbsManager.Companion companion = LbsManager.Companion;
+                Application application = getApplication();
+                Intrinsics.checkExpressionValueIsNotNull(application, "application");
+                companion.getInstance(application).saveLocation(locationInfo.getLatitude(), locationInfo.getLongtitude());
+            }
+        }
+        // This runs for every result, so the screen never stays open after the picker returns.
+        finish();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LbsManager.Companion companion = LbsManager.Companion;
+        Application application = getApplication();
+        Intrinsics.checkExpressionValueIsNotNull(application, "application");
+        LocationInfo location = companion.getInstance(application).getLocation();
+        LbsManager.Companion companion2 = LbsManager.Companion;
+        Application application2 = getApplication();
+        Intrinsics.checkExpressionValueIsNotNull(application2, "application");
+        LocationInfo lastLocation = companion2.getInstance(application2).getLastLocation();
+        // The last location is preferred as the picker's previous point. The current location is
+        // used when there is none.
+        if (lastLocation == null) {
+            lastLocation = location;
+        }
+        BaseModuleFactory moduleFactory = ModuleLoader.get(RedmapModule.class);
+        Intrinsics.checkExpressionValueIsNotNull(moduleFactory, "ModuleLoader.get<RedmapM\u2026RedmapModule::class.java)");
+        RedmapRouter router = (RedmapRouter) ((RedmapModule) moduleFactory).getRouter();
+        // Without a router the screen finishes. The next block is also skipped, so no picker is
+        // started.
+        if (router == null) {
+            finish();
+        }
+        if (router != null) {
+            // A coordinate is passed as null when its location is null.
+            Double lastLatitude;
+            if (lastLocation != null) {
+                lastLatitude = lastLocation.getLatitude();
+            } else {
+                lastLatitude = null;
+            }
+            Double lastLongitude;
+            if (lastLocation != null) {
+                lastLongitude = lastLocation.getLongtitude();
+            } else {
+                lastLongitude = null;
+            }
+            Double currentLatitude;
+            if (location != null) {
+                currentLatitude = location.getLatitude();
+            } else {
+                currentLatitude = null;
+            }
+            Double currentLongitude;
+            if (location != null) {
+                currentLongitude = location.getLongtitude();
+            } else {
+                currentLongitude = null;
+            }
+            // The picked point comes back through onActivityResult with this request code.
+            router.startLocationPicker(this, lastLatitude, lastLongitude, currentLatitude, currentLongitude, GETLOCATION_FROM_MAP_REQUESTCODE);
+        }
+    }
+}

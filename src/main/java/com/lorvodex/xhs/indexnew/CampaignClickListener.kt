@@ -1,0 +1,26 @@
+package com.lorvodex.xhs.indexnew
+
+import app.base.config.remote.model.CampaignData
+import campaign.CampaignTracker
+import io.reactivex.functions.Consumer
+import app.proto.model.ActionType
+
+// Tracks a click on the campaign entrance button and opens the campaign.
+class CampaignClickListener(
+    private val campaignConfig: CampaignData.CampaignConfig,
+    private val fragment: IndexHomeFragment
+) : Consumer<Any?> {
+    /**
+     * The emitted value is ignored; every emission counts as one click.
+     */
+    override fun accept(t: Any?) {
+        // Tracking comes first, so the click is recorded even if opening the campaign throws.
+        CampaignTracker.trackClick(ActionType.click, "entrance_button", campaignConfig.getFreshImageUrl())
+        fragment.openCampaign(
+            campaignConfig.getFreshImageUrl(),
+            campaignConfig.getClickedImageUrl(),
+            campaignConfig.getJumpUrl(),
+            campaignConfig.getImageLoop()
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorvodex.xhs.indexnew
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LifecycleOwner
+import app.base.config.remote.model.CampaignData
+import campaign.CampaignTracker
+import com.lorvodex.matrix.base.widgets.LoopGifView
+import com.lorvodex.xhs.R
+import com.lorvodex.xhs.widget.HomeCampaignPopupWindow
+import app.proto.model.ActionType
+
+// Builds and shows the campaign popup once its drawable has been loaded.
+class DrawableLoadedHandler(
+    private val campaignConfig: CampaignData.CampaignConfig,
+    private val fragment: IndexHomeFragment
+) : (Drawable) -> Unit {
+    override fun invoke(drawable: Drawable) {
+        val view = fragment.view?.findViewById<LoopGifView>(R.id.homeCampaignBtn)
+        // With no fragment view or no activity, for example after the view is destroyed, no popup
+        // is shown and tab tips stay unchanged.
+        if (view != null && fragment.activity != null) {
+            // Tab tips stay enabled while the popup exists, and setOnDismiss disables them again.
+            fragment.tabTipManager?.setEnabled(true)
+            fragment.campaignPopup = HomeCampaignPopupWindow.create {
+                // The !! relies on the non-null activity check above.
+                setActivity(fragment.activity!!)
+                // This cast throws unless the activity implements LifecycleOwner.
+                setLifecycleOwner(fragment.activity as LifecycleOwner)
+                setAnchor(view)
+                setDrawable(drawable)
+                setDuration(campaignConfig.getShowTime())
+                setRepeatCount(campaignConfig.getLoop())
+                // Width comes first, then height.
+                setMaxSize(floatArrayOf(campaignConfig.getWidth(), campaignConfig.getHeight()))
+                setOnShow {
+                    CampaignTracker.trackClick(
+                        ActionType.impression,
+                        "entrance_pop",
+                        campaignConfig.getPopupImageUrl()
+                    )
+                }
+                // The popup click is tracked with the popup image but opens the campaign with the
+                // entrance button's own arguments.
+                setOnClick {
+                    CampaignTracker.trackClick(ActionType.click, "entrance_pop", campaignConfig.getPopupImageUrl())
+                    fragment.openCampaign(
+                        campaignConfig.getFreshImageUrl(),
+                        campaignConfig.getClickedImageUrl(),
+                        campaignConfig.getJumpUrl(),
+                        campaignConfig.getImageLoop()
+                    )
+                }
+                setOnDismiss { fragment.tabTipManager?.setEnabled(false) }
+            }
+            fragment.campaignPopup?.show()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvodex.xhs.indexnew
+
+import app.utils.log.AppLogger
+import io.reactivex.functions.Consumer
+
+// Logs errors through AppLogger.
+object ErrorHandlerConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Errors are logged and swallowed; nothing propagates past this consumer.
+        AppLogger.log(t)
+    }
+}

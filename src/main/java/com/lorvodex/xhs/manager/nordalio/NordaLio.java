@@ -1,0 +1,39 @@
+package com.lorvodex.xhs.manager.nordalio;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.lorvodex.foundation.framework.v2.dialog.XhsDialog;
+
+import lib.core.data.InAppData;
+import lib.core.framework.base.router.BaseRouter;
+import lib.core.inapp.builder.ContentBuilder;
+
+/**
+ * Dialog whose content is built by the given ContentBuilder from the business JSON carried in the
+ * InAppData.
+ */
+public final class NordaLio extends XhsDialog {
+
+    public final ContentBuilder contentBuilder;
+    public final InAppData data;
+
+    public NordaLio(Activity activity, ContentBuilder contentBuilder, InAppData data) {
+        // dialog theme resource id
+        super(activity, 2131886421);
+
+        this.contentBuilder = contentBuilder;
+        this.data = data;
+    }
+
+    @Override
+    public BaseRouter<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
+        // The dialog passes itself so the built linker can reach the dialog that hosts it.
+        return contentBuilder.buildLinker(
+                data.getBizJsonData(),
+                this,
+                parentViewGroup
+        );
+    }
+
+}

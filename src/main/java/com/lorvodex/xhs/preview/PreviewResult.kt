@@ -1,0 +1,7 @@
+package com.lorvodex.xhs.preview
+
+import androidx.annotation.Keep
+
+@Keep
+data class PreviewResult constructor(val msg: String?) {
+}

@@ -1,0 +1,31 @@
+package com.lorvodex.xhs.privacypolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.PageInfo;
+import app.proto.model.PageInstance;
+
+/**
+ * Stateless shared instance that marks the tracked event's page as the app loading page.
+ */
+public final class LoadingPageConfig extends Lambda implements Function1 {
+    public static final LoadingPageConfig INSTANCE = new LoadingPageConfig();
+
+    public LoadingPageConfig() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((PageInfo.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(PageInfo.Builder aVar) {
+        Intrinsics.b(aVar, "$receiver");
+        aVar.setPageInstance(PageInstance.app_loading_page);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvodex.xhs.privacypolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.proto.model.ActionType;
+import app.proto.model.ItemInfo;
+import tracker.model.TargetType;
+
+/**
+ * Stateless shared instance that tags the tracked item as a privacy-policy target with a goto-page
+ * action.
+ */
+public final class PolicyPageConfig extends Lambda implements Function1 {
+    public static final PolicyPageConfig INSTANCE = new PolicyPageConfig();
+
+    public PolicyPageConfig() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ItemInfo.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ItemInfo.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setTargetType(TargetType.privacy_policy);
+        builder.setActionType(ActionType.goto_page);
+    }
+}

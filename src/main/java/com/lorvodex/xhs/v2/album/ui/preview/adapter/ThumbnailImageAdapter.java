@@ -1,0 +1,170 @@
+package com.lorvodex.xhs.v2.album.ui.preview.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodex.widgets.XYImageView;
+import com.lorvodex.xhs.album.R;
+import com.lorvodex.xhs.v2.album.entities.ImageBean;
+
+import java.util.ArrayList;
+
+import app.util.ScreenUtils;
+import app.album.view.AlbumThemes;
+import album.preview.listener.PreviewListener;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thumbnail strip. images holds a placeholder at index 0 and at the last index, with the real
+ * images between them. Every position here, including selectedPosition and click positions, is
+ * offset by one from the caller's list.
+ */
+public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailImageAdapter.ThumbnailImagesViewHolder> {
+    public PreviewListener callback;
+    public final ArrayList<ImageBean> images;
+    public ImageBean placeholderBean;
+    public int selectedPosition;
+    public final String themeName;
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public ThumbnailImageAdapter(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "themeName");
+        this.themeName = str;
+        this.images = new ArrayList<>();
+        // NO_POSITION (-1) means nothing is selected. No bound position equals it, so no item gets
+        // the selected mask.
+        this.selectedPosition = RecyclerView.NO_POSITION;
+        this.placeholderBean = new ImageBean();
+    }
+
+    public final int selectItem(ImageBean imageBean) {
+        Intrinsics.checkParameterIsNotNull(imageBean, "data");
+        // indexOf gives -1 for an image not in the list, which clears the selection. The first
+        // real image is at index 1. A full rebind is used so the old item's mask is reset as well.
+        this.selectedPosition = this.images.indexOf(imageBean);
+        notifyDataSetChanged();
+        return this.selectedPosition;
+    }
+
+    public final void setData(ArrayList<ImageBean> arrayList) {
+        Intrinsics.checkParameterIsNotNull(arrayList, "mData");
+        this.images.clear();
+        // A placeholder item pads each end of the list.
+        arrayList.add(0, this.placeholderBean);
+        // The same instance sits at both ends, so indexOf(placeholderBean) always returns 0.
+        arrayList.add(this.placeholderBean);
+        this.images.addAll(arrayList);
+    }
+
+    public final void setCallback(PreviewListener previewListener) {
+        this.callback = previewListener;
+    }
+
+    public final PreviewListener getCallback() {
+        return this.callback;
+    }
+
+    public final void moveItem(int oldPosition, int newPosition) {
+        // oldPosition and newPosition are indices in the padded list. notifyItemMoved moves the
+        // view without rebinding it.
+        ImageBean imageBean = this.images.get(oldPosition);
+        Intrinsics.checkExpressionValueIsNotNull(imageBean, "mData[oldPosition]");
+        this.images.remove(oldPosition);
+        this.images.add(newPosition, imageBean);
+        notifyItemMoved(oldPosition, newPosition);
+    }
+
+    @Override
+    public void onBindViewHolder(ThumbnailImagesViewHolder thumbnailImagesViewHolder, final int i) {
+        Intrinsics.checkParameterIsNotNull(thumbnailImagesViewHolder, "holder");
+        // Placeholder holders have no thumbnail or mask views, so there is nothing to bind.
+        if (thumbnailImagesViewHolder.getItemViewType() != 1) {
+            return;
+        }
+        ImageBean imageBean = this.images.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(imageBean, "mData[position]");
+        final ImageBean imageBean2 = imageBean;
+        XYImageView xYImageView = (XYImageView) thumbnailImagesViewHolder.getView().findViewById(R.id.thumbnailImage);
+        xYImageView.setImageURI(imageBean2.getUri());
+        thumbnailImagesViewHolder.getView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PreviewListener previewListener = getCallback();
+                if (previewListener != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                    // i is the position in the padded list as of the last bind.
+                    previewListener.onItemClick(view, imageBean2, i);
+                }
+            }
+        });
+        // Holders are recycled, so the non-selected branch must always reset the mask to the
+        // default background.
+        if (i == this.selectedPosition) {
+            View findViewById = thumbnailImagesViewHolder.getView().findViewById(R.id.mask);
+            findViewById.setBackgroundResource(AlbumThemes.instance.themeFor(this.themeName).getSelectedMaskResId());
+            return;
+        }
+        View findViewById2 = thumbnailImagesViewHolder.getView().findViewById(R.id.mask);
+        findViewById2.setBackgroundResource(R.drawable.album_v2_album_cover_bg);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.images.size();
+    }
+
+    // Type 0 marks the placeholder items at both ends.
+    @Override
+    public int getItemViewType(int i) {
+        return (i == 0 || i == this.images.size() - 1) ? 0 : 1;
+    }
+
+    @Override
+    public ThumbnailImagesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view;
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        // A view type of 0 gets an empty 15dp TextView, which acts as spacing at each end of the
+        // strip.
+        if (i == 0) {
+            TextView textView = new TextView(viewGroup.getContext());
+            textView.setWidth(ScreenUtils.dpToPx(15.0f));
+            view = textView;
+        } else {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_v2_image_preview_thumbnail_item, viewGroup, false);
+        }
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new ThumbnailImagesViewHolder(view);
+    }
+
+    public static final class ThumbnailImagesViewHolder extends RecyclerView.ViewHolder {
+        public final View view;
+
+        public ThumbnailImagesViewHolder(View view2) {
+            super(view2);
+            Intrinsics.checkParameterIsNotNull(view2, "view");
+            this.view = view2;
+        }
+
+        public final View getView() {
+            return this.view;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorvodex.xhs.v2.setting.item.text;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodex.xhs.app.XhsApplication;
+
+import l.f0.e.AppConfig;
+import app.setting.main.item.SettingTitleItem;
+import l.f0.w0.k.BaseRecyclerBinder;
+import l.f0.w1.skin.ThemeUtils;
+import l.v.b.f.a;
+
+import o.a.q0.PublishSubject;
+import o.a.x_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.z.c.Intrinsics;
+
+import tv.danmaku.ijk.media.player.R;
+
+public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitleItem, SettingTextItemBinder.ViewHolder> {
+    @NotNull
+    public final PublishSubject<String> clickSubject;
+
+    /**
+     * One subject per binder, shared by every row it binds; subscribers receive only clicks that
+     * occur after they subscribe.
+     */
+    public SettingTextItemBinder() {
+        PublishSubject<String> subject = PublishSubject.p();
+        Intrinsics.a(subject, "PublishSubject.create<String>()");
+        clickSubject = subject;
+    }
+
+    @NotNull
+    public final PublishSubject<String> getClickSubject() {
+        return clickSubject;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ViewHolder holder, @NotNull SettingTitleItem item) {
+        Intrinsics.b(holder, "holder");
+        Intrinsics.b(item, "item");
+        holder.getTitle().setText(item.getTitle());
+        TextView title = holder.getTitle();
+        String curString = item.getTitle();
+        Context appContext = XhsApplication.Companion.getAppContext();
+        // Default trailing icon. It is swapped only when the title is tested against one string
+        // resource; with no app context that resource is not read and null is tested instead.
+        int iconRes = 2131232039;
+        if (Intrinsics.a((Object) curString, (Object) (appContext != null ? appContext.getString(2131824539) : null))) {
+            iconRes = 2131234290;
+        }
+        Drawable drawable = ThemeUtils.getDrawable(iconRes);
+        Intrinsics.a(drawable, "drawable");
+        // setCompoundDrawables uses the drawable's current bounds, so without this the icon would
+        // have empty bounds and not show.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        title.setCompoundDrawables(null, null, drawable, null);
+        if (AppConfig.AccountManager2.getUserInfo().isRecommendIllegal()) {
+            String curString2 = item.getTitle();
+            Context appContext2 = XhsApplication.Companion.getAppContext();
+            if (Intrinsics.a((Object) curString2, (Object) (appContext2 != null ? appContext2.getString(2131824539) : null))) {
+                // Only the alpha changes here; the click wiring below still runs for this row.
+                holder.getTitle().setAlpha(0.3f);
+            }
+        }
+        // The mapper holds this item, so whatever this chain emits carries this row's title.
+        a.b(holder.getTitle()).e(new TitleTextMapper(item)).a((x_2) clickSubject);
+    }
+
+    @NotNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.b(inflater, "inflater");
+        Intrinsics.b(parent, "parent");
+        View rootView = inflater.inflate(2131494075, parent, false);
+        Intrinsics.a(rootView, "inflater.inflate(R.layou…ing_arrow, parent, false)");
+        return new ViewHolder(rootView);
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final TextView title;
+
+        public ViewHolder(@NotNull View view) {
+            super(view);
+            Intrinsics.b(view, "view");
+            View findViewById = view.findViewById(R.id.title);
+            Intrinsics.a(findViewById, "view.findViewById(R.id.title)");
+            this.title = (TextView) findViewById;
+        }
+
+        @NotNull
+        public final TextView getTitle() {
+            return this.title;
+        }
+    }
+}

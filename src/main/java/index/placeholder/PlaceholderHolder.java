@@ -1,0 +1,7 @@
+package index.placeholder;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,33 @@
+package l.f0.u1.r0.darkmode;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import app.proto.model.ActionType;
+import app.proto.model.TrackEvent;
+
+/**
+ * Fills a tracking event's status: dark_mode_open when dark is true, dark_mode_closed otherwise.
+ * trackDarkModeChange builds a new one for each change.
+ */
+public final class ThemeModeAction extends Lambda implements Function1 {
+    public final boolean dark;
+
+    public ThemeModeAction(boolean dark) {
+        super(1);
+        this.dark = dark;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((TrackEvent.Builder) o);
+        return Unit.a;
+    }
+
+    public final void invoke(TrackEvent.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setStatus(this.dark ? ActionType.dark_mode_open : ActionType.dark_mode_closed);
+    }
+}

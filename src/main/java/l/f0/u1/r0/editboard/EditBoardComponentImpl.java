@@ -1,0 +1,81 @@
+package l.f0.u1.r0.editboard;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import javax.inject.Provider;
+
+import l.f0.a0.a.d.ControllerBinder;
+
+import m.c.Preconditions;
+
+/**
+ * Both objects this component hands out come from the module. activity() and the controller's
+ * activity field are fed by the same activityProvider.
+ */
+public final class EditBoardComponentImpl implements EditBoardBuilder.EditBoardComponent {
+    public Provider<EditBoardPresenter> presenterProvider;
+    public Provider<XhsActivity> activityProvider;
+
+    public EditBoardComponentImpl(EditBoardBuilder.EditBoardModule editBoardModule, EditBoardBuilder.EditBoardDependency editBoardDependency) {
+        initialize(editBoardModule, editBoardDependency);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Called from the constructor, so both providers are set before any inject or activity() call.
+     */
+    public final void initialize(EditBoardBuilder.EditBoardModule editBoardModule, EditBoardBuilder.EditBoardDependency editBoardDependency) {
+        this.presenterProvider = m.c.a.b(EditBoardPresenterProvider.create(editBoardModule));
+        this.activityProvider = m.c.a.b(ParentActivityProvider.create(editBoardModule));
+    }
+
+    @Override
+    public void inject(EditBoardController editBoardController) {
+        injectEditBoardController(editBoardController);
+    }
+
+    @Override
+    public XhsActivity activity() {
+        return this.activityProvider.get();
+    }
+
+    /**
+     * The presenter is bound before the activity field is set. Returns the same controller it was
+     * given.
+     */
+    public final EditBoardController injectEditBoardController(EditBoardController editBoardController) {
+        ControllerBinder.bind(editBoardController, this.presenterProvider.get());
+        EditBoardControllerInjector.injectActivity(editBoardController, this.activityProvider.get());
+        return editBoardController;
+    }
+
+    /**
+     * The setters may run in any order. build hands both values to the component constructor.
+     */
+    public static final class Builder {
+        public EditBoardBuilder.EditBoardModule editBoardModule;
+        public EditBoardBuilder.EditBoardDependency editBoardDependency;
+
+        public Builder() {
+        }
+
+        public Builder setParentComponent(EditBoardBuilder.EditBoardDependency editBoardDependency) {
+            this.editBoardDependency = (EditBoardBuilder.EditBoardDependency) Preconditions.a(editBoardDependency);
+            return this;
+        }
+
+        public Builder setModule(EditBoardBuilder.EditBoardModule editBoardModule) {
+            this.editBoardModule = (EditBoardBuilder.EditBoardModule) Preconditions.a(editBoardModule);
+            return this;
+        }
+
+        public EditBoardBuilder.EditBoardComponent build() {
+            Preconditions.a(this.editBoardModule, EditBoardBuilder.EditBoardModule.class);
+            Preconditions.a(this.editBoardDependency, EditBoardBuilder.EditBoardDependency.class);
+            return new EditBoardComponentImpl(this.editBoardModule, this.editBoardDependency);
+        }
+    }
+}

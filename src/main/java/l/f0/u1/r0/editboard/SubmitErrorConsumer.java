@@ -1,0 +1,23 @@
+package l.f0.u1.r0.editboard;
+
+import o.a.i0.Consumer;
+
+public final class SubmitErrorConsumer<T> implements Consumer<Throwable> {
+    public final EditBoardController controller;
+
+    public SubmitErrorConsumer(EditBoardController editBoardController) {
+        this.controller = editBoardController;
+    }
+
+    /**
+     * A failed submit only removes the dialog child. The screen stays open and no message is
+     * shown.
+     */
+    @Override
+    public final void accept(Throwable th) {
+        EditBoardRouter editBoardRouter = (EditBoardRouter) this.controller.getLinker();
+        if (editBoardRouter != null) {
+            editBoardRouter.detachBoardChild();
+        }
+    }
+}

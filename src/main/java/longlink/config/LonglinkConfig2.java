@@ -1,0 +1,22 @@
+package longlink.config;
+
+import app.core.api.ApiServiceProvider;
+import app.core.api.FlagConfig;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class LonglinkConfig2 {
+    /**
+     * Any flag value other than exactly 1 counts as disabled.
+     */
+    public static final boolean isEmptyUserIdProtectEnabled() {
+        return ((Number) ((FlagConfig) ApiServiceProvider.getService()).getFlag("Andr_longlink_empty_userid_protect", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
+    }
+
+    /**
+     * Returns the raw integer flag, and callers decide what each value means.
+     */
+    public static final int getProcessRestart() {
+        return ((Number) ((FlagConfig) ApiServiceProvider.getService()).getFlag("Andr_longlink_process_restart", Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+    }
+}

@@ -1,0 +1,7 @@
+package longlink.metrics;
+
+/**
+ * Memberless interface that MetricsRecorder extends.
+ */
+public interface MetricsMarker {
+}

@@ -1,0 +1,7 @@
+package longlink.metrics;
+
+/**
+ * Memberless interface that MetricsReader extends.
+ */
+public interface MetricsTag {
+}

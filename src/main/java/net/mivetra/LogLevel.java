@@ -1,0 +1,6 @@
+package net.mivetra;
+
+public enum LogLevel {
+    BASIC,
+    BODY
+}

@@ -1,0 +1,5 @@
+package net.mivetra;
+
+public interface Logger {
+    void log(RequestInfo requestInfo);
+}

@@ -1,0 +1,19 @@
+package notifysettings.controller;
+
+import app.base.widgets.list.item.builder.BaseItemPresenter;
+
+import com.lorvodex.xhs.v2.notifysettings.item.notifyswitch.NotifySwitchItemBinder;
+
+public final class NotifySwitchPresenter extends
+        BaseItemPresenter<NotifySwitchItemBinder> {
+    /**
+     * Returns the binder's stream itself, so subscribers get every switch event unfiltered.
+     */
+    public final o.a.q0.c<NotifySwitchItemBinder.SwitchEvent> switchChanges() {
+        return getBinder().switchEvents();
+    }
+
+    public NotifySwitchPresenter(NotifySwitchItemBinder binder) {
+        super(binder);
+    }
+}

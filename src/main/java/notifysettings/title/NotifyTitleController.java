@@ -1,0 +1,10 @@
+package notifysettings.title;
+
+import app.framework.base.BaseController;
+
+/**
+ * Controller of notifysettings.title.NotifyTitleController
+ */
+public final class NotifyTitleController extends BaseController<NotifyTitlePresenter, NotifyTitleController, NotifyTitleRouter> {
+
+}

@@ -1,0 +1,17 @@
+package ui.finish.dialog;
+
+import app.core.arch.mvp.base.ControllerHost;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the controller and component that DialogBuilder.build creates together; both must be
+ * non-null.
+ */
+public final class DialogRouter extends ControllerHost<ui.finish.dialog.DialogController, DialogRouter, DialogBuilder.DialogComponent> {
+    public DialogRouter(ui.finish.dialog.DialogController controller, DialogBuilder.DialogComponent component) {
+        super(controller, component);
+        Intrinsics.b(controller, "controller");
+        Intrinsics.b(component, "component");
+    }
+}

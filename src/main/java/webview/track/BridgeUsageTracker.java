@@ -1,0 +1,30 @@
+package webview.track;
+
+import app.modules.tracker.core.ApmEventBuilder;
+import app.modules.tracker.core.ApmEventBuilder.TraceParamsBuilder;
+import app.modules.tracker.core.ApmEventType;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import p.t.f0;
+
+public final class BridgeUsageTracker {
+    public static final BridgeUsageTracker INSTANCE = new BridgeUsageTracker();
+
+    /**
+     * Sends one CUSTOM_EVENT_TRACE named BridgeUsage per call, carrying the bridge name under the
+     * key "name". Calls are neither batched nor deduplicated here, so every call produces an
+     * event.
+     */
+    public final void trackBridgeUsage(String str) {
+        Intrinsics.b(str, "name");
+        ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
+        apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
+        TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
+        traceParamsBuilder.setName("BridgeUsage");
+        traceParamsBuilder.setParams(f0.a(TuplesKt.to("name", str)));
+        apmEventBuilder.setTraceParams(traceParamsBuilder);
+        apmEventBuilder.send();
+    }
+}

@@ -1,0 +1,54 @@
+package webview.track;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.modules.tracker.core.ApmEventBuilder;
+import app.modules.tracker.core.ApmEventBuilder.TraceParamsBuilder;
+import app.modules.tracker.core.ApmEventType;
+import app.common.util.WebLogger;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import p.t.g0;
+
+/**
+ * Sends page and host events under fixed trace names.
+ */
+public final class WebViewHostTracker {
+    public static final WebViewHostTracker INSTANCE = new WebViewHostTracker();
+
+    /**
+     * The caller's map is logged and then sent unchanged as the trace parameters, so its keys
+     * define the event payload.
+     */
+    public final void trackPage(Map<String, ? extends Object> map) {
+        Intrinsics.b(map, "track");
+        WebLogger.log("track is: " + map);
+        ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
+        apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
+        TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
+        traceParamsBuilder.setName("webview_page");
+        traceParamsBuilder.setParams(map);
+        apmEventBuilder.setTraceParams(traceParamsBuilder);
+        apmEventBuilder.send();
+    }
+
+    /**
+     * activity.toString() is sent as the activity name. Unless the activity overrides it, that is
+     * the class name followed by an identity hash.
+     */
+    public final void trackWebViewHost(Activity activity, String str) {
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(str, "host");
+        ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
+        apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
+        TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
+        traceParamsBuilder.setName("webview_host");
+        traceParamsBuilder.setParams(g0.a(TuplesKt.to("activityname", activity.toString()), TuplesKt.to("host", str)));
+        apmEventBuilder.setTraceParams(traceParamsBuilder);
+        apmEventBuilder.send();
+    }
+}

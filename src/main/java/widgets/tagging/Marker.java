@@ -1,0 +1,8 @@
+package widgets.tagging;
+
+/**
+ * @Description: 标记
+ */
+public interface Marker {
+
+}

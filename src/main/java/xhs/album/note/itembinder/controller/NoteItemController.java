@@ -1,0 +1,150 @@
+package xhs.album.note.itembinder.controller;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean;
+
+import app.album.select.SelectClickInfo;
+import app.album.collections.notes.CollectionsNoteStore;
+import app.shared.foundation.mvp.core.BaseController;
+import app.ui.ObservableExtKt;
+import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
+import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
+
+import java.util.List;
+
+import o.a.r_2;
+
+import p.i_2;
+import p.q_2;
+import p.z.b.l_2;
+
+/**
+ * The controller to handle [onAttach] life cycle event and able
+ * to access [NoteItemPresenter] for [NoteCardController]
+ */
+public final class NoteItemController extends
+        BaseController<NoteItemPresenter, NoteItemController, NoteItemRouter> {
+
+    public CollectionsNoteStore repo;
+
+    public XhsActivity activity;
+
+    public o.a.q0.c<q_2> selectSubject;
+
+    public final void onSelectClick(SelectClickInfo it) {
+        // The click position indexes the adapter's current item list. Items that are not
+        // AlbumNoteItemBean are ignored.
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+        AlbumNoteItemBean itemBean = (AlbumNoteItemBean)(item instanceof AlbumNoteItemBean ? item : null);
+        if(itemBean != null) {
+            r_2 result;
+            // Status 1 toggles with true; any other status toggles with false.
+            if(itemBean.getStatus() == 1) {
+                result = repo.toggleNoteSelection(it.getPosition(), true);
+            } else {
+                result = repo.toggleNoteSelection(it.getPosition(), false);
+            }
+
+            // The result pair carries the new list and its diff, and both are applied to the
+            // adapter. This controller is passed as the subscription scope.
+            ObservableExtKt.subscribeWithCrash(
+                result
+                    .a(o.a.f0.c.a.a()),
+                NoteItemController.this,
+                (l_2) pair -> {
+                    dispatchUpdatesToRecyclerView((i_2) pair);
+                    return q_2.a;
+                }
+            );
+        }
+    }
+
+    public final void onNoteClick(NoteCardContentItemComponents.ClickInfo it) {
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+        NoteItemBean noteBean = (NoteItemBean)(item instanceof NoteItemBean ? item : null);
+
+        // Card clicks go through the same selection toggle as checkbox clicks, and only for album
+        // notes.
+        if(noteBean != null && noteBean instanceof AlbumNoteItemBean) {
+            onSelectClick(new SelectClickInfo(it.getPosition(), (AlbumNoteItemBean)noteBean));
+        }
+    }
+
+    public final void onLikeOrUnLikeClick(NoteCardUserLikeItemComponent.LikeClickInfo it) {
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+        NoteItemBean noteBean = (NoteItemBean)(item instanceof NoteItemBean ? item : null);
+
+        // Like clicks also toggle selection rather than acting as a like.
+        if(noteBean != null && noteBean instanceof AlbumNoteItemBean) {
+            onSelectClick(new SelectClickInfo(it.getPosition(), (AlbumNoteItemBean) noteBean));
+        }
+    }
+
+    /**
+     * The new list is set before the diff is dispatched, so notified positions match the data the
+     * adapter holds. Reversing the order would bind rows against the old list.
+     */
+    public final void dispatchUpdatesToRecyclerView(
+        i_2<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
+
+        ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a(it.c());
+        it.d().dispatchUpdatesTo((RecyclerView.Adapter)((NoteItemPresenter) NoteItemController.this.getPresenter()).getAdapter());
+    }
+
+    /**
+     * Subscribes to the note, like and checkbox clicks once
+     * [NoteItemController] is attached; each click also notifies the select subject.
+     */
+    @Override
+    public void onAttach(Bundle bundle) {
+        super.onAttach(bundle);
+
+        // In each stream the handler runs before the subscriber pushes to selectSubject. Listeners
+        // therefore fire after the toggle is requested, not after the list updates.
+        ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
+            .clickObservable()
+            .c(new ConsumerWrapper(it -> {
+                onNoteClick((NoteCardContentItemComponents.ClickInfo) it);
+                return q_2.a;
+            })),
+            this, (l_2) it -> {
+                selectSubject().onNext(q_2.a);
+                return q_2.a;
+            });
+
+        ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
+            .likeObservable()
+            .c(new ConsumerWrapper(it -> {
+                onLikeOrUnLikeClick((NoteCardUserLikeItemComponent.LikeClickInfo) it);
+                return q_2.a;
+            })),
+            this, (l_2) it -> {
+                selectSubject().onNext(q_2.a);
+                return q_2.a;
+            });
+
+        ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
+            .selectObservable()
+            .c(new ConsumerWrapper(it -> {
+                onSelectClick((SelectClickInfo) it);
+                return q_2.a;
+            })),
+            this, (l_2) it -> {
+                selectSubject().onNext(q_2.a);
+                return q_2.a;
+            });
+    }
+
+    /**
+     * Null until the component's inject has set it.
+     */
+    public final o.a.q0.c<q_2> selectSubject() {
+        return this.selectSubject;
+    }
+}

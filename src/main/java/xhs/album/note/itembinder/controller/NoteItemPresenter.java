@@ -1,0 +1,42 @@
+package xhs.album.note.itembinder.controller;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import app.album.note.controller.NoteCardController;
+import app.album.select.SelectClickInfo;
+import app.shared.widgets.adapter.arch.item.BasePresenter;
+import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
+import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
+
+import o.a.r_2;
+
+/**
+ * Exposes the binder's click streams and adapter to the controller. Every call reads through to
+ * the binder, so nothing is held here.
+ */
+public final class NoteItemPresenter extends BasePresenter<NoteCardController> {
+
+    public NoteItemPresenter(final NoteCardController binder) {
+        super(binder);
+    }
+
+    public final r_2<NoteCardContentItemComponents.ClickInfo> clickObservable() {
+        return ((NoteCardController)getBinder()).cardClicks();
+    }
+
+    public final r_2<NoteCardUserLikeItemComponent.LikeClickInfo> likeObservable() {
+        return ((NoteCardController)getBinder()).likeClicks();
+    }
+
+    public final r_2<SelectClickInfo> selectObservable() {
+        return ((NoteCardController)getBinder()).checkboxClicks();
+    }
+
+    /**
+     * The controller replaces this adapter's list, so it must be the same adapter the diff is
+     * dispatched to.
+     */
+    public final MultiTypeAdapter getAdapter() {
+        return((NoteCardController)getBinder()).getAdapter();
+    }
+}
