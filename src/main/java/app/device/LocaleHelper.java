@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build$VERSION;
+import android.os.Build;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class LocaleHelper {
         Locale locale;
         // Locale lists exist from API 24. Older releases expose only the single configuration
         // locale.
-        if (Build$VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Resources system = Resources.getSystem();
             Intrinsics.a((Object) system, "Resources.getSystem()");
             Configuration configuration = system.getConfiguration();

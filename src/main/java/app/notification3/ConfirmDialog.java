@@ -3,7 +3,6 @@ package app.notification3;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.View$OnClickListener;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,7 +83,7 @@ public final class ConfirmDialog extends Dialog {
      * match these casts. Cancelling by back press calls neither callback.
      */
     public final void bindButtons() {
-        ((ImageView) findViewById(R$id.mNegativeImageView)).setOnClickListener(new View$OnClickListener() {
+        ((ImageView) findViewById(R$id.mNegativeImageView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The callback runs before dismiss, so if it throws, the dialog stays open.
@@ -92,7 +91,7 @@ public final class ConfirmDialog extends Dialog {
                 dismiss();
             }
         });
-        ((TextView) findViewById(R$id.mPositiveTextView)).setOnClickListener(new View$OnClickListener() {
+        ((TextView) findViewById(R$id.mPositiveTextView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ConfirmDialog.getPositiveCallback(ConfirmDialog.this).invoke();

@@ -4,11 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite$Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -48,7 +43,7 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         // Same dispatch as the other messages; each case body shows which operation it serves.
         switch (ProtoSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
@@ -60,13 +55,13 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
             case 4:
                 return new Builder(null);
             case 5:
-                GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 AppInfo other = (AppInfo) arg2;
                 // A value that is set in other (non-empty or non-zero) replaces this one. Unset
                 // values in other leave this unchanged.
                 this.appName_ = visitor.visitString(!this.appName_.isEmpty(), this.appName_, !other.appName_.isEmpty(), other.appName_);
                 this.platform_ = visitor.visitInt(this.platform_ != 0, this.platform_, other.platform_ != 0, other.platform_);
-                GeneratedMessageLite$MergeFromVisitor i = GeneratedMessageLite$MergeFromVisitor.INSTANCE;
+                GeneratedMessageLite.MergeFromVisitor i = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case 6:
                 CodedInputStream input = (CodedInputStream) arg1;
@@ -116,7 +111,7 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
                     synchronized (cls) {
                         ps = PARSER;
                         if (ps == null) {
-                            GeneratedMessageLite$DefaultInstanceBasedParser<AppInfo> defaultParser = new GeneratedMessageLite$DefaultInstanceBasedParser<AppInfo>(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser<AppInfo> defaultParser = new GeneratedMessageLite.DefaultInstanceBasedParser<AppInfo>(DEFAULT_INSTANCE);
                             PARSER = defaultParser;
                             ps = defaultParser;
                         }
@@ -156,7 +151,7 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite$Builder<AppInfo, Builder> implements ChatOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppInfo, Builder> implements ChatOrBuilder {
         public Builder() {
             super(AppInfo.getDefault());
         }

@@ -1,6 +1,5 @@
 package app.proto.model;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;

@@ -4,11 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite$Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -137,7 +132,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfo.Buil
      * Each setter calls copyOnWrite first, so the shared default instance or an already built
      * message is not changed in place.
      */
-    public static final class Builder extends GeneratedMessageLite$Builder<PageInfo, Builder> implements PageInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<PageInfo, Builder> implements PageInfoOrBuilder {
         public Builder() {
             super(PageInfo.getDefault());
         }
@@ -176,7 +171,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfo.Buil
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         // ProtoSwitchMap supplies the case number for each requested operation. The case bodies
         // show which is which: new empty message, default instance, builder, merge, stream parse
         // and shared parser.
@@ -190,7 +185,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfo.Buil
             case 4:
                 return new Builder(null);
             case 5:
-                GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 PageInfo other = (PageInfo) arg2;
                 // With the merge visitor, a field that is set in other (non-empty or non-zero)
                 // overwrites this one. Unset fields in other leave this value unchanged.
@@ -200,7 +195,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfo.Buil
                 this.title_ = visitor.visitString(!this.title_.isEmpty(), this.title_, !other.title_.isEmpty(), other.title_);
                 this.referrer_ = visitor.visitString(!this.referrer_.isEmpty(), this.referrer_, !other.referrer_.isEmpty(), other.referrer_);
                 this.userAgent_ = visitor.visitString(!this.userAgent_.isEmpty(), this.userAgent_, !other.userAgent_.isEmpty(), other.userAgent_);
-                GeneratedMessageLite$MergeFromVisitor i = GeneratedMessageLite$MergeFromVisitor.INSTANCE;
+                GeneratedMessageLite.MergeFromVisitor i = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case 6:
                 CodedInputStream input = (CodedInputStream) arg1;
@@ -261,7 +256,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfo.Buil
                     synchronized (cls) {
                         ps = PARSER;
                         if (ps == null) {
-                            GeneratedMessageLite$DefaultInstanceBasedParser<PageInfo> defaultParser = new GeneratedMessageLite$DefaultInstanceBasedParser<PageInfo>(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser<PageInfo> defaultParser = new GeneratedMessageLite.DefaultInstanceBasedParser<PageInfo>(DEFAULT_INSTANCE);
                             PARSER = defaultParser;
                             ps = defaultParser;
                         }

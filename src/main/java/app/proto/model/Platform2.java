@@ -1,12 +1,11 @@
 package app.proto.model;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers run from 0 to 10. UNRECOGNIZED (-1) is never returned by forNumber.
  */
-public enum Platform2 implements Internal$EnumLite {
+public enum Platform2 implements Internal.EnumLite {
     DEFAULT_13(0),
     iOS(1),
     Android(2),
@@ -34,7 +33,7 @@ public enum Platform2 implements Internal$EnumLite {
     /**
      * Delegates to forNumber, so unknown numbers yield null here too.
      */
-    public static final Internal$EnumLiteMap<Platform2> internalValueMap = new Internal$EnumLiteMap<Platform2>() {
+    public static final Internal.EnumLiteMap<Platform2> internalValueMap = new Internal.EnumLiteMap<Platform2>() {
         public Platform2 findValueByNumber(int number) {
             return Platform2.forNumber(number);
         }
@@ -86,7 +85,7 @@ public enum Platform2 implements Internal$EnumLite {
         }
     }
 
-    public static Internal$EnumLiteMap<Platform2> internalGetValueMap() {
+    public static Internal.EnumLiteMap<Platform2> internalGetValueMap() {
         return internalValueMap;
     }
 

@@ -4,11 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite$Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -614,7 +609,7 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // The case index comes from ProtoSwitchMap's table, looked up by the method's ordinal.
         // That table decides which case serves each MethodToInvoke.
         switch (ProtoSwitchMap.methodToInvokeIndex[method.ordinal()]) {
@@ -629,7 +624,7 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
                 // overload.
                 return new Builder((ProtoSwitchMap) null);
             case 5:
-                GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 ServerConfig other = (ServerConfig) arg1;
                 // The has-flags passed to the visitor are "non-empty" for strings and "non-zero"
                 // for numbers. What happens with them depends on the visitor passed in as arg0.
@@ -694,7 +689,7 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
                 boolean z11 = i15 != 0;
                 int i16 = other.count_;
                 this.count_ = visitor.visitInt(z11, i15, i16 != 0, i16);
-                GeneratedMessageLite$MergeFromVisitor mergeVisitor = GeneratedMessageLite$MergeFromVisitor.INSTANCE;
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case 6:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -843,7 +838,7 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
                 if (PARSER == null) {
                     synchronized (ServerConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -871,7 +866,7 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
         defaultInstance.makeImmutable();
     }
 
-    public static final class Builder extends GeneratedMessageLite$Builder<ServerConfig, Builder> implements CommonOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ServerConfig, Builder> implements CommonOrBuilder {
         /**
          * Starts from the shared immutable default instance. copyOnWrite gives the builder its own
          * instance before the first change.
