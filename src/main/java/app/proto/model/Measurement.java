@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
-public final class Measurement extends GeneratedMessageLite<Measurement, Measurement.Builder> implements UserPreferencesOrBuilder {
+public final class Measurement extends GeneratedMessageLite<Measurement, Measurement.Builder> implements MeasurementOrBuilder {
     public static final Measurement DEFAULT_INSTANCE;
     public static volatile Parser<Measurement> PARSER = null;
     public String label_ = "";
@@ -211,7 +211,7 @@ public final class Measurement extends GeneratedMessageLite<Measurement, Measure
         return size2;
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Measurement, Builder> implements UserPreferencesOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Measurement, Builder> implements MeasurementOrBuilder {
         public Builder() {
             super(Measurement.DEFAULT_INSTANCE);
         }
