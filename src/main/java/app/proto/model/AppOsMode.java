@@ -27,6 +27,11 @@ public enum AppOsMode
   ;
 
   /**
+   * The same constant as DEFAULT_34 (number 0), under the name the messages that use this enum give it.
+   */
+  public static final AppOsMode DEFAULT = DEFAULT_34;
+
+  /**
    * <code>DEFAULT_34 = 0;</code>
    */
   public static final int DEFAULT_34_VALUE = 0;

@@ -14,6 +14,11 @@ public enum ChatButtonType implements Internal.EnumLite {
      * UNRECOGNIZED holds -1 and stands for numbers outside 0–3. forNumber never returns it.
      */
     UNRECOGNIZED(-1);
+
+    /**
+     * The same constant as DEFAULT_53 (number 0), under the name the messages that use this enum give it.
+     */
+    public static final ChatButtonType DEFAULT = DEFAULT_53;
     
     public static final int CHAT_BUTTON_TYPE_LINK_VALUE = 1;
     public static final int CHAT_BUTTON_TYPE_MENU_VALUE = 3;

@@ -12,6 +12,11 @@ public enum Environment2 implements Internal.EnumLite {
     UNRECOGNIZED(-1),
     ;
 
+    /**
+     * The same constant as DEFAULT_64 (number 0), under the name the messages that use this enum give it.
+     */
+    public static final Environment2 DEFAULT = DEFAULT_64;
+
     public static final int DEFAULT_64_VALUE = 0;
     public static final int ENVIRONMENT_DEVELOP_VALUE = 1;
     public static final int ENVIRONMENT_RELEASE_VALUE = 2;

@@ -18,6 +18,11 @@ public enum GoodsSource
     UNRECOGNIZED(-1),
     ;
 
+    /**
+     * The same constant as DEFAULT (number 0), under the name the messages that use this enum give it.
+     */
+    public static final GoodsSource DEFAULT_69 = DEFAULT;
+
     public static final int DEFAULT_VALUE = 0;
     public static final int GOODS_SOURCE_XINGYIN_VALUE = 1;
     public static final int GOODS_SOURCE_TAOBAO_VALUE = 2;

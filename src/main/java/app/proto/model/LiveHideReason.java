@@ -13,6 +13,11 @@ public enum LiveHideReason implements Internal.EnumLite {
     LIVE_HIDE_REASON_TITLE_SICK(4),
     LIVE_HIDE_REASON_COVER_UNREAL(5),
     UNRECOGNIZED(-1);
+
+    /**
+     * The same constant as DEFAULT_72 (number 0), under the name the messages that use this enum give it.
+     */
+    public static final LiveHideReason DEFAULT = DEFAULT_72;
     
     public static final int DEFAULT_72_VALUE = 0;
     public static final int HIDE_ANCHOR_VALUE = 2;

@@ -14,6 +14,11 @@ public enum LiveStatus
   LIVE_STATUS_LIVE_ON(2),
   LIVE_STATUS_AFTER_LIVE(3),
   UNRECOGNIZED(-1);
+
+  /**
+   * The same constant as DEFAULT_62 (number 0), under the name the messages that use this enum give it.
+   */
+  public static final LiveStatus DEFAULT = DEFAULT_62;
   
   public static final int DEFAULT_62_VALUE = 0;
   public static final int LIVE_STATUS_AFTER_LIVE_VALUE = 3;

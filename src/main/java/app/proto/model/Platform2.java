@@ -19,6 +19,11 @@ public enum Platform2 implements Internal.EnumLite {
     Flutter(10),
     UNRECOGNIZED(-1);
 
+    /**
+     * The same constant as DEFAULT_13 (number 0), under the name the messages that use this enum give it.
+     */
+    public static final Platform2 DEFAULT = DEFAULT_13;
+
     public static final int AndroidBrowser_VALUE = 9;
     public static final int Android_VALUE = 2;
     public static final int DEFAULT_13_VALUE = 0;
