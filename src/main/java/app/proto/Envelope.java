@@ -366,7 +366,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
               }
               case 834: {
                 // options
-                Event2.EventBuilder subBuilder = null;
+                Event2.Builder subBuilder = null;
                 if (options != null) {
                   subBuilder = options.toBuilder();
                 }

@@ -4,9 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.MergeFromVisitor;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite.Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -179,7 +177,7 @@ public final class Envelope2 extends
         reading = builder.build();
     }
 
-    public final void setReading2(Reading2.Builder builder) {
+    public final void setReading2(Reading2.ReadingBuilder builder) {
         reading2 = builder.build();
     }
 
@@ -1223,7 +1221,7 @@ public final class Envelope2 extends
                             // 114 = (14 << 3) | 2. There is no case for 106, field 13, so that
                             // field falls to the default branch and is skipped.
                             case 114: {
-                                MeasurementRecord.Builder subBuilder = null;
+                                MeasurementRecord.MeasurementBuilder subBuilder = null;
                                 if (measurementRecord != null) {
                                     subBuilder = measurementRecord.toBuilder();
                                 }
@@ -1273,7 +1271,7 @@ public final class Envelope2 extends
                             // 154 = (19 << 3) | 2. Fields 17 and 18 have no case and are skipped
                             // through the default branch.
                             case 154: {
-                                ItemCount.Builder subBuilder = null;
+                                ItemCount.ItemCountBuilder subBuilder = null;
                                 if (itemCount != null) {
                                     subBuilder = itemCount.toBuilder();
                                 }
@@ -1400,7 +1398,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 274: {
-                                TextEntry.Builder subBuilder = null;
+                                TextEntry.TextEntryBuilder subBuilder = null;
                                 if (textEntry != null) {
                                     subBuilder = textEntry.toBuilder();
                                 }
@@ -1493,7 +1491,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 338: {
-                                MediaOptions.Builder subBuilder = null;
+                                MediaOptions.MediaOptionsBuilder subBuilder = null;
                                 if (mediaOptions != null) {
                                     subBuilder = mediaOptions.toBuilder();
                                 }
@@ -1644,7 +1642,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 426: {
-                                Reading2.Builder subBuilder = null;
+                                Reading2.ReadingBuilder subBuilder = null;
                                 if (reading2 != null) {
                                     subBuilder = reading2.toBuilder();
                                 }
@@ -1734,7 +1732,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 474: {
-                                NamedRecord.Builder subBuilder = null;
+                                NamedRecord.NamedBuilder subBuilder = null;
                                 if (namedRecord != null) {
                                     subBuilder = namedRecord.toBuilder();
                                 }
@@ -1764,7 +1762,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 490: {
-                                TextRecord.Builder subBuilder = null;
+                                TextRecord.TextRecordBuilder subBuilder = null;
                                 if (textRecord != null) {
                                     subBuilder = textRecord.toBuilder();
                                 }
@@ -1809,7 +1807,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 514: {
-                                ItemDetail.Builder subBuilder = null;
+                                ItemDetail.ItemDetailBuilder subBuilder = null;
                                 if (itemDetail != null) {
                                     subBuilder = itemDetail.toBuilder();
                                 }
@@ -1899,7 +1897,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 562: {
-                                Interval.Builder subBuilder = null;
+                                Interval.IntervalBuilder subBuilder = null;
                                 if (interval != null) {
                                     subBuilder = interval.toBuilder();
                                 }
@@ -2010,7 +2008,7 @@ public final class Envelope2 extends
                                 break;
                             }
                             case 618: {
-                                Reading3.Builder subBuilder = null;
+                                Reading3.ReadingBuilder subBuilder = null;
                                 if (reading3 != null) {
                                     subBuilder = reading3.toBuilder();
                                 }
@@ -2057,7 +2055,7 @@ public final class Envelope2 extends
                             }
                             // 682 = (85 << 3) | 2. Fields 81 to 84 have no case and are skipped.
                             case 682: {
-                                CounterRecord.Builder subBuilder = null;
+                                CounterRecord.CounterRecordBuilder subBuilder = null;
                                 if (counterRecord != null) {
                                     subBuilder = counterRecord.toBuilder();
                                 }
@@ -2229,7 +2227,7 @@ public final class Envelope2 extends
             return this;
         }
 
-        public Builder setReading2(Reading2.Builder builderForValue) {
+        public Builder setReading2(Reading2.ReadingBuilder builderForValue) {
             copyOnWrite();
             instance.setReading2(builderForValue);
             return this;

@@ -121,7 +121,7 @@ public final class MessageBundle extends GeneratedMessageLite<MessageBundle, Mes
                 // A repeated occurrence of a singular message field merges into the earlier value
                 // instead of replacing it. For example, two primary entries that set different
                 // subfields give one record holding both.
-                CoordinateRecord.Builder subBuilder = null;
+                CoordinateRecord.CoordinateRecordBuilder subBuilder = null;
                 if (primary_ != null) {
                   subBuilder = primary_.toBuilder();
                 }
@@ -131,7 +131,7 @@ public final class MessageBundle extends GeneratedMessageLite<MessageBundle, Mes
                   primary_ = subBuilder.buildPartial();
                 }
               } else if (tag == 32018) {
-                CoordinateRecord.Builder subBuilder = null;
+                CoordinateRecord.CoordinateRecordBuilder subBuilder = null;
                 if (secondary_ != null) {
                   subBuilder = secondary_.toBuilder();
                 }
@@ -151,7 +151,7 @@ public final class MessageBundle extends GeneratedMessageLite<MessageBundle, Mes
                   tertiary_ = subBuilder.buildPartial();
                 }
               } else if (tag == 32034) {
-                CoordinateRecord.Builder subBuilder = null;
+                CoordinateRecord.CoordinateRecordBuilder subBuilder = null;
                 if (quaternary_ != null) {
                   subBuilder = quaternary_.toBuilder();
                 }

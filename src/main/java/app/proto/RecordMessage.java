@@ -4,9 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.MergeFromVisitor;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite.Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -644,7 +642,7 @@ public final class RecordMessage extends
                                 break;
                             }
                             case 50: {
-                                app.proto.UserProfile.Builder subBuilder = null;
+                                app.proto.UserProfile.UserProfileBuilder subBuilder = null;
                                 if (body_ != null) {
                                     subBuilder = body_.toBuilder();
                                 }
