@@ -665,6 +665,13 @@ public final class ItemInfo extends
         }
 
         /**
+         * The name the tracking configurators use for the target-type field (field 4, category_).
+         */
+        public Builder setTargetType(TargetType2 targetType) {
+            return setCategory(targetType);
+        }
+
+        /**
          * @param visibility the visibility to set
          */
         public Builder setVisibility(Visibility visibility) {
