@@ -130,10 +130,10 @@ public final class Bundle2 extends com.google.protobuf.GeneratedMessageLite<
     
   }
 
-  public app.proto.PageEvent network_;
-  public app.proto.PageEvent getNetwork() {
-    app.proto.PageEvent result = network_;
-    return result == null ? app.proto.PageEvent.getDefaultInstance() : result;
+  public app.proto.model.PageEvent network_;
+  public app.proto.model.PageEvent getNetwork() {
+    app.proto.model.PageEvent result = network_;
+    return result == null ? app.proto.model.PageEvent.getDefaultInstance() : result;
   }
 
   public app.proto.model.ItemInfo storage_;
@@ -456,10 +456,10 @@ public final class Bundle2 extends com.google.protobuf.GeneratedMessageLite<
                 if (network_ != null) {
                   subBuilder = network_.toBuilder();
                 }
-                network_ = input.readMessage(app.proto.PageEvent.parser(), extensionRegistry);
+                network_ = input.readMessage(app.proto.model.PageEvent.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(network_);
-                  network_ = (app.proto.PageEvent) subBuilder.buildPartial();
+                  network_ = (app.proto.model.PageEvent) subBuilder.buildPartial();
                 }
                 break;
               }

@@ -1,7 +1,5 @@
 package app.proto.model;
 
-import app.proto.PageEvent;
-
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
