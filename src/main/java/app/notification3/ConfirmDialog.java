@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorvodex.xhs.R$id;
+import com.lorvodex.xhs.R;
 
 import app.util.StringUtils;
 
@@ -63,7 +63,7 @@ public final class ConfirmDialog extends Dialog {
     public final void initViews() {
         setContentView(2131494694);
         setDescription(this.description);
-        TextView mPositiveTextView = (TextView) findViewById(R$id.mPositiveTextView);
+        TextView mPositiveTextView = (TextView) findViewById(R.id.mPositiveTextView);
         Intrinsics.a((Object) mPositiveTextView, "mPositiveTextView");
         // Overrides whatever text the layout gives the positive button.
         mPositiveTextView.setText(StringUtils.getResString(2131824288));
@@ -73,7 +73,7 @@ public final class ConfirmDialog extends Dialog {
      * Updates only the text view. The description field keeps its constructor value.
      */
     public final void setDescription(CharSequence value) {
-        TextView mDescTextView = (TextView) findViewById(R$id.mDescTextView);
+        TextView mDescTextView = (TextView) findViewById(R.id.mDescTextView);
         Intrinsics.a((Object) mDescTextView, "mDescTextView");
         mDescTextView.setText(value);
     }
@@ -83,7 +83,7 @@ public final class ConfirmDialog extends Dialog {
      * match these casts. Cancelling by back press calls neither callback.
      */
     public final void bindButtons() {
-        ((ImageView) findViewById(R$id.mNegativeImageView)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.mNegativeImageView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The callback runs before dismiss, so if it throws, the dialog stays open.
@@ -91,7 +91,7 @@ public final class ConfirmDialog extends Dialog {
                 dismiss();
             }
         });
-        ((TextView) findViewById(R$id.mPositiveTextView)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.mPositiveTextView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ConfirmDialog.getPositiveCallback(ConfirmDialog.this).invoke();

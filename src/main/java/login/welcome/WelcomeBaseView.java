@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorvodex.login.R$id;
-import com.lorvodex.login.R$layout;
+import com.lorvodex.login.R;
 
 import java.util.HashMap;
 
@@ -65,14 +64,14 @@ public final class WelcomeBaseView extends PageView {
         super(activity);
         this.dispatcher = new PhoneWelcomeDispatcher(cVar);
         // Must come before any lookup, since every cached view comes from this layout.
-        LayoutInflater.from(activity).inflate(R$layout.login_view_welcome_base, this);
-        View _$_findCachedViewById = _$_findCachedViewById(R$id.mBottomThirdLoginContainer);
+        LayoutInflater.from(activity).inflate(R.layout.login_view_welcome_base, this);
+        View _$_findCachedViewById = _$_findCachedViewById(R.id.mBottomThirdLoginContainer);
         // Bottom padding keeps the third-party row above the navigation bar. For example, if 20dp
         // is 60px and the bar is 126px, the padding is 186px.
         int dpToPx = ScreenUtils.dpToPx(20.0f) + NavigationBarUtils.INSTANCE.getNavigationBarHeight(activity);
         boolean z = false;
         _$_findCachedViewById.setPadding(0, 0, 0, dpToPx);
-        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R$id.mPhoneLoginView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.mPhoneLoginView);
         ViewExtKt.throttledClick(constraintLayout, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -81,7 +80,7 @@ public final class WelcomeBaseView extends PageView {
                 LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, WelcomeBaseView.this.getPageCode(), ActionType.login_attempt, ClickSource.login_by_tel, null, 8, null);
             }
         });
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R$id.mWeiChatLoginView);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.mWeiChatLoginView);
         ViewExtKt.throttledClick(constraintLayout2, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -89,7 +88,7 @@ public final class WelcomeBaseView extends PageView {
                 LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, WelcomeBaseView.this.getPageCode(), ActionType.login_attempt, ClickSource.login_by_wechat, null, 8, null);
             }
         });
-        TextView textView = (TextView) _$_findCachedViewById(R$id.weiboSocialThird);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.weiboSocialThird);
         ViewExtKt.throttledClick(textView, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -97,7 +96,7 @@ public final class WelcomeBaseView extends PageView {
                 LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, WelcomeBaseView.this.getPageCode(), ActionType.login_attempt, ClickSource.login_by_weibo, null, 8, null);
             }
         });
-        TextView textView2 = (TextView) _$_findCachedViewById(R$id.qqSocialThird);
+        TextView textView2 = (TextView) _$_findCachedViewById(R.id.qqSocialThird);
         ViewExtKt.throttledClick(textView2, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -105,14 +104,14 @@ public final class WelcomeBaseView extends PageView {
                 LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, WelcomeBaseView.this.getPageCode(), ActionType.login_attempt, ClickSource.login_by_qq, null, 8, null);
             }
         });
-        TextView textView3 = (TextView) _$_findCachedViewById(R$id.huaweiSocialThird);
+        TextView textView3 = (TextView) _$_findCachedViewById(R.id.huaweiSocialThird);
         // Huawei login is only offered on Huawei devices with the feature enabled
         if (DeviceUtils2.isHuawei() && HuaweiLoginConfig.INSTANCE.isEnabled()) {
             z = true;
         }
         // A button hidden here can still be shown by case 6 below.
         ViewExtKt.showIf(textView3, z, null, 2, null);
-        TextView textView4 = (TextView) _$_findCachedViewById(R$id.huaweiSocialThird);
+        TextView textView4 = (TextView) _$_findCachedViewById(R.id.huaweiSocialThird);
         ViewExtKt.throttledClick(textView4, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -125,27 +124,27 @@ public final class WelcomeBaseView extends PageView {
             // Every branch returns from the constructor, so code added after this switch would
             // never run.
             case 1:
-                ViewExtKt.show(_$_findCachedViewById(R$id.mWechatLastLoginImageView));
+                ViewExtKt.show(_$_findCachedViewById(R.id.mWechatLastLoginImageView));
                 return;
             case 2:
-                ViewExtKt.show(_$_findCachedViewById(R$id.mWeiboLastLoginImageView));
+                ViewExtKt.show(_$_findCachedViewById(R.id.mWeiboLastLoginImageView));
                 return;
             case 3:
                 // The QQ marker appears only while QQ is available, matching the QQ button check
                 // in onAttachedToWindow.
-                ViewExtKt.showIf(_$_findCachedViewById(R$id.mQQLastLoginImageView), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
+                ViewExtKt.showIf(_$_findCachedViewById(R.id.mQQLastLoginImageView), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
                 return;
             case 4:
             // Ways 4 and 5 both mark the phone entry.
             case 5:
-                ViewExtKt.show(_$_findCachedViewById(R$id.mPhoneLastLoginImageView));
+                ViewExtKt.show(_$_findCachedViewById(R.id.mPhoneLastLoginImageView));
                 return;
             case 6:
                 // When the feature is enabled, this shows the Huawei button even on devices where
                 // the check above hid it.
                 if (HuaweiLoginConfig.INSTANCE.isEnabled()) {
-                    ViewExtKt.show(_$_findCachedViewById(R$id.huaweiSocialThird));
-                    ViewExtKt.show((ImageView) _$_findCachedViewById(R$id.mHuaweiLastLoginImageView));
+                    ViewExtKt.show(_$_findCachedViewById(R.id.huaweiSocialThird));
+                    ViewExtKt.show((ImageView) _$_findCachedViewById(R.id.mHuaweiLastLoginImageView));
                     return;
                 }
                 return;
@@ -166,7 +165,7 @@ public final class WelcomeBaseView extends PageView {
         super.onAttachedToWindow();
         // Availability is checked again on every attach, so an app installed or removed between
         // attaches is reflected. This runs after the page view is tracked.
-        ViewExtKt.showIf((ConstraintLayout) _$_findCachedViewById(R$id.mWeiChatLoginView), SocialAppChecker.INSTANCE.isWeChatAvailable(), null, 2, null);
-        ViewExtKt.showIf((TextView) _$_findCachedViewById(R$id.qqSocialThird), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
+        ViewExtKt.showIf((ConstraintLayout) _$_findCachedViewById(R.id.mWeiChatLoginView), SocialAppChecker.INSTANCE.isWeChatAvailable(), null, 2, null);
+        ViewExtKt.showIf((TextView) _$_findCachedViewById(R.id.qqSocialThird), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
     }
 }

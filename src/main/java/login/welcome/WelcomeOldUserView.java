@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.lorvodex.login.R$drawable;
-import com.lorvodex.login.R$id;
-import com.lorvodex.login.R$layout;
-import com.lorvodex.login.R$string;
+import com.lorvodex.login.R;
 import com.lorvodex.redview.AvatarView;
 
 import java.util.HashMap;
@@ -47,7 +44,7 @@ public final class WelcomeOldUserView extends PageView {
      * Needs the layout already inflated. The constructor calls it last.
      */
     public final void setupViews() {
-        TextView textView = (TextView) _$_findCachedViewById(R$id.changeLogin);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.changeLogin);
         ViewExtKt.throttledClick(textView, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -56,7 +53,7 @@ public final class WelcomeOldUserView extends PageView {
                 LoginTrackHelper.trackEvent(LoginTrackHelper.INSTANCE, WelcomeOldUserView.this.getPageCode(), null, null, ActionType.back_to_previous, null, null, null, null, null, null, null, String.valueOf(-1), null, null, null, false, 63478, null);
             }
         });
-        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R$id.quickLoginBtn);
+        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.quickLoginBtn);
         ViewExtKt.throttledClick(frameLayout, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
@@ -92,7 +89,7 @@ public final class WelcomeOldUserView extends PageView {
                 LoginTrackHelper.trackEvent(LoginTrackHelper.INSTANCE, WelcomeOldUserView.this.getPageCode(), null, null, ActionType.login_attempt, null, AppConfig.INSTANCE.getUserInfo().getLastLoginType(), null, null, null, null, ClickSource.login_by_recover, String.valueOf(-1), null, null, null, false, 62422, null);
             }
         });
-        TextView textView2 = (TextView) _$_findCachedViewById(R$id.loginText);
+        TextView textView2 = (TextView) _$_findCachedViewById(R.id.loginText);
         String lastLoginType = AppConfig.INSTANCE.getUserInfo().getLastLoginType();
         // Same mapping as the click handler. Keep the two in step, or the icon will not match the
         // quick login target.
@@ -101,36 +98,36 @@ public final class WelcomeOldUserView extends PageView {
         if (hashCode != -1206476313) {
             if (hashCode != 3616) {
                 if (hashCode != 113011944 || !lastLoginType.equals("weibo")) {
-                    iconRes = R$drawable.login_icon_color_third_login_wechat_v2;
+                    iconRes = R.drawable.login_icon_color_third_login_wechat_v2;
                 } else {
-                    iconRes = R$drawable.login_icon_color_third_login_weibo_v2;
+                    iconRes = R.drawable.login_icon_color_third_login_weibo_v2;
                 }
             } else if (!lastLoginType.equals("qq")) {
-                iconRes = R$drawable.login_icon_color_third_login_wechat_v2;
+                iconRes = R.drawable.login_icon_color_third_login_wechat_v2;
             } else {
-                iconRes = R$drawable.login_icon_color_third_login_qq_v2;
+                iconRes = R.drawable.login_icon_color_third_login_qq_v2;
             }
         } else if (!lastLoginType.equals("huawei")) {
-            iconRes = R$drawable.login_icon_color_third_login_wechat_v2;
+            iconRes = R.drawable.login_icon_color_third_login_wechat_v2;
         } else {
-            iconRes = R$drawable.login_icon_color_third_login_huawei;
+            iconRes = R.drawable.login_icon_color_third_login_huawei;
         }
         // The icon sits at the start of the text with its intrinsic size.
         textView2.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-        TextView textView3 = (TextView) _$_findCachedViewById(R$id.nickName);
+        TextView textView3 = (TextView) _$_findCachedViewById(R.id.nickName);
         textView3.setText(AppConfig.INSTANCE.getUserInfo().getLastLoginUser().getNickname());
         // An empty avatar URL hides the view (GONE) instead of loading. A non-empty one loads it
         // as a circle and makes it VISIBLE.
         if (AppConfig.INSTANCE.getUserInfo().getLastLoginUser().getAvatar().length() > 0) {
-            AvatarView.loadAvatar((AvatarView) _$_findCachedViewById(R$id.avatar), new ImageParams(AppConfig.INSTANCE.getUserInfo().getLastLoginUser().getAvatar(), 0, 0, ImageStyle.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), null, null, null, 14, null);
-            AvatarView avatarView = (AvatarView) _$_findCachedViewById(R$id.avatar);
+            AvatarView.loadAvatar((AvatarView) _$_findCachedViewById(R.id.avatar), new ImageParams(AppConfig.INSTANCE.getUserInfo().getLastLoginUser().getAvatar(), 0, 0, ImageStyle.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), null, null, null, 14, null);
+            AvatarView avatarView = (AvatarView) _$_findCachedViewById(R.id.avatar);
             avatarView.setVisibility(0);
         } else {
-            AvatarView avatarView2 = (AvatarView) _$_findCachedViewById(R$id.avatar);
+            AvatarView avatarView2 = (AvatarView) _$_findCachedViewById(R.id.avatar);
             avatarView2.setVisibility(8);
         }
         // The protocol text comes from a string resource and is set through ProtocolTextUtils.
-        ProtocolTextUtils.setProtocolText((TextView) _$_findCachedViewById(R$id.loginProtocol), ResourceUtils.getSpannedString(this, R$string.login_protocol_welcome, false, 2, null));
+        ProtocolTextUtils.setProtocolText((TextView) _$_findCachedViewById(R.id.loginProtocol), ResourceUtils.getSpannedString(this, R.string.login_protocol_welcome, false, 2, null));
     }
 
     @Override
@@ -153,8 +150,8 @@ public final class WelcomeOldUserView extends PageView {
     public WelcomeOldUserView(Context context, WelcomeScreenPresenter cVar) {
         super(context);
         this.dispatcher = new OldUserDispatcher(cVar);
-        LayoutInflater.from(context).inflate(R$layout.login_view_welcome_old_user, this);
-        TextView textView = (TextView) _$_findCachedViewById(R$id.loginProtocol);
+        LayoutInflater.from(context).inflate(R.layout.login_view_welcome_old_user, this);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.loginProtocol);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // The margin is changed only for margin-capable params; otherwise the layout value stays.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.redview.acitonbar.ActionBarCommon;
-import com.lorvodex.xhs.R$id;
+import com.lorvodex.xhs.R;
 
 import java.util.HashMap;
 
@@ -57,13 +57,13 @@ public final class PrivacySettingsView extends ConstraintLayout {
     }
 
     public final ActionBarCommon getHeader() {
-        ActionBarCommon actionBarCommon = (ActionBarCommon) findCachedViewById(R$id.header);
+        ActionBarCommon actionBarCommon = (ActionBarCommon) findCachedViewById(R.id.header);
         Intrinsics.a((Object) actionBarCommon, "header");
         return actionBarCommon;
     }
 
     public final RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R$id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
         Intrinsics.a((Object) recyclerView, "recyclerView");
         return recyclerView;
     }
