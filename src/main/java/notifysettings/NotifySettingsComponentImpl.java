@@ -18,7 +18,7 @@ public final class NotifySettingsComponentImpl implements NotifySettingsBuilder.
     public Provider<XhsActivity> activityProvider;
     public Provider<MultiTypeAdapter> adapterProvider;
     public final NotifySettingsBuilder.NotifySettingsModule dependencies;
-    public Provider<o.a.q0.c<Boolean>> progressSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Boolean>> progressSubjectProvider;
     public Provider<NotifySettingsRepository> repositoryProvider;
     public Provider<UserServices> userServicesProvider;
 
@@ -84,7 +84,7 @@ public final class NotifySettingsComponentImpl implements NotifySettingsBuilder.
     }
 
     @Override
-    public o.a.q0.c<Boolean> notifyChanges() {
+    public io.reactivex.subjects.PublishSubject<Boolean> notifyChanges() {
         return this.progressSubjectProvider.get();
     }
 

@@ -41,7 +41,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
     public XhsActivity activity;
     public MultiTypeAdapter adapter;
     public NotifySettingsRepository notifySettingsRepository;
-    public o.a.q0.c<Boolean> progressSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> progressSubject;
 
     /**
      * Shared handler for load failures: shows a toast from a string resource and reports the

@@ -23,7 +23,7 @@ public final class NotifySettingsInjector implements MembersInjector<NotifySetti
         notifySettingsController.notifySettingsRepository = notifySettingsRepository;
     }
 
-    public static void setProgressSubject(NotifySettingsController notifySettingsController, o.a.q0.c<Boolean> subject) {
+    public static void setProgressSubject(NotifySettingsController notifySettingsController, io.reactivex.subjects.PublishSubject<Boolean> subject) {
         notifySettingsController.progressSubject = subject;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Dagger factory that asks the module for progressSubject on every get(). The component's
  * DoubleCheck wrapper makes that happen only once.
  */
-public final class ProgressSubjectProvider implements Factory<o.a.q0.c<Boolean>> {
+public final class ProgressSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Boolean>> {
     public final NotifySettingsBuilder.NotifySettingsModule dependencies;
 
     public ProgressSubjectProvider(NotifySettingsBuilder.NotifySettingsModule dependencies) {
@@ -15,14 +15,14 @@ public final class ProgressSubjectProvider implements Factory<o.a.q0.c<Boolean>>
     }
 
     @Override
-    public o.a.q0.c<Boolean> get() {
+    public io.reactivex.subjects.PublishSubject<Boolean> get() {
         return provideProgressSubject(this.dependencies);
     }
 
-    public static o.a.q0.c<Boolean> provideProgressSubject(NotifySettingsBuilder.NotifySettingsModule instance) {
+    public static io.reactivex.subjects.PublishSubject<Boolean> provideProgressSubject(NotifySettingsBuilder.NotifySettingsModule instance) {
         // A null progressSubject from the module throws NullPointerException here rather than
         // reaching the controller.
-        o.a.q0.c subject = (o.a.q0.c) Preconditions.checkNotNull(instance.progressSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        io.reactivex.subjects.PublishSubject subject = (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(instance.progressSubject(), "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 

@@ -26,13 +26,13 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
 
   public Provider<AlbumNotesModel> detailProvider;
 
-  public Provider<o.a.q0.c<Unit>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Unit>> subjectProvider;
 
   public Provider<BoardItemBinder> presenterProvider;
 
   public Provider<EmptyNoteBinder> injectorProvider;
 
-  public Provider<o.a.q0.c<BoardClickInfo>> eventSubjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<BoardClickInfo>> eventSubjectProvider;
 
   public AlbumComponent2(AlbumBuilder.AlbumModule module, AlbumBuilder.AlbumDependency dependency) {
     initialize(module, dependency);
@@ -95,7 +95,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
   }
 
   @Override
-  public o.a.q0.c<Unit> selectSubject() {
+  public io.reactivex.subjects.PublishSubject<Unit> selectSubject() {
     return subjectProvider.get();
   }
 
@@ -108,7 +108,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
   }
 
   @Override
-  public o.a.q0.c<BoardClickInfo> moveEventSubject() {
+  public io.reactivex.subjects.PublishSubject<BoardClickInfo> moveEventSubject() {
     return eventSubjectProvider.get();
   }
 

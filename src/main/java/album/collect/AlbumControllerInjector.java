@@ -41,12 +41,12 @@ public final class AlbumControllerInjector implements MembersInjector<AlbumBoard
   }
 
   public static void injectEventSubjectB(AlbumBoardController instance,
-      o.a.q0.c<BoardClickInfo> moveEventSubject) {
+      io.reactivex.subjects.PublishSubject<BoardClickInfo> moveEventSubject) {
     instance.moveEventSubject = moveEventSubject;
   }
 
   public static void injectDetailSubject(AlbumBoardController instance,
-      o.a.q0.c<Unit> selectSubject) {
+      io.reactivex.subjects.PublishSubject<Unit> selectSubject) {
     instance.selectSubject = selectSubject;
   }
 }

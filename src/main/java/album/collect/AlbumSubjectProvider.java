@@ -9,7 +9,7 @@ import album.movecollect.ObtaNorAdapter;
  * Factory for the board click subject from provideClickSubject. Each get asks the module again,
  * and a null subject throws instead of being injected.
  */
-public final class AlbumSubjectProvider implements Factory<o.a.q0.c<ObtaNorAdapter.BoardClickInfo>> {
+public final class AlbumSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo>> {
   public final AlbumBuilder.AlbumModule component;
 
   public AlbumSubjectProvider(AlbumBuilder.AlbumModule component) {
@@ -17,7 +17,7 @@ public final class AlbumSubjectProvider implements Factory<o.a.q0.c<ObtaNorAdapt
   }
 
   @Override
-  public o.a.q0.c<ObtaNorAdapter.BoardClickInfo> get() {
+  public io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> get() {
     return provideSubject(component);
   }
 
@@ -25,7 +25,7 @@ public final class AlbumSubjectProvider implements Factory<o.a.q0.c<ObtaNorAdapt
     return new AlbumSubjectProvider(component);
   }
 
-  public static o.a.q0.c<ObtaNorAdapter.BoardClickInfo> provideSubject(AlbumBuilder.AlbumModule instance) {
+  public static io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> provideSubject(AlbumBuilder.AlbumModule instance) {
     return Preconditions.checkNotNull(instance.provideClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

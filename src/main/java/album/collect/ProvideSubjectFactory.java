@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Unit>> {
+public final class ProvideSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Unit>> {
   public final AlbumBuilder.AlbumModule module;
 
   public ProvideSubjectFactory(AlbumBuilder.AlbumModule module) {
@@ -12,7 +12,7 @@ public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Unit>> {
   }
 
   @Override
-  public o.a.q0.c<Unit> get() {
+  public io.reactivex.subjects.PublishSubject<Unit> get() {
     return provideSubject(module);
   }
 
@@ -24,7 +24,7 @@ public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Unit>> {
    * Throws with the given message when provideSelectSubject returns null, so every consumer gets a
    * non-null shared subject.
    */
-  public static o.a.q0.c<Unit> provideSubject(AlbumBuilder.AlbumModule instance) {
+  public static io.reactivex.subjects.PublishSubject<Unit> provideSubject(AlbumBuilder.AlbumModule instance) {
     return Preconditions.checkNotNull(instance.provideSelectSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -72,6 +72,6 @@ class MoveCollectBuilder(dependency: MoveCollectDependency) :
     interface MoveCollectDependency  {
         fun activity(): XhsActivity
         fun albumNotesModel(): AlbumNotesModel
-        fun moveEventSubject(): o.a.q0.c<ObtaNorAdapter.BoardClickInfo>
+        fun moveEventSubject(): io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo>
     }
 }

@@ -52,7 +52,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     /**
      * This controller only emits board clicks into this stream.
      */
-    @Inject public o.a.q0.c<ObtaNorAdapter.BoardClickInfo> moveEventSubject;
+    @Inject public io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> moveEventSubject;
 
     /**
      * Created in the constructor, registered for ObtaNorDetail items in setupAdapter, and its
@@ -229,8 +229,8 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     }
 
     @NotNull
-    public final o.a.q0.c<ObtaNorAdapter.BoardClickInfo> getMoveEventSubject() {
-        o.a.q0.c subject = this.moveEventSubject;
+    public final io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> getMoveEventSubject() {
+        io.reactivex.subjects.PublishSubject subject = this.moveEventSubject;
         if (subject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("moveEventSubject");
         }

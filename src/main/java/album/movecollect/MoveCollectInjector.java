@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.base.MatrixDialog;
 
 import album.notes.model.AlbumNotesModel;
 
-public final class MoveCollectInjector implements m.b<MoveCollectController> {
+public final class MoveCollectInjector implements dagger.MembersInjector<MoveCollectController> {
     public static void setObtaNorDetail(MoveCollectController controller, ObtaNorDetail obtaNorDetail)  {
         controller.obtaNorDetail = obtaNorDetail;
     }
@@ -26,7 +26,7 @@ public final class MoveCollectInjector implements m.b<MoveCollectController> {
     /**
      * The controller only emits board clicks into this stream.
      */
-    public static void setMoveEventSubject(MoveCollectController controller, o.a.q0.c<ObtaNorAdapter.BoardClickInfo> moveEventSubject)  {
+    public static void setMoveEventSubject(MoveCollectController controller, io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> moveEventSubject)  {
         controller.moveEventSubject = moveEventSubject;
     }
 }

@@ -2,8 +2,8 @@ package app.blacklist;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's adapter; get asks the module on every call and keeps no copy.

@@ -14,24 +14,24 @@ import app.arch.BaseController;
 import app.log.ErrorLogger;
 import app.widgets.recycler.RecyclerPager;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.v.b.e.RxSwipeRefreshLayout;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
-import o.a.Observable;
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import p.Pair;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.Reflection;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ObservableExtKt;
 

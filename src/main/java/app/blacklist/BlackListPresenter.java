@@ -9,9 +9,9 @@ import com.lorvodex.xhs.v2.blacklist.BlackListView;
 
 import app.arch.BasePresenter;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
+import kotlin.Unit;
 
 public final class BlackListPresenter extends BasePresenter<BlackListView> {
     public BlackListPresenter(BlackListView blackListView) {

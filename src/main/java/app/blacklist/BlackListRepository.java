@@ -12,18 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import app.note.share.IconInfo;
 import app.loading.model.LoadingItem;
 
-import p.Pair;
-import p.t.CollectionsKt__CollectionsKt;
-import p.t.CollectionsKt___CollectionsKt;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list shown on screen and the paging rid. Every new list goes through updateItems,
@@ -35,7 +34,7 @@ public final class BlackListRepository {
     }
 
     public final Context context;
-    public List<? extends Object> items = CollectionsKt__CollectionsKt.emptyList();
+    public List<? extends Object> items = CollectionsKt.emptyList();
     /**
      * rid of the last user received; it is passed with each getBlackUserList call.
      */
@@ -103,7 +102,7 @@ public final class BlackListRepository {
 
     public final void updateLastRid(List<? extends BlackListUser> list) {
         // last throws on an empty list; both callers pass only non-empty pages.
-        String rid = ((BlackListUser) CollectionsKt___CollectionsKt.last(list)).getRid();
+        String rid = ((BlackListUser) CollectionsKt.last(list)).getRid();
         this.lastRid = rid;
     }
 
@@ -198,7 +197,7 @@ public final class BlackListRepository {
         arrayList.addAll(this.items);
         // last throws on an empty list, so items must hold at least one entry, as it does after a
         // successful refresh.
-        Object last = CollectionsKt___CollectionsKt.last(this.items);
+        Object last = CollectionsKt.last(this.items);
         if (last instanceof LoadingItem) {
             // A trailing footer is replaced rather than kept, so repeated calls don't stack
             // footers.

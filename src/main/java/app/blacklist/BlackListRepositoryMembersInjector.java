@@ -2,7 +2,7 @@ package app.blacklist;
 
 import com.lorvodex.xhs.model.rest.UserServices;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets userServices; refreshBlackList and tryToLoadMore throw until this has run.

@@ -12,7 +12,7 @@ import app.loading.model.LoadingItem;
 import app.loading.binder.LoadingItemBinder;
 import app.widgets.adapter.item.ItemRouter;
 
-import p.z.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class BlackListRouter extends BaseRouter<BlackListView, BlackListController, BlackListRouter, BlackListBuilder.BlackListComponent> {
     public BlackListRouter(BlackListView view, BlackListController controller, BlackListBuilder.BlackListComponent component) {

@@ -3,7 +3,7 @@ package app.blacklist;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the controller. Its getters throw until activity, adapter and repository have

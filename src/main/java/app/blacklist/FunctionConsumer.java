@@ -1,7 +1,7 @@
 package app.blacklist;
 
-import o.a.i0.Consumer;
-import p.z.b.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Function1 serve as a Consumer; the function's return value is discarded.

@@ -1,7 +1,7 @@
 package app.blacklist;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's presenter; get asks the module on every call.

@@ -1,7 +1,7 @@
 package app.blacklist;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the repository, which the module builds through createInteractor on every get call.

@@ -2,8 +2,8 @@ package app.blacklist;
 
 import com.lorvodex.xhs.model.rest.UserServices;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's UserServices; get asks the module on every call and keeps no copy.

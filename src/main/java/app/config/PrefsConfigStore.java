@@ -8,7 +8,7 @@ import java.util.Map;
 import config.ConfigStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import p.t.f0;
+import kotlin.collections.MapsKt;
 
 /**
  * ConfigStore view over one SharedPreferences file; values are exposed as strings.
@@ -38,7 +38,7 @@ public final class PrefsConfigStore implements ConfigStore {
 
         // Insertion-ordered copy with every value turned into text, e.g. an int 3 becomes "3" and
         // a boolean becomes "true".
-        LinkedHashMap out = new LinkedHashMap(f0.a(map.size()));
+        LinkedHashMap out = new LinkedHashMap(MapsKt.a(map.size()));
         for (Map.Entry entry : map.entrySet()) {
             out.put(entry.getKey(), String.valueOf(entry.getValue()));
         }

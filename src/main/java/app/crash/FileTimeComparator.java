@@ -3,7 +3,7 @@ package app.crash;
 import java.io.File;
 import java.util.Comparator;
 
-import p.y.k;
+import kotlin.io.FilesKt;
 
 /**
  * 倒序比较
@@ -15,6 +15,6 @@ public final class FileTimeComparator<T> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {
         // The arguments are swapped (b before a), so the order is descending.
-        return p.u.a.a(k.e((File) b), k.e((File) a));
+        return kotlin.comparisons.ComparisonsKt.a(FilesKt.e((File) b), FilesKt.e((File) a));
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import p.f0.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Collects "oom_" files from both crash directories, zips them and uploads. The listener deletes
@@ -53,8 +53,8 @@ public final class HprofUploadTask extends PriorityTask {
             dstFile = filePath;
             // A ".zip" file is uploaded as is. A raw dump such as "oom_1_5" becomes
             // "oom_1_5.hprof" and then "oom_1_5.zip".
-            if (!o_2.a(filePath, ".zip", false, 2, null)) {
-                if (!o_2.a(filePath, ".hprof", false, 2, null)) {
+            if (!StringsKt.a(filePath, ".zip", false, 2, null)) {
+                if (!StringsKt.a(filePath, ".hprof", false, 2, null)) {
                     shrinkHProfFile = OomDumpManager.INSTANCE.shrinkHprof(file);
                 } else {
                     shrinkHProfFile = file;

@@ -3,7 +3,7 @@ package app.crash;
 import java.io.File;
 import java.io.FileFilter;
 
-import p.f0.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared by trimming and uploading to pick dump files out of both crash directories.
@@ -16,6 +16,6 @@ public final class OomFileFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        return p_2.a((CharSequence) file.getName(), (CharSequence) "oom_", false, 2, (Object) null);
+        return StringsKt.a((CharSequence) file.getName(), (CharSequence) "oom_", false, 2, (Object) null);
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p.f0.p_2;
-import p.t.u_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseDeepLink implements DeepLink {
    public final Context context;
@@ -31,9 +31,9 @@ public abstract class BaseDeepLink implements DeepLink {
    public final String getLastSegment() {
       String path = this.uri.getPath();
       if (path != null) {
-         List parts = p_2.a(path, new String[]{"/"}, false, 0, 6, null);
+         List parts = StringsKt.a(path, new String[]{"/"}, false, 0, 6, null);
          if (parts != null) {
-            String last = (String)u_2.h(parts);
+            String last = (String)CollectionsKt.h(parts);
             if (last != null) {
                return last;
             }
@@ -64,7 +64,7 @@ public abstract class BaseDeepLink implements DeepLink {
                compiled.add(Pattern.compile(pattern));
             }
 
-            List<Matcher> matchers = new ArrayList<>(p.t.n_2.a(compiled, 10));
+            List<Matcher> matchers = new ArrayList<>(kotlin.collections.CollectionsKt.a(compiled, 10));
             Iterator<Pattern> patternIterator = compiled.iterator();
 
             while (patternIterator.hasNext()) {

@@ -21,8 +21,7 @@ import com.lorvodex.im.ui.activity.StrangerMsgActivity;
 import com.lorvodex.xhs.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import p.f0.o_2;
-import p.f0.p_2;
+import kotlin.text.StringsKt;
 
 public final class XhsDiscoverDeepLink implements DeepLink {
    public final Activity activity;
@@ -48,25 +47,25 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          path = "";
       }
 
-      if (o_2.c(path, "pm/strangerchats", false, 2, null)) {
+      if (StringsKt.c(path, "pm/strangerchats", false, 2, null)) {
          Activity activity = this.activity;
          activity.startActivity(new Intent(activity, StrangerMsgActivity.class));
-      } else if (!o_2.c(path, "rn/pm/chat/", false, 2, null) && !o_2.c(path, "pm/chat/", false, 2, null)) {
+      } else if (!StringsKt.c(path, "rn/pm/chat/", false, 2, null) && !StringsKt.c(path, "pm/chat/", false, 2, null)) {
          String link = this.uri.toString();
-         if (o_2.c(link, "xhsdiscover://account/login", false, 2, null) && AccountManager.isLoggedIn()) {
+         if (StringsKt.c(link, "xhsdiscover://account/login", false, 2, null) && AccountManager.isLoggedIn()) {
             ToastUtils.show(R.string.xy_already_logged);
             if (starter != null) {
                starter.cancel();
             }
 
-         } else if ((o_2.c(link, "xhsdiscover://login_page", false, 2, null) || o_2.c(link, "xhsdiscover://welcome_page", false, 2, null)) && AccountManager.isLoggedIn()) {
+         } else if ((StringsKt.c(link, "xhsdiscover://login_page", false, 2, null) || StringsKt.c(link, "xhsdiscover://welcome_page", false, 2, null)) && AccountManager.isLoggedIn()) {
             Intent launchIntent = this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
             this.activity.startActivity(launchIntent);
             if (starter != null) {
                starter.cancel();
             }
 
-         } else if (PrivacyUtils.isPolicyPending(this.activity) && (o_2.c(link, "xhsdiscover://home", false, 2, null) || Intrinsics.areEqual(this.uri.getQueryParameter("forward_after_login"), "1"))) {
+         } else if (PrivacyUtils.isPolicyPending(this.activity) && (StringsKt.c(link, "xhsdiscover://home", false, 2, null) || Intrinsics.areEqual(this.uri.getQueryParameter("forward_after_login"), "1"))) {
             if (this.activity.isTaskRoot()) {
                ActivityNavigator.openHome(this.activity, false, false, 0, 12, null);
             }
@@ -138,11 +137,11 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          return this;
       } else {
          String link = this.uri.toString();
-         if (p_2.a(link, ShareConstants.getShareKey(), true)) {
+         if (StringsKt.a(link, ShareConstants.getShareKey(), true)) {
             return this;
          } else {
             link = this.uri.toString();
-            if (p_2.a(link, "xhsshare=WX_MiniProgram", true)) {
+            if (StringsKt.a(link, "xhsshare=WX_MiniProgram", true)) {
                return this;
             } else {
                if (this.isOpenUrl() || this.isBrowserUrl() || this.isShareUrl()) {
@@ -157,17 +156,17 @@ public final class XhsDiscoverDeepLink implements DeepLink {
 
    public final boolean isBrowserUrl() {
       String link = this.uri.toString();
-      return p_2.a(link, "browser=", true);
+      return StringsKt.a(link, "browser=", true);
    }
 
    public final boolean isOpenUrl() {
       String link = this.uri.toString();
-      return p_2.a(link, "open_url=", true);
+      return StringsKt.a(link, "open_url=", true);
    }
 
    public final boolean isShareUrl() {
       String link = this.uri.toString();
-      return p_2.a(link, "xhsshare=", true);
+      return StringsKt.a(link, "xhsshare=", true);
    }
 
    public void openUrl(Context ctx, String url) {

@@ -1,7 +1,7 @@
 package app.device;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysDisabled extends Lambda implements Function0 {
     public static final AlwaysDisabled INSTANCE = new AlwaysDisabled();

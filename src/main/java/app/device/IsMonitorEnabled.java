@@ -2,8 +2,8 @@ package app.device;
 
 import net.mivetra.NetFloatingManager;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsMonitorEnabled extends Lambda implements Function0 {
     public static final IsMonitorEnabled INSTANCE = new IsMonitorEnabled();

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleHelper {
     public static final String COUNTRY_CN = "CN";

@@ -7,7 +7,7 @@ import app.lbs.model.LocationInfo;
 import app.net.status.NetworkType;
 import app.net.status.NetworkTypeResolver;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网络状态持有者 - 提供网络状态

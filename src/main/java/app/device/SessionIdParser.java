@@ -5,9 +5,8 @@ import java.util.List;
 import app.net.response.ResponseHeaders;
 import app.net.response.ResponseHolder;
 
-import p.f0.o_2;
-import p.f0.p_2;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionIdParser {
     public static final SessionIdParser INSTANCE = new SessionIdParser();
@@ -18,9 +17,9 @@ public final class SessionIdParser {
      */
     public final String findSid(String query) {
         Intrinsics.b(query, "str");
-        List<String> result = (List<String>) p_2.a(query, new String[]{"&"}, false, 0, 6, (Object) null);
+        List<String> result = (List<String>) StringsKt.a(query, new String[]{"&"}, false, 0, 6, (Object) null);
         for (String part : result) {
-            if (o_2.c(part, "sid", false, 2, (Object) null)) {
+            if (StringsKt.c(part, "sid", false, 2, (Object) null)) {
                 return part.subSequence(4, part.length()).toString();
             }
         }

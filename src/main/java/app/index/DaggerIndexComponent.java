@@ -25,11 +25,11 @@ import kotlin.Unit;
 public final class DaggerIndexComponent implements IndexComponent {
    public Provider<PageChangeListener> stateProvider;
    public Provider<XhsActivity> activityProvider;
-   public Provider<o.a.q0.c<OverlayController.OverlayAction>> tabEventSubjectProvider;
-   public Provider<o.a.q0.c<Integer>> countSubjectProvider;
+   public Provider<io.reactivex.subjects.PublishSubject<OverlayController.OverlayAction>> tabEventSubjectProvider;
+   public Provider<io.reactivex.subjects.PublishSubject<Integer>> countSubjectProvider;
    public Provider<IndexPresenter> indexPresenterProvider;
-   public Provider<o.a.q0.b<Integer>> countObservableProvider;
-   public Provider<o.a.q0.c<Unit>> unitSubjectProvider;
+   public Provider<io.reactivex.subjects.BehaviorSubject<Integer>> countObservableProvider;
+   public Provider<io.reactivex.subjects.PublishSubject<Unit>> unitSubjectProvider;
    public final IndexDependencies appComponent;
 
    public DaggerIndexComponent(IndexModule indexModule, IndexDependencies appComponent) {
@@ -78,7 +78,7 @@ public final class DaggerIndexComponent implements IndexComponent {
    }
 
    @Override
-   public o.a.q0.c<OverlayController.OverlayAction> actionSubject() {
+   public io.reactivex.subjects.PublishSubject<OverlayController.OverlayAction> actionSubject() {
       return this.tabEventSubjectProvider.get();
    }
 
@@ -87,12 +87,12 @@ public final class DaggerIndexComponent implements IndexComponent {
     * are different objects.
     */
    @Override
-   public o.a.q0.b<Integer> getTabIndexSubject() {
+   public io.reactivex.subjects.BehaviorSubject<Integer> getTabIndexSubject() {
       return this.countObservableProvider.get();
    }
 
    @Override
-   public o.a.q0.c<Integer> getTabIndexEvents() {
+   public io.reactivex.subjects.PublishSubject<Integer> getTabIndexEvents() {
       return this.countSubjectProvider.get();
    }
 

@@ -19,14 +19,13 @@ import app.image.util.HomeUtils;
 import app.image.util.TimeUtils;
 import app.url.UrlHelper;
 import app.util.PrefsUtils;
-import p.Unit;
-import p.f0.Regex;
-import p.f0.o_2;
-import p.f0.p_2;
-import p.z.b.Function0;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.arc.Dialogs;
 
 public final class DeepLinkHandler2 implements DeepLinkParser {
@@ -72,7 +71,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         Intrinsics.b(intent, "intent");
         String stringExtra = intent.getStringExtra("key_raw_url");
         if (stringExtra != null) {
-            String it = !o_2.a((CharSequence) stringExtra) ? stringExtra : null;
+            String it = !StringsKt.a((CharSequence) stringExtra) ? stringExtra : null;
             if (it != null) {
                 return it;
             }
@@ -234,20 +233,20 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
     public final void openWebRoute(Uri uri) {
         String path;
         String encodedQuery = uri.getEncodedQuery();
-        if (encodedQuery == null || o_2.a((CharSequence) encodedQuery)) {
+        if (encodedQuery == null || StringsKt.a((CharSequence) encodedQuery)) {
             path = uri.getPath();
         } else {
             path = uri.getPath() + '?' + uri.getEncodedQuery();
         }
         if (path != null) {
-            if (o_2.c(path, "/", false, 2, null)) {
+            if (StringsKt.c(path, "/", false, 2, null)) {
                 path = new Regex("/").b(path, "");
             }
             if (path != null) {
                 String str = UrlHelper.getScheme() + path;
                 Application application = XYUtilsCenter.getApplication();
                 if (application != null) {
-                    if (!p_2.a((CharSequence) path, (CharSequence) "notes-site.example", false, 2, (Object) null)) {
+                    if (!StringsKt.a((CharSequence) path, (CharSequence) "notes-site.example", false, 2, (Object) null)) {
                         Dialogs.showConfirmDialog(application, R.string.generic_unknown_error, R.string.generic_tip_open_specific_page, 0, null, 0, new OpenRouteAction(path, str), 56, null);
                     } else {
                         Routers.build(str).open(application);

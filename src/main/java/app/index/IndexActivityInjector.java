@@ -14,7 +14,7 @@ public final class IndexActivityInjector implements MembersInjector<IndexControl
    /**
     * DaggerIndexComponent passes the same cached subject on every injection.
     */
-   public static void injectPageEvents(IndexController controller, o.a.q0.c<Unit> openDrawerSubject) {
+   public static void injectPageEvents(IndexController controller, io.reactivex.subjects.PublishSubject<Unit> openDrawerSubject) {
       controller.openDrawerSubject = openDrawerSubject;
    }
 }

@@ -7,10 +7,10 @@ import com.lorvodex.xhs.index.v2.IndexView;
 import app.index.builders.content.PageChangeListener;
 import app.index.builders.overlay.OverlayController.OverlayAction;
 import framework.arch.core.BaseModule;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
-import p.Unit;
-import p.z.c.Intrinsics;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexModule extends BaseModule<IndexView, IndexController> {
     public final XhsActivity activity;

@@ -2,8 +2,8 @@ package app.index;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IndexModuleActivityFactory implements Factory<XhsActivity> {
     public final IndexModule module;

@@ -1,8 +1,8 @@
 package app.index;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.BehaviorSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class IndexModuleBehaviorSubjectFactory implements Factory<BehaviorSubject<Integer>> {
     public final IndexModule module;

@@ -1,8 +1,8 @@
 package app.index;
 
 import app.index.builders.content.PageChangeListener;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IndexModuleControllerFactory implements Factory<PageChangeListener> {
     public final IndexModule module;

@@ -1,9 +1,9 @@
 package app.index;
 
 import app.index.builders.overlay.OverlayController.OverlayAction;
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
 
 public final class IndexModuleEventSubjectFactory implements Factory<PublishSubject<OverlayAction>> {
     public final IndexModule module;

@@ -1,8 +1,8 @@
 package app.index;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
 
 public final class IndexModuleIntSubjectFactory implements Factory<PublishSubject<Integer>> {
     public final IndexModule module;

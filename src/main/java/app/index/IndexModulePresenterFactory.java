@@ -2,8 +2,8 @@ package app.index;
 
 import com.lorvodex.xhs.index.v2.IndexPresenter;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IndexModulePresenterFactory implements Factory<IndexPresenter> {
     public final IndexModule module;

@@ -1,9 +1,9 @@
 package app.index;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
-import p.Unit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 
 public final class IndexModulePrivacySubjectFactory implements Factory<PublishSubject<Unit>> {
     public final IndexModule module;

@@ -25,9 +25,9 @@ import app.privacy.PrivacyPolicyModule;
 import base.utils.ScreenUtils;
 import config.experiment.flags.ExperimentSwitch;
 import framework.arch.core.BaseRouter;
-import o.a.q0.PublishSubject;
-import p.Unit;
-import p.z.c.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexRouter extends BaseRouter<IndexView, IndexController, IndexRouter, IndexComponent> {
     public final ContentBuilder footerBuilder;

@@ -2,9 +2,9 @@ package app.jsbridge;
 
 import com.google.gson.JsonObject;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginResultCallback extends Lambda implements Function1 {
     public final Function1 $callback;

@@ -2,9 +2,9 @@ package app.jsbridge;
 
 import app.core.main.storage.KeyValueStore;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageBridge {
     public static final StorageBridge INSTANCE = new StorageBridge();

@@ -11,9 +11,9 @@ import app.track.TrackerAgent;
 import app.util.Base64Codec;
 import app.webview.WebBridgeHelper;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackBridge {
     public final void sendEmitterPayload(String str) {

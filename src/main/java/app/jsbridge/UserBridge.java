@@ -22,9 +22,9 @@ import app.lbs.LbsManager;
 import app.lbs.location.LocationInfo;
 import app.webview.WebBridgeHelper;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserBridge {
     public static final UserBridge INSTANCE = new UserBridge();

@@ -25,10 +25,10 @@ import app.core.home.net.service.ServiceLocator;
 import app.utils.log.AppLogger;
 import app.core.im.sync.state.FeatureSwitch;
 
-import l.b0.a.a0_2;
-import l.b0.a.z_2;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide message state. Pushed detects are accepted only if newer than the last push, the
@@ -45,19 +45,19 @@ public class MessagesManager {
      */
     public long lastDetectTime = 0L;
     public long lastPushId = 0L;
-    public final o.a.q0.c<String> pendingMessages = o.a.q0.c.p();
+    public final io.reactivex.subjects.PublishSubject<String> pendingMessages = io.reactivex.subjects.PublishSubject.p();
     public MessageSummary.Store store;
-    public final o.a.q0.b<MessageSummary.Store> storeSubject = o.a.q0.b.r();
+    public final io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> storeSubject = io.reactivex.subjects.BehaviorSubject.r();
 
     public MessagesManager() {
         // The stored "messageData" preference is cleared before the subscriptions start.
         this.clearCache();
         // pushed detect payloads are parsed, dropped when empty or malformed, then saved
-        ((z_2) this.pendingMessages.a(ThreadManager.ioScheduler())
+        ((ObservableSubscribeProxy) this.pendingMessages.a(ThreadManager.ioScheduler())
                 .e(new DetectJsonMapper(this))
                 .c(SuccessPredicate.INSTANCE)
                 .e(MsgDetectMapper.INSTANCE)
-                .a(l.b0.a.e.a(a0_2.a0_3)))
+                .a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3)))
                 .a(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
         EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
     }
@@ -73,8 +73,8 @@ public class MessagesManager {
         return instance;
     }
 
-    public l.q.b.a.i_2 parseDetectJson(String json) throws Exception {
-        return l.q.b.a.i_2.b(this.parseMsgDetect(json));
+    public com.google.common.base.Optional parseDetectJson(String json) throws Exception {
+        return com.google.common.base.Optional.b(this.parseMsgDetect(json));
     }
 
     public final void clearCache() {
@@ -168,10 +168,10 @@ public class MessagesManager {
      * ErrorLogConsumer.
      */
     public void detectCommunityMessages() {
-        ((z_2) ServiceLocator.messageService().detectCommunityMessage()
+        ((ObservableSubscribeProxy) ServiceLocator.messageService().detectCommunityMessage()
                 .a(ThreadManager.ioWorkerScheduler())
                 .c(new MessageSummaryFilter(this))
-                .a(l.b0.a.e.a(a0_2.a0_3)))
+                .a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3)))
                 .a(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 
@@ -179,7 +179,7 @@ public class MessagesManager {
         return this.store;
     }
 
-    public o.a.q0.b<MessageSummary.Store> getStoreSubject() {
+    public io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> getStoreSubject() {
         return this.storeSubject;
     }
 
@@ -207,7 +207,7 @@ public class MessagesManager {
         return false;
     }
 
-    public r_2<List<ClubBean>> loadClubs2() {
+    public Observable<List<ClubBean>> loadClubs2() {
         return ((MsgServices) ApiFactory.create(MsgServices.class)).loadClubs(0, 100);
     }
 

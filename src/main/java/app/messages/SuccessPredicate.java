@@ -14,6 +14,6 @@ public final class SuccessPredicate
 
     @Override
     public final boolean test(Object object) {
-        return ((l.q.b.a.i_2) object).b();
+        return ((com.google.common.base.Optional) object).b();
     }
 }

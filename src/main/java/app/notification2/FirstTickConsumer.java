@@ -1,6 +1,6 @@
 package app.notification2;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tick handler for the timer created in startTimer. The Long value itself is ignored.

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler paired with SecondTickConsumer in showPendingNotification. It forwards to

@@ -24,10 +24,10 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
-import o.a.p0.Schedulers;
-import o.a.r_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Shared manager reached through getInstance. It queues notifications and shows them one at a time
@@ -274,7 +274,7 @@ public class XYNotificationManager {
     public final void startTimer() {
         // At most one live timer; a call while one is running does nothing.
         if (timerDisposable == null || timerDisposable.isDisposed()) {
-            timerDisposable = r_2
+            timerDisposable = Observable
                     .a(0L, 100L, TimeUnit.MILLISECONDS)
                     .b(Schedulers.from(executor))
                     .a(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ public class XYNotificationManager {
             // Shares this guard with startTimer. Whichever creates the timer first decides which
             // consumer pair handles its ticks.
             if (timerDisposable == null || timerDisposable.isDisposed()) {
-                timerDisposable = r_2
+                timerDisposable = Observable
                         .a(0L, 100L, TimeUnit.MILLISECONDS)
                         .b(Schedulers.from(executor))
                         .a(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package app.notification3;
 
 import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AuthorizationEventConsumer<T> implements Consumer<NotificationAuthorizationEvent> {
     public static final AuthorizationEventConsumer INSTANCE = new AuthorizationEventConsumer();

@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 import app.util.PrefsUtils;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 授权追踪 - 追踪通知授权状态

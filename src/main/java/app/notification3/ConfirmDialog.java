@@ -11,9 +11,9 @@ import com.lorvodex.xhs.R$id;
 
 import app.util.StringUtils;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple confirm dialog with negative and positive callbacks.

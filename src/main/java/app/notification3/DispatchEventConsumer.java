@@ -2,9 +2,9 @@ package app.notification3;
 
 import app.eventbus.BusSupport;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchEventConsumer<T> implements Consumer<BusSupport> {
     public static final DispatchEventConsumer INSTANCE = new DispatchEventConsumer();

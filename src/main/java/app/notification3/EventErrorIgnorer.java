@@ -1,6 +1,6 @@
 package app.notification3;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class EventErrorIgnorer<T> implements Consumer<Throwable> {
     public static final EventErrorIgnorer INSTANCE = new EventErrorIgnorer();

@@ -1,6 +1,6 @@
 package app.notification3;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class FollowTriggerConsumer<T> implements Consumer<String> {
     public static final FollowTriggerConsumer INSTANCE = new FollowTriggerConsumer();

@@ -7,9 +7,9 @@ import com.lorvodex.matrix.followfeed.widgets.CollectSuccessTipView;
 import com.lorvodex.matrix.followfeed.widgets.CollectSuccessTipView$CollectListener;
 import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 import app.alioth.AliothStatusSource;
 import app.comm.ServiceLocator;
 import app.comm.observer.EventObserver;
@@ -23,12 +23,12 @@ import app.eventbus.BusSupport;
 import app.eventbus.RxBus;
 import app.push.dispatch.ThreadManager;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
-import o.a.i0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知事件处理器 - 监听业务事件并触发通知

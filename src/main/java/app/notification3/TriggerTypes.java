@@ -2,7 +2,7 @@ package app.notification3;
 
 import java.util.List;
 
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 触发类型常量
@@ -13,7 +13,7 @@ public final class TriggerTypes {
      * Each name doubles as a preference key cleared by resetExpiredSession. A trigger type missing
      * here is never reset.
      */
-    public static final List<String> triggerTypes = m_2.c(new String[]{
+    public static final List<String> triggerTypes = CollectionsKt.c(new String[]{
             "trigger_type_home", "trigger_type_msg", "trigger_type_other_msg", "trigger_type_comment", "trigger_type_follow", "trigger_type_collect", "trigger_type_wish", "trigger_type_order", "trigger_type_like_note", "trigger_type_force_notice", "trigger_type_sticker_live_preview", "trigger_type_other"
     });
     public static final TriggerTypes INSTANCE = new TriggerTypes();

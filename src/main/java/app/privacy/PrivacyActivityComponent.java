@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Supplies the activity and the events subject, both taken from one module.
@@ -16,7 +16,7 @@ public final class PrivacyActivityComponent implements PrivacyPolicyComponent{
 
     public Provider<AppCompatActivity> provideActivityProvider;
     
-    public Provider<c<Unit>> provideSubjectProvider;
+    public Provider<PublishSubject<Unit>> provideSubjectProvider;
 
     public PrivacyActivityComponent(PrivacyPolicyModule privacyPolicyModule) {
         initialize(privacyPolicyModule);
@@ -27,7 +27,7 @@ public final class PrivacyActivityComponent implements PrivacyPolicyComponent{
     }
 
     @Override
-    public c<Unit> events() {
+    public PublishSubject<Unit> events() {
         return provideSubjectProvider.get();
     }
 

@@ -11,7 +11,7 @@ import app.privacy.PrivacyDialogBuilder.DialogModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds PrivacyDialogFragment instances from one module and the dependencies this component
@@ -61,7 +61,7 @@ public final class PrivacyDialogComponent implements DialogComponent{
             "Cannot return null from a non-@Nullable component method"
         );
         PrivacyDialogFragmentInjector.setActivity(instance, activity);
-        c<Unit> subject = dialogDependencies.events();
+        PublishSubject<Unit> subject = dialogDependencies.events();
         Preconditions.checkNotNull(
             subject,
             "Cannot return null from a non-@Nullable component method"

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public final class PrivacyDialogFragment extends BaseController<PrivacyPolicyPre
      */
     public DialogType currentDialogType;
 
-    public c<Unit> privacyPolicySubject;
+    public PublishSubject<Unit> privacyPolicySubject;
 
     public AppCompatActivity activity;
     
@@ -117,8 +117,8 @@ public final class PrivacyDialogFragment extends BaseController<PrivacyPolicyPre
     }
 
     @NotNull
-    public final c<Unit> getPrivacyPolicySubject() {
-        c<Unit> privacyPolicySubject = this.privacyPolicySubject;
+    public final PublishSubject<Unit> getPrivacyPolicySubject() {
+        PublishSubject<Unit> privacyPolicySubject = this.privacyPolicySubject;
         if (privacyPolicySubject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("privacyPolicySubject");
         }

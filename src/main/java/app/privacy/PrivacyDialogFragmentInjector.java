@@ -3,7 +3,7 @@ package app.privacy;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class PrivacyDialogFragmentInjector {
         instance.originalDialogType = originalDialogType;
     }
 
-    public static void setSubject(@NotNull PrivacyDialogFragment instance, c<Unit> privacyPolicySubject) {
+    public static void setSubject(@NotNull PrivacyDialogFragment instance, PublishSubject<Unit> privacyPolicySubject) {
         instance.privacyPolicySubject = privacyPolicySubject;
     }
 }

@@ -63,7 +63,7 @@ class PrivacyPolicyBuilder(
 
     interface PrivacyPolicyDependency {
 
-        fun events(): o.a.q0.c<Unit>
+        fun events(): io.reactivex.subjects.PublishSubject<Unit>
 
         fun activity(): AppCompatActivity
 

@@ -12,9 +12,9 @@ public final class PrivacyPolicyModule {
     @NotNull
     public final AppCompatActivity activity;
     @NotNull
-    public final o.a.q0.c<Unit> subject;
+    public final io.reactivex.subjects.PublishSubject<Unit> subject;
 
-    public PrivacyPolicyModule(@NotNull AppCompatActivity activity, @NotNull o.a.q0.c<Unit> subject) {
+    public PrivacyPolicyModule(@NotNull AppCompatActivity activity, @NotNull io.reactivex.subjects.PublishSubject<Unit> subject) {
         this.activity = activity;
         this.subject = subject;
     }
@@ -25,7 +25,7 @@ public final class PrivacyPolicyModule {
     }
 
     @NotNull
-    public final o.a.q0.c<Unit> getSubject() {
+    public final io.reactivex.subjects.PublishSubject<Unit> getSubject() {
         return this.subject;
     }
 }

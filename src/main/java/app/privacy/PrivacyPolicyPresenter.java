@@ -133,34 +133,34 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyVie
     }
 
     @NotNull
-    public final o.a.r<Unit> firstDisagreeClicks() {
+    public final io.reactivex.Observable<Unit> firstDisagreeClicks() {
         // The trailing 1, null leaves the callee's default in place of the 0L argument, so the
         // debounce interval is the callee's own.
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewFirst), 0L, 1, null);
     }
 
     @NotNull
-    public final o.a.r<Unit> firstAgreeClicks() {
+    public final io.reactivex.Observable<Unit> firstAgreeClicks() {
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewFirst), 0L, 1, null);
     }
 
     @NotNull
-    public final o.a.r<Unit> secondDisagreeClicks() {
+    public final io.reactivex.Observable<Unit> secondDisagreeClicks() {
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewSecond), 0L, 1, null);
     }
 
     @NotNull
-    public final o.a.r<Unit> secondAgreeClicks() {
+    public final io.reactivex.Observable<Unit> secondAgreeClicks() {
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewSecond), 0L, 1, null);
     }
 
     @NotNull
-    public final o.a.r<Unit> tipDisagreeClicks() {
+    public final io.reactivex.Observable<Unit> tipDisagreeClicks() {
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewTip), 0L, 1, null);
     }
 
     @NotNull
-    public final o.a.r<Unit> tipAgreeClicks() {
+    public final io.reactivex.Observable<Unit> tipAgreeClicks() {
         return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewTip), 0L, 1, null);
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class SubjectProvider implements Factory<o.a.q0.c<Unit>> {
+public final class SubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Unit>> {
     public final PrivacyPolicyModule module;
 
     public SubjectProvider(PrivacyPolicyModule module) {
@@ -18,14 +18,14 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Unit>> {
     /**
      * A null subject in the module throws here instead of reaching whoever injects it.
      */
-    public static o.a.q0.c<Unit> provideSubject(PrivacyPolicyModule instance) {
-        o.a.q0.c<Unit> subject = instance.getSubject();
+    public static io.reactivex.subjects.PublishSubject<Unit> provideSubject(PrivacyPolicyModule instance) {
+        io.reactivex.subjects.PublishSubject<Unit> subject = instance.getSubject();
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 
     @Override
-    public o.a.q0.c<Unit> get() {
+    public io.reactivex.subjects.PublishSubject<Unit> get() {
         return provideSubject(this.module);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the Boolean subject stored as the controller's progressDialogSubject and returned by
  * themeChanges().
  */
-public final class BoolSubjectProvider implements Factory<o.a.q0.c<Boolean>> {
+public final class BoolSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Boolean>> {
     public final SettingsBuilder.SettingsModule module;
     
     public BoolSubjectProvider(SettingsBuilder.SettingsModule module) {
@@ -18,16 +18,16 @@ public final class BoolSubjectProvider implements Factory<o.a.q0.c<Boolean>> {
         return new BoolSubjectProvider(instance);
     }
     
-    public static o.a.q0.c<Boolean> provideBoolSubject(SettingsBuilder.SettingsModule instance) {
+    public static io.reactivex.subjects.PublishSubject<Boolean> provideBoolSubject(SettingsBuilder.SettingsModule instance) {
         // The result is held as a raw type, so its Boolean element type is unchecked here. A null
         // result throws NullPointerException.
-        o.a.q0.c boolSubject = instance.createSwitchSubject();
+        io.reactivex.subjects.PublishSubject boolSubject = instance.createSwitchSubject();
         Preconditions.checkNotNull(boolSubject, "Cannot return null from a non-@Nullable @Provides method");
         return boolSubject;
     }
     
     @Override
-    public o.a.q0.c<Boolean> get() {
+    public io.reactivex.subjects.PublishSubject<Boolean> get() {
         return provideBoolSubject(module);
     }   
 }

@@ -17,9 +17,9 @@ public final class SettingComponentImpl implements SettingsBuilder.SettingsCompo
     public Provider<XhsActivity>                  activityProvider;
     public Provider<MultiTypeAdapter>             adapterProvider;
     public Provider<SettingViewPresenter> presenterProvider;
-    public Provider<o.a.q0.c<String>> titleSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<String>> titleSubjectProvider;
     public Provider<SettingPresenter>              linkerProvider;
-    public Provider<o.a.q0.c<Boolean>> switchSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Boolean>> switchSubjectProvider;
     public Provider<CommonServices>               servicesProvider;
     
     public SettingComponentImpl(SettingsBuilder.SettingsModule settingsModule, SettingsBuilder.SettingsDependency settingsDependency) {
@@ -41,7 +41,7 @@ public final class SettingComponentImpl implements SettingsBuilder.SettingsCompo
      * Served from the same provider that fills the controller's clickSubject field.
      */
     @Override
-    public o.a.q0.c<String> clickSubject() {
+    public io.reactivex.subjects.PublishSubject<String> clickSubject() {
         return titleSubjectProvider.get();
     }
     
@@ -52,13 +52,13 @@ public final class SettingComponentImpl implements SettingsBuilder.SettingsCompo
     @SuppressWarnings("unchecked")
     public final void initialize(final SettingsBuilder.SettingsModule settingsModule, final SettingsBuilder.SettingsDependency settingsDependency) {
         
-        this.presenterProvider = m.c.a.b(PresenterProvider.create(settingsModule));
-        this.activityProvider = m.c.a.b(ActivityProvider.create(settingsModule));
-        this.adapterProvider = m.c.a.b(AdapterProvider.create(settingsModule));
-        this.titleSubjectProvider = m.c.a.b(StringSubjectProvider.create(settingsModule));
-        this.switchSubjectProvider = m.c.a.b(BoolSubjectProvider.create(settingsModule));
-        this.linkerProvider = m.c.a.b(LinkerProvider.create(settingsModule));
-        this.servicesProvider = m.c.a.b(ServicesProvider.create(settingsModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.b(PresenterProvider.create(settingsModule));
+        this.activityProvider = dagger.internal.DoubleCheck.b(ActivityProvider.create(settingsModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.b(AdapterProvider.create(settingsModule));
+        this.titleSubjectProvider = dagger.internal.DoubleCheck.b(StringSubjectProvider.create(settingsModule));
+        this.switchSubjectProvider = dagger.internal.DoubleCheck.b(BoolSubjectProvider.create(settingsModule));
+        this.linkerProvider = dagger.internal.DoubleCheck.b(LinkerProvider.create(settingsModule));
+        this.servicesProvider = dagger.internal.DoubleCheck.b(ServicesProvider.create(settingsModule));
     }
 
 
@@ -98,7 +98,7 @@ public final class SettingComponentImpl implements SettingsBuilder.SettingsCompo
     }
     
     @Override
-    public o.a.q0.c<Boolean> themeChanges() {
+    public io.reactivex.subjects.PublishSubject<Boolean> themeChanges() {
         return switchSubjectProvider.get();
     }
     

@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Plain field writes with no null checks. injectController calls these after the presenter is set.
  */
-public final class SettingMembersInjector implements m.b<SettingsController> {
+public final class SettingMembersInjector implements dagger.MembersInjector<SettingsController> {
 
     public static void injectActivity(SettingsController instance, XhsActivity activity) {
         instance.activity = activity;
@@ -16,14 +16,14 @@ public final class SettingMembersInjector implements m.b<SettingsController> {
         instance.adapter = multiTypeAdapter;
     }
     
-    public static void injectTitleSubject(SettingsController controller, o.a.q0.c<String> clickSubject) {
+    public static void injectTitleSubject(SettingsController controller, io.reactivex.subjects.PublishSubject<String> clickSubject) {
         controller.clickSubject = clickSubject;
     }
     
     /**
      * The Boolean subject is stored in progressDialogSubject, not a field named after the switch.
      */
-    public static void injectSwitchSubject(SettingsController controller, o.a.q0.c<Boolean> progressDialogSubject) {
+    public static void injectSwitchSubject(SettingsController controller, io.reactivex.subjects.PublishSubject<Boolean> progressDialogSubject) {
         controller.progressDialogSubject = progressDialogSubject;
     }
     

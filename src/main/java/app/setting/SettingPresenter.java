@@ -32,7 +32,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the settings list from the fetched RewardInfo plus local switches, and keeps the last
@@ -78,7 +78,7 @@ public final class SettingPresenter extends BasePresenter {
         return pair;
     }
 
-    public final r_2<Pair<List<Object>, DiffResult>> loadSettings() {
+    public final Observable<Pair<List<Object>, DiffResult>> loadSettings() {
         return commonService.getSettingEventsInfo().e(new Function<RewardInfo, Pair<List<Object>, DiffResult>>() {
             @Override
             public Pair<List<Object>, DiffResult> apply(RewardInfo it) {

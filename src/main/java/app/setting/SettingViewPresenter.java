@@ -38,15 +38,15 @@ public final class SettingViewPresenter extends BasePresenter<SettingView> imple
         recyclerView.addItemDecoration(mask, 0);
     }
     
-    public final o.a.r_2<p.q_2> leftIconClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> leftIconClicks() {
         return getView().getHeader().getLeftIconClicks();
     }
     
-    public final o.a.r_2<p.q_2> rightIconClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> rightIconClicks() {
         return getView().getHeader().getRightIconClicks();
     }
     
-    public final o.a.r_2<p.q_2> titleClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> titleClicks() {
         return getView().getHeader().getTitleTextClicks();
     }
     

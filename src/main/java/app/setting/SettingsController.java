@@ -79,13 +79,13 @@ public final class SettingsController extends BaseController<SettingViewPresente
      * Emits the displayed title text of a tapped setting row; onAttach routes each value to
      * textSettingCallBack.
      */
-    public o.a.q0.c<String> clickSubject;
+    public io.reactivex.subjects.PublishSubject<String> clickSubject;
 
     /**
      * true shows the progress view and false hides it; values are observed on the main thread in
      * onAttach.
      */
-    public o.a.q0.c<Boolean> progressDialogSubject;
+    public io.reactivex.subjects.PublishSubject<Boolean> progressDialogSubject;
 
     /**
      * 数据层Repository
@@ -333,8 +333,8 @@ public final class SettingsController extends BaseController<SettingViewPresente
         throw null;
     }
 
-    public final o.a.q0.c<Boolean> getProgressDialogSubject() {
-        o.a.q0.c<Boolean> subject = this.progressDialogSubject;
+    public final io.reactivex.subjects.PublishSubject<Boolean> getProgressDialogSubject() {
+        io.reactivex.subjects.PublishSubject<Boolean> subject = this.progressDialogSubject;
         if (subject != null) {
             return subject;
         }
@@ -528,7 +528,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                             SettingsController.this.applyDiffResult(pair);
                         }
                     }, new LambdaConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
-                    o.a.q0.c<String> subject = this.clickSubject;
+                    io.reactivex.subjects.PublishSubject<String> subject = this.clickSubject;
                     if (subject != null) {
                         final class TextSettingCallBackReference extends FunctionReference implements Function1<String, Unit> {
                             TextSettingCallBackReference(SettingsController controller) {
@@ -559,7 +559,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                         Object as1 = subject.as(AutoDispose.autoDisposable(this));
                         // Each clicked row title is handled by textSettingCallBack.
                         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy<String>) as1, new TextSettingCallBackReference(this));
-                        o.a.q0.c<Boolean> subject2 = this.progressDialogSubject;
+                        io.reactivex.subjects.PublishSubject<Boolean> subject2 = this.progressDialogSubject;
                         if (subject2 != null) {
                             Object as2 = subject2.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
                             ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy<Boolean>) as2, it -> {

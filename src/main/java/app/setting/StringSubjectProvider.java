@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
  * Supplies the subject that becomes the controller's clickSubject field and the clickSubject()
  * result.
  */
-public final class StringSubjectProvider implements Factory<o.a.q0.c<String>> {
+public final class StringSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<String>> {
         public final SettingsBuilder.SettingsModule module;
     
         public StringSubjectProvider(SettingsBuilder.SettingsModule module) {
             this.module = module;
         }
     
-        public static o.a.q0.c<String> provideTitleSubject(SettingsBuilder.SettingsModule instance) {
+        public static io.reactivex.subjects.PublishSubject<String> provideTitleSubject(SettingsBuilder.SettingsModule instance) {
             // The result is held as a raw type, so its String element type is not checked here. A
             // null result throws NullPointerException.
-            o.a.q0.c titleSubject = instance.createSelectionSubject();
+            io.reactivex.subjects.PublishSubject titleSubject = instance.createSelectionSubject();
             Preconditions.checkNotNull(titleSubject, "Cannot return null from a non-@Nullable @Provides method");
             return titleSubject;
         }
@@ -27,7 +27,7 @@ public final class StringSubjectProvider implements Factory<o.a.q0.c<String>> {
         }
     
         @Override
-        public o.a.q0.c<String> get() {
+        public io.reactivex.subjects.PublishSubject<String> get() {
             return provideTitleSubject(module);
         }   
 }

@@ -86,7 +86,7 @@ public final class StoreTopPresenter extends BasePresenter<StoreNewView> {
 
     public final Observable<Unit> backClicks() {
         ImageView imageView = (ImageView) getView().findCachedView(R.id.storeBack);
-        return l.v.b.f.a.b(imageView);
+        return com.jakewharton.rxbinding3.view.RxView.b(imageView);
     }
 
     public final Observable<Unit> categoryClicks() {

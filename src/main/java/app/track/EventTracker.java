@@ -7,8 +7,8 @@ import app.proto.model.ActionType;
 import app.proto.model.ClickSource;
 import app.proto.model.PageInstance;
 
-import p.q_2;
-import p.z.c.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one analytics event per call. Every event in this class is tagged with the
@@ -21,26 +21,26 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return q_2.a;
+            return Unit.a;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.pageview);
-            return q_2.a;
+            return Unit.a;
         });
         builder.track();
     }
 
     public final void trackClick(ClickSource interactionType) {
-        n_2.b(interactionType, "interactionType");
+        Intrinsics.b(interactionType, "interactionType");
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return q_2.a;
+            return Unit.a;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.click);
             b.setClickSource(interactionType);
-            return q_2.a;
+            return Unit.a;
         });
         builder.track();
     }
@@ -53,16 +53,16 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return q_2.a;
+            return Unit.a;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.target_exit);
             b.setClickSource(ClickSource.target_exit_by_click_close);
-            return q_2.a;
+            return Unit.a;
         });
         builder.withExtraInfo(b -> {
             b.setReason(reason);
-            return q_2.a;
+            return Unit.a;
         });
         builder.track();
     }
@@ -71,11 +71,11 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return q_2.a;
+            return Unit.a;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.page_end);
-            return q_2.a;
+            return Unit.a;
         });
         builder.track();
     }
@@ -92,7 +92,7 @@ public final class EventTracker {
      * Tracks the exit event first, then passes the same reason to PageMonitor.
      */
     public final void exitAndReport(String reason) {
-        n_2.b(reason, "reason");
+        Intrinsics.b(reason, "reason");
         trackExit(reason);
         PageMonitor.INSTANCE.recordExit(reason);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only onNext reaches the callback. Errors are rethrown, so a failed stream crashes instead of
  * being swallowed.
  */
-public final class NextObserver<T> extends o.a.k0.b<T> {
+public final class NextObserver<T> extends io.reactivex.observers.DefaultObserver<T> {
     public final Function1<T, Unit> next;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sequence over the direct children of view only, not deeper descendants.
@@ -29,7 +29,7 @@ public final class ViewTreeIterable implements Sequence<View> {
         View root = this.view;
         if (!(root instanceof ViewGroup)) {
             // A view that is not a ViewGroup goes through m_2.a() instead of the child iterator.
-            return m_2.<View>a().iterator();
+            return CollectionsKt.<View>a().iterator();
         }
         return new ViewChildIterator((ViewGroup) root);
     }

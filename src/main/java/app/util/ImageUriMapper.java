@@ -3,7 +3,7 @@ package app.util;
 import android.net.Uri;
 
 import app.image.ImageData;
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds a fixed uri so that each emitted ImageData is loaded against it.

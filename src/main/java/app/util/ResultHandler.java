@@ -1,6 +1,6 @@
 package app.util;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds a loader and flag so that each emitted LoadResult is handed to handleResult.

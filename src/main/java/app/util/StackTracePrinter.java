@@ -1,6 +1,6 @@
 package app.util;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless error consumer, shared through INSTANCE.

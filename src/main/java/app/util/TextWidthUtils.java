@@ -1,6 +1,6 @@
 package app.util;
 
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextWidthUtils {
     /**
@@ -9,7 +9,7 @@ public final class TextWidthUtils {
      * width to -1. A limit of 0 or less gives "".
      */
     public static final CharSequence truncateToWidth(CharSequence charSequence, int widthLimit) {
-        n_2.b(charSequence, "cs");
+        Intrinsics.b(charSequence, "cs");
         int lastValidIndex = -1;
         int remainingWidth = widthLimit;
         int index = 0;

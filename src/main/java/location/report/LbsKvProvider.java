@@ -2,8 +2,8 @@ package location.report;
 
 import app.core.main.storage.KeyValueStore;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory run once by kvStore$delegate. It opens the store named "lbs_related_info".

@@ -2,7 +2,7 @@ package location.report;
 
 import app.utils.log.AppLogger;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs upload failures. No state changes and nothing is retried.

@@ -17,23 +17,23 @@ import app.net.service.ServiceLocator;
 import app.push.dispatch.ThreadManager;
 import app.utils.log.AppLogger;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 import l.f0.f0.LbsManager;
 import l.f0.f0.d.LocationInfo;
 
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.d0.KProperty;
-import p.f0.StringsKt;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Uploads the location when the device moved more than 3 km from the last uploaded point.

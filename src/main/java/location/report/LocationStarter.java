@@ -11,8 +11,8 @@ import l.f0.f0.LbsManager;
 import l.f0.f0.d.LbsError;
 import l.f0.f0.d.LocationInfo;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the location HandlerThread. Without permission, or with location services off, the

@@ -2,9 +2,9 @@ package location.report;
 
 import l.f0.f0.d.LocationInfo;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the caller's callback. It may reset the store, uploads when a fix arrived, and then always

@@ -6,7 +6,7 @@ import app.settings.AppSettings;
 
 import com.google.gson.GsonBuilder;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs only after a successful upload. Stores now as the last update time and persists the

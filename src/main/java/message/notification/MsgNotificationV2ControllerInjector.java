@@ -11,7 +11,7 @@ import message.notification.repository.MsgNotificationV2Repository;
  * null as given. setRepository must run before the router is constructed, because the router's
  * constructor reads the repository only once.
  */
-public final class MsgNotificationV2ControllerInjector implements m.b<MsgNotificationV2Controller> {
+public final class MsgNotificationV2ControllerInjector implements dagger.MembersInjector<MsgNotificationV2Controller> {
     public static void setPage(MsgNotificationV2Controller msgNotificationV2Controller, int page) {
         msgNotificationV2Controller.page = page;
     }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class H2cClientFactory {
     public static final H2cClientFactory INSTANCE = new H2cClientFactory();

@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import p.u.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ranks addresses by their index in the www list. A missing address takes half the current edith

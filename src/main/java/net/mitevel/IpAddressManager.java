@@ -26,9 +26,8 @@ import app.core.ipdirect.util.InetConverter;
 
 import okhttp3.Call;
 
-import p.t.q_2;
-import p.t.u_2;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds direct-IP state for the two monitored hosts in static fields, so every caller shares one
@@ -73,7 +72,7 @@ public final class IpAddressManager {
             if (list.size() > 1) {
                 // AddressComparator ranks edith addresses by their www index. Addresses absent
                 // from www get half the edith size, e.g. 5 edith addresses give 2.
-                q_2.a(list, new AddressComparator(hashMap));
+                CollectionsKt.a(list, new AddressComparator(hashMap));
             }
         }
     }
@@ -92,7 +91,7 @@ public final class IpAddressManager {
             NetLogger.INSTANCE.logDebug("API_NET_DEBUG", "[Adjusting Ip priority start:] domain:" + domain + ",iplist:" + storedIps);
             if (storedIps != null) {
                 // IPs missing from priorityTable rank at half the table size.
-                sortedIps = u_2.a((Iterable) storedIps, (Comparator) new PriorityComparator(priorityTable));
+                sortedIps = CollectionsKt.a((Iterable) storedIps, (Comparator) new PriorityComparator(priorityTable));
             } else {
                 sortedIps = null;
             }
@@ -124,7 +123,7 @@ public final class IpAddressManager {
             if (list != null) {
                 List ips = list;
                 if (!sessionConfig.getOrdered()) {
-                    ips = q_2.b((Iterable) list);
+                    ips = CollectionsKt.b((Iterable) list);
                 }
                 IpCache cache2 = ipProvider;
                 if (cache2 != null) {
@@ -221,7 +220,7 @@ public final class IpAddressManager {
             storedIps = new ArrayList<>();
         }
         NetLogger.INSTANCE.logDebug("API_NET_DEBUG", "[Updating newly ip start] domain:" + domain + ",iplist:" + storedIps);
-        HashSet storedSet = u_2.s(storedIps);
+        HashSet storedSet = CollectionsKt.s(storedIps);
         List newIps = InetConverter.INSTANCE.toHostAddresses(inets);
         Iterable<String> iterable = newIps;
         int i = 0;

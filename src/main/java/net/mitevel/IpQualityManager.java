@@ -14,8 +14,8 @@ import app.core.ipdirect.state.NetInfoCenter;
 import app.cpu.RejectPolicyType;
 import app.executor.pool.Executors2;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one measurer per host in qualityByHost. Nothing here removes a measurer, so each one lives

@@ -3,7 +3,7 @@ package net.mitevel;
 import java.util.Comparator;
 import java.util.Map;
 
-import p.u.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ranks IP strings by their priorityTable value. An IP missing from the table ranks at size / 2,

@@ -71,7 +71,7 @@ public final class NotifySwitchBuilder extends
         /**
          * Injected into the controller's progressSubject field.
          */
-        o.a.q0.c<Boolean> switchStream();
+        io.reactivex.subjects.PublishSubject<Boolean> switchStream();
 
         XhsActivity activity();
 

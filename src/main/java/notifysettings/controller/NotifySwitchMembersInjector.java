@@ -34,7 +34,7 @@ public final class NotifySwitchMembersInjector implements MembersInjector<Notify
      * The dependency's switchStream ends up in progressSubject.
      */
     public static void injectSwitchStream(NotifySwitchController instance,
-          o.a.q0.c<Boolean> progressSubject) {
+          io.reactivex.subjects.PublishSubject<Boolean> progressSubject) {
         instance.progressSubject = progressSubject;
     }
 }

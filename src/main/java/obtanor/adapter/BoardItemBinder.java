@@ -23,7 +23,7 @@ import l.f0.u1.r0.b.albumdetail.BoardOwnershipKt;
 import app.modules.widgets.binder.BaseRecyclerBinder;
 
 import io.reactivex.subjects.PublishSubject;
-import o.a.x_2;
+import io.reactivex.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,11 +178,11 @@ public final class BoardItemBinder extends BaseRecyclerBinder<AlbumDetail, Kotli
 
     public final void bindEditClick(KotlinViewHolder kotlinViewHolder) {
         // Shares tv_follow with bindFollowClick. The ClickType comes from EditClickMapper.
-        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(EditClickMapper.INSTANCE).a((x_2) this.clickSubject);
+        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(EditClickMapper.INSTANCE).a((Observer) this.clickSubject);
     }
 
     public final void bindFollowClick(KotlinViewHolder kotlinViewHolder) {
-        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(FollowClickMapper.INSTANCE).a((x_2) this.clickSubject);
+        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(FollowClickMapper.INSTANCE).a((Observer) this.clickSubject);
     }
 
     public final void bindAlbumInfo(KotlinViewHolder kotlinViewHolder, AlbumDetail albumDetail) {

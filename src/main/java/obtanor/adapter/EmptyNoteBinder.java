@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.f0.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the placeholder cell shown when a board has no notes to list.
@@ -56,7 +56,7 @@ public final class EmptyNoteBinder extends BaseRecyclerBinder<ContentBean, Kotli
         Intrinsics.checkExpressionValueIsNotNull(textView, "emptyNoteTextView");
         // When this check on the content holds, the fixed resource string replaces the item's own
         // text.
-        if (o_2.a((CharSequence) item.getContent())) {
+        if (StringsKt.a((CharSequence) item.getContent())) {
             textView.setText(StringUtils.getResString(R.string.xhsadapter_board_title_empty));
         } else {
             textView.setText(item.getContent());

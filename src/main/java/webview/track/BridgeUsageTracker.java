@@ -7,7 +7,7 @@ import app.modules.tracker.core.ApmEventType;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.f0;
+import kotlin.collections.MapsKt;
 
 public final class BridgeUsageTracker {
     public static final BridgeUsageTracker INSTANCE = new BridgeUsageTracker();
@@ -23,7 +23,7 @@ public final class BridgeUsageTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("BridgeUsage");
-        traceParamsBuilder.setParams(f0.a(TuplesKt.to("name", str)));
+        traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("name", str)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }

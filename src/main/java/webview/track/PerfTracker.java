@@ -9,7 +9,7 @@ import app.modules.tracker.core.ApmEventType;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.g0;
+import kotlin.collections.MapsKt;
 
 public final class PerfTracker {
     public static final PerfTracker INSTANCE = new PerfTracker();
@@ -23,7 +23,7 @@ public final class PerfTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("PerfNavigateToNewPage");
-        traceParamsBuilder.setParams(g0.b(TuplesKt.to("type", "label"), TuplesKt.to("duration", String.valueOf(j))));
+        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("type", "label"), TuplesKt.to("duration", String.valueOf(j))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
@@ -33,7 +33,7 @@ public final class PerfTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("builtInMd5Error");
-        traceParamsBuilder.setParams(g0.b(TuplesKt.to("url", str), TuplesKt.to("errorMessage", str2)));
+        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("url", str), TuplesKt.to("errorMessage", str2)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }

@@ -12,7 +12,7 @@ import app.common.util.WebLogger;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.g0;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends page and host events under fixed trace names.
@@ -47,7 +47,7 @@ public final class WebViewHostTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("webview_host");
-        traceParamsBuilder.setParams(g0.a(TuplesKt.to("activityname", activity.toString()), TuplesKt.to("host", str)));
+        traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("activityname", activity.toString()), TuplesKt.to("host", str)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }

@@ -13,7 +13,7 @@ import app.common.util.WebLogger;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.g0;
+import kotlin.collections.MapsKt;
 
 /**
  * Times a single WebView load from reset() to the first intercepted request, the first title and
@@ -57,7 +57,7 @@ public final class WebViewMonitor implements WebPageHandler {
             apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
             TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
             traceParamsBuilder.setName("android_webView_intercept_request");
-            traceParamsBuilder.setParams(g0.b(TuplesKt.to("perf", "webview_init_perf"), TuplesKt.to("timestamp", String.valueOf(j))));
+            traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("perf", "webview_init_perf"), TuplesKt.to("timestamp", String.valueOf(j))));
             apmEventBuilder.setTraceParams(traceParamsBuilder);
             apmEventBuilder.send();
         }
@@ -68,7 +68,7 @@ public final class WebViewMonitor implements WebPageHandler {
             apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
             TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
             traceParamsBuilder.setName("android_third_party_scheme");
-            traceParamsBuilder.setParams(g0.b(TuplesKt.to("scheme", str), TuplesKt.to("uriString", str2)));
+            traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("scheme", str), TuplesKt.to("uriString", str2)));
             apmEventBuilder.setTraceParams(traceParamsBuilder);
             apmEventBuilder.send();
         }
@@ -167,7 +167,7 @@ public final class WebViewMonitor implements WebPageHandler {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("loadError");
-        traceParamsBuilder.setParams(g0.b(TuplesKt.to("label", str), TuplesKt.to("error", g0.b(TuplesKt.to("code", Integer.valueOf(i)), TuplesKt.to("message", str2), TuplesKt.to("stack", str3)))));
+        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("label", str), TuplesKt.to("error", MapsKt.b(TuplesKt.to("code", Integer.valueOf(i)), TuplesKt.to("message", str2), TuplesKt.to("stack", str3)))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
         Companion.dispatchError(new WebErrorInfo(str == null ? "" : str, str2, i, str3));

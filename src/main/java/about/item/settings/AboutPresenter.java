@@ -12,7 +12,7 @@ public final class AboutPresenter extends BasePresenter<AboutItemBinder> {
     /**
      * Emits the title of each tapped row, taken from the binder's click subject.
      */
-    public final o.a.q0.c<String> textChanges() {
+    public final io.reactivex.subjects.PublishSubject<String> textChanges() {
         return this.getBinder().getClickSubject();
     }
 }

@@ -82,7 +82,7 @@ public final class AlbumCollectionsController extends BaseController<Collections
         return xhsActivity;
     }
 
-    public o.a.q0.c<Unit> select;
+    public io.reactivex.subjects.PublishSubject<Unit> select;
 
     @Override
     public void onAttach(Bundle bundle) {
@@ -107,7 +107,7 @@ public final class AlbumCollectionsController extends BaseController<Collections
         // Flag 1 makes the presenter use its default page argument of 10, so the 0 passed is
         // ignored. CanLoadMore blocks further pages while a load runs.
         ObservableExtKt.subscribeWithCrash(CollectionsPresenter.loadPage$default((CollectionsPresenter) getPresenter(), 0, new CanLoadMore(), 1, (Object) null), this, new LoadMoreFunction(this));
-        o.a.q0.c<Unit> cVar = this.select;
+        io.reactivex.subjects.PublishSubject<Unit> cVar = this.select;
         if (cVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("select");
         }

@@ -30,7 +30,7 @@ public final class AlbumCollectionsInjector {
   }
 
   public static void injectSelectSubject(AlbumCollectionsController instance,
-      o.a.q0.c<Unit> select) {
+      io.reactivex.subjects.PublishSubject<Unit> select) {
     instance.select = select;
   }
 }

@@ -28,7 +28,7 @@ public final class DaggerCollectionsComponent implements CollectionsBuilder.Coll
 
   public Provider<CollectionsNoteStore> repoProvider;
 
-  public Provider<o.a.q0.c<Unit>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Unit>> subjectProvider;
 
   public DaggerCollectionsComponent(CollectionsBuilder.CollectionsModule collectionsModuleParam,
       CollectionsBuilder.CollectionsDependency collectionsDependencyParam) {
@@ -61,7 +61,7 @@ public final class DaggerCollectionsComponent implements CollectionsBuilder.Coll
   }
 
   @Override
-  public o.a.q0.c<Unit> subject() {
+  public io.reactivex.subjects.PublishSubject<Unit> subject() {
     return subjectProvider.get();
   }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * @see CollectionsBuilder.CollectionsModule#provideRefreshSubject()
  */
-public final class SubjectProvider implements Factory<o.a.q0.c<Unit>> {
+public final class SubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Unit>> {
   public final CollectionsBuilder.CollectionsModule module;
 
   public SubjectProvider(CollectionsBuilder.CollectionsModule module) {
@@ -16,7 +16,7 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Unit>> {
   }
 
   @Override
-  public o.a.q0.c<Unit> get() {
+  public io.reactivex.subjects.PublishSubject<Unit> get() {
     return provideSubject(module);
   }
 
@@ -28,7 +28,7 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Unit>> {
    * Asks provideRefreshSubject() on every call. The component wraps this factory once, so the
    * controller and subject() get the same instance.
    */
-  public static o.a.q0.c<Unit> provideSubject(CollectionsBuilder.CollectionsModule instance) {
+  public static io.reactivex.subjects.PublishSubject<Unit> provideSubject(CollectionsBuilder.CollectionsModule instance) {
     return Preconditions.checkNotNull(instance.provideRefreshSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

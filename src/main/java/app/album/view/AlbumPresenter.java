@@ -28,12 +28,12 @@ import app.core.album.collect.picker.selection.loader.IAlbumLoader;
 import album.util.ToastHelper;
 import app.permission.PermissionResult;
 import app.permission.PermissionUtils2;
-import p.Unit;
-import p.f0.StringsKt;
-import p.t.CollectionsKt;
-import p.z.b.Function1;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListener {
    public final AlbumView2 view;

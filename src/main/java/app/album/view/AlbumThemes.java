@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.lorvodex.xhs.album.R;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumThemes {
    public static final AlbumThemes instance;

@@ -11,7 +11,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.Pair;
+import kotlin.Pair;
 
 /**
  * Screen contract the presenter drives. The presenter calls showImages, showAlbums, showEmptyView

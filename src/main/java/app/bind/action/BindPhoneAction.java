@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routed by PhoneBindPresenter.bindPayload to verifyAndBindPhone, which checks verifyCode and then

@@ -2,7 +2,7 @@ package app.bind.action;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RebindPhonePresenter binds with this token and unbindOther set, so the request carries

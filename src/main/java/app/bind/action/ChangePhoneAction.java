@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CountryCodePresenter requests an "identity_bind" code for phoneNumber, then opens the verify

@@ -2,7 +2,7 @@ package app.bind.action;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CountryCodePresenter enables its button once phoneNumber reaches the current country code's

@@ -2,7 +2,7 @@ package app.bind.action;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneBindPresenter enables "next" once code has at least six characters.

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import app.bind.model.BindPhoneResponse;
 import app.net.service.ApiHelper;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindModel {
     static {

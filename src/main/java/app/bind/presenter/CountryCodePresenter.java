@@ -12,15 +12,15 @@ import app.bind.action.CheckPhoneAction;
 import app.bind.action.ChangePhoneAction;
 import app.bind.action.CountryCodeResultAction;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
-import o.a.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * countryCode starts at "86" and changes only through handleActivityResult or setCountryCode.

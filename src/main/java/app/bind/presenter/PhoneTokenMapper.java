@@ -4,10 +4,10 @@ import app.account.model.TokenResult;
 import app.bind.api.BindModel;
 import app.bind.model.BindPhoneResponse;
 
-import o.a.i0.Function;
-import o.a.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a TokenResult to a bind request for the captured number and country code, with unbindOther

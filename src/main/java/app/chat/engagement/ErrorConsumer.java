@@ -1,6 +1,6 @@
 package app.chat.engagement;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes stream errors to the presenter. The item must be a Throwable, or the cast throws.

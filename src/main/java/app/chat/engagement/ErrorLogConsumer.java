@@ -2,7 +2,7 @@ package app.chat.engagement;
 
 import com.lorvodex.xhs.ui.message.inner.MsgActivity;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer {
     /**

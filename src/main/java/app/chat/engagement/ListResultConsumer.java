@@ -2,7 +2,7 @@ package app.chat.engagement;
 
 import java.util.List;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The cursor and refresh flag are fixed when the request is made, and are handed back with each

@@ -4,7 +4,7 @@ import app.message.notify.holder.EntryAction;
 
 import com.lorvodex.xhs.ui.message.inner.MsgActivity;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each stream item to the activity. An item that is not an EntryAction fails the cast and

@@ -10,7 +10,7 @@ import app.message.service.MessageApi;
 import app.message.service.MessageApiImpl;
 import app.report.tag.NotificationBean;
 import app.util.ListUtils;
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class NotifyFeedPresenter extends LifecyclePresenter implements NotifyContract {
 
@@ -56,8 +56,8 @@ public class NotifyFeedPresenter extends LifecyclePresenter implements NotifyCon
     }
 
     public final void request(int notifyType, String cursor, int pageSize, boolean isPage) {
-        ((z_2) api.loadMessages(notifyType, cursor, pageSize)
-                .a(l.b0.a.e.a(this)))
+        ((ObservableSubscribeProxy) api.loadMessages(notifyType, cursor, pageSize)
+                .a(com.uber.autodispose.AutoDispose.a(this)))
                 .a(new ListResultConsumer(this, cursor, isPage),
                         new ErrorConsumer(this));
     }

@@ -2,9 +2,9 @@ package app.crash.report;
 
 import com.lorvodex.xhs.develop.CrashHandler;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
-public final class CrashFlagConsumer implements g {
+public final class CrashFlagConsumer implements Consumer {
     public static final CrashFlagConsumer instance = new CrashFlagConsumer();
 
     private CrashFlagConsumer() {}

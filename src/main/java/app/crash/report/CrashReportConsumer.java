@@ -2,12 +2,12 @@ package app.crash.report;
 
 import com.lorvodex.xhs.develop.CrashHandler;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-public final class CrashReportConsumer implements g {
+public final class CrashReportConsumer implements Consumer {
     public static final CrashReportConsumer instance = new CrashReportConsumer();
 
     private CrashReportConsumer() {}

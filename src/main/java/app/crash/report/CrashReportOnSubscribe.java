@@ -2,14 +2,14 @@ package app.crash.report;
 
 import com.lorvodex.xhs.develop.CrashHandler;
 
-import o.a.b0_2;
-import o.a.d0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Binds one handler and one throwable at construction; each subscribe passes both, plus the
  * emitter, to handleCrash.
  */
-public final class CrashReportOnSubscribe implements d0_2 {
+public final class CrashReportOnSubscribe implements SingleOnSubscribe {
 
     private final CrashHandler crashHandler;
 
@@ -21,7 +21,7 @@ public final class CrashReportOnSubscribe implements d0_2 {
     }
 
     @Override
-    public final void subscribe(b0_2 emitter) throws Exception {
+    public final void subscribe(SingleEmitter emitter) throws Exception {
         crashHandler.handleCrash(throwable, emitter);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.ViewExtKt;
 
 import com.lorvodex.widgets.R;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A dialog with a fixed layout showing an icon, title, description and two buttons. All setup runs

@@ -2,9 +2,9 @@ package app.dialog.arc;
 
 import java.util.List;
 
-import p.t.CollectionsKt;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equality and hash cover all four fields.

@@ -7,9 +7,9 @@ import com.lorvodex.widgets.R;
 
 import java.util.List;
 
-import p.Unit;
-import p.t.CollectionsKt;
-import p.z.b.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class Dialogs {
     private Dialogs() {

@@ -1,8 +1,8 @@
 package app.dialog.arc;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless default listener; invoke does nothing and returns Unit.

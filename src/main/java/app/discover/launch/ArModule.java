@@ -8,7 +8,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import app.moduleloader.BaseModule;
 import app.moduleloader.BaseModuleFactory;
 import moduleapi.ar.ArService;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArModule extends BaseModule implements ArService {
     /**
@@ -25,21 +25,21 @@ public final class ArModule extends BaseModule implements ArService {
      * calls.
      */
     public void openArLipPage(Context context, Bundle bundle, int requestCode) {
-        n_2.b(context, "context");
-        n_2.b(bundle, "bundle");
+        Intrinsics.b(context, "context");
+        Intrinsics.b(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openArLipPage").open(context);
     }
 
     public void openArSkinDetection(Context context, Bundle bundle, int requestCode) {
-        n_2.b(context, "context");
-        n_2.b(bundle, "bundle");
+        Intrinsics.b(context, "context");
+        Intrinsics.b(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openArSkinDeDetection").open(context);
     }
 
     public ArModule(BaseModuleFactory<?> baseModuleFactory) {
         super(baseModuleFactory);
-        n_2.b(baseModuleFactory, "entry");
+        Intrinsics.b(baseModuleFactory, "entry");
     }
 }

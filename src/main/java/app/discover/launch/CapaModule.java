@@ -21,15 +21,15 @@ import app.moduleloader.BaseModule;
 import app.moduleloader.BaseModuleFactory;
 import moduleapi.capa.CapaService;
 import moduleapi.capa.ShareOperateListener;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapaModule extends BaseModule implements CapaService {
     public void onCreate(Application app) {
-        n_2.b(app, "app");
+        Intrinsics.b(app, "app");
     }
 
     public void onAsynCreate(Application app) {
-        n_2.b(app, "app");
+        Intrinsics.b(app, "app");
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * Always false, like deleteDraftSync: no draft is ever deleted.
      */
     public boolean deleteDraft(CapaBaseEntity capaBaseEntity) {
-        n_2.b(capaBaseEntity, "capaBaseEntity");
+        Intrinsics.b(capaBaseEntity, "capaBaseEntity");
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * forwarded.
      */
     public void startPostNote(Context context, String mediaPath, boolean isFromBirthdayTags, int fromForbiddenGuider) {
-        n_2.b(context, "context");
+        Intrinsics.b(context, "context");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "startPostNote")
                 .withBoolean("key_from_birthday_tags", isFromBirthdayTags)
@@ -87,12 +87,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void onHomePageCreated(Activity activity, FrameLayout homePageView) {
-        n_2.b(activity, "activity");
-        n_2.b(homePageView, "layout");
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(homePageView, "layout");
     }
 
     public List<CapaBaseEntity> getAllDraftLite() {
-        return p.t.m_2.a();
+        return kotlin.collections.CollectionsKt.a();
     }
 
     public boolean deleteDraftSync(long draftId) {
@@ -107,12 +107,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void handleSharedDataFromDeeplink(Context context, Intent intent) {
-        n_2.b(context, "context");
-        n_2.b(intent, "intent");
+        Intrinsics.b(context, "context");
+        Intrinsics.b(intent, "intent");
     }
 
     public void sendCapaBrandEvent(JsonObject jsonObject) {
-        n_2.b(jsonObject, "jsonObject");
+        Intrinsics.b(jsonObject, "jsonObject");
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public CapaBaseEntity getDraftByNoteId(String id) {
-        n_2.b(id, "id");
+        Intrinsics.b(id, "id");
         return null;
     }
 
@@ -138,16 +138,16 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public int getDraftCount(String userid) {
-        n_2.b(userid, "userid");
+        Intrinsics.b(userid, "userid");
         return 0;
     }
 
     public void addShareOperateListener(ShareOperateListener listener) {
-        n_2.b(listener, "listener");
+        Intrinsics.b(listener, "listener");
     }
 
     public CapaModule(BaseModuleFactory<CapaService> baseModuleFactory) {
         super(baseModuleFactory);
-        n_2.b(baseModuleFactory, "moduleEntry");
+        Intrinsics.b(baseModuleFactory, "moduleEntry");
     }
 }

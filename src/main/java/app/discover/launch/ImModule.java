@@ -8,7 +8,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import app.api.im.ImModuleApi;
 import app.module.BaseModule;
 import app.module.BaseModuleFactory;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hooks do no work here; loading is signalled only through initImModule.
@@ -21,21 +21,21 @@ public final class ImModule extends BaseModule implements ImModuleApi {
 
     @Override
     public void onAsynCreate(Application application) {
-        n_2.b(application, "context");
+        Intrinsics.b(application, "context");
     }
 
     @Override
     public void onInit(Application application) {
-        n_2.b(application, "context");
+        Intrinsics.b(application, "context");
     }
 
     @Override
     public void onTerminate(Application application) {
-        n_2.b(application, "context");
+        Intrinsics.b(application, "context");
     }
 
     public void initImModule(Context context) {
-        n_2.b(context, "context");
+        Intrinsics.b(context, "context");
         // notifyLoaded runs only when the "im_init" route opens successfully.
         if (Routers.build("im_init").open(context)) {
             getEntry().notifyLoaded();

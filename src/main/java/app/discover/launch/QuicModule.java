@@ -10,7 +10,7 @@ import app.api.quic.QuicTrace;
 import app.module.BaseModule;
 import app.module.BaseModuleFactory;
 import okhttp3.OkHttpClient;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client configuration returns the builder unchanged, the callback is dropped, and both error
@@ -19,29 +19,29 @@ import p.z.c.n_2;
 public final class QuicModule extends BaseModule implements QuicApi {
     public QuicModule(BaseModuleFactory<QuicApi> moduleEntry) {
         super(moduleEntry);
-        n_2.b(moduleEntry, "moduleEntry");
+        Intrinsics.b(moduleEntry, "moduleEntry");
     }
 
     @Override
     public OkHttpClient.Builder configureClient(OkHttpClient.Builder okhttpBuilder, ThreadLocal<QuicTrace> trace, int first, int second) {
-        n_2.b(okhttpBuilder, "okhttpBuilder");
-        n_2.b(trace, "trace");
+        Intrinsics.b(okhttpBuilder, "okhttpBuilder");
+        Intrinsics.b(trace, "trace");
         return okhttpBuilder;
     }
 
     @Override
     public int getErrorCode(int code, Exception exception) {
-        n_2.b(exception, "exception");
+        Intrinsics.b(exception, "exception");
         return -1;
     }
 
     @Override
     public void setCallback(QuicCallback callback) {
-        n_2.b(callback, "callback");
+        Intrinsics.b(callback, "callback");
     }
 
     public void initQuic(Context context) {
-        n_2.b(context, "context");
+        Intrinsics.b(context, "context");
         // The entry is marked loaded only when the "quic_init" route opens.
         if (Routers.build("quic_init").open(context)) {
             getEntry().notifyLoaded();
@@ -50,12 +50,12 @@ public final class QuicModule extends BaseModule implements QuicApi {
 
     @Override
     public int getErrorCode(Exception exception) {
-        n_2.b(exception, "exception");
+        Intrinsics.b(exception, "exception");
         return -1;
     }
 
     @Override
     public void initialize(Context context) {
-        n_2.b(context, "context");
+        Intrinsics.b(context, "context");
     }
 }

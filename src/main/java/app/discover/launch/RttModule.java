@@ -7,12 +7,12 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import app.api.rtt.RttApi;
 import app.module.BaseModule;
 import app.module.BaseModuleFactory;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RttModule extends BaseModule implements RttApi {
     public RttModule(BaseModuleFactory<?> entry) {
         super((BaseModuleFactory) entry);
-        n_2.b(entry, "entry");
+        Intrinsics.b(entry, "entry");
     }
 
     public void initRtt(Context context) {
@@ -24,8 +24,8 @@ public final class RttModule extends BaseModule implements RttApi {
 
     @Override
     public void openUrl(Context context, String url) {
-        n_2.b(context, "context");
-        n_2.b(url, "url");
+        Intrinsics.b(context, "context");
+        Intrinsics.b(url, "url");
         // Opens the web view route with the URL passed unchanged under "key_raw_url".
         Routers.build("xhsdiscover://webview").withString("key_raw_url", url).open(context);
     }

@@ -1,7 +1,7 @@
 package app.executor.policy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 由 {@link RepeatPolicy} 和 {@link ExpPolicy} 组成的执行策略。
@@ -27,8 +27,8 @@ public final class ExecutePolicy extends AbstractExecutePolicy {
         // The marker overload stores both values unchanged in the base fields, so the base getters
         // and the fields below return the same objects.
         super(aRepeatPolicy, aExpPolicy, null);
-        n_2.b(aRepeatPolicy, "aRepeatPolicy");
-        n_2.b(aExpPolicy, "aExpPolicy");
+        Intrinsics.b(aRepeatPolicy, "aRepeatPolicy");
+        Intrinsics.b(aExpPolicy, "aExpPolicy");
 
         repeatPolicy2 = aRepeatPolicy;
         expPolicy2 = aExpPolicy;
@@ -53,7 +53,7 @@ public final class ExecutePolicy extends AbstractExecutePolicy {
         if (this != o) {
             if (o instanceof ExecutePolicy) {
                 ExecutePolicy other = (ExecutePolicy) o;
-                if (n_2.a(repeatPolicy2, other.repeatPolicy2) && n_2.a(expPolicy2, other.expPolicy2)) {
+                if (Intrinsics.a(repeatPolicy2, other.repeatPolicy2) && Intrinsics.a(expPolicy2, other.expPolicy2)) {
                     return true;
                 }
             }

@@ -21,7 +21,7 @@ import app.task.priority.Task2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 创建各类线程池的工厂方法 */
 public final class Executors2 {
@@ -39,7 +39,7 @@ public final class Executors2 {
      * @param name Name given to the pool.
      */
     public static final ExecutorService newPool(int poolSize, int queueCapacity, String name) {
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         return newPoolWithPriority(poolSize, queueCapacity, name, ThreadPriority.NORMAL);
     }
 
@@ -54,8 +54,8 @@ public final class Executors2 {
      */
     public static final ExecutorService newPoolWithPriority(int poolSize, int queueCapacity,
             String name, ThreadPriority threadPriority) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
         return newPoolWithPolicy(poolSize, queueCapacity, name, threadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -73,9 +73,9 @@ public final class Executors2 {
     public static final ExecutorService newPoolWithPolicy(int poolSize, int queueCapacity,
             String name, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         // Core and maximum both equal poolSize and keep-alive is zero, so the thread count stays
         // fixed. LinkedBlockingQueue throws IllegalArgumentException for a capacity below 1.
         MonitoredThreadPool poolWithDelay = new MonitoredThreadPool(
@@ -105,10 +105,10 @@ public final class Executors2 {
             boolean allowCoreTimeout, ThreadPriority xyThreadPriority, boolean prestartCore,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(workQueue, "workQueue");
-        n_2.b(name, "name");
-        n_2.b(xyThreadPriority, "xyThreadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(workQueue, "workQueue");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(xyThreadPriority, "xyThreadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         MonitoredThreadPool executor = new MonitoredThreadPool(corePoolSize, maxPoolSize,
                 keepAliveSeconds, TimeUnit.SECONDS, workQueue, name, xyThreadPriority,
                 rejectPolicyType, allowCoreTimeout, prestartCore, discardHandle);
@@ -164,7 +164,7 @@ public final class Executors2 {
      * @param name Name given to the pool.
      */
     public static final ExecutorService newNamedPool(int poolSize, String name) {
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         return newNamedPoolWithPolicy(poolSize, name, RejectPolicyType.DISCARD_OLDEST, null);
     }
 
@@ -179,8 +179,8 @@ public final class Executors2 {
     public static final ExecutorService newNamedPoolWithPolicy(int poolSize, String name,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(rejectPolicyType, "policyType");
         return newNamedPoolWithPriority(poolSize, name, ThreadPriority.NORMAL, rejectPolicyType,
                 discardHandle);
     }
@@ -212,9 +212,9 @@ public final class Executors2 {
     public static final ExecutorService newNamedPoolWithPriority(int poolSize, String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         // This pool has no core threads and uses a SynchronousQueue, which holds no elements. Each
         // task therefore needs a thread ready to take it, up to poolSize threads, and idle threads
         // end after 45 seconds.
@@ -230,7 +230,7 @@ public final class Executors2 {
      * newSizedPoolWithPriorityAndPolicy.
      */
     public static final ExecutorService newSizedPool(String name, int poolSize) {
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         return newSizedPoolWithPriority(name, poolSize, ThreadPriority.NORMAL);
     }
 
@@ -246,16 +246,16 @@ public final class Executors2 {
     public static final ExecutorService newSizedPoolWithPolicy(String name, int poolSize,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(rejectPolicyType, "policyType");
         return newSizedPoolWithPriorityAndPolicy(name, poolSize, ThreadPriority.NORMAL,
                 rejectPolicyType, discardHandle);
     }
 
     public static final ExecutorService newSizedPoolWithPriority(String name, int poolSize,
             ThreadPriority xyThreadPriority) {
-        n_2.b(name, "name");
-        n_2.b(xyThreadPriority, "xyThreadPriority");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(xyThreadPriority, "xyThreadPriority");
         return newSizedPoolWithPriorityAndPolicy(name, poolSize, xyThreadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -266,9 +266,9 @@ public final class Executors2 {
     public static final ExecutorService newSizedPoolWithPriorityAndPolicy(String name,
             int poolSize, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         // The second argument, 1, is the maximum thread count, and poolSize becomes the queue
         // capacity.
         MonitoredThreadPool sizedTimeout = new MonitoredThreadPool(
@@ -283,8 +283,8 @@ public final class Executors2 {
     public static final ExecutorService newNamedSinglePool(String name,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(rejectPolicyType, "policyType");
         // Here 32 is the queue capacity of the one-thread pool, not a thread count.
         return newSizedPoolWithPolicy(name, 32, rejectPolicyType, discardHandle);
     }
@@ -305,23 +305,23 @@ public final class Executors2 {
 
     public static final ScheduledExecutorService newScheduledPool(int poolSize, String name,
             ThreadPriority threadPriority) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
         // On this path discardWithDelay is always false.
         return newScheduledPoolWithPriority(poolSize, name, false, threadPriority);
     }
 
     public static final ScheduledExecutorService newScheduledPoolWithDelay(int poolSize, String name,
             boolean discardWithDelay) {
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         return newScheduledPoolWithPriority(poolSize, name, discardWithDelay,
                 ThreadPriority.NORMAL);
     }
 
     public static final ScheduledExecutorService newScheduledPoolWithPriority(int poolSize,
             String name, boolean discardWithDelay, ThreadPriority threadPriority) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
         return newScheduledPoolWithPolicy(poolSize, name, discardWithDelay, threadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -330,9 +330,9 @@ public final class Executors2 {
             String name, boolean discardWithDelay, ThreadPriority threadPriority,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         MonitoredPool scheduledPool = new MonitoredPool(poolSize,
                 name, discardWithDelay, rejectPolicyType, threadPriority, false, discardHandle, 32,
                 null);
@@ -341,23 +341,23 @@ public final class Executors2 {
     }
 
     public static final ScheduledExecutorService newNamedScheduledPool(String name) {
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         return newNamedScheduledPoolWithPriority(name, ThreadPriority.NORMAL);
     }
 
     public static final ScheduledExecutorService newNamedScheduledPoolWithPriority(String name,
             ThreadPriority threadPriority) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
         return newNamedScheduledPoolWithPolicy(name, threadPriority, RejectPolicyType.DISCARD_OLDEST, null);
     }
 
     public static final ScheduledExecutorService newNamedScheduledPoolWithPolicy(String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        n_2.b(name, "name");
-        n_2.b(threadPriority, "threadPriority");
-        n_2.b(rejectPolicyType, "policyType");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.b(rejectPolicyType, "policyType");
         // This pool has one thread. The wrapper exposes only ScheduledExecutorService methods, so
         // callers cannot reach the pool's own type.
         MonitoredPool scheduledPool = new MonitoredPool(1, name, false, rejectPolicyType, threadPriority, false, discardHandle, 36, null);
@@ -378,52 +378,52 @@ public final class Executors2 {
          */
         public DelegatingExecutorService(ExecutorService executor) {
             super();
-            n_2.b(executor, "e");
+            Intrinsics.b(executor, "e");
             this.executor = executor;
         }
 
         @Override
         public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-            n_2.b(unit, "unit");
+            Intrinsics.b(unit, "unit");
             return this.executor.awaitTermination(timeout, unit);
         }
 
         @Override
         public void execute(Runnable command) {
-            n_2.b(command, "command");
+            Intrinsics.b(command, "command");
             this.executor.execute(command);
         }
 
         @Override
         public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks) throws InterruptedException {
-            n_2.b(tasks, "tasks");
+            Intrinsics.b(tasks, "tasks");
             List list = this.executor.invokeAll(tasks);
-            n_2.a(list, "e.invokeAll(tasks)");
+            Intrinsics.a(list, "e.invokeAll(tasks)");
             return list;
         }
 
         @Override
         public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks, long timeout,
                 TimeUnit unit) throws InterruptedException {
-            n_2.b(tasks, "tasks");
-            n_2.b(unit, "unit");
+            Intrinsics.b(tasks, "tasks");
+            Intrinsics.b(unit, "unit");
             List list = this.executor.invokeAll(tasks, timeout, unit);
-            n_2.a(list, "e.invokeAll(tasks, timeout, unit)");
+            Intrinsics.a(list, "e.invokeAll(tasks, timeout, unit)");
             return list;
         }
 
         @Override
         public <T> T invokeAny(Collection<? extends Callable<T>> tasks)
                 throws InterruptedException, ExecutionException {
-            n_2.b(tasks, "tasks");
+            Intrinsics.b(tasks, "tasks");
             return this.executor.invokeAny(tasks);
         }
 
         @Override
         public <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
                 throws InterruptedException, ExecutionException, TimeoutException {
-            n_2.b(tasks, "tasks");
-            n_2.b(unit, "unit");
+            Intrinsics.b(tasks, "tasks");
+            Intrinsics.b(unit, "unit");
             return this.executor.invokeAny(tasks, timeout, unit);
         }
 
@@ -445,31 +445,31 @@ public final class Executors2 {
         @Override
         public List<Runnable> shutdownNow() {
             List list = this.executor.shutdownNow();
-            n_2.a(list, "e.shutdownNow()");
+            Intrinsics.a(list, "e.shutdownNow()");
             return list;
         }
 
         @Override
         public Future<?> submit(Runnable task) {
-            n_2.b(task, "task");
+            Intrinsics.b(task, "task");
             Future future = this.executor.submit(task);
-            n_2.a(future, "e.submit(task)");
+            Intrinsics.a(future, "e.submit(task)");
             return future;
         }
 
         @Override
         public <T> Future<T> submit(Runnable task, T result) {
-            n_2.b(task, "task");
+            Intrinsics.b(task, "task");
             Future future = this.executor.submit(task, result);
-            n_2.a(future, "e.submit(task, result)");
+            Intrinsics.a(future, "e.submit(task, result)");
             return future;
         }
 
         @Override
         public <T> Future<T> submit(Callable<T> task) {
-            n_2.b(task, "task");
+            Intrinsics.b(task, "task");
             Future future = this.executor.submit(task);
-            n_2.a(future, "e.submit(task)");
+            Intrinsics.a(future, "e.submit(task)");
             return future;
         }
 
@@ -490,47 +490,47 @@ public final class Executors2 {
 
         @Override
         public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-            n_2.b(command, "command");
-            n_2.b(unit, "unit");
+            Intrinsics.b(command, "command");
+            Intrinsics.b(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor.schedule(command, delay, unit);
-            n_2.a(future, "e.schedule(command, delay, unit)");
+            Intrinsics.a(future, "e.schedule(command, delay, unit)");
             return future;
         }
 
         @Override
         public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-            n_2.b(callable, "callable");
-            n_2.b(unit, "unit");
+            Intrinsics.b(callable, "callable");
+            Intrinsics.b(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor.schedule(callable, delay, unit);
-            n_2.a(future, "e.schedule(callable, delay, unit)");
+            Intrinsics.a(future, "e.schedule(callable, delay, unit)");
             return future;
         }
 
         @Override
         public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay,
                 long period, TimeUnit unit) {
-            n_2.b(command, "command");
-            n_2.b(unit, "unit");
+            Intrinsics.b(command, "command");
+            Intrinsics.b(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor
                     .scheduleAtFixedRate(command, initialDelay, period, unit);
-            n_2.a(future, "e.scheduleAtFixedRate(co\u2026itialDelay, period, unit)");
+            Intrinsics.a(future, "e.scheduleAtFixedRate(co\u2026itialDelay, period, unit)");
             return future;
         }
 
         @Override
         public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay,
                 long delay, TimeUnit unit) {
-            n_2.b(command, "command");
-            n_2.b(unit, "unit");
+            Intrinsics.b(command, "command");
+            Intrinsics.b(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor
                     .scheduleWithFixedDelay(command, initialDelay, delay, unit);
-            n_2.a(future, "e.scheduleWithFixedDelay\u2026nitialDelay, delay, unit)");
+            Intrinsics.a(future, "e.scheduleWithFixedDelay\u2026nitialDelay, delay, unit)");
             return future;
         }
 
         public DelegatingScheduledExecutorService(ScheduledExecutorService scheduledExecutor) {
             super(scheduledExecutor);
-            n_2.b(scheduledExecutor, "e");
+            Intrinsics.b(scheduledExecutor, "e");
             this.scheduledExecutor = scheduledExecutor;
         }
     }
@@ -549,7 +549,7 @@ public final class Executors2 {
          */
         public CoreTimeoutExecutorService(ExecutorService executor, boolean allowCoreTimeout) {
             super(executor);
-            n_2.b(executor, "executor");
+            Intrinsics.b(executor, "executor");
             if (executor instanceof ThreadPoolExecutor) {
                 ThreadPoolExecutor threadPool = (ThreadPoolExecutor) executor;
                 if (threadPool.getKeepAliveTime(TimeUnit.SECONDS) > 0L && allowCoreTimeout) {

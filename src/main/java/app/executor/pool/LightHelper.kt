@@ -38,8 +38,8 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.math.min
-import o.a.j0.g.l_2
-import o.a.j0.g.m_2
+import io.reactivex.internal.schedulers.ScheduledDirectTask
+import io.reactivex.internal.schedulers.ScheduledRunnable
 
 object LightHelper {
 
@@ -296,12 +296,12 @@ object LightHelper {
             else -> {
                 // Rx 的任务沿用默认优先级并标记为 Rx，其余任务采用 MATCH_POOL
                 val priority = when (callable) {
-                    is l_2 -> defaultXYThreadPriority
-                    is m_2 -> defaultXYThreadPriority
+                    is ScheduledDirectTask -> defaultXYThreadPriority
+                    is ScheduledRunnable -> defaultXYThreadPriority
                     else -> ThreadPriority.MATCH_POOL
                 }
                 // Only l_2 and m_2 keep the default priority and are flagged as Rx.
-                val isRx = callable is l_2 || callable is m_2
+                val isRx = callable is ScheduledDirectTask || callable is ScheduledRunnable
                 TrackedFutureTask(callable, null, priority, isRx)
             }
         }
@@ -423,7 +423,7 @@ object LightHelper {
                     name = null,
                     priority = ThreadPriority.MATCH_POOL,
                     callable = callable,
-                    isRx = callable is l_2 || callable is m_2
+                    isRx = callable is ScheduledDirectTask || callable is ScheduledRunnable
                 )
             }
         }
@@ -545,7 +545,7 @@ object LightHelper {
             is Prioritized -> PriorityEntry(runnable)
             is InnerRunnableAdapter, is PriorityTask -> runnable
             is ExecutorWorker -> InnerExecutorWorkerAdapter(runnable)
-            is m_2, is TrackedFutureTask<*> -> runnable
+            is ScheduledRunnable, is TrackedFutureTask<*> -> runnable
             else -> wrapRunnable(runnable, null)
         }
     }

@@ -2,7 +2,7 @@ package app.executor.pool;
 
 import android.os.HandlerThread;
 
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import thread.monitor.ThreadRegistry;
 
 /**
@@ -11,7 +11,7 @@ import thread.monitor.ThreadRegistry;
 public final class NamedHandlerThread extends HandlerThread {
     public NamedHandlerThread(String name, int priority) {
         super(name, priority);
-        n_2.b(name, "name");
+        Intrinsics.b(name, "name");
         // Registration happens at construction, before start(), and is keyed by the name plus the
         // identity hash.
         ThreadRegistry.addHandlerThread(name, this.hashCode());
@@ -34,7 +34,7 @@ public final class NamedHandlerThread extends HandlerThread {
         // The name is read again here, so calling setName after construction changes the key
         // passed to removal.
         String name = this.getName();
-        n_2.a(name, "name");
+        Intrinsics.a(name, "name");
         // This unregisters before quitting, even when super.quit() returns false.
         ThreadRegistry.removeHandlerThread(name, this.hashCode());
         return super.quit();
@@ -43,7 +43,7 @@ public final class NamedHandlerThread extends HandlerThread {
     @Override
     public boolean quitSafely() {
         String name = this.getName();
-        n_2.a(name, "name");
+        Intrinsics.a(name, "name");
         ThreadRegistry.removeHandlerThread(name, this.hashCode());
         return super.quitSafely();
     }

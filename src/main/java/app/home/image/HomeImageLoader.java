@@ -70,7 +70,7 @@ public final class HomeImageLoader {
         c imageFormat = d.a(filePath);
         try {
             if (Intrinsics.areEqual(imageFormat, l.o.j.b.c)) {
-                imgDrawable = new x.a.a.b(filePath);
+                imgDrawable = new pl.droidsonroids.gif.GifDrawable(filePath);
             } else {
                 Bitmap bitmap = BitmapFileUtils.loadBitmap(filePath);
                 imgDrawable = new BitmapDrawable(context.getResources(), bitmap);

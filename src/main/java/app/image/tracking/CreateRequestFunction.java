@@ -4,9 +4,9 @@ import app.device.ElapsedClock;
 
 import l.o.k.q.m0;
 
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the tracker for a producer context and stamps its start time, request id and URL type.

@@ -1,8 +1,8 @@
 package app.image.tracking;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A base consumer wrapping [delegate], capable of safely trying

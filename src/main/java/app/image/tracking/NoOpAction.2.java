@@ -4,8 +4,8 @@ package app.image.tracking;
  * Does nothing; the returned value is a fixed constant.
  */
 public final class NoOpAction
-extends p.z.c.o_2
-implements p.z.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +15,7 @@ implements p.z.b.a {
     @Override
     public Object invoke() {
         this.invokeUnit();
-        return p.q_2.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeUnit() {

@@ -1,8 +1,8 @@
 package app.image.tracking;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpAction extends Lambda implements Function0 {
 

@@ -4,8 +4,8 @@ package app.image.tracking;
  * Returns null for any throwable, so a failure yields null and not an exception.
  */
 public final class NullErrorHandler
-extends p.z.c.o_2
-implements p.z.b.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public static final NullErrorHandler INSTANCE = new NullErrorHandler();
 
     public NullErrorHandler() {
@@ -13,7 +13,7 @@ implements p.z.b.l_2 {
     }
 
     public final Void ignoreError(Throwable it) {
-        p.z.c.n_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.b(it, "it");
         return null;
     }
 

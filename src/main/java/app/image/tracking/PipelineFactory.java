@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.common.memory.PooledByteBuffer;
 
 import l.o.k.f.j$d;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hooks CustomProducerFactory into the image pipeline through j$d, so every pipeline built with
@@ -30,19 +30,19 @@ public final class PipelineFactory implements j$d {
 
         // Only the object parameters go through n_2.b, each paired with its own parameter name;
         // the primitive flags and ints skip it.
-        n_2.b(context,"context");
-        n_2.b(byteArrayPool,"byteArrayPool");
-        n_2.b(imageDecoder,"imageDecoder");
-        n_2.b(progressiveJpegConfig,"progressiveJpegConfig");
-        n_2.b(executorSupplier,"executorSupplier");
-        n_2.b(pooledByteBufferFactory,"pooledByteBufferFactory");
-        n_2.b(bitmapMemoryCache,"bitmapMemoryCache");
-        n_2.b(encodedMemoryCache,"encodedMemoryCache");
-        n_2.b(defaultBufferedDiskCache,"defaultBufferedDiskCache");
-        n_2.b(smallImageBufferedDiskCache,"smallImageBufferedDiskCache");
-        n_2.b(cacheKeyFactory,"cacheKeyFactory");
-        n_2.b(platformBitmapFactory,"platformBitmapFactory");
-        n_2.b(closeableReferenceFactory,"closeableReferenceFactory");
+        Intrinsics.b(context,"context");
+        Intrinsics.b(byteArrayPool,"byteArrayPool");
+        Intrinsics.b(imageDecoder,"imageDecoder");
+        Intrinsics.b(progressiveJpegConfig,"progressiveJpegConfig");
+        Intrinsics.b(executorSupplier,"executorSupplier");
+        Intrinsics.b(pooledByteBufferFactory,"pooledByteBufferFactory");
+        Intrinsics.b(bitmapMemoryCache,"bitmapMemoryCache");
+        Intrinsics.b(encodedMemoryCache,"encodedMemoryCache");
+        Intrinsics.b(defaultBufferedDiskCache,"defaultBufferedDiskCache");
+        Intrinsics.b(smallImageBufferedDiskCache,"smallImageBufferedDiskCache");
+        Intrinsics.b(cacheKeyFactory,"cacheKeyFactory");
+        Intrinsics.b(platformBitmapFactory,"platformBitmapFactory");
+        Intrinsics.b(closeableReferenceFactory,"closeableReferenceFactory");
         CustomProducerFactory producerFactory =new CustomProducerFactory(context,byteArrayPool,imageDecoder,progressiveJpegConfig,downsampleEnabled,resizeEnabled,decodeMemoryFileEnabled,executorSupplier,pooledByteBufferFactory,bitmapMemoryCache,encodedMemoryCache,defaultBufferedDiskCache,smallImageBufferedDiskCache,cacheKeyFactory,platformBitmapFactory,decodeCancellationExecutor,decodeExecutor,isCacheEnabled,isNetworkFetchProducerEnabled,closeableReferenceFactory,resizeAndRotateEnabledForNetwork);
         return producerFactory;
     }

@@ -5,7 +5,7 @@ import l.o.k.q.m0;
 
 import app.device.ElapsedClock;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A delegating producer that traces the bitmap memory cache get step into a {@link FrescoRequestTracker}.

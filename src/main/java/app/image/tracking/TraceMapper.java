@@ -20,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import l.o.k.q.m0;
 
-import p.t.g0;
-import p.t.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TraceMapper {
 
@@ -31,9 +31,9 @@ public final class TraceMapper {
    * Returns block's value, or catchBlock's value if block throws. finallyBlock runs exactly once
    * on every path, including when catchBlock itself throws.
    */
-  public final <T> T runWithFallback(p.z.b.a<? extends T> block,
-      p.z.b.l_2<? super Throwable, ? extends T> catchBlock,
-      p.z.b.a<p.q_2> finallyBlock) {
+  public final <T> T runWithFallback(kotlin.jvm.functions.Function0<? extends T> block,
+      kotlin.jvm.functions.Function1<? super Throwable, ? extends T> catchBlock,
+      kotlin.jvm.functions.Function0<kotlin.Unit> finallyBlock) {
     T tmp;
     try {
       tmp = block.invoke();
@@ -115,7 +115,7 @@ public final class TraceMapper {
     StringBuffer ipStackBuffer = null;
     if (supportIps != null) {
       ipStackBuffer = new StringBuffer();
-      u_2.a(supportIps, ipStackBuffer, ":", null, null, 0, null, null, 124, null);
+      CollectionsKt.a(supportIps, ipStackBuffer, ":", null, null, 0, null, null, 124, null);
     }
     // With no supported ip stacks the buffer is null and nipstac becomes the text "null", not an
     // empty string.
@@ -152,60 +152,60 @@ public final class TraceMapper {
 
     // durationWithoutHandshakeAndDns is listed twice with the same value, and nnoconn carries that
     // value too.
-    p.i_2[] pairs = {
-      p.o_2.a("url", trace.getUrl()),
-      p.o_2.a("size", trace.getContentLength()),
-      p.o_2.a("duration", trace.getDuration()),
-      p.o_2.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("rnBundleName", trace.getRnBundleName()),
-      p.o_2.a("dnsDuration", dnsDur),
-      p.o_2.a("tlsDuration", tlsDur),
-      p.o_2.a("tcpDuration", connectDur),
-      p.o_2.a("connectDuration", connectEnd - connectStart),
-      p.o_2.a("errorCode", trace.getErrorCode()),
-      p.o_2.a("errorDesc", trace.getExceptionDesc()),
-      p.o_2.a("quicDetailCode", trace.getQuicDetailErrorCode()),
-      p.o_2.a("xDataSrc", trace.getDataSrc()),
-      p.o_2.a("xErrNo", trace.getXErrNo()),
-      p.o_2.a("xInfo", trace.getXInfo()),
+    kotlin.Pair[] pairs = {
+      kotlin.TuplesKt.a("url", trace.getUrl()),
+      kotlin.TuplesKt.a("size", trace.getContentLength()),
+      kotlin.TuplesKt.a("duration", trace.getDuration()),
+      kotlin.TuplesKt.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.a("rnBundleName", trace.getRnBundleName()),
+      kotlin.TuplesKt.a("dnsDuration", dnsDur),
+      kotlin.TuplesKt.a("tlsDuration", tlsDur),
+      kotlin.TuplesKt.a("tcpDuration", connectDur),
+      kotlin.TuplesKt.a("connectDuration", connectEnd - connectStart),
+      kotlin.TuplesKt.a("errorCode", trace.getErrorCode()),
+      kotlin.TuplesKt.a("errorDesc", trace.getExceptionDesc()),
+      kotlin.TuplesKt.a("quicDetailCode", trace.getQuicDetailErrorCode()),
+      kotlin.TuplesKt.a("xDataSrc", trace.getDataSrc()),
+      kotlin.TuplesKt.a("xErrNo", trace.getXErrNo()),
+      kotlin.TuplesKt.a("xInfo", trace.getXInfo()),
 
       // location
-      p.o_2.a("city", city),
-      p.o_2.a("networkType", networkType),
+      kotlin.TuplesKt.a("city", city),
+      kotlin.TuplesKt.a("networkType", networkType),
 
       // image business
-      p.o_2.a("businessType", businessType),
-      p.o_2.a("businessParams", businessParams),
-      p.o_2.a("protocol", trace.getProtocol()),
+      kotlin.TuplesKt.a("businessType", businessType),
+      kotlin.TuplesKt.a("businessParams", businessParams),
+      kotlin.TuplesKt.a("protocol", trace.getProtocol()),
 
-      p.o_2.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("nstatus", trace.getStatusCode()),
-      p.o_2.a("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("nschdur", trace.getScheduleDuration()),
-      p.o_2.a("nprotoc", trace.getProtocol()),
-      p.o_2.a("nsipstr", serverIp),
-      p.o_2.a("nwrhdur", reqHeaderEnd - reqHeaderStart),
-      p.o_2.a("nrb2bnd", respBodyEnd - respBodyStart),
-      p.o_2.a("nen2bnd", respBodyQueueTime),
-      p.o_2.a("nconnac", connectAccireCount),
-      p.o_2.a("nconnrc", connectCloseCount),
-      p.o_2.a("ncancel", trace.isCanceled()),
-      p.o_2.a("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
-      p.o_2.a("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
-      p.o_2.a("nwq2bnd", requestQueueingTime),
-      p.o_2.a("nhasdns", trace.isHasDns()),
-      p.o_2.a("nhastls", trace.isHasTls()),
-      p.o_2.a("nhascon", trace.isHasConn()),
-      p.o_2.a("nnetava", String.valueOf(networkAvailable)),
-      p.o_2.a("nnsaddr", nsAddress),
-      p.o_2.a("nnsdoma", nsDomain),
-      p.o_2.a("nhproxy", proxyAddress),
-      p.o_2.a("nipstac", ipStack),
-      p.o_2.a("nglipv6", isGoogleIpv6),
-      p.o_2.a("nifname", ifName),
-      p.o_2.a("ncsprot", trace.getRequestTag())
+      kotlin.TuplesKt.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.a("nstatus", trace.getStatusCode()),
+      kotlin.TuplesKt.a("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.a("nschdur", trace.getScheduleDuration()),
+      kotlin.TuplesKt.a("nprotoc", trace.getProtocol()),
+      kotlin.TuplesKt.a("nsipstr", serverIp),
+      kotlin.TuplesKt.a("nwrhdur", reqHeaderEnd - reqHeaderStart),
+      kotlin.TuplesKt.a("nrb2bnd", respBodyEnd - respBodyStart),
+      kotlin.TuplesKt.a("nen2bnd", respBodyQueueTime),
+      kotlin.TuplesKt.a("nconnac", connectAccireCount),
+      kotlin.TuplesKt.a("nconnrc", connectCloseCount),
+      kotlin.TuplesKt.a("ncancel", trace.isCanceled()),
+      kotlin.TuplesKt.a("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
+      kotlin.TuplesKt.a("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
+      kotlin.TuplesKt.a("nwq2bnd", requestQueueingTime),
+      kotlin.TuplesKt.a("nhasdns", trace.isHasDns()),
+      kotlin.TuplesKt.a("nhastls", trace.isHasTls()),
+      kotlin.TuplesKt.a("nhascon", trace.isHasConn()),
+      kotlin.TuplesKt.a("nnetava", String.valueOf(networkAvailable)),
+      kotlin.TuplesKt.a("nnsaddr", nsAddress),
+      kotlin.TuplesKt.a("nnsdoma", nsDomain),
+      kotlin.TuplesKt.a("nhproxy", proxyAddress),
+      kotlin.TuplesKt.a("nipstac", ipStack),
+      kotlin.TuplesKt.a("nglipv6", isGoogleIpv6),
+      kotlin.TuplesKt.a("nifname", ifName),
+      kotlin.TuplesKt.a("ncsprot", trace.getRequestTag())
     };
-    return g0.a(pairs);
+    return MapsKt.a(pairs);
   }
 
   /**
@@ -260,41 +260,41 @@ public final class TraceMapper {
       bizParam = "";
     }
 
-    p.i_2[] pairs = {
-      p.o_2.a("fstatus", tracker.getRequestStatus().getString()),
-      p.o_2.a("fexname", failureExceptionName),
-      p.o_2.a("fexcode", tracker.getFailureExceptionCode()),
-      p.o_2.a("frncach", tracker.getHitRnPrefetchCache()),
-      p.o_2.a("foneter", oneter),
-      p.o_2.a("fodecer", odecer),
-      p.o_2.a("fogbmer", ogbmer),
-      p.o_2.a("fnetexp", onetexp),
-      p.o_2.a("fdecexp", odecexp),
-      p.o_2.a("fgbmexp", ogbmexp),
-      p.o_2.a("fhasdec", tracker.getHasDecodeProducer()),
-      p.o_2.a("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
-      p.o_2.a("fhasnet", tracker.getHasNetworkProducer()),
-      p.o_2.a("fnetsta", tracker.getStartNetworkProducerTimestamp()),
-      p.o_2.a("fnetend", tracker.getEndNetworkProducerTimestamp()),
-      p.o_2.a("fdecsta", tracker.getStartDecodeProducerTimestamp()),
-      p.o_2.a("fdecend", tracker.getEndDecodeProducerTimestamp()),
-      p.o_2.a("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
-      p.o_2.a("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
-      p.o_2.a("fentsta", tracker.getSubmitTimestamp()),
-      p.o_2.a("fcplend", tracker.getRequestStartTime()),
+    kotlin.Pair[] pairs = {
+      kotlin.TuplesKt.a("fstatus", tracker.getRequestStatus().getString()),
+      kotlin.TuplesKt.a("fexname", failureExceptionName),
+      kotlin.TuplesKt.a("fexcode", tracker.getFailureExceptionCode()),
+      kotlin.TuplesKt.a("frncach", tracker.getHitRnPrefetchCache()),
+      kotlin.TuplesKt.a("foneter", oneter),
+      kotlin.TuplesKt.a("fodecer", odecer),
+      kotlin.TuplesKt.a("fogbmer", ogbmer),
+      kotlin.TuplesKt.a("fnetexp", onetexp),
+      kotlin.TuplesKt.a("fdecexp", odecexp),
+      kotlin.TuplesKt.a("fgbmexp", ogbmexp),
+      kotlin.TuplesKt.a("fhasdec", tracker.getHasDecodeProducer()),
+      kotlin.TuplesKt.a("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
+      kotlin.TuplesKt.a("fhasnet", tracker.getHasNetworkProducer()),
+      kotlin.TuplesKt.a("fnetsta", tracker.getStartNetworkProducerTimestamp()),
+      kotlin.TuplesKt.a("fnetend", tracker.getEndNetworkProducerTimestamp()),
+      kotlin.TuplesKt.a("fdecsta", tracker.getStartDecodeProducerTimestamp()),
+      kotlin.TuplesKt.a("fdecend", tracker.getEndDecodeProducerTimestamp()),
+      kotlin.TuplesKt.a("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
+      kotlin.TuplesKt.a("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
+      kotlin.TuplesKt.a("fentsta", tracker.getSubmitTimestamp()),
+      kotlin.TuplesKt.a("fcplend", tracker.getRequestStartTime()),
 
-      p.o_2.a("fenttyp", tracker.getTrackerEntrance()),
-      p.o_2.a("furityp", tracker.getRequestUrlType()),
-      p.o_2.a("furistr", String.valueOf(uri)),
-      p.o_2.a("fimgtyp", tracker.getRequestSource()),
-      p.o_2.a("fimgwid", tracker.getSourceWidth()),
-      p.o_2.a("fimghei", tracker.getSourceHeight()),
-      p.o_2.a("fimgsiz", tracker.getSampleSize()),
-      p.o_2.a("fbgroup", bizGroup),
-      p.o_2.a("fbparam", bizParam)
+      kotlin.TuplesKt.a("fenttyp", tracker.getTrackerEntrance()),
+      kotlin.TuplesKt.a("furityp", tracker.getRequestUrlType()),
+      kotlin.TuplesKt.a("furistr", String.valueOf(uri)),
+      kotlin.TuplesKt.a("fimgtyp", tracker.getRequestSource()),
+      kotlin.TuplesKt.a("fimgwid", tracker.getSourceWidth()),
+      kotlin.TuplesKt.a("fimghei", tracker.getSourceHeight()),
+      kotlin.TuplesKt.a("fimgsiz", tracker.getSampleSize()),
+      kotlin.TuplesKt.a("fbgroup", bizGroup),
+      kotlin.TuplesKt.a("fbparam", bizParam)
     };
 
-    HashMap<String, Object> params = g0.a(pairs);
+    HashMap<String, Object> params = MapsKt.a(pairs);
     params.putAll(trace);
     return params;
   }

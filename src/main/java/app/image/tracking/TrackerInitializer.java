@@ -8,8 +8,8 @@ import l.o.k.q.m0;
  * when none is found.
  */
 public final class TrackerInitializer
-extends p.z.c.o_2<FrescoRequestTracker>
-implements p.z.b.a<FrescoRequestTracker> {
+extends kotlin.jvm.internal.Lambda<FrescoRequestTracker>
+implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
     public final m0 $context;
 
     public TrackerInitializer(m0 context) {
@@ -29,12 +29,12 @@ implements p.z.b.a<FrescoRequestTracker> {
         }
         if (frescoRequestTracker != null) {
             String string = this.$context.getId();
-            p.z.c.n_2.a((Object) string, "context.id");
+            kotlin.jvm.internal.Intrinsics.a((Object) string, "context.id");
             frescoRequestTracker.setFrescoRequestFutureId(string);
         }
         if (frescoRequestTracker != null) {
             l.o.k.r.c imageRequest = this.$context.g();
-            p.z.c.n_2.a(imageRequest, "context.imageRequest");
+            kotlin.jvm.internal.Intrinsics.a(imageRequest, "context.imageRequest");
             // The URL type is derived from the source code of the context's image request.
             String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();
             frescoRequestTracker.setRequestUrlType(string);

@@ -33,7 +33,7 @@ extends l.o.k.f.h_2 {
         // The superclass gets its own caches and factories, but the overrides here use only the
         // delegate.
         super(producerSequenceFactory, (Set) requestListeners, (Set) requestListeners2, prefetchEnabledSupplier, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallImageDiskCache, cacheKeyFactory, threadHandoffQueue, suppressPrefetchSupplier, lazyDataSourceSupplier, callerContextVerifier, config);
-        p.z.c.n_2.b(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -46,12 +46,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest);
-            p.z.c.n_2.a(dataSource, "delegate.isInDiskCache(imageRequest)");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "delegate.isInDiskCache(imageRequest)");
             return dataSource;
         }
         // Reached only when the delegate is null; the path ends in a throw, so no method returns
         // normally without a delegate.
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -70,12 +70,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest, tracker, requestListener);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             // Bound after the call, since the subscriber needs the returned data source.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_ENCODED_IMAGE);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -84,12 +84,12 @@ extends l.o.k.f.h_2 {
      * no UI component id.
      */
     public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithLevel(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit) {
-        p.z.c.n_2.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
+        kotlin.jvm.internal.Intrinsics.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.fetchImageWithListener(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, null);
     }
 
     public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithListener(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit, l.o.k.l.e requestListener) {
-        p.z.c.n_2.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
+        kotlin.jvm.internal.Intrinsics.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.a(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, requestListener, null);
     }
 
@@ -100,12 +100,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             // Every decoded fetch, whatever its request level, is recorded as FETCH_DECODED_IMAGE.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_DECODED_IMAGE);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -114,10 +114,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.l.e listener = delegate.a(imageRequest, requestListener);
-            p.z.c.n_2.a(listener, "delegate.getRequestListe\u2026Request, requestListener)");
+            kotlin.jvm.internal.Intrinsics.a(listener, "delegate.getRequestListe\u2026Request, requestListener)");
             return listener;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -128,43 +128,43 @@ extends l.o.k.f.h_2 {
             delegate.a();
             return;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
     @Override
     public boolean a(Uri uri) {
-        p.z.c.n_2.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri);
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
     @Override
     public boolean a(Uri uri, l.o.k.r.c$a cacheChoice) {
-        p.z.c.n_2.b(uri, "uri");
-        p.z.c.n_2.b(cacheChoice, "cacheChoice");
+        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.b(cacheChoice, "cacheChoice");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri, cacheChoice);
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
     @Override
     public l.o.e.c<Boolean> b(Uri uri) {
-        p.z.c.n_2.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.b(uri);
-            p.z.c.n_2.a(dataSource, "delegate.isInDiskCache(uri)");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "delegate.isInDiskCache(uri)");
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -177,18 +177,18 @@ extends l.o.k.f.h_2 {
 
     @Override
     public l.o.e.c<Void> b(l.o.k.r.c imageRequest, Object callerContext, l.o.k.e.d priority) {
-        p.z.c.n_2.b(priority, "priority");
+        kotlin.jvm.internal.Intrinsics.b(priority, "priority");
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             // The priority is passed through unchanged; the tracking mode is the same disk-cache
             // prefetch mode as f.
             l.o.e.c dataSource = delegate.b(imageRequest, tracker, priority);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -199,7 +199,7 @@ extends l.o.k.f.h_2 {
             delegate.b();
             return;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -209,7 +209,7 @@ extends l.o.k.f.h_2 {
         if (delegate != null) {
             return delegate.b(imageRequest);
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -227,18 +227,18 @@ extends l.o.k.f.h_2 {
             delegate.c();
             return;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
     @Override
     public boolean c(Uri uri) {
-        p.z.c.n_2.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.c(uri);
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -247,10 +247,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             String futureId = delegate.d();
-            p.z.c.n_2.a((Object) futureId, "delegate.generateUniqueFutureId()");
+            kotlin.jvm.internal.Intrinsics.a((Object) futureId, "delegate.generateUniqueFutureId()");
             return futureId;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -260,12 +260,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.d(imageRequest, tracker);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             // d and e both bind as PREFETCH_TO_BITMAP.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -276,13 +276,13 @@ extends l.o.k.f.h_2 {
         if (delegate != null) {
             // The caller's own context goes to the delegate here, not the tracker holder
             l.o.e.c dataSource = delegate.e(imageRequest, callerContext);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             // The holder is still created and bound, so this prefetch is tracked even though the
             // delegate never receives the holder.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -291,10 +291,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.d.p_2 bitmapMemoryCache = delegate.e();
-            p.z.c.n_2.a(bitmapMemoryCache, "delegate.bitmapMemoryCache");
+            kotlin.jvm.internal.Intrinsics.a(bitmapMemoryCache, "delegate.bitmapMemoryCache");
             return bitmapMemoryCache;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -304,11 +304,11 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.f(imageRequest, tracker);
-            p.z.c.n_2.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -317,10 +317,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.d.f cacheKeyFactory = delegate.f();
-            p.z.c.n_2.a(cacheKeyFactory, "delegate.cacheKeyFactory");
+            kotlin.jvm.internal.Intrinsics.a(cacheKeyFactory, "delegate.cacheKeyFactory");
             return cacheKeyFactory;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -334,7 +334,7 @@ extends l.o.k.f.h_2 {
         /**
          * The argument is ignored; this constructor only delegates to the no-argument one.
          */
-        public TrackerHelper(p.z.c.g marker) {
+        public TrackerHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,14 +20,14 @@ extends g0 {
 
     public TrackingProducer(g0 delegate, l.o.d.g.h_2 pooledByteBufferFactory, l.o.d.g.a byteArrayPool, h0<?> producer) {
         super(pooledByteBufferFactory, byteArrayPool, (h0) producer);
-        p.z.c.n_2.b(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public void a(l.o.k.q.k<l.o.k.k.e> consumer, m0 context) {
-        p.z.c.n_2.b(consumer, "consumer");
-        p.z.c.n_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.b(consumer, "consumer");
+        kotlin.jvm.internal.Intrinsics.b(context, "context");
         // The tracker can be null: the initializer returns null when no tracker is found, and the
         // error handler yields null for any throwable.
         FrescoRequestTracker frescoRequestTracker = TraceMapper.INSTANCE.runWithFallback(new TrackerInitializer(context), NullErrorHandler.INSTANCE, NoOpAction.INSTANCE);
@@ -37,7 +37,7 @@ extends g0 {
             delegate.a(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
             return;
         }
-        p.z.c.n_2.c("delegate");
+        kotlin.jvm.internal.Intrinsics.c("delegate");
         throw null;
     }
 
@@ -52,8 +52,8 @@ extends g0 {
 
         public TrackingConsumer(l.o.k.q.k<l.o.k.k.e> delegate, m0 producerContext, FrescoRequestTracker tracker) {
             super(delegate);
-            p.z.c.n_2.b(delegate, "delegate");
-            p.z.c.n_2.b(producerContext, "producerContext");
+            kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
+            kotlin.jvm.internal.Intrinsics.b(producerContext, "producerContext");
             this.producerContext = producerContext;
             this.tracker = tracker;
         }
@@ -90,7 +90,7 @@ extends g0 {
 
         @Override
         public void a(Throwable t) {
-            p.z.c.n_2.b(t, "t");
+            kotlin.jvm.internal.Intrinsics.b(t, "t");
             // Looked up once, since the lookup can remove the registry entry.
             NetTrace netTrace = this.getTracker();
             if (netTrace != null) {
@@ -104,7 +104,7 @@ extends g0 {
             if (t instanceof Exception) {
                 if (netTrace != null) {
                     String string = t.getClass().getSimpleName();
-                    p.z.c.n_2.a((Object) string, "t.javaClass.simpleName");
+                    kotlin.jvm.internal.Intrinsics.a((Object) string, "t.javaClass.simpleName");
                     netTrace.setExceptionDesc(string);
                 }
                 if (netTrace != null) {

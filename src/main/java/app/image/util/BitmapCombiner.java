@@ -2,7 +2,7 @@ package app.image.util;
 
 import android.graphics.Bitmap;
 
-import o.a.i0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class BitmapCombiner implements BiFunction{
     public static final BitmapCombiner INSTANCE = new BitmapCombiner();

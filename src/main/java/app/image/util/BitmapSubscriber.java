@@ -1,7 +1,7 @@
 package app.image.util;
 
-import o.a.ObservableEmitter;
-import o.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public final class BitmapSubscriber implements ObservableOnSubscribe{
     private final String url;

@@ -2,7 +2,7 @@ package app.image.util;
 
 import android.content.Context;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CacheStatusConsumer implements Consumer{
 

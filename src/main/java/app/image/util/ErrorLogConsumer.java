@@ -1,6 +1,6 @@
 package app.image.util;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer{
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();

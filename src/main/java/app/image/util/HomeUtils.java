@@ -20,8 +20,8 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.b0.a.a0_2;
-import l.b0.a.z_2;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import me.jessyan.autosize.R;
 
@@ -179,7 +179,7 @@ public class HomeUtils {
         // The consumer gets the application context rather than the caller's, so it does not hold
         // an activity.
         Context newContext = context.getApplicationContext();
-        ((z_2) AccountManager2.getAccount(context).a(l.b0.a.e.a(a0_2.a0_3)))
+        ((ObservableSubscribeProxy) AccountManager2.getAccount(context).a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3)))
                 .a(new CacheStatusConsumer(newContext), ErrorLogConsumer.INSTANCE);
     }
 

@@ -21,11 +21,11 @@ import app.util.FileUtils2;
 import app.util.Md5Utils;
 import app.util.StateDrawableFactory;
 
-import o.a.Observable;
-import o.a.Observer;
-import o.a.ObservableEmitter;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class ImageLoader {
 

@@ -2,8 +2,8 @@ package app.login.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigData {
     @SerializedName("nickname")

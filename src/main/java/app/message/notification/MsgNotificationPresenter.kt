@@ -5,7 +5,7 @@ import app.message.service.MessageApiImpl
 import app.notification.model.FooterState
 import com.lorvodex.xhs.ui.message.notificationV2.entities.MsgNotificationBeanV2
 import com.lorvodex.xhs.ui.message.notificationV2.repo.MsgNotificationDiffCalculate
-import o.a.r
+import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class MsgNotificationPresenter {
         }
     }
 
-    private fun loadNotifications(limitValue: Int): r<List<MsgNotificationBeanV2>> {
+    private fun loadNotifications(limitValue: Int): Observable<List<MsgNotificationBeanV2>> {
         // A fresh load always starts from the top, so the paging id from earlier pages is dropped.
         lastId = ""
         // A limit of zero or less falls back to 20, but only zero also suppresses the LOAD_MORE
@@ -46,7 +46,7 @@ class MsgNotificationPresenter {
     }
 
     fun loadNewMessages(messageType: String, limitValue: Int)
-            : r<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
+            : Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         messageModel.markRead(toNotificationTypeCode(messageType))
         // Cleared before the request, so the diff below compares against an empty list and every
         // item is reported as inserted.
@@ -83,7 +83,7 @@ class MsgNotificationPresenter {
                 }
     }
 
-    fun loadMoreNotifications(): r<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
+    fun loadMoreNotifications(): Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         return messageModel.loadNotificationMsgs(lastId, 20, notificationType)
                 .e {
                     loadingFlag.compareAndSet(true, false)

@@ -3,7 +3,7 @@ package app.message.service;
 import app.base.experiment.ApiServiceProvider;
 import app.base.experiment.ConfigStore;
 
-import p.z.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class MailUiExperiment {
     public static final boolean isMailUiEnabled() {

@@ -5,7 +5,7 @@ import app.report.tag.NotifyItem;
 
 import java.util.List;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Message feed loaders. The type selects which server list is queried, and the cursor pages

@@ -10,8 +10,8 @@ import com.lorvodex.xhs.model.rest.MessageServices;
 
 import java.util.List;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MessageApiImpl implements MessageApi {
     /**

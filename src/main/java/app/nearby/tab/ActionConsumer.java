@@ -1,12 +1,12 @@
 package app.nearby.tab;
 
-import p.z.b.l_2;
-import p.z.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionConsumer implements o.a.i0.g {
-    public final l_2 action;
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
+    public final Function1 action;
 
-    public ActionConsumer(l_2 function1) {
+    public ActionConsumer(Function1 function1) {
         this.action = function1;
     }
 
@@ -14,6 +14,6 @@ public final class ActionConsumer implements o.a.i0.g {
      * Runs the action once per element and passes its result to n_2.a with the fixed label.
      */
     public final void accept(Object obj) {
-        n_2.a(this.action.invoke(obj), "invoke(...)");
+        Intrinsics.a(this.action.invoke(obj), "invoke(...)");
     }
 }

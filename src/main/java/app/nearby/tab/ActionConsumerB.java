@@ -1,12 +1,12 @@
 package app.nearby.tab;
 
-import p.z.b.l_2;
-import p.z.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionConsumerB implements o.a.i0.g {
-    public final l_2 action;
+public final class ActionConsumerB implements io.reactivex.functions.Consumer {
+    public final Function1 action;
 
-    public ActionConsumerB(l_2 function1) {
+    public ActionConsumerB(Function1 function1) {
         this.action = function1;
     }
 
@@ -14,6 +14,6 @@ public final class ActionConsumerB implements o.a.i0.g {
      * Same as ActionConsumer: one action run per element, result passed to n_2.a.
      */
     public final void accept(Object t) {
-        n_2.a(this.action.invoke(t), "invoke(...)");
+        Intrinsics.a(this.action.invoke(t), "invoke(...)");
     }
 }

@@ -8,7 +8,7 @@ import app.recommend.user.RecUserWithFormatAvatar;
 public interface ViewCallback {
     boolean isActive();
     void setProgress(int num);
-    void bindEvents(o.a.q0.b<RecUserWithFormatAvatar> subject);
+    void bindEvents(io.reactivex.subjects.BehaviorSubject<RecUserWithFormatAvatar> subject);
     void showToast(String message);
     void onRefresh();
     void hideLoading();

@@ -2,10 +2,10 @@ package app.net.dig;
 
 import app.proto.Telemetry;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies one ip's probe results into a telemetry record. A null result fills its fields with 255,

@@ -2,7 +2,7 @@ package app.net.dig;
 
 import java.util.HashMap;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds TCP and ICMP results keyed by ip. An ip whose probe did not finish has no entry.

@@ -5,7 +5,7 @@ import java.util.List;
 import app.log.AppLog;
 import app.tracker.ApmEventSender;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DigResultConsumer<T> implements Consumer<DigResult> {
 

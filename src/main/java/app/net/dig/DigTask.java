@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.task.priority.PriorityTask;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one TCP probe and one ICMP probe per ip on the given executor and collects their results

@@ -2,7 +2,7 @@ package app.net.dig;
 
 import app.log.AppLog;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogger<T> implements Consumer<Throwable> {
 

@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one ICMP probe. An unresolvable ip gives 255, 255, -1, -1 and a message.

@@ -12,13 +12,13 @@ import app.push.dispatch.ThreadManager;
 import app.executor.pool.Executors2;
 import app.net.AppConfig;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Probes the configured direct ips after certain connection errors and reports one event per ip.
@@ -54,7 +54,7 @@ public final class NetDiagnoser {
             running.getAndSet(true);
             // The task can block for up to 20 seconds, so it runs on the io scheduler.
             // ResetFlagAction clears the flag so a later call can start.
-            Observable<DigResult> observable = o.a.Observable.b(new DigTask(list, executor)).b(ThreadManager.ioWorkerScheduler()).e(ResetFlagAction.INSTANCE);
+            Observable<DigResult> observable = io.reactivex.Observable.b(new DigTask(list, executor)).b(ThreadManager.ioWorkerScheduler()).e(ResetFlagAction.INSTANCE);
             Intrinsics.a(observable, "Observable.fromCallable(\u2026se)\n                    }");
             // The unbound scope means the subscription is not tied to any lifecycle.
             ScopeProvider provider = ScopeProvider.UNBOUND;

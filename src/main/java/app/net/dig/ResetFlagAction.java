@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import o.a.i0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Clears the running flag so NetDiagnoser.diagnose can start again.

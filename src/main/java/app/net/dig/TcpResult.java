@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one TCP probe to port 443. An unresolvable ip gives errno -1, duration -1 and a

@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.t.i_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resolver.core.NetworkUtils;
@@ -18,7 +18,7 @@ public final class IpLookupDns implements HostResolver {
     public List<InetAddress> lookup(String host) {
         Intrinsics.checkParameterIsNotNull(host, "host");
         try {
-            return i_2.j(NetworkUtils.resolve(host));
+            return ArraysKt.j(NetworkUtils.resolve(host));
         } catch (Exception e) {
             return new ArrayList<>();
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import okhttp3.Dns;
 
-import p.t.i_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resolver.core.NetworkUtils;
@@ -33,7 +33,7 @@ public final class PreferredDns implements Dns {
             array = new InetAddress[0];
         }
         // An empty array falls back to Dns.SYSTEM, whose UnknownHostException reaches the caller.
-        List<InetAddress> lookup2 = array.length == 0 ? Dns.SYSTEM.lookup(hostname) : i_2.j(array);
+        List<InetAddress> lookup2 = array.length == 0 ? Dns.SYSTEM.lookup(hostname) : ArraysKt.j(array);
         Intrinsics.checkExpressionValueIsNotNull((Object) lookup2, "if (array.isEmpty()) {\n \u2026t()\n                    }");
         return lookup2;
     }

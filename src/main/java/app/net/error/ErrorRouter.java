@@ -6,7 +6,7 @@ import com.lorvodex.skynet.utils.ServerError;
 
 import app.core.network.handler.ErrorHandler;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends ServerError instances to the server handler and every other throwable to the network

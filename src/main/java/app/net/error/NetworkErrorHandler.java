@@ -18,8 +18,8 @@ import app.core.common.config.channel.ChannelUtils;
 import app.core.main.utils.log.AppLogger;
 import app.notification.style.ToastUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 

@@ -22,8 +22,8 @@ import app.core.network.entity.ResponseHolder;
 import app.util.PrefsUtils;
 import app.notification.style.ToastUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to server error codes with toasts, screens, session cleanup or a rules dialog.

@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import p.f0.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * RateLimitInterceptor
@@ -39,8 +39,8 @@ public final class RateLimitInterceptor implements Interceptor {
         proceed = chain.proceed(request);
         String header = request.header("_requestFrom");
         if (!TextUtils.isEmpty(header)) {
-            if (p_2.a((CharSequence) header, (CharSequence) "WebViewBridge", false, 2, (Object) null)
-                    || p_2.a((CharSequence) header, (CharSequence) "ReactBridge", false, 2, (Object) null)) {
+            if (StringsKt.a((CharSequence) header, (CharSequence) "WebViewBridge", false, 2, (Object) null)
+                    || StringsKt.a((CharSequence) header, (CharSequence) "ReactBridge", false, 2, (Object) null)) {
                 return proceed;
             }
         }

@@ -1,6 +1,6 @@
 package app.net.model;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start as empty strings, so a new pair never returns null from its getters.

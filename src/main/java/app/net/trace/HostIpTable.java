@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HostIpTable {
 
@@ -14,8 +14,8 @@ public final class HostIpTable {
      * unlisted host looks up as null.
      */
     public static final HashMap<String, List<String>> hostIpMap = MapsKt.hashMapOf(
-            TuplesKt.to("www.sample-app.example", m_2.c(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4", "2001:db8::5"})),
-            TuplesKt.to("api.sample-app.example", m_2.c(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4"}))
+            TuplesKt.to("www.sample-app.example", CollectionsKt.c(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4", "2001:db8::5"})),
+            TuplesKt.to("api.sample-app.example", CollectionsKt.c(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4"}))
     );
 
     public static final HostIpTable INSTANCE = new HostIpTable();

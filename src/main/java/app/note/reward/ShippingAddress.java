@@ -1,7 +1,7 @@
 package app.note.reward;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the share types, this class is mutable through setLink and setVisible.

@@ -2,8 +2,8 @@ package app.note.share;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share payload read through Gson. The SerializedName keys, not the field names, are the JSON

@@ -2,7 +2,7 @@ package app.note.share;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: no setters and no no-arg constructor, so every value is fixed by the fifteen-argument

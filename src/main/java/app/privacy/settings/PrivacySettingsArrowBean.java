@@ -1,6 +1,6 @@
 package app.privacy.settings;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacySettingsArrowBean {
 

@@ -5,7 +5,7 @@ import app.profile.UserProfileGuidePopup;
 import com.lorvodex.models.services.CommonUserService;
 import com.lorvodex.net.api.XhsApi;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 public final class GuidePopupProvider {
     /**

@@ -4,9 +4,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Set;
 
-import l.q.b.b.h1;
+import com.google.common.collect.Sets;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayCallbackHub {
     public static final PayCallbackHub INSTANCE = new PayCallbackHub();
@@ -14,7 +14,7 @@ public final class PayCallbackHub {
      * The set is static, so every caller shares it. Adding the same callback twice leaves one
      * entry.
      */
-    public static final Set<Callback2> callbacks = h1.a();
+    public static final Set<Callback2> callbacks = Sets.a();
 
     public interface Callback2 {
         void onResult(PayResp payResp);

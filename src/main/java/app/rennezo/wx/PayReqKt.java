@@ -3,7 +3,7 @@ package app.rennezo.wx;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.lorvodex.xhs.pay.lib.entities.OrderPayRequest;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a server order into a WeChat pay request. The appId is fixed here, not read from the

@@ -4,7 +4,7 @@ import app.log.LogBuilder;
 import app.log.LogBusinessType;
 import app.log.LogLevel;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneZoLogger {
     public static final RenneZoLogger INSTANCE = new RenneZoLogger();

@@ -2,13 +2,13 @@ package app.rennezo.wx;
 
 import java.util.concurrent.TimeUnit;
 
-import o.a.i0.Function;
-import o.a.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RetryPolicy implements Function<r_2<? extends Throwable>, r_2<?>> {
+public final class RetryPolicy implements Function<Observable<? extends Throwable>, Observable<?>> {
     // upper bound for the number of retries
     public final int retryCount;
     // delay before each retry, in milliseconds
@@ -25,28 +25,28 @@ public final class RetryPolicy implements Function<r_2<? extends Throwable>, r_2
     }
 
     @Override
-    public r_2<?> apply(r_2<? extends Throwable> observable) {
+    public Observable<?> apply(Observable<? extends Throwable> observable) {
         Intrinsics.b(observable, "attempts");
         // The counter goes up before the comparison. With retryCount 3, the first and second
         // errors are retried and the third is passed on, so at most retryCount - 1 retries happen.
-        r_2<?> result = observable.c(new Function<Throwable, r_2<?>>() {
+        Observable<?> result = observable.c(new Function<Throwable, Observable<?>>() {
             @Override
-            public final r_2<?> apply(Throwable e) {
+            public final Observable<?> apply(Throwable e) {
                 // A null error is replaced by an "UnknownExp" exception.
                 if (e == null) {
-                    return r_2.a(new Exception("UnknownExp"));
+                    return Observable.a(new Exception("UnknownExp"));
                 }
                 if (predicate.invoke(e)) {
                     // This counter is never reset, so one instance counts failures across every
                     // sequence it is applied to.
                     maxRetries = maxRetries + 1;
                     if (maxRetries < retryCount) {
-                        return r_2.j(retryDelay, TimeUnit.MILLISECONDS);
+                        return Observable.j(retryDelay, TimeUnit.MILLISECONDS);
                     }
-                    return r_2.a(e);
+                    return Observable.a(e);
                 }
                 // Errors the predicate rejects are passed on at once, with no retry.
-                return r_2.a(e);
+                return Observable.a(e);
             }
         });
         Intrinsics.a(result, "attempts\n               \u2026     }\n                })");

@@ -1,6 +1,6 @@
 package app.report.presenter;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards every error. It is used where a failed load should leave the screen as it is.

@@ -2,7 +2,7 @@ package app.report.presenter;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds non-null text, which is also handed to the PayloadHolder constructor, together with an

@@ -2,7 +2,7 @@ package app.report.tag;
 
 import java.util.ArrayList;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two string lists, both starting empty. The setters reject null, so neither list is ever null

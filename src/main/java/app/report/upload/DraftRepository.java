@@ -10,7 +10,7 @@ import l.app.entity.draft.Draft;
 import l.app.main.module.CapaModule;
 import l.app.user.draft.api.DraftStore;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftRepository implements DraftStore {
    /**

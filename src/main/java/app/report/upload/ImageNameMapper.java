@@ -2,7 +2,7 @@ package app.report.upload;
 
 import java.io.File;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
 public final class ImageNameMapper implements Function {
    public static final ImageNameMapper INSTANCE = new ImageNameMapper();

@@ -8,20 +8,20 @@ import l.app.entity.ApiResult;
 import app.messages.MessagesManager;
 import l.app.main.profile.model.upload.UploadResult;
 import app.net.service.ServiceLocator;
-import l.b0.a.AutoDispose;
-import l.b0.a.ScopeProvider;
-import l.b0.a.z_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.Observable;
-import o.a.v_2;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.k0.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import z.s_2;
+import retrofit2.Response;
 
 public class ReportUploader {
    // Renames the file off the main thread, then uploads it; null when the file does not exist.
@@ -94,9 +94,9 @@ public class ReportUploader {
     * ScopeProvider.UNBOUND ties the subscription to no lifecycle.
     */
    public static void readMessage(String type) {
-      ((z_2)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.a()).a(AutoDispose.a(ScopeProvider.UNBOUND))).a(new b<s_2<ApiResult>>() {
+      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.a()).a(AutoDispose.a(ScopeProvider.UNBOUND))).a(new DefaultObserver<Response<ApiResult>>() {
          @Override
-         public void onNext(s_2<ApiResult> response) {
+         public void onNext(Response<ApiResult> response) {
             MessagesManager.getInstance().detectCommunityMessages();
          }
 
@@ -118,7 +118,7 @@ public class ReportUploader {
       readMessage("notification/sys");
    }
 
-   public static v_2 uploadImage2(File file) throws Exception {
+   public static ObservableSource uploadImage2(File file) throws Exception {
       RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
       MultipartBody.Builder builder = new MultipartBody.Builder();
       // The part's filename is the file's own name, so whatever renameReportFile left is what the

@@ -2,7 +2,7 @@ package app.report.upload;
 
 import java.io.File;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
 public final class UploadMapper implements Function {
    public static final UploadMapper INSTANCE = new UploadMapper();

@@ -42,7 +42,7 @@ public final class GeneralSettingsPresenter extends ViewPresenter<GeneralSetting
     }
 
     public final Observable<Boolean> switchChanges() {
-        return l.v.b.i.b.a(((GeneralSettingsView) getView()).getSwitch()).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.a(((GeneralSettingsView) getView()).getSwitch()).p();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.share.linkaction;
 
 import app.note.share.NoteShareInfo;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkActionFactory {
     public static final LinkActionFactory INSTANCE = new LinkActionFactory();

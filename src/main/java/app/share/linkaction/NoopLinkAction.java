@@ -2,7 +2,7 @@ package app.share.linkaction;
 
 import android.app.Activity;
 
-import p.Unit;
+import kotlin.Unit;
 
 /**
  * Fallback for unrecognised share types; both calls do nothing.

@@ -9,10 +9,10 @@ import app.note.share.NoteShareInfo;
 import share.copylink.ShareCommandDialog;
 import share.copylink.CopyLinkManager;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /*
 action:show-dialog

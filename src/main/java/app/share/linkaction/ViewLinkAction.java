@@ -8,7 +8,7 @@ import com.lorvodex.matrix.followfeed.RedPacketWebViewActivity;
 import app.note.share.NoteShareInfo;
 import share.copylink.CopyLinkManager;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 action:open:web-view

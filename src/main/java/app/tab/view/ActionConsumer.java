@@ -3,12 +3,12 @@ package app.tab.view;
 import android.view.View;
 
 import app.popup.listener.ViewListener;
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rx consumer; every emitted value must be a View, otherwise the cast throws ClassCastException.
  */
-public final class ActionConsumer implements g {
+public final class ActionConsumer implements Consumer {
     private final ViewListener action;
     private final Object argument;
 

@@ -1,12 +1,12 @@
 package app.tab.view;
 
-import o.a.i0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared INSTANCE serves all streams; each value goes through
  * TabViewHelper.resolveView.
  */
-public final class ValueMapper implements j {
+public final class ValueMapper implements Function {
     public static final ValueMapper INSTANCE = new ValueMapper();
 
     private ValueMapper() {

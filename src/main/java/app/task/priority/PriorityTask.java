@@ -8,12 +8,11 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.executor.pool.ThreadPriority;
-import p.Unit;
-import p.f0.o_2;
-import p.f0.p_2;
-import p.z.b.Function0;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for tasks that run on pool threads under a temporary thread name and priority, and put both
@@ -96,7 +95,7 @@ public abstract class PriorityTask implements Runnable {
                 boolean nameBlank;
                 // nameBlank is true when name is null or o_2.a reports it. A blank name leaves the
                 // thread name as it is.
-                if (name != null && !o_2.a((CharSequence) name)) {
+                if (name != null && !StringsKt.a((CharSequence) name)) {
                     nameBlank = false;
                 } else {
                     nameBlank = true;
@@ -108,7 +107,7 @@ public abstract class PriorityTask implements Runnable {
                     if (poolNamePattern.matcher(oldName).matches()) {
                         Intrinsics.checkExpressionValueIsNotNull(oldName, "oldName");
 
-                        int dashIndex = p_2.b(oldName, "-", 0, false, 6, null);
+                        int dashIndex = StringsKt.b(oldName, "-", 0, false, 6, null);
                         Thread thread = Thread.currentThread();
                         Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread()");
 
@@ -176,7 +175,7 @@ public abstract class PriorityTask implements Runnable {
                     thread.setName(oldName);
                 } else {
                     boolean nameBlank;
-                    if (name != null && !o_2.a((CharSequence) name)) {
+                    if (name != null && !StringsKt.a((CharSequence) name)) {
                         nameBlank = false;
                     } else {
                         nameBlank = true;

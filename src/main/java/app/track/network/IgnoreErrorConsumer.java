@@ -1,11 +1,11 @@
 package app.track.network;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the single INSTANCE is shared by every subscription that uses it.
  */
-public final class IgnoreErrorConsumer<T> implements g<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     // Errors are deliberately ignored.

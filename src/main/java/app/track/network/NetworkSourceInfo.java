@@ -2,7 +2,7 @@ package app.track.network;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps network_source here. It starts empty, and only "unicom_king" counts as a match.
@@ -16,7 +16,7 @@ public final class NetworkSourceInfo {
     }
 
     public final void setNetworkSource(String str) {
-        n_2.b(str, "<set-?>");
+        Intrinsics.b(str, "<set-?>");
         this.networkSource = str;
     }
 }

@@ -26,17 +26,17 @@ import app.push.dispatch.ThreadManager;
 import app.util.CarrierUtils;
 import app.notification.style.ToastUtils;
 
-import l.b0.a.a0_2;
-import l.b0.a.b0_2;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.SingleSubscribeProxy;
 
-import o.a.i0.g;
-import o.a.i0.j;
-import o.a.z_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import p.q_2;
-import p.z.b.p_2;
-import p.z.c.n_2;
-import p.z.c.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton that decides whether the interceptor runs in unicom_king mode, keeping the server's
@@ -50,7 +50,7 @@ public final class UnicomKingManager {
         public Companion() {
         }
 
-        public Companion(p.z.c.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,7 +63,7 @@ public final class UnicomKingManager {
      * Every construction adds another listener. INSTANCE registers one when the class loads.
      */
     public UnicomKingManager() {
-        final class NetworkChangeListener extends o_2 implements p_2 {
+        final class NetworkChangeListener extends Lambda implements Function2 {
             public NetworkChangeListener() {
                 super(2);
             }
@@ -71,7 +71,7 @@ public final class UnicomKingManager {
             @Override
             public Object invoke(Object info, Object otherInfo) {
                 invoke((NetworkInfo) info, (NetworkInfo) otherInfo);
-                return q_2.a;
+                return Unit.a;
             }
 
             /**
@@ -95,7 +95,7 @@ public final class UnicomKingManager {
      * type is 1 in every call here. With the default time 0, now minus 0 exceeds 86400000 ms (24
      * h), so the first check always calls the service.
      */
-    public final z_2<NetworkSourceInfo> identifyNetworkCached(int type, String operatorCode, String localIp) {
+    public final Single<NetworkSourceInfo> identifyNetworkCached(int type, String operatorCode, String localIp) {
         long lastCheckTime = KeyValueStore.getDefault().getLong("UnicomKingTime", 0);
         boolean isUnicomKing = KeyValueStore.getDefault().getBoolean("isUnicomKing", false);
         // A stored result younger than one day is reused instead of asking the server.
@@ -106,8 +106,8 @@ public final class UnicomKingManager {
                 source = "unicom_king";
             }
             networkSourceInfo.setNetworkSource(source);
-            z_2<NetworkSourceInfo> single = z_2.a(networkSourceInfo);
-            n_2.a((Object) single, "Single.just(UnicomKing()… \"unicom_king\" else \"\" })");
+            Single<NetworkSourceInfo> single = Single.a(networkSourceInfo);
+            Intrinsics.a((Object) single, "Single.just(UnicomKing()… \"unicom_king\" else \"\" })");
             return single;
         }
         return ((UnicomKingService) XhsApi.INSTANCE.createService(UnicomKingService.class)).netWorkIdentify(type, operatorCode, localIp);
@@ -138,41 +138,41 @@ public final class UnicomKingManager {
     public final void requestUnicomKing() {
         // Operator code and local IP are read inside apply when a value flows through, not while
         // the chain is built.
-        z_2 single = z_2.a((Object) "").a(new j() {
-            public final z_2 apply(String it) {
+        Single single = Single.a((Object) "").a(new Function() {
+            public final Single apply(String it) {
                 String operatorCode = getOperatorCode();
                 // Only these three operator codes lead to an identify request. Any other code
                 // takes the final return.
-                if (p.f0.o_2.c(operatorCode, "46001", false, 2, null)) {
+                if (kotlin.text.StringsKt.c(operatorCode, "46001", false, 2, null)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                if (p.f0.o_2.c(operatorCode, "46006", false, 2, null)) {
+                if (kotlin.text.StringsKt.c(operatorCode, "46006", false, 2, null)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                if (p.f0.o_2.c(operatorCode, "46009", false, 2, null)) {
+                if (kotlin.text.StringsKt.c(operatorCode, "46009", false, 2, null)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                return z_2.f();
+                return Single.f();
             }
 
             @Override
             public Object apply(Object value) {
                 return apply((String) value);
             }
-        }).b(ThreadManager.ioScheduler()).a(o.a.f0.c.a.a());
-        n_2.a((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
+        }).b(ThreadManager.ioScheduler()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.a((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
         // Errors from the lookup or the request go to IgnoreErrorConsumer, which leaves the stored
         // state and the interceptor unchanged.
-        Object proxy = single.a(l.b0.a.e.a(a0_2.a0_3));
-        n_2.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((b0_2) proxy).a(new g<NetworkSourceInfo>() {
+        Object proxy = single.a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3));
+        Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((SingleSubscribeProxy) proxy).a(new Consumer<NetworkSourceInfo>() {
             @Override
             public final void accept(NetworkSourceInfo info) {
                 // The timestamp is rewritten only when the stored one is older than a day. A
                 // cached answer is therefore not stored again and does not extend its own
                 // lifetime.
                 long lastCheckTime = KeyValueStore.getDefault().getLong("UnicomKingTime", 0);
-                boolean isUnicomKing = n_2.a((Object) info.getNetworkSource(), (Object) "unicom_king");
+                boolean isUnicomKing = Intrinsics.a((Object) info.getNetworkSource(), (Object) "unicom_king");
                 if (System.currentTimeMillis() - lastCheckTime > 86400000) {
                     KeyValueStore.getDefault().putBoolean("isUnicomKing", isUnicomKing);
                     KeyValueStore.getDefault().putLong("UnicomKingTime", System.currentTimeMillis());
@@ -218,18 +218,18 @@ public final class UnicomKingManager {
                     break;
                 }
                 NetworkInterface networkInterface = (NetworkInterface) networkInterfaces.nextElement();
-                n_2.a((Object) networkInterface, "intf");
+                Intrinsics.a((Object) networkInterface, "intf");
                 Enumeration inetAddresses = networkInterface.getInetAddresses();
                 while (true) {
                     if (!inetAddresses.hasMoreElements()) {
                         break;
                     }
                     InetAddress inetAddress = (InetAddress) inetAddresses.nextElement();
-                    n_2.a((Object) inetAddress, "inetAddress");
+                    Intrinsics.a((Object) inetAddress, "inetAddress");
                     if (!inetAddress.isLoopbackAddress()) {
                         if (inetAddress instanceof Inet4Address) {
                             String hostAddress = inetAddress.getHostAddress();
-                            n_2.a((Object) hostAddress, "inetAddress.hostAddress");
+                            Intrinsics.a((Object) hostAddress, "inetAddress.hostAddress");
                             return hostAddress;
                         }
                     }

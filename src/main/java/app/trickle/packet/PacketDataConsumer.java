@@ -11,7 +11,7 @@ import app.utils.log.AppLogger;
 
 import longlink.client.PushCallback;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PacketDataConsumer<T> implements Consumer<PushCallback.PushData> {
     private final Context context;

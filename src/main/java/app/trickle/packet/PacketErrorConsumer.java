@@ -3,7 +3,7 @@ package app.trickle.packet;
 import app.log.BusinessLogger;
 import app.log.LogBusinessType;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors on the wow_packet stream. After an error the stream ends, and nothing here

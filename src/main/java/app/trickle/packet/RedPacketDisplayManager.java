@@ -13,8 +13,8 @@ import java.util.List;
 
 import longlink.client.LonglinkClient;
 
-import p.t.CollectionsKt;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one red-packet push that could not be shown on the page open when it arrived.

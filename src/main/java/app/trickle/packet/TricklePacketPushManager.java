@@ -7,14 +7,14 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import java.util.List;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 import l.f0.e.AppConfig;
 
 import longlink.client.LonglinkClient;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TricklePacketPushManager {
     public final static TricklePacketPushManager instance = new TricklePacketPushManager();

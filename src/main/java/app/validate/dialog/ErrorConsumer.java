@@ -2,7 +2,7 @@ package app.validate.dialog;
 
 import com.lorvodex.xhs.activity.ValidateActivity;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer {
 

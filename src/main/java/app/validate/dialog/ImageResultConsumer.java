@@ -3,7 +3,7 @@ package app.validate.dialog;
 import com.lorvodex.entities.BaseImageBean;
 import com.lorvodex.xhs.activity.ValidateActivity;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ImageResultConsumer implements Consumer {
 

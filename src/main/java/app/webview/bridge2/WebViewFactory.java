@@ -2,9 +2,9 @@ package app.webview.bridge2;
 
 import java.util.List;
 
-import p.z.b.Function0;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each getter invokes its creator on every call and returns null when that creator was never

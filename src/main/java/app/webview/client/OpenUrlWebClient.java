@@ -17,8 +17,8 @@ import app.webview.bridge.XYWebResourceResponse;
 import app.webview.bridge2.WebPageCallback;
 import app.webview.bridge2.WebPageHandler;
 
-import p.f0.o_2;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebViewClientAdapter的功能性子类
@@ -64,7 +64,7 @@ public final class OpenUrlWebClient extends WebViewClientAdapter {
         if (listener != null) {
             listener.changeUrl(url);
         }
-        if (o_2.c(url, "alipays:", false, 2, null) || o_2.c(url, "alipay", false, 2, null)) {
+        if (StringsKt.c(url, "alipays:", false, 2, null) || StringsKt.c(url, "alipay", false, 2, null)) {
             try {
                 WebPageCallback webAct = getWebAct();
                 if (webAct != null) {

@@ -13,7 +13,7 @@ import app.webview.bridge.XYWebResourceResponse;
 import app.webview.bridge2.WebPageCallback;
 import app.webview.bridge2.WebPageHandler;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebViewClientAdapter的功能性子类

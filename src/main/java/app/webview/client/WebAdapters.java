@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.webview.bridge.XYWebResourceResponse;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebViewClient 相关的接口 extensions

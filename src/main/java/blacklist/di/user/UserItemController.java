@@ -86,6 +86,6 @@ public final class UserItemController extends BaseController<UserItemPresenter, 
                 return Unit.INSTANCE;
             }
         }
-        ObservableExtKt.subscribeWithCrash((l.b0.a.z_2) subscribeProxy, new HandleClickReference(this));
+        ObservableExtKt.subscribeWithCrash((com.uber.autodispose.ObservableSubscribeProxy) subscribeProxy, new HandleClickReference(this));
     }
 }

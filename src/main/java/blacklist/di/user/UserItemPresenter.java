@@ -15,7 +15,7 @@ public final class UserItemPresenter extends BasePresenter<BlackUserItemBinder> 
      * Exposes the binder's click subject. Each emission is a (uid, nickname) pair consumed by the
      * controller.
      */
-    public final o.a.q0.c<Pair<String, String>> getClicks() {
+    public final io.reactivex.subjects.PublishSubject<Pair<String, String>> getClicks() {
         return getBinder().getClickSubject();
     }
 }

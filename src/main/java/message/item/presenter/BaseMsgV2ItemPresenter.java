@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Handles taps on notification list items: likes, replies, reports, opening links and profiles.
@@ -120,21 +120,21 @@ public final class BaseMsgV2ItemPresenter
         // The request is bound to this presenter's scope through AutoDispose, so it is disposed
         // when that scope ends.
         Object proxy = SayApi.instance.dislikeSay(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-        ((z_2)proxy).a(onUnliked, onError);
+        ((ObservableSubscribeProxy)proxy).a(onUnliked, onError);
         return;
       }
       Object proxy = SayApi.instance.likeSay(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-      ((z_2)proxy).a(onLiked, onError);
+      ((ObservableSubscribeProxy)proxy).a(onLiked, onError);
       return;
     case "note_info": 
       if (commentInfo.getLiked())
       {
         Object unlikeProxy = CommentActions.instance.dislikeComment(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-        ((z_2)unlikeProxy).a(onUnliked, onError);
+        ((ObservableSubscribeProxy)unlikeProxy).a(onUnliked, onError);
         return;
       }
       Object likeProxy = CommentActions.instance.likeComment(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-      ((z_2)likeProxy).a(onLiked, onError);
+      ((ObservableSubscribeProxy)likeProxy).a(onLiked, onError);
       return;
     // These types have no like request here; they fall through to default.
     case "hey_info": 

@@ -35,7 +35,7 @@ public final class NoteCardBuilder extends BaseModuleBuilder<NoteCardController,
     public interface NoteCardDependency {
         XhsActivity activity();
 
-        o.a.q0.c<Unit> events();
+        io.reactivex.subjects.PublishSubject<Unit> events();
 
         AlbumNotesModel trackerComponent();
     }

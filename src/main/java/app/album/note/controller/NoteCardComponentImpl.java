@@ -57,7 +57,7 @@ public final class NoteCardComponentImpl implements NoteCardComponent {
         // with a later NullPointerException.
         NoteCardController2Injector.injectActivity(instance, (XhsActivity) Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
         NoteCardController2Injector.injectTrackerComponent(instance, (AlbumNotesModel) Preconditions.checkNotNull(this.dependency.trackerComponent(), "Cannot return null from a non-@Nullable component method"));
-        NoteCardController2Injector.injectEvents(instance, (o.a.q0.c<Unit>) Preconditions.checkNotNull(this.dependency.events(), "Cannot return null from a non-@Nullable component method"));
+        NoteCardController2Injector.injectEvents(instance, (io.reactivex.subjects.PublishSubject<Unit>) Preconditions.checkNotNull(this.dependency.events(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -45,7 +45,7 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
 
     public XhsActivity activity;
     public AlbumNotesModel albumRepository;
-    public o.a.q0.c<Unit> select;
+    public io.reactivex.subjects.PublishSubject<Unit> select;
 
     @Override
     public void onAttach(Bundle savedInstanceState) {
@@ -198,7 +198,7 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
         builder.open(activity);
     }
 
-    public final o.a.q0.c<Unit> getSelect() {
+    public final io.reactivex.subjects.PublishSubject<Unit> getSelect() {
         return select;
     }
 }

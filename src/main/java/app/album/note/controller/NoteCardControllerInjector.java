@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the controller's fields directly. This must happen before onAttach, which reads all three.
  */
-public final class NoteCardControllerInjector implements m.b<NoteCardController2> {
+public final class NoteCardControllerInjector implements dagger.MembersInjector<NoteCardController2> {
     public static void injectActivity(NoteCardController2 instance, XhsActivity xhsActivity) {
         instance.activity = xhsActivity;
     }
@@ -18,7 +18,7 @@ public final class NoteCardControllerInjector implements m.b<NoteCardController2
         instance.albumRepository = albumRepository;
     }
 
-    public static void injectSelect(NoteCardController2 instance, o.a.q0.c<Unit> subject) {
+    public static void injectSelect(NoteCardController2 instance, io.reactivex.subjects.PublishSubject<Unit> subject) {
         instance.select = subject;
     }
 }

@@ -3,7 +3,7 @@ package app.crash.report.task;
 import com.lorvodex.xhs.develop.bugreport.Task;
 import com.lorvodex.xhs.develop.bugreport.reporter.AdditionInfo;
 
-public final class AdditionInfoMapper implements o.a.i0.j {
+public final class AdditionInfoMapper implements io.reactivex.functions.Function {
     public static final AdditionInfoMapper instance = new AdditionInfoMapper();
 
     private AdditionInfoMapper() {}

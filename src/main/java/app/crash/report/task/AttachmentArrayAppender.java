@@ -3,7 +3,7 @@ package app.crash.report.task;
 import com.lorvodex.xhs.develop.bugreport.Task;
 import com.lorvodex.xhs.develop.bugreport.entity.Attachment;
 
-public final class AttachmentArrayAppender implements o.a.i0.g {
+public final class AttachmentArrayAppender implements io.reactivex.functions.Consumer {
 
     /**
      * Stored by reference, not copied, so the caller and storeAttachment work on one shared array.

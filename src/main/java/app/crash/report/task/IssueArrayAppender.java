@@ -3,7 +3,7 @@ package app.crash.report.task;
 import com.lorvodex.xhs.develop.bugreport.Task;
 import com.lorvodex.xhs.develop.bugreport.entity.Issue;
 
-public final class IssueArrayAppender implements o.a.i0.g {
+public final class IssueArrayAppender implements io.reactivex.functions.Consumer {
 
     /**
      * This is the caller's array itself, not a copy, so storeIssue and the caller share it.

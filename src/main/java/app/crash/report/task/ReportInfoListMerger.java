@@ -5,7 +5,7 @@ import com.lorvodex.xhs.develop.bugreport.reporter.ReportInfo;
 
 import java.util.List;
 
-public final class ReportInfoListMerger implements o.a.i0.c {
+public final class ReportInfoListMerger implements io.reactivex.functions.BiFunction {
     public static final ReportInfoListMerger instance = new ReportInfoListMerger();
 
     private ReportInfoListMerger() {}

@@ -3,7 +3,7 @@ package app.crash.report.task;
 import com.lorvodex.xhs.develop.bugreport.Task;
 import com.lorvodex.xhs.develop.bugreport.reporter.ReportInfo;
 
-public final class ReportInfoTaskSubmitter implements o.a.i0.g {
+public final class ReportInfoTaskSubmitter implements io.reactivex.functions.Consumer {
 
     private final Task task;
 

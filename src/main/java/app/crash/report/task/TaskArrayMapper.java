@@ -2,7 +2,7 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-public final class TaskArrayMapper implements o.a.i0.j {
+public final class TaskArrayMapper implements io.reactivex.functions.Function {
     public static final TaskArrayMapper instance = new TaskArrayMapper();
 
     private TaskArrayMapper() {}

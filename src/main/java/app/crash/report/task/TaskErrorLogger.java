@@ -2,7 +2,7 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-public final class TaskErrorLogger implements o.a.i0.g {
+public final class TaskErrorLogger implements io.reactivex.functions.Consumer {
     public static final TaskErrorLogger instance = new TaskErrorLogger();
 
     private TaskErrorLogger() {}

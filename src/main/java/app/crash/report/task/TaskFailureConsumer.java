@@ -2,7 +2,7 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-public final class TaskFailureConsumer implements o.a.i0.g {
+public final class TaskFailureConsumer implements io.reactivex.functions.Consumer {
     public static final TaskFailureConsumer instance = new TaskFailureConsumer();
 
     private TaskFailureConsumer() {}

@@ -5,7 +5,7 @@ import com.lorvodex.xhs.develop.bugreport.Task;
 /**
  * The name is fixed at construction and passed to logUploadComplete on every run.
  */
-public final class TaskNameAction implements o.a.i0.a {
+public final class TaskNameAction implements io.reactivex.functions.Action {
 
     private final String taskName;
 

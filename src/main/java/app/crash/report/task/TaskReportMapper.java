@@ -6,7 +6,7 @@ import com.lorvodex.xhs.develop.bugreport.reporter.ReportInfo;
 /**
  * Wraps one Task; apply casts to ReportInfo and returns whatever sendReport gives back.
  */
-public final class TaskReportMapper implements o.a.i0.j {
+public final class TaskReportMapper implements io.reactivex.functions.Function {
 
     private final Task task;
 

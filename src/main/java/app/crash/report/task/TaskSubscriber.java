@@ -2,10 +2,10 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-import o.a.v_2;
-import o.a.x_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-public final class TaskSubscriber implements v_2 {
+public final class TaskSubscriber implements ObservableSource {
     public static final TaskSubscriber instance = new TaskSubscriber();
 
     private TaskSubscriber() {}
@@ -14,7 +14,7 @@ public final class TaskSubscriber implements v_2 {
      * Keeps no state; each call hands its own emitter to emitEmptyAddition.
      */
     @Override
-    public final void a(x_2 emitter) {
+    public final void a(Observer emitter) {
         Task.emitEmptyAddition(emitter);
     }
 }

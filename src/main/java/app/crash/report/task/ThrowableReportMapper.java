@@ -2,7 +2,7 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-public final class ThrowableReportMapper implements o.a.i0.j {
+public final class ThrowableReportMapper implements io.reactivex.functions.Function {
     public static final ThrowableReportMapper instance = new ThrowableReportMapper();
 
     private ThrowableReportMapper() {}

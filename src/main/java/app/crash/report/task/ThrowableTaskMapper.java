@@ -2,7 +2,7 @@ package app.crash.report.task;
 
 import com.lorvodex.xhs.develop.bugreport.Task;
 
-public final class ThrowableTaskMapper implements o.a.i0.j {
+public final class ThrowableTaskMapper implements io.reactivex.functions.Function {
     public static final ThrowableTaskMapper instance = new ThrowableTaskMapper();
 
     private ThrowableTaskMapper() {}

@@ -18,5 +18,5 @@ public interface IndexStoreView {
 
     BehaviorSubject<Integer> getTabIndexSubject();
 
-    o.a.q0.c<Integer> getTabIndexEvents();
+    io.reactivex.subjects.PublishSubject<Integer> getTabIndexEvents();
 }

@@ -6,7 +6,7 @@ import app.store.topbar.StoreTopBarState;
 
 import dagger.internal.Factory;
 
-public final class SubjectProvider implements Factory<o.a.q0.b<StoreTopBarState>> {
+public final class SubjectProvider implements Factory<io.reactivex.subjects.BehaviorSubject<StoreTopBarState>> {
 
     public final ContentModule component;
 
@@ -22,12 +22,12 @@ public final class SubjectProvider implements Factory<o.a.q0.b<StoreTopBarState>
      * Each call goes back to the module and fails fast with NullPointerException on null, so
      * injected targets never receive a null value.
      */
-    public static o.a.q0.b<StoreTopBarState> provideSubject(ContentModule component) {
+    public static io.reactivex.subjects.BehaviorSubject<StoreTopBarState> provideSubject(ContentModule component) {
         return checkNotNull(component.storeTopBarStateSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o.a.q0.b<StoreTopBarState> get() {
+    public io.reactivex.subjects.BehaviorSubject<StoreTopBarState> get() {
         return provideSubject(component);
     }
 }

@@ -4,10 +4,10 @@ import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
 import app.proto.model.TargetType2;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is used; it marks the item as channel_tab_target with the

@@ -1,9 +1,9 @@
 package app.index.builders.navigation;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to an Rx Consumer; the function's return value is checked and then

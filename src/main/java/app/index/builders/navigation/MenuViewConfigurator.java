@@ -3,10 +3,10 @@ package app.index.builders.navigation;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is used; it tags the page event with the menu_view page

@@ -8,8 +8,8 @@ import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 
 import javax.inject.Provider;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires a NavigationController from two sources: the module, which supplies the presenter, and the

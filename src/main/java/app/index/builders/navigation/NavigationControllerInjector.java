@@ -5,7 +5,7 @@ import app.messages.AlphaSettings;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NavigationControllerInjector implements MembersInjector<NavigationController> {
     public static void injectActivity(NavigationController navigationController, XhsActivity xhsActivity) {

@@ -15,11 +15,11 @@ import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.navigation.DrawerItemView;
 import com.lorvodex.xhs.index.v2.navigation.NavigationView;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the drawer NavigationView. Most entries exist in two layouts.

@@ -1,7 +1,7 @@
 package app.index.builders.navigation;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationPresenterFactory implements Factory<NavigationPresenter> {
     public final NavigationModule module;

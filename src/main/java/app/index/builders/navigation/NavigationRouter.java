@@ -5,7 +5,7 @@ import app.base.BaseRouter;
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 import com.lorvodex.xhs.index.v2.navigation.NavigationView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRouter extends BaseRouter<NavigationView, NavigationController, NavigationRouter, NavigationInjector> {
     /**

@@ -3,10 +3,10 @@ package app.index.builders.navigation;
 import app.proto.model.ProfileInfo;
 import app.share.ShareSheetBuilder;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TabRegistry {
     static {

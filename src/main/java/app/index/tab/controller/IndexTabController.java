@@ -86,10 +86,10 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
     public AppSettingsUtil appSettingsUtil;
     public ReservedHolder reservedHolder;
     public Clock clock;
-    public o.a.q0.c<OverlayAction> tabBarOverlaySubject;
-    public o.a.q0.b<Integer> showPageSubject;
-    public o.a.q0.c<Integer> showIndexSubject;
-    public o.a.q0.c<TrendGuideEvents.TabBarEvent> selectEvent;
+    public io.reactivex.subjects.PublishSubject<OverlayAction> tabBarOverlaySubject;
+    public io.reactivex.subjects.BehaviorSubject<Integer> showPageSubject;
+    public io.reactivex.subjects.PublishSubject<Integer> showIndexSubject;
+    public io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent;
     /**
      * Resolved on first use without synchronization, so it should only be read from one thread.
      * The lookup may yield null, and callers then fall back to UNRECOGNIZED.
@@ -102,7 +102,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
      */
     public int currentTab = -1;
     public TrendTipGuideDialog trendTipGuideDialog;
-    public final List<Pair<Class<? extends Object>, IndexTabController>> serviceList = p.t.m_2.c(new Pair[]{TuplesKt.to(TabIndexSource.class, this),
+    public final List<Pair<Class<? extends Object>, IndexTabController>> serviceList = kotlin.collections.CollectionsKt.c(new Pair[]{TuplesKt.to(TabIndexSource.class, this),
             TuplesKt.to(ServiceProvider.class, this)});
 
     /**
@@ -153,7 +153,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             }
         }
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) postClicksProxy, new PostClickHandler());
-        o.a.q0.c<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
+        io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
         if (selectEvent != null) {
             final class SelectEventHandler extends Lambda<Unit> implements Function1<TrendGuideEvents.TabBarEvent, Unit> {
                 SelectEventHandler() {
@@ -261,7 +261,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             if (activity != null) {
                 trendTipGuideDialog = new TrendTipGuideDialog(activity, new TrendTipGuideBuilder.TrendTipListener() {
                     @Override
-                    public o.a.q0.c<TrendGuideEvents.TabBarEvent> selectEvent() {
+                    public io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent() {
                         return getSelectEvent();
                     }
 
@@ -344,10 +344,10 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
     public final void onTabSelected(TabSwitchEvent tabSwitchEvent) {
         reportPageJump(this.currentTab, tabSwitchEvent.getIndex());
         dispatchTabBarChange(tabSwitchEvent);
-        o.a.q0.b<Integer> showPageSubject = this.showPageSubject;
+        io.reactivex.subjects.BehaviorSubject<Integer> showPageSubject = this.showPageSubject;
         if (showPageSubject != null) {
             showPageSubject.onNext(tabSwitchEvent.getIndex());
-            o.a.q0.c<OverlayAction> overlaySubject = this.tabBarOverlaySubject;
+            io.reactivex.subjects.PublishSubject<OverlayAction> overlaySubject = this.tabBarOverlaySubject;
             if (overlaySubject != null) {
                 // The overlay expects the index mapped back with mapBackward.
                 overlaySubject.onNext(new OverlayAction(TabIndexMapper.Companion.mapBackward(tabSwitchEvent.getIndex()), false));
@@ -541,8 +541,8 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
         loadTabBarConfig();
         observeActivityLifecycle();
         ((TabBarPresenter) getPresenter()).registerSkinListener();
-        o.a.q0.b<Integer> tabIndexSubject = ((TabRouteHandler) getDeepLinkParser()).getTabIndexSubject();
-        o.a.q0.c<Integer> showIndexSubject = this.showIndexSubject;
+        io.reactivex.subjects.BehaviorSubject<Integer> tabIndexSubject = ((TabRouteHandler) getDeepLinkParser()).getTabIndexSubject();
+        io.reactivex.subjects.PublishSubject<Integer> showIndexSubject = this.showIndexSubject;
         if (showIndexSubject != null) {
             // Tab requests from both the deep-link parser and showIndexSubject end in
             // showIndexTab.
@@ -644,8 +644,8 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
         return (ContentService) lazy.getValue();
     }
 
-    public final o.a.q0.c<TrendGuideEvents.TabBarEvent> getSelectEvent() {
-        o.a.q0.c<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
+    public final io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> getSelectEvent() {
+        io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
         if (selectEvent != null) {
             return selectEvent;
         }

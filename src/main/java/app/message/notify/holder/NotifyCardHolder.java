@@ -18,15 +18,15 @@ import app.ui.ViewExtKt;
 import app.widgets.ImageParams;
 import app.widgets.adapter.SimpleAdapterItem;
 import app.widgets.adapter.ViewHolder;
-import o.a.i0.Consumer;
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds one NotificationBean to a card with avatar, note image, name and description. Taps open

@@ -97,7 +97,7 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
             }
         }
         // Emits the row's current position and item to itemClickSubject.
-        l.v.b.f.a.a(holder.itemView).d().map {
+        com.jakewharton.rxbinding3.view.RxView.a(holder.itemView).d().map {
             IncludePosBean(holder.adapterPosition, item)
         }.subscribe(itemClickSubject)
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import l.f0.a0.a.d.ControllerBinder;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires an ArrowController: it takes the presenter from presenterProvider and the activity from
@@ -48,7 +48,7 @@ public final class ArrowComponentImpl implements ArrowBuilder.ArrowComponent {
     }
 
     public final void initialize(ArrowBuilder.ArrowModule arrowModule, ArrowBuilder.ArrowDependency arrowDependency) {
-        this.presenterProvider = m.c.a.b(ArrowPresenterFactory.create(arrowModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.b(ArrowPresenterFactory.create(arrowModule));
     }
 
     public ArrowComponentImpl(ArrowBuilder.ArrowModule arrowModule, ArrowBuilder.ArrowDependency arrowDependency) {

@@ -9,15 +9,15 @@ import com.lorvodex.xhs.v2.blacklist.BlackListActivityV2;
 
 import app.privacy.settings.PrivacySettingsArrowBean;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import l.f0.a0.a.d.BaseController;
 import app.ui.ObservableExtKt;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArrowController extends BaseController<ArrowPresenter, ArrowController, ArrowRouter> {
 

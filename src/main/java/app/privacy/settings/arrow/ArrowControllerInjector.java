@@ -2,7 +2,7 @@ package app.privacy.settings.arrow;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ArrowControllerInjector implements MembersInjector<ArrowController> {
     /**

@@ -6,14 +6,14 @@ import app.privacy.settings.PrivacySettingsArrowBean;
 
 import l.f0.w0.k.l.b.BasePresenter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrowPresenter extends BasePresenter<PrivacySettingsArrowItemBinder> {
     /**
      * Exposes the binder's click subject. The controller subscribes to it on attach and receives
      * the bean of each clicked row.
      */
-    public final o.a.q0.c<PrivacySettingsArrowBean> arrowClicks() {
+    public final io.reactivex.subjects.PublishSubject<PrivacySettingsArrowBean> arrowClicks() {
         return ((PrivacySettingsArrowItemBinder) getBinder()).getClickSubject();
     }
 

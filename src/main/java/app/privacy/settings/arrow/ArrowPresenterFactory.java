@@ -1,7 +1,7 @@
 package app.privacy.settings.arrow;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ArrowPresenterFactory implements Factory<ArrowPresenter> {
     public final ArrowBuilder.ArrowModule module;

@@ -1,8 +1,8 @@
 package app.privacy.settings.toggle;
 
-import p.Unit;
+import kotlin.Unit;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A shared stateless instance, used as the success callback in SwitchController.changeSetting.

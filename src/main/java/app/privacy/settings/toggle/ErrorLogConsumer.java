@@ -2,9 +2,9 @@ package app.privacy.settings.toggle;
 
 import l.f0.j0.j.j.ErrorLogger;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The shared error callback for changeSetting. Each error goes to ErrorLogger.logError and is not

@@ -10,7 +10,7 @@ import l.f0.a0.a.d.BaseComponent;
 import l.f0.w0.k.l.b.BaseModuleBuilder;
 import l.f0.w0.k.l.b.BaseModuleBuilderModule;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assembles one switch row: a new binder and controller, a component built from the dependency and

@@ -9,7 +9,7 @@ import privacysettings.PrivacySettingsRepository;
 
 import l.f0.a0.a.d.ControllerBinder;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires a SwitchController: it takes the presenter from presenterProvider, and the activity,
@@ -51,7 +51,7 @@ public final class SwitchComponentImpl implements SwitchBuilder.SwitchComponent 
     }
 
     public final void initialize(SwitchBuilder.SwitchModule switchModule, SwitchBuilder.SwitchDependency switchDependency) {
-        this.presenterProvider = m.c.a.b(SwitchPresenterFactory.create(switchModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.b(SwitchPresenterFactory.create(switchModule));
     }
 
     public SwitchComponentImpl(SwitchBuilder.SwitchModule switchModule, SwitchBuilder.SwitchDependency switchDependency) {

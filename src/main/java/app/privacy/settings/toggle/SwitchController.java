@@ -8,18 +8,18 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import privacysettings.PrivacySettingsRepository;
 import app.privacy.settings.PrivacySwitchItem;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import l.f0.a0.a.d.BaseController;
 import app.ui.ObservableExtKt;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwitchController extends BaseController<SwitchPresenter, SwitchController, SwitchRouter> {
 

@@ -5,7 +5,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import privacysettings.PrivacySettingsRepository;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three controller fields for SwitchComponentImpl.injectController. The repository must

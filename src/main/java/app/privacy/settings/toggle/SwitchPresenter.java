@@ -6,14 +6,14 @@ import app.privacy.settings.PrivacySwitchItem;
 
 import l.f0.w0.k.l.b.BasePresenter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchPresenter extends BasePresenter<PrivacySettingsSwitchItemBinder> {
     /**
      * Exposes the binder's click subject. The controller subscribes to it on attach and sends each
      * emitted item to the repository.
      */
-    public final o.a.q0.c<PrivacySwitchItem> switchChanges() {
+    public final io.reactivex.subjects.PublishSubject<PrivacySwitchItem> switchChanges() {
         return ((PrivacySettingsSwitchItemBinder) getBinder()).getClickSubject();
     }
 

@@ -1,7 +1,7 @@
 package app.privacy.settings.toggle;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SwitchPresenterFactory implements Factory<SwitchPresenter> {
     public final SwitchBuilder.SwitchModule module;

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBi
 
 import l.f0.w0.k.l.b.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, controller and component that SwitchBuilder.build creates together, so all

@@ -7,7 +7,7 @@ public final class SettingKidModeHolder extends BaseItemPresenter<SettingKidMode
     /**
      * Hands out the binder's click subject unchanged, typed as String.
      */
-    public final o.a.q0.c<String> clickEvents() {
+    public final io.reactivex.subjects.PublishSubject<String> clickEvents() {
         return getBinder().getClickSubject();
     }
 

@@ -7,7 +7,7 @@ public final class SettingServiceHolder extends BaseItemPresenter<SettingService
     /**
      * Unlike the other holders, this uses the binder's event subject rather than a click subject.
      */
-    public final o.a.q0.c<SettingServiceItemBinder.ServiceSettingEvent> clickEvents() {
+    public final io.reactivex.subjects.PublishSubject<SettingServiceItemBinder.ServiceSettingEvent> clickEvents() {
         return getBinder().getEventSubject();
     }
 

@@ -7,7 +7,7 @@ public final class SettingTextHolder extends BaseItemPresenter<SettingTextItemBi
     /**
      * Returns the binder's String click subject unchanged.
      */
-    public final o.a.q0.c<String> clickEvents() {
+    public final io.reactivex.subjects.PublishSubject<String> clickEvents() {
         return getBinder().getClickSubject();
     }
 

@@ -3,7 +3,7 @@ package com.lorvodex.webviewresourcecache.resource;
 import com.app.net.base.response.model.ApiResponse;
 import app.webresource.model.WebZipResourceResult;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -15,11 +15,11 @@ import retrofit2.http.Url;
  */
 public interface WebResourceService {
     @GET
-    r_2<ResponseBody> getWebResourceZip(@Url String url);
+    Observable<ResponseBody> getWebResourceZip(@Url String url);
 
     // 最新的资源列表接口
     @GET("https://web-resource-app.example/api/v4/resources")
-    r_2<ApiResponse<WebZipResourceResult>> newestWVZipResourceList();
+    Observable<ApiResponse<WebZipResourceResult>> newestWVZipResourceList();
 
 
     final class Holder {

@@ -28,9 +28,9 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.t.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Desc:local web resource update service
@@ -53,7 +53,7 @@ public final class XhsResourceUpdateService extends IntentService {
      * list is stored and loaded into memory only when the response carries it.
      */
     public final void fetchResourceList() {
-        r_2<ApiResponse<WebZipResourceResult>> ob = XhsApi.Companion.getService(WebResourceService.class).newestWVZipResourceList();
+        Observable<ApiResponse<WebZipResourceResult>> ob = XhsApi.Companion.getService(WebResourceService.class).newestWVZipResourceList();
         ob.e(ResponseMapper.instance)
                 .a(new Consumer<WebZipResourceResult>() {
                     @Override
@@ -69,13 +69,13 @@ public final class XhsResourceUpdateService extends IntentService {
                             XhsResourceUpdateService.this.saveMatchRules(htmlMatchRules);
                             // The in-memory rules are replaced only after the same list has been
                             // persisted.
-                            HtmlPreloadCacheProvider.Companion.setRules(u_2.t(htmlMatchRules));
+                            HtmlPreloadCacheProvider.Companion.setRules(CollectionsKt.t(htmlMatchRules));
                             WebLogger.logTagged(XhsResourceUpdateService.TAG, "XhsHtmlPreLoadCacheProvider.builtInHtmlResource size is: " + HtmlPreloadCacheProvider.Companion.getRules().size());
 
                         }
                         if (ajaxPreRequests != null) {
                             XhsResourceUpdateService.this.savePreRequests(ajaxPreRequests);
-                            AjaxPreRequestCache.Companion.setRules(u_2.t(ajaxPreRequests));
+                            AjaxPreRequestCache.Companion.setRules(CollectionsKt.t(ajaxPreRequests));
                             WebLogger.logTagged(XhsResourceUpdateService.TAG, "XhsAjaxPreRequestCacheProvider.preRequestResource size is: " + AjaxPreRequestCache.Companion.getRules().size());
 
                         }

@@ -23,7 +23,7 @@ import app.net.service.ServiceLocator;
 import app.util.DeviceUtils2;
 import app.util.ScreenUtils;
 import app.common.util.SslWebViewClient;
-import l.b0.a.e;
+import com.uber.autodispose.AutoDispose;
 
 public class ValidateActivity extends BaseFragmentActivity {
 
@@ -94,8 +94,8 @@ public class ValidateActivity extends BaseFragmentActivity {
         // stays invisible.
         ServiceLocator.commonService()
                 .getCaptchaLink()
-                .a(o.a.f0.c.a.a())
-                .a(e.a(this))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .a(AutoDispose.a(this))
                 .a(this::loadCaptcha, throwable -> {
                     // load failures are ignored
                 });

@@ -2,13 +2,13 @@ package com.lorvodex.xhs.app;
 
 import app.messages.AlphaSettings;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that exposes XhsApplicationModule.abTestHelper() as a b<AlphaSettings>.
  */
-public final class XhsApplicationModule_AbTestHelperFactory implements b<AlphaSettings> {
+public final class XhsApplicationModule_AbTestHelperFactory implements Factory<AlphaSettings> {
     public final XhsApplicationModule module;
 
     public XhsApplicationModule_AbTestHelperFactory(XhsApplicationModule module) {
@@ -24,7 +24,7 @@ public final class XhsApplicationModule_AbTestHelperFactory implements b<AlphaSe
     public static AlphaSettings abTestHelper(XhsApplicationModule xhsApplicationModule) {
         AlphaSettings abTestHelper = xhsApplicationModule.abTestHelper();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        c.a(abTestHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(abTestHelper, "Cannot return null from a non-@Nullable @Provides method");
         return abTestHelper;
     }
 

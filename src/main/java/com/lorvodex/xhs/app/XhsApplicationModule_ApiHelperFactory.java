@@ -2,13 +2,13 @@ package com.lorvodex.xhs.app;
 
 import app.net.service.ReservedHolder;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that exposes XhsApplicationModule.apiHelper() as a b<ReservedHolder>.
  */
-public final class XhsApplicationModule_ApiHelperFactory implements b<ReservedHolder> {
+public final class XhsApplicationModule_ApiHelperFactory implements Factory<ReservedHolder> {
     public final XhsApplicationModule module;
 
     public XhsApplicationModule_ApiHelperFactory(XhsApplicationModule module) {
@@ -24,7 +24,7 @@ public final class XhsApplicationModule_ApiHelperFactory implements b<ReservedHo
     public static ReservedHolder apiHelper(XhsApplicationModule xhsApplicationModule) {
         ReservedHolder apiHelper = xhsApplicationModule.apiHelper();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        c.a(apiHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(apiHelper, "Cannot return null from a non-@Nullable @Provides method");
         return apiHelper;
     }
 

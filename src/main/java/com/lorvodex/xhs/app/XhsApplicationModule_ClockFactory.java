@@ -2,13 +2,13 @@ package com.lorvodex.xhs.app;
 
 import l.app.base.time.Clock;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that exposes XhsApplicationModule.clock() as a b<Clock>.
  */
-public final class XhsApplicationModule_ClockFactory implements b<Clock> {
+public final class XhsApplicationModule_ClockFactory implements Factory<Clock> {
     public final XhsApplicationModule module;
 
     public XhsApplicationModule_ClockFactory(XhsApplicationModule module) {
@@ -24,7 +24,7 @@ public final class XhsApplicationModule_ClockFactory implements b<Clock> {
     public static Clock clock(XhsApplicationModule xhsApplicationModule) {
         Clock clock = xhsApplicationModule.clock();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        c.a(clock, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(clock, "Cannot return null from a non-@Nullable @Provides method");
         return clock;
     }
 

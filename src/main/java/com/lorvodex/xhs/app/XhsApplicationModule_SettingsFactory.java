@@ -2,12 +2,12 @@ package com.lorvodex.xhs.app;
 
 import app.settings.AppSettingsUtil;
 
-import m.c.b;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory that exposes XhsApplicationModule.settings() as a b<AppSettingsUtil>.
  */
-public final class XhsApplicationModule_SettingsFactory implements b<AppSettingsUtil> {
+public final class XhsApplicationModule_SettingsFactory implements Factory<AppSettingsUtil> {
     public final XhsApplicationModule module;
 
     public XhsApplicationModule_SettingsFactory(XhsApplicationModule module) {
@@ -27,7 +27,7 @@ public final class XhsApplicationModule_SettingsFactory implements b<AppSettings
     public static AppSettingsUtil settings(XhsApplicationModule xhsApplicationModule) {
         AppSettingsUtil settings = xhsApplicationModule.settings();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        m.c.c.a(settings, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 }

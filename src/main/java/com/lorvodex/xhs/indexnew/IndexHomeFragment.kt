@@ -451,7 +451,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    override fun bindEvents(recUserSubject: o.a.q0.b<FollowTabRecUser>) {
+    override fun bindEvents(recUserSubject: io.reactivex.subjects.BehaviorSubject<FollowTabRecUser>) {
         recUserSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))

@@ -4,7 +4,7 @@ import com.lorvodex.net.api.XhsApi;
 
 import app.recommend.user.FeedRecommend;
 
-import o.a.z_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,14 +12,14 @@ public final class FeedModel {
 
     public interface FeedService {
         @GET("/api/sns/v1/followfeed/reddot")
-        z_2<FeedRecommend> showFollowFeedRedDot();
+        Single<FeedRecommend> showFollowFeedRedDot();
     }
 
     
     /**
      * A new FeedService proxy is created on every call and is not cached.
      */
-    public final z_2<FeedRecommend> getFollowFeedRedDot() {
+    public final Single<FeedRecommend> getFollowFeedRedDot() {
         return ((FeedService) XhsApi.Companion.createService(FeedService.class)).showFollowFeedRedDot();
     }
 }

@@ -9,10 +9,10 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.process.ProcessUtils;
-import l.p.a.b;
-import p.f0.o_2;
-import p.z.c.Intrinsics;
-import p.z.c.Ref;
+import com.getkeepsafe.relinker.ReLinker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class XyLog {
     public static final Companion companion = new Companion();
@@ -80,10 +80,10 @@ public final class XyLog {
 	                public final void run() {
 	                    final ProcessUtils processUtils = ProcessUtils.instance;
 	                    // one log directory per process, ':' is not allowed in the directory name
-	                    String processDir = o_2.a(processUtils.getProcessName(app), ':', '_', false, 4, (Object) null);
+	                    String processDir = StringsKt.a(processUtils.getProcessName(app), ':', '_', false, 4, (Object) null);
 	                    File subDir = new File(app.getExternalFilesDir("xylog"), processDir);
 	                    String baseDir = subDir.getAbsolutePath();
-	                    b.a(app, "xylog");
+	                    ReLinker.a(app, "xylog");
 	                    init(baseDir, maxBlockFileSize, compressedMode, logLevel);
 	                }
 	            });

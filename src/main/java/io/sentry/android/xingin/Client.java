@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import d0.k;
+import xcrash.XCrash;
 
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.xingin.config.AppData;
@@ -101,7 +101,7 @@ public final class Client {
      * fixed settings to k.a with the caller's context.
      */
     private void initTombstones(final Context context, final Configuration configuration) {
-        k.a builder = new k.a();
+        XCrash.a builder = new XCrash.a();
         builder.a(configuration.getTombstonesDir());
         builder.b(true);
         builder.c(10);
@@ -116,7 +116,7 @@ public final class Client {
         builder.g(3);
         builder.h(512);
         builder.d(1000);
-        k.a(context, builder);
+        XCrash.a(context, builder);
     }
 
 

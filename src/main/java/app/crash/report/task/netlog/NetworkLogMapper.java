@@ -2,9 +2,9 @@ package app.crash.report.task.netlog;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.log.NetworkLogCollector;
 
-import o.a.i0.j;
+import io.reactivex.functions.Function;
 
-public final class NetworkLogMapper implements j {
+public final class NetworkLogMapper implements Function {
     public static final NetworkLogMapper instance = new NetworkLogMapper();
 
     private NetworkLogMapper() {}

@@ -2,9 +2,9 @@ package app.crash.report.task.netstate;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfoCollector;
 
-import o.a.i0.j;
+import io.reactivex.functions.Function;
 
-public final class NetStateCollectorMapper implements j {
+public final class NetStateCollectorMapper implements Function {
 
     private final NetStateInfoCollector collector;
 

@@ -3,9 +3,9 @@ package app.crash.report.task.netstate;
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfo;
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfoCollector;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
-public final class NetStateInfoConsumer implements g {
+public final class NetStateInfoConsumer implements Consumer {
 
     private final NetStateInfoCollector collector;
 

@@ -6,7 +6,7 @@ import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
 import java.io.File;
 
-public final class ScreenshotActivityMapper implements o.a.i0.j {
+public final class ScreenshotActivityMapper implements io.reactivex.functions.Function {
 
     /**
      * Bound once at construction, so every getScreenshot call uses the same Activity. This mapper

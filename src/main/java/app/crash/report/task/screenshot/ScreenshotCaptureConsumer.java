@@ -6,7 +6,7 @@ import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
 import java.io.File;
 
-public final class ScreenshotCaptureConsumer implements o.a.i0.g {
+public final class ScreenshotCaptureConsumer implements io.reactivex.functions.Consumer {
 
     private final Activity activity;
 
@@ -24,6 +24,6 @@ public final class ScreenshotCaptureConsumer implements o.a.i0.g {
     @Override
     public final void accept(Object disposable) throws Exception {
         ScreenshotTool.MediaProjectionScreenshotCaller
-                .startTransparentActivity(activity, file, (o.a.g0.c) disposable);
+                .startTransparentActivity(activity, file, (io.reactivex.disposables.Disposable) disposable);
     }
 }

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
 import java.io.File;
 
-public final class ScreenshotCleanupConsumer implements o.a.i0.g {
+public final class ScreenshotCleanupConsumer implements io.reactivex.functions.Consumer {
     public static final ScreenshotCleanupConsumer instance = new ScreenshotCleanupConsumer();
 
     private ScreenshotCleanupConsumer() {}

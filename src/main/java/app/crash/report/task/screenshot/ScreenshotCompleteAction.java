@@ -2,7 +2,7 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity$2;
 
-public final class ScreenshotCompleteAction implements o.a.i0.a {
+public final class ScreenshotCompleteAction implements io.reactivex.functions.Action {
     public static final ScreenshotCompleteAction instance = new ScreenshotCompleteAction();
 
     private ScreenshotCompleteAction() {}

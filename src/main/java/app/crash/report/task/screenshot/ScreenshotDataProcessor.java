@@ -2,7 +2,7 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
-public final class ScreenshotDataProcessor implements o.a.i0.j {
+public final class ScreenshotDataProcessor implements io.reactivex.functions.Function {
     public static final ScreenshotDataProcessor instance = new ScreenshotDataProcessor();
 
     private ScreenshotDataProcessor() {}

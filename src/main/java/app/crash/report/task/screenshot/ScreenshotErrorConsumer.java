@@ -2,7 +2,7 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity$2;
 
-public final class ScreenshotErrorConsumer implements o.a.i0.g {
+public final class ScreenshotErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final ScreenshotTransparentActivity$2 transparentActivity;
 

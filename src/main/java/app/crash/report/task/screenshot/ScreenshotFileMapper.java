@@ -4,7 +4,7 @@ import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
 import java.io.File;
 
-public final class ScreenshotFileMapper implements o.a.i0.j {
+public final class ScreenshotFileMapper implements io.reactivex.functions.Function {
 
     /**
      * The target file is fixed at construction; apply returns the result of saveScreenshot for

@@ -2,7 +2,7 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity$2;
 
-public final class ScreenshotFinishAction implements o.a.i0.a {
+public final class ScreenshotFinishAction implements io.reactivex.functions.Action {
 
     private final ScreenshotTransparentActivity$2 transparentActivity;
 

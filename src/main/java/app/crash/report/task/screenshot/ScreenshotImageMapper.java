@@ -4,7 +4,7 @@ import android.media.ImageReader;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity$2;
 
-public final class ScreenshotImageMapper implements o.a.i0.j {
+public final class ScreenshotImageMapper implements io.reactivex.functions.Function {
 
     private final ScreenshotTransparentActivity$2 transparentActivity;
 

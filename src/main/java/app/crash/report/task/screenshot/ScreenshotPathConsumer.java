@@ -2,7 +2,7 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity$2;
 
-public final class ScreenshotPathConsumer implements o.a.i0.g {
+public final class ScreenshotPathConsumer implements io.reactivex.functions.Consumer {
     public static final ScreenshotPathConsumer instance = new ScreenshotPathConsumer();
 
     private ScreenshotPathConsumer() {}

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
 import java.io.File;
 
-public final class ScreenshotSaveConsumer implements o.a.i0.g {
+public final class ScreenshotSaveConsumer implements io.reactivex.functions.Consumer {
     public static final ScreenshotSaveConsumer instance = new ScreenshotSaveConsumer();
 
     private ScreenshotSaveConsumer() {}

@@ -2,10 +2,10 @@ package app.crash.report.task.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTool;
 
-import o.a.t_2;
-import o.a.u_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ScreenshotSubscriber implements u_2 {
+public final class ScreenshotSubscriber implements ObservableOnSubscribe {
     public static final ScreenshotSubscriber instance = new ScreenshotSubscriber();
 
     private ScreenshotSubscriber() {}
@@ -14,7 +14,7 @@ public final class ScreenshotSubscriber implements u_2 {
      * Keeps no state itself; the emitter goes to the static setCurrentEmitter.
      */
     @Override
-    public final void subscribe(t_2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         ScreenshotTool.MediaProjectionScreenshotCaller.setCurrentEmitter(emitter);
     }
 }

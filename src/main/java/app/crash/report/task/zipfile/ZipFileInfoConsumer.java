@@ -2,9 +2,9 @@ package app.crash.report.task.zipfile;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.zipfile.ZipFileInfoCollector;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
-public final class ZipFileInfoConsumer implements g {
+public final class ZipFileInfoConsumer implements Consumer {
     public static final ZipFileInfoConsumer instance = new ZipFileInfoConsumer();
 
     private ZipFileInfoConsumer() {}

@@ -2,9 +2,9 @@ package app.crash.report.task.zipfile;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.zipfile.ZipFileInfoCollector;
 
-import o.a.i0.j;
+import io.reactivex.functions.Function;
 
-public final class ZipFileInfoMapper implements j {
+public final class ZipFileInfoMapper implements Function {
     public static final ZipFileInfoMapper instance = new ZipFileInfoMapper();
 
     private ZipFileInfoMapper() {}

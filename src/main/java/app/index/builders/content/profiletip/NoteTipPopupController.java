@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
  * whether the tip may show, and hides the tip whenever the page or tab moves away.
  */
 public final class NoteTipPopupController extends BaseController<ProfileTipPresenter, NoteTipPopupController, ProfileTipRouter> {
-    public o.a.q0.b<Integer> showPageSubject;
+    public io.reactivex.subjects.BehaviorSubject<Integer> showPageSubject;
 
     public XhsActivity activity;
 
@@ -314,7 +314,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 return Unit.INSTANCE;
             }
         });
-        o.a.q0.b<Integer> subject = this.showPageSubject;
+        io.reactivex.subjects.BehaviorSubject<Integer> subject = this.showPageSubject;
         ObservableExtKt.subscribeWithProvider(subject, this, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer pos) {

@@ -9,7 +9,7 @@ import app.index.layouts.ProfileTipViewInflater
 import app.framework.BaseComponent
 import app.framework.SingleViewBuilder
 import app.experiment.FeatureSwitches
-import o.a.q0.b
+import io.reactivex.subjects.BehaviorSubject
 
 class ProfileTipBuilder(dependency: ProfileTipDependency)
     : SingleViewBuilder<ProfileTipView, ProfileTipRouter, ProfileTipBuilder.ProfileTipDependency>(dependency) {
@@ -39,7 +39,7 @@ class ProfileTipBuilder(dependency: ProfileTipDependency)
      * component reads.
      */
     interface ProfileTipDependency {
-        fun tabChangeSignal(): b<Int>
+        fun tabChangeSignal(): BehaviorSubject<Int>
 
         fun activity(): XhsActivity
     }

@@ -5,8 +5,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Plain field assignment with no null check. The component checks values before passing them in.
  */
-public final class ProfileTipInjector implements m.b<NoteTipPopupController> {
-    public static void injectSubject(NoteTipPopupController instance, o.a.q0.b<Integer> subject) {
+public final class ProfileTipInjector implements dagger.MembersInjector<NoteTipPopupController> {
+    public static void injectSubject(NoteTipPopupController instance, io.reactivex.subjects.BehaviorSubject<Integer> subject) {
         instance.showPageSubject = subject;
     }
 

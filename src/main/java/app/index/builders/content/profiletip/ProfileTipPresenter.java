@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Drives three hints in one view: the animated post note tip, the profile note tip and the image
@@ -40,17 +40,17 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
      */
     public UserProfileGuidePopup tipData;
 
-    public final r_2<Unit> getPostNoteTipClicks() {
+    public final Observable<Unit> getPostNoteTipClicks() {
         // The 0L and mask 1 select the helper's default debounce interval. The same holds for the
         // other click streams.
         return ObservableExtKt.clicksDebounced$default((LottieAnimationView) getView()._$_findCachedViewById(R.id.postNoteTipViewLAV), 0L, 1, null);
     }
 
-    public final r_2<Unit> getProfileNoteTipClicks() {
+    public final Observable<Unit> getProfileNoteTipClicks() {
         return ObservableExtKt.clicksDebounced$default(getView()._$_findCachedViewById(R.id.profileNoteTip), 0L, 1, null);
     }
 
-    public final r_2<Unit> getBubbleClicks() {
+    public final Observable<Unit> getBubbleClicks() {
         return ObservableExtKt.clicksDebounced$default((LinearLayout) getView()._$_findCachedViewById(R.id.bubbleLayout), 0L, 1, null);
     }
 

@@ -16,9 +16,9 @@ import app.core.account.AccountManager;
 import app.utils.log.AppLogger;
 import app.core.ui.finish.FinishHelper;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
-public class BaseActivity extends com.lorvodex.xhstheme.arch.BaseActivity implements g<Throwable> {
+public class BaseActivity extends com.lorvodex.xhstheme.arch.BaseActivity implements Consumer<Throwable> {
     public NetStateReceiver mNetStateReceiver;
     public SildingFinishLayout rl_parents;
     public SildingFinishLinearLayout rl_parents_linear;

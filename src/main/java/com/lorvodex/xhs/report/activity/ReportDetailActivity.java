@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import app.ui.ViewExtKt;
 import app.report.presenter.EmptyObjectEvent;
 import app.report.presenter.EmptyStringEvent;
@@ -45,7 +45,7 @@ import lib.core.model.ReportItem;
 import l.f0.w1.skin.ThemeUtils;
 import lib.core.feature.base.log.ErrorLogger;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +75,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
                 return;
             }
 
-            r_2 observable = ReportViewModel.Companion.fetchReportItems(context, type, bean.getName());
+            Observable observable = ReportViewModel.Companion.fetchReportItems(context, type, bean.getName());
             // UNBOUND ties the subscription to no lifecycle, so it runs to completion or error
             // even after the caller goes away.
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
@@ -84,7 +84,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
             // LogErrorFunction.
             Object e = observable.a(AutoDispose.autoDisposable(scopeProvider));
             Intrinsics.a(e, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ((z_2) e).a(new ReportSearchConsumer<Object>(type, uuid, oid, index, context, bean),
+            ((ObservableSubscribeProxy) e).a(new ReportSearchConsumer<Object>(type, uuid, oid, index, context, bean),
                     new FunctionConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
         }
 

@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.splash.udp;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply holder; result stays -1 and errorMsg stays empty until the setters fill them in.

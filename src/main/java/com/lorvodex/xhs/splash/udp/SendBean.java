@@ -2,7 +2,7 @@ package com.lorvodex.xhs.splash.udp;
 
 import java.util.HashMap;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outgoing message; sid and rid are required and fixed at construction, while type and data can be

@@ -2,12 +2,12 @@ package com.lorvodex.xhs.splash.utils;
 
 import app.track.network.NetworkSourceInfo;
 
-import o.a.z_2;
+import io.reactivex.Single;
 
-import z.a0.GET;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UnicomKingService {
     @GET("api/sns/v1/system_service/network_identify")
-    z_2<NetworkSourceInfo> netWorkIdentify(@Query("network_type") int networkType, @Query("imsi") String imsi, @Query("private_ip") String privateIp);
+    Single<NetworkSourceInfo> netWorkIdentify(@Query("network_type") int networkType, @Query("imsi") String imsi, @Query("private_ip") String privateIp);
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.v.b.f.a;
+import com.jakewharton.rxbinding3.view.RxView;
 import app.util.ResourceUtils;
 import app.ui.ViewExt;
 import lib.base.content.config.experiment.ExperimentSwitch;
@@ -83,13 +83,13 @@ public final class AlbumView extends LinearLayout {
     public final Observable<Unit> getDeleteOkClicks() {
         TextView deleteOkView = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
         Intrinsics.a(deleteOkView, "btn_delete_ok");
-        return a.b((View) deleteOkView);
+        return RxView.b((View) deleteOkView);
     }
 
     public final Observable<Unit> getDeleteToOtherClicks() {
         TextView deleteToOtherView = (TextView) this.findCachedViewById(R.id.btn_delete_to_other);
         Intrinsics.a(deleteToOtherView, "btn_delete_to_other");
-        return a.b((View) deleteToOtherView);
+        return RxView.b((View) deleteToOtherView);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import java.util.HashMap;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlackListActivityV2 extends XhsActivity {
     public HashMap _$_findViewCache;

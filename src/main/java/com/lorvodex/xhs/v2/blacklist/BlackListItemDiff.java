@@ -8,7 +8,7 @@ import com.lorvodex.matrix.explorefeed.refactor.loadmore.MatrixLoadMoreItemBean;
 
 import java.util.List;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff for the black-list feed, which mixes icon rows, users and a load-more row.

@@ -13,8 +13,8 @@ import com.lorvodex.xhs.R;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root view of the black-list screen. It gives access to the header, the list and the

@@ -12,7 +12,7 @@ import app.store.StoreBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreNewActivity extends XhsActivity {
     public HashMap _$_findViewCache;

@@ -19,7 +19,7 @@ import app.base.apm.quality.RequestErrorFactor;
 import app.base.apm.quality.SignalStrengthFactor;
 import app.net.trace.RemoteNetConfig;
 
-import p.f0.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * A process-wide singleton. The trackers and the evaluator are static and shared by every caller.
@@ -64,7 +64,7 @@ public final class NetworkQualityMonitor {
             // Other interrupted IO errors count as timeouts only when the message check passes.
             // IOException types not listed here are not recorded.
             String message = e.getMessage();
-            if (o_2.b(message, "timeout", false, 2, null)) {
+            if (StringsKt.b(message, "timeout", false, 2, null)) {
                 getErrorTracker().recordTimeout();
             }
         } else if (e instanceof ConnectException) {

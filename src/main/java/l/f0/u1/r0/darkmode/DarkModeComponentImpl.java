@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import l.f0.a0.a.d.ControllerBinder;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The presenter has no provider field. Each inject asks the module again through providePresenter,
@@ -57,7 +57,7 @@ public final class DarkModeComponentImpl implements DarkModeBuilder.DarkModeComp
     }
 
     public final void initialize(DarkModeBuilder.DarkModeModule darkModeModule, DarkModeBuilder.DarkModeDependency darkModeDependency) {
-        this.activityProvider = m.c.a.b(DarkModeActivityProvider.create(darkModeModule));
+        this.activityProvider = dagger.internal.DoubleCheck.b(DarkModeActivityProvider.create(darkModeModule));
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import l.f0.a0.a.d.BaseController;
 import l.f0.g1.k.ApmEventBuilder;
 import l.f0.g1.k.ApmEventType;
@@ -24,10 +24,10 @@ import skin.settings.SkinManager;
 import skin.settings.SkinSettings;
 import app.skin.attr.SkinTheme;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the dark mode settings screen. One switch picks the theme by hand; the other lets the

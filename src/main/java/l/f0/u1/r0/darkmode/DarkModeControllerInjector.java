@@ -2,7 +2,7 @@ package l.f0.u1.r0.darkmode;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class DarkModeControllerInjector implements MembersInjector<DarkModeController> {
     public static void injectActivity(DarkModeController darkModeController, XhsActivity xhsActivity) {

@@ -6,10 +6,10 @@ import com.lorvodex.xhs.v2.darkmode.DarkModeSettingsView;
 
 import l.f0.a0.a.d.BasePresenter;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DarkModePresenter extends BasePresenter<DarkModeSettingsView> {
     public DarkModePresenter(DarkModeSettingsView darkModeSettingsView) {
@@ -30,6 +30,6 @@ public final class DarkModePresenter extends BasePresenter<DarkModeSettingsView>
     }
 
     public final Observable<Boolean> checkedChanges(boolean bySystem) {
-        return bySystem ? l.v.b.i.b.a(getView().getSwitchDarkModeBySystem()).p() : l.v.b.i.b.a(getView().getSwitchDarkMode()).p();
+        return bySystem ? com.jakewharton.rxbinding3.widget.RxCompoundButton.a(getView().getSwitchDarkModeBySystem()).p() : com.jakewharton.rxbinding3.widget.RxCompoundButton.a(getView().getSwitchDarkMode()).p();
     }
 }

@@ -1,7 +1,7 @@
 package l.f0.u1.r0.darkmode;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DarkModePresenterProvider implements Factory<DarkModePresenter> {
     /**

@@ -1,9 +1,9 @@
 package l.f0.u1.r0.darkmode;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
 import app.proto.model.TrackEvent;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import l.f0.a0.a.d.ControllerBinder;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Both objects this component hands out come from the module. activity() and the controller's
@@ -28,8 +28,8 @@ public final class EditBoardComponentImpl implements EditBoardBuilder.EditBoardC
      * Called from the constructor, so both providers are set before any inject or activity() call.
      */
     public final void initialize(EditBoardBuilder.EditBoardModule editBoardModule, EditBoardBuilder.EditBoardDependency editBoardDependency) {
-        this.presenterProvider = m.c.a.b(EditBoardPresenterProvider.create(editBoardModule));
-        this.activityProvider = m.c.a.b(ParentActivityProvider.create(editBoardModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.b(EditBoardPresenterProvider.create(editBoardModule));
+        this.activityProvider = dagger.internal.DoubleCheck.b(ParentActivityProvider.create(editBoardModule));
     }
 
     @Override

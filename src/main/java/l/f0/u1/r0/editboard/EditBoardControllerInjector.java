@@ -2,7 +2,7 @@ package l.f0.u1.r0.editboard;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EditBoardControllerInjector implements MembersInjector<EditBoardController> {
     /**

@@ -9,11 +9,11 @@ import l.f0.a0.a.d.BasePresenter;
 import app.notification.style.ToastUtils;
 import app.image.util.ChineseLengthFilter;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.f0.o_2;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditBoardPresenter extends BasePresenter<EditBoardView> {
     public EditBoardPresenter(EditBoardView view) {
@@ -41,7 +41,7 @@ public final class EditBoardPresenter extends BasePresenter<EditBoardView> {
             getView().hideKeyboard();
         } else if (obtaNorDetail != null) {
             // the default board cannot be deleted or renamed
-            if (o_2.a(obtaNorDetail.getId(), "default", false, 2, null)) {
+            if (StringsKt.a(obtaNorDetail.getId(), "default", false, 2, null)) {
                 getView().setDeleteBtnVisible(false);
                 getView().setTitleTvEnable(false);
             }

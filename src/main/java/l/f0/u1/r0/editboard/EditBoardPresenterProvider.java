@@ -1,7 +1,7 @@
 package l.f0.u1.r0.editboard;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again, and this class keeps no presenter between calls. Whether the

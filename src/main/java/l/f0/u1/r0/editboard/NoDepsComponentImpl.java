@@ -1,6 +1,6 @@
 package l.f0.u1.r0.editboard;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Carries no bindings of its own. It serves as the parent dependency for an edit board that needs

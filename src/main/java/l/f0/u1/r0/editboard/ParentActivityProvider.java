@@ -2,8 +2,8 @@ package l.f0.u1.r0.editboard;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again, and this class keeps no activity between calls. Whether the

@@ -1,6 +1,6 @@
 package l.f0.u1.r0.editboard;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
     public final EditBoardController controller;

@@ -7,7 +7,7 @@ import com.lorvodex.entities.ObtaNorDetail;
 import l.f0.e.c.BoardTracker;
 import app.utils.log.AppLogger;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SubmitSuccessConsumer<T> implements Consumer<ObtaNorDetail> {
     public final EditBoardController controller;

@@ -1,15 +1,15 @@
 package xhs.album.note.itembinder.controller;
 
-import p.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the consumer type; the function's return value is discarded.
  */
-public final class ConsumerWrapper implements o.a.i0.g {
+public final class ConsumerWrapper implements io.reactivex.functions.Consumer {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public ConsumerWrapper(l_2 function) {
+    public ConsumerWrapper(Function1 function) {
         this.function = function;
     }
 

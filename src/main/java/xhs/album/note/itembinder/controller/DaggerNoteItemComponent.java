@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.album.collections.notes.CollectionsNoteStore;
 import app.shared.foundation.mvp.core.ControllerBinder;
 
-import p.q_2;
+import kotlin.Unit;
 
 /**
  * Wires the module's presenter into each injected controller, along with the activity, repo and
@@ -39,7 +39,7 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
         // The provider is created once here, so every inject call reads presenters through the
         // same provider.
         this._dd_NoteItemPresenter_presenter
-            = m.c.a
+            = dagger.internal.DoubleCheck
                 .b(NoteItemPresenterFactory
                     .create(module));
     }
@@ -56,15 +56,15 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
 
         // Each dependency value is fetched on every inject call and is not kept by the component.
         XhsActivity activity = dependency.activity();
-        m.c.c.a(activity, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectActivity(controller, activity);
 
         CollectionsNoteStore repo = dependency.repo();
-        m.c.c.a(repo, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.a(repo, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectRepo(controller, repo);
 
-        o.a.q0.c<q_2> selectSubject = dependency.selectSubject();
-        m.c.c.a(selectSubject, "Cannot return null from a non-@Nullable component method");
+        io.reactivex.subjects.PublishSubject<Unit> selectSubject = dependency.selectSubject();
+        dagger.internal.Preconditions.a(selectSubject, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectSelectSubject(controller, selectSubject);
 
         return controller;
@@ -85,8 +85,8 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
         public final NoteItemBuilder.NoteItemComponent build() {
             // Neither the module nor the dependency has a default, so both setters must be called
             // before build.
-            m.c.c.a(module, NoteItemBuilder.NoteItemPresenterModule.class);
-            m.c.c.a(dependency, NoteItemBuilder.NoteItemDependency.class);
+            dagger.internal.Preconditions.a(module, NoteItemBuilder.NoteItemPresenterModule.class);
+            dagger.internal.Preconditions.a(dependency, NoteItemBuilder.NoteItemDependency.class);
 
             return new DaggerNoteItemComponent(module, dependency);
         }
@@ -95,13 +95,13 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
          * Returns the builder for chaining; a later call replaces the earlier value.
          */
         public final DaggerNoteItemComponent.Builder module(final NoteItemBuilder.NoteItemPresenterModule module) {
-            m.c.c.a(module);
+            dagger.internal.Preconditions.a(module);
             this.module = module;
             return this;
         }
 
         public final DaggerNoteItemComponent.Builder dependency(final NoteItemBuilder.NoteItemDependency dependency) {
-            m.c.c.a(dependency);
+            dagger.internal.Preconditions.a(dependency);
             this.dependency = dependency;
             return this;
         }

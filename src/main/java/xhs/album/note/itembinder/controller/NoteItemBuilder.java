@@ -8,7 +8,7 @@ import app.shared.foundation.mvp.core.BaseComponent;
 import app.shared.widgets.adapter.arch.item.BaseModuleBuilder;
 import app.shared.widgets.adapter.arch.item.BaseModuleBuilderModule;
 
-import p.q_2;
+import kotlin.Unit;
 
 /**
  * Builds one note item unit: a NoteCardController binder, its NoteItemController, and a router
@@ -31,7 +31,7 @@ public final class NoteItemBuilder extends BaseModuleBuilder<NoteCardController,
         /**
          * Subject the controller signals after each handled card, like or checkbox click.
          */
-        o.a.q0.c<q_2> selectSubject();
+        io.reactivex.subjects.PublishSubject<Unit> selectSubject();
     }
 
     /**

@@ -18,11 +18,11 @@ import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
 
 import java.util.List;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.i_2;
-import p.q_2;
-import p.z.b.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The controller to handle [onAttach] life cycle event and able
@@ -35,7 +35,7 @@ public final class NoteItemController extends
 
     public XhsActivity activity;
 
-    public o.a.q0.c<q_2> selectSubject;
+    public io.reactivex.subjects.PublishSubject<Unit> selectSubject;
 
     public final void onSelectClick(SelectClickInfo it) {
         // The click position indexes the adapter's current item list. Items that are not
@@ -43,7 +43,7 @@ public final class NoteItemController extends
         Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
         AlbumNoteItemBean itemBean = (AlbumNoteItemBean)(item instanceof AlbumNoteItemBean ? item : null);
         if(itemBean != null) {
-            r_2 result;
+            Observable result;
             // Status 1 toggles with true; any other status toggles with false.
             if(itemBean.getStatus() == 1) {
                 result = repo.toggleNoteSelection(it.getPosition(), true);
@@ -55,11 +55,11 @@ public final class NoteItemController extends
             // adapter. This controller is passed as the subscription scope.
             ObservableExtKt.subscribeWithCrash(
                 result
-                    .a(o.a.f0.c.a.a()),
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a()),
                 NoteItemController.this,
-                (l_2) pair -> {
-                    dispatchUpdatesToRecyclerView((i_2) pair);
-                    return q_2.a;
+                (Function1) pair -> {
+                    dispatchUpdatesToRecyclerView((Pair) pair);
+                    return Unit.a;
                 }
             );
         }
@@ -91,7 +91,7 @@ public final class NoteItemController extends
      * adapter holds. Reversing the order would bind rows against the old list.
      */
     public final void dispatchUpdatesToRecyclerView(
-        i_2<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
+        Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
 
         ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a(it.c());
         it.d().dispatchUpdatesTo((RecyclerView.Adapter)((NoteItemPresenter) NoteItemController.this.getPresenter()).getAdapter());
@@ -111,40 +111,40 @@ public final class NoteItemController extends
             .clickObservable()
             .c(new ConsumerWrapper(it -> {
                 onNoteClick((NoteCardContentItemComponents.ClickInfo) it);
-                return q_2.a;
+                return Unit.a;
             })),
-            this, (l_2) it -> {
-                selectSubject().onNext(q_2.a);
-                return q_2.a;
+            this, (Function1) it -> {
+                selectSubject().onNext(Unit.a);
+                return Unit.a;
             });
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .likeObservable()
             .c(new ConsumerWrapper(it -> {
                 onLikeOrUnLikeClick((NoteCardUserLikeItemComponent.LikeClickInfo) it);
-                return q_2.a;
+                return Unit.a;
             })),
-            this, (l_2) it -> {
-                selectSubject().onNext(q_2.a);
-                return q_2.a;
+            this, (Function1) it -> {
+                selectSubject().onNext(Unit.a);
+                return Unit.a;
             });
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .selectObservable()
             .c(new ConsumerWrapper(it -> {
                 onSelectClick((SelectClickInfo) it);
-                return q_2.a;
+                return Unit.a;
             })),
-            this, (l_2) it -> {
-                selectSubject().onNext(q_2.a);
-                return q_2.a;
+            this, (Function1) it -> {
+                selectSubject().onNext(Unit.a);
+                return Unit.a;
             });
     }
 
     /**
      * Null until the component's inject has set it.
      */
-    public final o.a.q0.c<q_2> selectSubject() {
+    public final io.reactivex.subjects.PublishSubject<Unit> selectSubject() {
         return this.selectSubject;
     }
 }

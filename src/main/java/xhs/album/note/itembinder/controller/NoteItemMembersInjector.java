@@ -4,13 +4,13 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import app.album.collections.notes.CollectionsNoteStore;
 
-import p.q_2;
+import kotlin.Unit;
 
 /**
  * Plain field setters used by the component. Each overwrites its field, so a second inject
  * replaces earlier values.
  */
-public final class NoteItemMembersInjector implements m.b<NoteItemController> {
+public final class NoteItemMembersInjector implements dagger.MembersInjector<NoteItemController> {
 
   public static void injectRepo(NoteItemController instance, CollectionsNoteStore repo) {
     instance.repo = repo;
@@ -20,7 +20,7 @@ public final class NoteItemMembersInjector implements m.b<NoteItemController> {
     instance.activity = activity;
   }
 
-  public static void injectSelectSubject(NoteItemController instance, o.a.q0.c<q_2> selectSubject) {
+  public static void injectSelectSubject(NoteItemController instance, io.reactivex.subjects.PublishSubject<Unit> selectSubject) {
     instance.selectSubject = selectSubject;
   }
 }

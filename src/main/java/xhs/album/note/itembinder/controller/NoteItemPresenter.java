@@ -8,7 +8,7 @@ import app.shared.widgets.adapter.arch.item.BasePresenter;
 import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
 import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the binder's click streams and adapter to the controller. Every call reads through to
@@ -20,15 +20,15 @@ public final class NoteItemPresenter extends BasePresenter<NoteCardController> {
         super(binder);
     }
 
-    public final r_2<NoteCardContentItemComponents.ClickInfo> clickObservable() {
+    public final Observable<NoteCardContentItemComponents.ClickInfo> clickObservable() {
         return ((NoteCardController)getBinder()).cardClicks();
     }
 
-    public final r_2<NoteCardUserLikeItemComponent.LikeClickInfo> likeObservable() {
+    public final Observable<NoteCardUserLikeItemComponent.LikeClickInfo> likeObservable() {
         return ((NoteCardController)getBinder()).likeClicks();
     }
 
-    public final r_2<SelectClickInfo> selectObservable() {
+    public final Observable<SelectClickInfo> selectObservable() {
         return ((NoteCardController)getBinder()).checkboxClicks();
     }
 

@@ -1,6 +1,6 @@
 package xhs.album.note.itembinder.controller;
 
-public final class NoteItemPresenterFactory implements m.c.b<NoteItemPresenter> {
+public final class NoteItemPresenterFactory implements dagger.internal.Factory<NoteItemPresenter> {
   public final NoteItemBuilder.NoteItemPresenterModule module;
 
   public NoteItemPresenterFactory(NoteItemBuilder.NoteItemPresenterModule module) {
@@ -21,7 +21,7 @@ public final class NoteItemPresenterFactory implements m.c.b<NoteItemPresenter> 
    */
   public static NoteItemPresenter providePresenter(NoteItemBuilder.NoteItemPresenterModule module) {
     NoteItemPresenter presenter = module.presenter();
-    m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -29,13 +29,13 @@ import app.notification.style.ToastUtils;
 import app.ui.ViewExtKt;
 import l.app.widgets.keyboard.KeyboardHelper;
 import l.app.widgets.rx.RxCountDown;
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.g0.c;
-import o.a.i0.g;
-import o.a.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import p.f0.o_2;
+import kotlin.text.StringsKt;
 
 public final class BindRealInfoInputVerificationCodeActivity extends BaseActivity implements PhoneBindView {
     public final PhoneBindPresenter presenter = new PhoneBindPresenter(this);
@@ -74,7 +74,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         public Companion() {
         }
 
-        public Companion(p.z.c.g defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -92,7 +92,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         // The next button starts disabled. After this, only setNextEnabled changes its state.
         textView4.setEnabled(false);
         TextView textView5 = (TextView) _$_findCachedViewById(R.id.toolbarRightButton);
-        ViewExtKt.throttleFirstClick(textView5, new g<Object>() {
+        ViewExtKt.throttleFirstClick(textView5, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 // The keyboard is hidden before the bind action is dispatched. The code is read
@@ -112,14 +112,14 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
                 // The phone number passes through o_2.a with " " and "" before it is used. If the
                 // extra is missing, "" is sent.
                 if (extras1 == null || (rawPhoneNumber = extras1.getString("phone_number_extra_key")) == null
-                        || (phoneNumber = o_2.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
+                        || (phoneNumber = StringsKt.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
                     phoneNumber = "";
                 }
                 bindPresenter.dispatch(new BindPhoneAction(BindRealInfoInputVerificationCodeActivity.this, countryCode, phoneNumber, ((EditText) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.verificationEditText)).getText().toString()));
             }
         });
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.clearInputImageView);
-        ViewExtKt.throttleFirstClick(imageView, new g<Object>() {
+        ViewExtKt.throttleFirstClick(imageView, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 ((EditText) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.verificationEditText)).setText("");
@@ -128,7 +128,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         TextView textView6 = (TextView) _$_findCachedViewById(R.id.countDownTextView);
         // Resend uses the same country code and phone number as bind. The countdown restarts only
         // through showCodeSent, not at this click.
-        ViewExtKt.throttleFirstClick(textView6, new g<Object>() {
+        ViewExtKt.throttleFirstClick(textView6, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 PhoneBindPresenter bindPresenter = BindRealInfoInputVerificationCodeActivity.this.getPresenter();
@@ -141,14 +141,14 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
                 String rawPhoneNumber;
                 String phoneNumber;
                 if (extras1 == null || (rawPhoneNumber = extras1.getString("phone_number_extra_key")) == null
-                        || (phoneNumber = o_2.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
+                        || (phoneNumber = StringsKt.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
                     phoneNumber = "";
                 }
                 bindPresenter.dispatch(new SendVerifyCodeAction(BindRealInfoInputVerificationCodeActivity.this, countryCode, phoneNumber));
             }
         });
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.toolbarLeftaButton);
-        ViewExtKt.throttleFirstClick(frameLayout, new g<Object>() {
+        ViewExtKt.throttleFirstClick(frameLayout, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 BindRealInfoInputVerificationCodeActivity.this.finish();
@@ -165,16 +165,16 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
     }
 
     // Counts down 60 seconds; the resend button stays disabled until the countdown ends.
-    public final c startCountDownTimer() {
+    public final Disposable startCountDownTimer() {
         // The first callback disables the resend label. The second re-enables it and sets the
         // literal label text instead of a string resource.
-        r_2 countDown = RxCountDown.INSTANCE.countdown(60, TimeUnit.SECONDS).d(new g<c>() {
+        Observable countDown = RxCountDown.INSTANCE.countdown(60, TimeUnit.SECONDS).d(new Consumer<Disposable>() {
             @Override
-            public final void accept(c disposable) {
+            public final void accept(Disposable disposable) {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);
                 textView.setEnabled(false);
             }
-        }).e(new o.a.i0.a() {
+        }).e(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);
@@ -185,7 +185,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         });
         // Each emitted value replaces the label text with the remaining count. Errors go to
         // NoOpErrorConsumer, so a failed stream leaves the label as it was last set.
-        return ((z_2) countDown.a(l.b0.a.e.a(this))).a(new g<Integer>() {
+        return ((ObservableSubscribeProxy) countDown.a(com.uber.autodispose.AutoDispose.a(this))).a(new Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);
@@ -277,7 +277,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         String stringExtra = getIntent().getStringExtra("country_code_extra_key");
         RouterBuilder withString2 = withString.withString("country_code_extra_key", stringExtra != null ? stringExtra : null);
         String stringExtra2 = getIntent().getStringExtra("phone_number_extra_key");
-        withString2.withString("phone_number_extra_key", stringExtra2 != null ? o_2.a(stringExtra2, " ", "", false, 4, null) : null).withString("token_extra_key", this.presenter.getToken()).open(this, 1);
+        withString2.withString("phone_number_extra_key", stringExtra2 != null ? StringsKt.a(stringExtra2, " ", "", false, 4, null) : null).withString("token_extra_key", this.presenter.getToken()).open(this, 1);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         String phoneNumber;
         // The phone number in the toast goes through the same o_2.a call as the dispatched
         // actions.
-        ToastUtils.show(getString(2131824535, new Object[]{(phoneNumber = getIntent().getStringExtra("phone_number_extra_key")) == null ? null : o_2.a(phoneNumber, " ", "", false, 4, null)}));
+        ToastUtils.show(getString(2131824535, new Object[]{(phoneNumber = getIntent().getStringExtra("phone_number_extra_key")) == null ? null : StringsKt.a(phoneNumber, " ", "", false, 4, null)}));
         startCountDownTimer();
     }
 

@@ -1,9 +1,9 @@
 package com.lorvodex.xhs.binding.view.activity;
 
-import o.a.i0.g;
+import io.reactivex.functions.Consumer;
 
 // Swallows errors from the countdown stream.
-public final class NoOpErrorConsumer<T> implements g<Throwable> {
+public final class NoOpErrorConsumer<T> implements Consumer<Throwable> {
     /**
      * The class is stateless, so one shared instance serves all callers, and errors are dropped
      * without logging.

@@ -17,10 +17,10 @@ import app.log.LogLevel;
 import app.push.dispatch.ThreadManager;
 import app.util.BitmapUtils;
 
-import o.a.g0.c;
-import o.a.r_2;
-import o.a.t_2;
-import o.a.v_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 /**
  * 截图工具类
@@ -84,13 +84,13 @@ public class ScreenshotTool {
      * @param input input
      * @return 截图后的输出File
      */
-    public static r_2<File> genScreenshotFile(File input) {
+    public static Observable<File> genScreenshotFile(File input) {
         // A null input yields an empty-path File instead of an error.
         if (input == null) {
-            return r_2.c(new File(""));
+            return Observable.c(new File(""));
         }
 
-        r_2<File> screenshotFileObservable;
+        Observable<File> screenshotFileObservable;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // 21API版本以下
             screenshotFileObservable = genScreenshotLowerThan21(input);
@@ -110,10 +110,10 @@ public class ScreenshotTool {
      * @param output 输出的截图文件
      * @return 返回rxjava2 Observable
      */
-    public static r_2<File> genScreenshotLowerThan21(File output) {
+    public static Observable<File> genScreenshotLowerThan21(File output) {
         // The capture step comes before the switch to ThreadManager.ioScheduler(), and only the
         // save step follows it.
-        return r_2.c(new Data(output)).a(o.a.f0.c.a.a())
+        return Observable.c(new Data(output)).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             // 捕获截图
             .e(ScreenshotTool::captureScreenshotBitmap)
             .a(ThreadManager.ioScheduler())
@@ -128,13 +128,13 @@ public class ScreenshotTool {
      * @param output 输出的截图文件
      * @return 返回rxjava2 Observable
      */
-    public static r_2<File> genScreenshotApi21(File output) {
+    public static Observable<File> genScreenshotApi21(File output) {
         ld("genScreenshotApi21");
         final Context ctx = XYUtilsCenter.getContext();
         if (ctx instanceof Activity) {
             return MediaProjectionScreenshotCaller.genScreenshot((Activity) ctx, output);
         } else {
-            return r_2.c(new File(""));
+            return Observable.c(new File(""));
         }
     }
 
@@ -144,34 +144,34 @@ public class ScreenshotTool {
          * single pending request.
          */
         public final static AtomicBoolean opened = new AtomicBoolean(false);
-        public static t_2<File> currentEmitter;
+        public static ObservableEmitter<File> currentEmitter;
 
-        public static r_2<File> genScreenshot(Activity activity, File output) {
-            return r_2.c(output).a(o.a.f0.c.a.a()).c((File file) -> getScreenshot(activity, file));
+        public static Observable<File> genScreenshot(Activity activity, File output) {
+            return Observable.c(output).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c((File file) -> getScreenshot(activity, file));
         }
 
-        public static v_2<File> getScreenshot(Activity activity, File output) throws Exception {
+        public static ObservableSource<File> getScreenshot(Activity activity, File output) throws Exception {
             ld("getScreenshot: opened = " + opened.get());
             // A request made while one is pending gets an empty-path File at once.
             if (opened.get()) {
                 // 上一次截屏没结束，过过滤本次截屏
-                return r_2.c(new File(""));
+                return Observable.c(new File(""));
             }
 
             opened.set(true);
             return callMediaProjection(activity, output).c(MediaProjectionScreenshotCaller::resetOpened);
         }
 
-        public static r_2<File> callMediaProjection(Activity activity,
+        public static Observable<File> callMediaProjection(Activity activity,
                                                    File output) {
             ld("callMediaProjection: " + activity + ", " + output);
-            return r_2.a(MediaProjectionScreenshotCaller::setCurrentEmitter)
+            return Observable.a(MediaProjectionScreenshotCaller::setCurrentEmitter)
                 .d(subscription -> startTransparentActivity(activity, output, subscription))
-                .a(o.a.f0.c.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .c(MediaProjectionScreenshotCaller::onMediaProjectionReturned);
         }
 
-        public static void startTransparentActivity(final Activity activity, File output, c subscription) throws Exception {
+        public static void startTransparentActivity(final Activity activity, File output, Disposable subscription) throws Exception {
             ld("startActivity: ScreenshotTransparentActivity");
             activity.overridePendingTransition(0, 0);
             Intent intent = new Intent(activity, ScreenshotTransparentActivity.class);
@@ -180,7 +180,7 @@ public class ScreenshotTool {
             activity.startActivity(intent);
         }
 
-        public static void setCurrentEmitter(t_2<File> emitter) throws Exception {
+        public static void setCurrentEmitter(ObservableEmitter<File> emitter) throws Exception {
             currentEmitter = emitter;
         }
 
@@ -190,7 +190,7 @@ public class ScreenshotTool {
          */
         public static void callbackScreenshotGenerated(String path) {
             ld("callbackScreenshotGenerated: " + path);
-            t_2<File> emitter = currentEmitter;
+            ObservableEmitter<File> emitter = currentEmitter;
             if (emitter != null) {
                 emitter.onNext(path == null ? new File("") : new File(path));
                 emitter.onComplete();

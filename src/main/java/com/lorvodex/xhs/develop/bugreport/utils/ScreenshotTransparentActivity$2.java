@@ -10,8 +10,8 @@ import android.media.ImageReader.OnImageAvailableListener;
 
 import java.nio.ByteBuffer;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import app.push.dispatch.ThreadManager;
 import app.util.BitmapUtils;
 import app.crash.report.task.screenshot.ScreenshotCompleteAction;
@@ -20,7 +20,7 @@ import app.crash.report.task.screenshot.ScreenshotPathConsumer;
 import app.crash.report.task.screenshot.ScreenshotErrorConsumer;
 import app.crash.report.task.screenshot.ScreenshotFinishAction;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns the first frame of the activity's ImageReader into a JPEG at the activity's output path.

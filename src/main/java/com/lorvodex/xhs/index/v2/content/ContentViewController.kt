@@ -111,7 +111,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     lateinit var showPageSubject: BehaviorSubject<Int>
 
     // 用于显示其中的一个主页面
-    lateinit var showIndexSubject: o.a.q0.c<Int>
+    lateinit var showIndexSubject: io.reactivex.subjects.PublishSubject<Int>
 
     private var fragmentsAdded = false
     private var backToHomeEnabled = false

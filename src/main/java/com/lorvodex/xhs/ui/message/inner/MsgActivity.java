@@ -24,8 +24,8 @@ import com.lorvodex.xhs.activity.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b0.a.e;
-import l.b0.a.z_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class MsgActivity extends BaseActivity implements MessageListView, View.OnClickListener, MessageTag {
     public MsgAdapter adapter;
@@ -169,7 +169,7 @@ public class MsgActivity extends BaseActivity implements MessageListView, View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_msg);
         getSwipeBackHelper().getSwipeBackLayout().setIsSupportFullScreenBack(true);
-        ((z_2) RxBus.INSTANCE.observe(NotifyEntryHolder.EntryAction.class).a(e.a(this))).a(action -> dispatchEvent((NotifyEntryHolder.EntryAction) action), throwable -> {
+        ((ObservableSubscribeProxy) RxBus.INSTANCE.observe(NotifyEntryHolder.EntryAction.class).a(AutoDispose.a(this))).a(action -> dispatchEvent((NotifyEntryHolder.EntryAction) action), throwable -> {
         });
         bindViews();
         setupAdapter();

@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.v.b.f.a;
+import com.jakewharton.rxbinding3.view.RxView;
 import app.log.AppLogger;
 import lib.base.widgets.adapter.BaseRecyclerBinder;
 
@@ -42,7 +42,7 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
         holder.getTitleView().setText(item);
         // Maps each Unit from the title's stream to this call's item, so subscribers receive the
         // row's string.
-        Observable itemClicks = a.b(holder.getTitleView()).e((Function)(new Function<Unit, String>() {
+        Observable itemClicks = RxView.b(holder.getTitleView()).e((Function)(new Function<Unit, String>() {
             @Override
             public String apply(Unit it) {
                 Intrinsics.b(it, "it");

@@ -9,9 +9,9 @@ import com.lorvodex.android.xhscomm.router.page.Target;
 
 import java.util.ArrayList;
 
-import p.t.m_2;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Page_system_settings extends Page {
 
@@ -112,7 +112,7 @@ public final class Page_system_settings extends Page {
 	 * and 16 gives an empty Bundle.
 	 */
 	public Page_system_settings(String minAppVersion, String targetId, ArrayList targets, String rawUri, Bundle extra, int i, DefaultConstructorMarker defaultConstructorMarker) {
-		this((i & 1) != 0 ? "1" : minAppVersion, (i & 2) != 0 ? "default" : targetId, (i & 4) != 0 ? m_2.a(new Target[]{new Target("default", "com.lorvodex.devkit.DevelopActivity")}) : targets, (i & 8) != 0 ? new String() : rawUri, (i & 16) != 0 ? new Bundle() : extra);
+		this((i & 1) != 0 ? "1" : minAppVersion, (i & 2) != 0 ? "default" : targetId, (i & 4) != 0 ? CollectionsKt.a(new Target[]{new Target("default", "com.lorvodex.devkit.DevelopActivity")}) : targets, (i & 8) != 0 ? new String() : rawUri, (i & 16) != 0 ? new Bundle() : extra);
 	}
 
 	/**

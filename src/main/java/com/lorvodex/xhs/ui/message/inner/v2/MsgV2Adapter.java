@@ -17,7 +17,7 @@ import com.lorvodex.widgets.adapter.CommonRvAdapter;
 
 import java.util.List;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MsgV2Adapter extends CommonRvAdapter<Object> {
     public final int defaultType = 1000;

@@ -10,7 +10,7 @@ import l.f0.w0.k.BaseRecyclerBinder;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row is identical: the String item is never read, so binding does no work and any item

@@ -15,14 +15,14 @@ import l.f0.e.AppConfig;
 import app.setting.main.item.SettingTitleItem;
 import l.f0.w0.k.BaseRecyclerBinder;
 import l.f0.w1.skin.ThemeUtils;
-import l.v.b.f.a;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import o.a.q0.PublishSubject;
-import o.a.x_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.danmaku.ijk.media.player.R;
 
@@ -74,7 +74,7 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
             }
         }
         // The mapper holds this item, so whatever this chain emits carries this row's title.
-        a.b(holder.getTitle()).e(new TitleTextMapper(item)).a((x_2) clickSubject);
+        RxView.b(holder.getTitle()).e(new TitleTextMapper(item)).a((Observer) clickSubject);
     }
 
     @NotNull

@@ -2,12 +2,12 @@ package com.lorvodex.xhs.v2.setting.item.text;
 
 import app.setting.main.item.SettingTitleItem;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each click on a title to that item's title text.

@@ -19,7 +19,7 @@ public final class DarkSkinBuilder extends BaseModuleBuilder<SettingDarkSkinItem
     public interface DarkSkinDependency {
         XhsActivity activity();
 
-        o.a.q0.c<Boolean> themeChanges();
+        io.reactivex.subjects.PublishSubject<Boolean> themeChanges();
     }
 
     public interface DarkSkinComponent extends BaseComponent<DarkSkinController> {

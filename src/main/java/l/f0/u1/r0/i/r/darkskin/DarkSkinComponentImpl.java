@@ -30,7 +30,7 @@ public final class DarkSkinComponentImpl implements DarkSkinBuilder.DarkSkinComp
     }
 
     public final void initialize(DarkSkinBuilder.DarkSkinModule darkSkinModuleParam, final DarkSkinBuilder.DarkSkinDependency dependencyParam) {
-        this.presenterProvider = m.c.a.b(DarkSkinPresenterFactory.create(darkSkinModuleParam));
+        this.presenterProvider = dagger.internal.DoubleCheck.b(DarkSkinPresenterFactory.create(darkSkinModuleParam));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DarkSkinComponentImpl implements DarkSkinBuilder.DarkSkinComp
         XhsActivity activity = this.dependency.activity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         DarkSkinControllerInjector.injectActivity(instance, activity);
-        o.a.q0.c<Boolean> themeChanges = this.dependency.themeChanges();
+        io.reactivex.subjects.PublishSubject<Boolean> themeChanges = this.dependency.themeChanges();
         Preconditions.checkNotNull(themeChanges, "Cannot return null from a non-@Nullable component method");
         DarkSkinControllerInjector.injectThemeChanges(instance, themeChanges);
         return instance;

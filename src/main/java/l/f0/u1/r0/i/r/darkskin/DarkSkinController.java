@@ -38,7 +38,7 @@ import protocol.tracker.model.events.TrackerEvent;
  */
 public final class DarkSkinController extends BaseController<SettingDarkSkinHolder, DarkSkinController, SettingDarkSkinPresenter> {
     public XhsActivity activity;
-    public o.a.q0.c<Boolean> themeChanges;
+    public io.reactivex.subjects.PublishSubject<Boolean> themeChanges;
 
     @Override
     public void onAttach(Bundle bundle) {

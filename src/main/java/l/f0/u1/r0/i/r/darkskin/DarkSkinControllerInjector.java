@@ -6,12 +6,12 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
  * These are plain field writes with no null check. The component checks both values before calling
  * them.
  */
-public final class DarkSkinControllerInjector implements m.b<DarkSkinController> {
+public final class DarkSkinControllerInjector implements dagger.MembersInjector<DarkSkinController> {
     public static void injectActivity(DarkSkinController instance, XhsActivity xhsActivity) {
         instance.activity = xhsActivity;
     }
 
-    public static void injectThemeChanges(DarkSkinController instance, o.a.q0.c<Boolean> themeChanges) {
+    public static void injectThemeChanges(DarkSkinController instance, io.reactivex.subjects.PublishSubject<Boolean> themeChanges) {
         instance.themeChanges = themeChanges;
     }
 }

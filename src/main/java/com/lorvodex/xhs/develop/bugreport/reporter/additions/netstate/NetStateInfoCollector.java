@@ -19,8 +19,8 @@ import app.core.netdiagnose.DomainInfoUpdater;
 import app.core.netdiagnose.NetDiagnoser;
 import app.push.dispatch.ThreadManager;
 
-import o.a.r_2;
-import o.a.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class NetStateInfoCollector implements AdditionInfo.Collector {
     public DomainInfoUpdater domainInfoUpdate;
@@ -59,19 +59,19 @@ public class NetStateInfoCollector implements AdditionInfo.Collector {
         return new NetStateInfo(diagnoseResult, SystemClock.elapsedRealtime() - start);
     }
 
-    private r_2<NetStateInfo> runNetDiagnose() {
-        return r_2.c(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(o.a.f0.c.a.a()).c(new NetStateInfoConsumer(this));
+    private Observable<NetStateInfo> runNetDiagnose() {
+        return Observable.c(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new NetStateInfoConsumer(this));
     }
 
     @Override
-    public r_2<? extends AdditionInfo> generateAdditionInfo() {
-        return r_2.c(this).a(o.a.f0.c.a.a()).c(new NetStateCollectorMapper(this));
+    public Observable<? extends AdditionInfo> generateAdditionInfo() {
+        return Observable.c(this).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new NetStateCollectorMapper(this));
     }
 
     // Reuses the cached result once a diagnosis has completed.
-    public v_2 fetchNetState(NetStateInfoCollector collector) throws Exception {
+    public ObservableSource fetchNetState(NetStateInfoCollector collector) throws Exception {
         if (collector.mNetStateInfo != null) {
-            return r_2.c(collector.mNetStateInfo);
+            return Observable.c(collector.mNetStateInfo);
         }
         return runNetDiagnose();
     }

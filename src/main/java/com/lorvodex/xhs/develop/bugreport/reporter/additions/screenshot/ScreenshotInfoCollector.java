@@ -2,7 +2,7 @@ package com.lorvodex.xhs.develop.bugreport.reporter.additions.screenshot;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.AdditionInfo;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 public class ScreenshotInfoCollector implements AdditionInfo.Collector {
     public final String mScreenshotFile;
@@ -12,8 +12,8 @@ public class ScreenshotInfoCollector implements AdditionInfo.Collector {
     }
 
     @Override
-    public r_2<? extends AdditionInfo> generateAdditionInfo() {
+    public Observable<? extends AdditionInfo> generateAdditionInfo() {
         // The file is not opened here; a missing screenshot only shows up later in getInputStream.
-        return r_2.c(new ScreenshotInfo(this.mScreenshotFile));
+        return Observable.c(new ScreenshotInfo(this.mScreenshotFile));
     }
 }

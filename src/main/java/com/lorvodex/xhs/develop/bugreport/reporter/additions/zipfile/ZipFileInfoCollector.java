@@ -18,7 +18,7 @@ import app.crash.report.task.zipfile.ZipFileInfoMapper;
 import app.push.dispatch.ThreadManager;
 import app.util.IoUtils;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 public class ZipFileInfoCollector implements AdditionInfo.Collector {
     public static final String tag = "ZipFileInfoCollector";
@@ -63,8 +63,8 @@ public class ZipFileInfoCollector implements AdditionInfo.Collector {
     }
 
     @Override
-    public r_2<? extends AdditionInfo> generateAdditionInfo() {
-        return r_2.c(this).a(ThreadManager.ioScheduler()).c(ZipFileInfoConsumer.INSTANCE).e(ZipFileInfoMapper.INSTANCE);
+    public Observable<? extends AdditionInfo> generateAdditionInfo() {
+        return Observable.c(this).a(ThreadManager.ioScheduler()).c(ZipFileInfoConsumer.INSTANCE).e(ZipFileInfoMapper.INSTANCE);
     }
 
     public static File saveEntriesToZip(ZipFileInfoCollector collector) {

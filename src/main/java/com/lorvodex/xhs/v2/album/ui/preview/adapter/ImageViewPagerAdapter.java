@@ -12,7 +12,7 @@ import com.lorvodex.xhs.v2.album.ui.preview.previewimage.PreviewImageView;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import p.t.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each page is a PreviewImageView, and the object returned for a page is that view itself.
@@ -48,7 +48,7 @@ public final class ImageViewPagerAdapter extends PagerAdapter {
     }
 
     public final ImageBean getItem(int i) {
-        return u_2.c(this.images, i);
+        return CollectionsKt.c(this.images, i);
     }
 
     public Object instantiateItem(ViewGroup viewGroup, int i) {

@@ -31,8 +31,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import p.t.m_2;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one scale view at a time, chosen by source. Network URIs are first downloaded into the
@@ -147,7 +147,7 @@ public final class PreviewImageView extends FrameLayout {
         if (filePath != null) {
             ImageFormat imageFormat = ImageFormatChecker.getImageFormat(filePath);
             // JPEG and PNG go to the subsampling view, other formats to Fresco
-            List supportedFormats = m_2.c(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
+            List supportedFormats = CollectionsKt.c(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
             if (supportedFormats.contains(imageFormat.a())) {
                 showSubsamplingImage(filePath);
                 return;

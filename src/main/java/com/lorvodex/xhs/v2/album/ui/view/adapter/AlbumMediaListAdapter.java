@@ -11,7 +11,7 @@ import com.lorvodex.xhs.v2.album.ui.view.adapter.holder.ImagesViewHolder;
 
 import java.util.ArrayList;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the album grid. It holds no data of its own and hands creating and binding each cell

@@ -19,8 +19,8 @@ import com.lorvodex.xhs.v2.album.entities.ImageBean;
 
 import java.io.File;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cell for one album entry. It is either the camera entry or a media file with a selection badge,
