@@ -74,7 +74,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         if (multiTypeAdapter != null) {
             return multiTypeAdapter;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         if (repository != null) {
             return repository;
         }
-        Intrinsics.c("notifySettingsRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("notifySettingsRepository");
         throw null;
     }
 
@@ -116,20 +116,20 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
             // Every subscription here is bound with AutoDispose to this controller, so it is
             // disposed when the controller's scope ends.
             Object backClicks = ((NotifySettingsViewHolder) getPresenter()).headerLeftIconClicks().as(AutoDispose.autoDisposable(this));
-            Intrinsics.a(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
             ObservableExtKt.subscribe((ObservableSubscribeProxy) backClicks, new FinishAction(this));
             Object mainSwitch = ((NotifySettingsViewHolder) getPresenter()).mainSwitchChanges().as(AutoDispose.autoDisposable(this));
-            Intrinsics.a(mainSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(mainSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
             ObservableExtKt.subscribe((ObservableSubscribeProxy) mainSwitch, new NotifyMainAction(this));
             Object widgetSwitch = ((NotifySettingsViewHolder) getPresenter()).widgetSwitchChanges().as(AutoDispose.autoDisposable(this));
-            Intrinsics.a(widgetSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(widgetSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
             ObservableExtKt.subscribe((ObservableSubscribeProxy) widgetSwitch, new NotifyWidgetAction(this));
             // progressSubject is subscribed before loadSettings() starts. That way any value it
             // emits once loading begins reaches ProgressAction.
             Observable<Boolean> subject = this.progressSubject;
             if (subject != null) {
                 Object progress = subject.as(AutoDispose.autoDisposable(this));
-                Intrinsics.a(progress, "this.`as`(AutoDispose.autoDisposable(provider))");
+                Intrinsics.checkExpressionValueIsNotNull(progress, "this.`as`(AutoDispose.autoDisposable(provider))");
                 ObservableExtKt.subscribe((ObservableSubscribeProxy) progress, new ProgressAction(this));
                 NotifySettingsRepository repository = this.notifySettingsRepository;
                 if (repository != null) {
@@ -137,13 +137,13 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
                     // calculateDiff$default and then applied. Load errors go to ErrorHandler
                     // instead of ending in an unhandled error.
                     Object items = repository.loadSettings().as(AutoDispose.autoDisposable(this));
-                    Intrinsics.a(items, "this.`as`(AutoDispose.autoDisposable(provider))");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "this.`as`(AutoDispose.autoDisposable(provider))");
                     ((ObservableSubscribeProxy) items).subscribe(new Consumer<List<Object>>() {
                         @Override
                         public final void accept(List<Object> list) {
                             NotifySettingsController notifySettingsController = NotifySettingsController.this;
                             NotifySettingsRepository notifySettingsRepository = notifySettingsController.getNotifySettingsRepository();
-                            Intrinsics.a((Object) list, "it");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
                             NotifySettingsController.forwardDiffResult(notifySettingsController, NotifySettingsRepository.calculateDiff$default(notifySettingsRepository, list, false, 2, null));
                         }
                     }, (Consumer<? super Throwable>) ErrorHandler.INSTANCE);
@@ -152,13 +152,13 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
                     bindLifecycle();
                     return;
                 }
-                Intrinsics.c("notifySettingsRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("notifySettingsRepository");
                 throw null;
             }
-            Intrinsics.c("progressSubject");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSubject");
             throw null;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -170,11 +170,11 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         XhsActivity xhsActivity = this.activity;
         if (xhsActivity != null) {
             Object lifecycle = xhsActivity.lifecycle().as(AutoDispose.autoDisposable(this));
-            Intrinsics.a(lifecycle, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(lifecycle, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) lifecycle).subscribe(new LambdaConsumer(new LifecycleAction(this)));
             return;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -191,11 +191,11 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
             if (multiTypeAdapter2 != null) {
                 diffResult.dispatchUpdatesTo(multiTypeAdapter2);
             } else {
-                Intrinsics.c("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -231,7 +231,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         }
 
         public final void invoke(Unit it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             controller.getActivity().finish();
         }
     }
@@ -257,7 +257,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         public final void invoke(boolean enabled) {
             XhsActivity activity = controller.getActivity();
             String string = controller.getActivity().getString(2131824551);
-            Intrinsics.a((Object) string, "activity.getString(R.string.setting_notify_main)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity.getString(R.string.setting_notify_main)");
             SwitchTracker.track(activity, string, enabled);
             if (enabled) {
                 NotificationHelper.INSTANCE.check(controller.getActivity());
@@ -286,7 +286,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         public final void invoke(boolean enabled) {
             XhsActivity activity = controller.getActivity();
             String string = controller.getActivity().getString(2131824552);
-            Intrinsics.a((Object) string, "activity.getString(R.string.setting_notify_widget)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity.getString(R.string.setting_notify_widget)");
             SwitchTracker.track(activity, string, enabled);
             if (enabled) {
                 WidgetManager.show(controller.getActivity(), "", true);
@@ -309,7 +309,7 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
         }
 
         public final void invoke(Boolean it) {
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             NotifySettingsController.forwardNotifyEnabled(controller, it.booleanValue());
         }
 

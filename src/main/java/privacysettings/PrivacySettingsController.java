@@ -44,7 +44,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
   public final XhsActivity getActivity() {
     XhsActivity activity = this.activity;
     if (activity == null) {
-      Intrinsics.c("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     }
     return activity;
@@ -53,7 +53,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
   public final MultiTypeAdapter getAdapter() {
     MultiTypeAdapter adapter = this.adapter;
     if (adapter == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     return adapter;
@@ -62,7 +62,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
   public final PrivacySettingsRepository getRepository() {
     PrivacySettingsRepository repository = this.repository;
     if (repository == null) {
-      Intrinsics.c("repository");
+      Intrinsics.throwUninitializedPropertyAccessException("repository");
       throw null;
     }
     return repository;
@@ -76,31 +76,31 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
     PrivacySettingsPresenter presenter = (PrivacySettingsPresenter)this.getPresenter();
     MultiTypeAdapter adapter = this.adapter;
     if (adapter == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     presenter.bindAdapter(adapter);
     // AutoDispose ends this subscription with the controller's scope. Each left icon click
     // finishes the activity.
     Object clicks = ((PrivacySettingsPresenter)this.getPresenter()).leftIconClicks().as(AutoDispose.autoDisposable(this));
-    Intrinsics.a(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+    Intrinsics.checkExpressionValueIsNotNull(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
     ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy)clicks, (Function1)(new FinishActivityAction()));
     PrivacySettingsRepository repository = this.repository;
     if (repository == null) {
-      Intrinsics.c("repository");
+      Intrinsics.throwUninitializedPropertyAccessException("repository");
       throw null;
     } else {
       // Results are applied only while the scope lives. An error goes to ThrowableConsumer, which
       // logs it, and then the stream stops delivering.
       Observable settings = repository.loadPrivacySettings().a(AndroidSchedulers.mainThread());
-      Intrinsics.a(settings, "repository.loadPrivacySt…dSchedulers.mainThread())");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "repository.loadPrivacySt…dSchedulers.mainThread())");
       Object proxy = settings.as(AutoDispose.autoDisposable(this));
-      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
       ((ObservableSubscribeProxy)proxy).subscribe((Consumer)(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
         @Override
         public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
           PrivacySettingsController controller = PrivacySettingsController.this;
-          Intrinsics.a(it, "it");
+          Intrinsics.checkExpressionValueIsNotNull(it, "it");
           PrivacySettingsController.acceptResult(controller, it);
         }
       }), (Consumer)ThrowableConsumer.INSTANCE);
@@ -115,7 +115,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
       adapter.setItems(result.c());
       result.d().dispatchUpdatesTo((RecyclerView.Adapter)this.adapter);
     } else {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
   }
@@ -136,7 +136,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
      * Requires the activity to be a BaseActivity; otherwise the cast throws.
      */
     public final void invoke(Unit it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       ((BaseActivity)PrivacySettingsController.this.getActivity()).finish();
     }
 

@@ -15,7 +15,7 @@ public final class RepositoryEventMapper<T, R> implements Function<T, R> {
     }
 
     public final void handleEvent(ShareEvent it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.repository.onShareEvent(it);
     }
 

@@ -15,7 +15,7 @@ public final class ThrowableConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Intrinsics.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         ErrorLogger.logError(it);
     }
 }

@@ -28,7 +28,7 @@ public final class CouponClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setCategory(TargetType2.my_coupon_target);
         builder.setStatus(ActionType.click);
     }

@@ -26,7 +26,7 @@ public final class NotificationSettingPageAction extends Lambda implements Funct
     }
 
     public final void invoke(PageEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPageInstance(PageInstance.notification_setting_page);
     }
 }

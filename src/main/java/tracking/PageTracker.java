@@ -30,8 +30,8 @@ public final class PageTracker {
      * name goes into the event's target info.
      */
     public static final void setNotificationEnabled(Context context, String name, boolean enabled) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
         shareSheetBuilder.withPage(NotificationSettingPageAction.INSTANCE);
         shareSheetBuilder.withEvent(new SetNotificationStatus(enabled));
@@ -43,10 +43,10 @@ public final class PageTracker {
      * Records the given action on the given target type, attributed to the given page instance.
      */
     public static final void trackPageAction(Context context, PageInstance pageInstance, TargetType2 targetType, ActionType actionType) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(pageInstance, "pageInstance");
-        Intrinsics.b(targetType, "pageType");
-        Intrinsics.b(actionType, "action");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(pageInstance, "pageInstance");
+        Intrinsics.checkParameterIsNotNull(targetType, "pageType");
+        Intrinsics.checkParameterIsNotNull(actionType, "action");
         ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
         shareSheetBuilder.withPage(new SetPageInstance(pageInstance));
         shareSheetBuilder.withEvent(new SetPageAction(actionType, targetType));

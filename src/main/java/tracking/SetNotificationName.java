@@ -26,7 +26,7 @@ final class SetNotificationName extends Lambda implements Function1 {
     }
 
     public final void invoke(TargetInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setName(name);
     }
 }

@@ -28,7 +28,7 @@ final class SetNotificationStatus extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         ActionType action;
         // True becomes notification_on and false becomes notification_off, so no third status can
         // be sent.

@@ -31,7 +31,7 @@ final class SetPageAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setStatus(actionType);
         builder.setCategory(targetType);
     }

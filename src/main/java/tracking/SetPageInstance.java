@@ -28,7 +28,7 @@ final class SetPageInstance extends Lambda implements Function1 {
     }
 
     public final void invoke(PageEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPageInstance(pageInstance);
     }
 }

@@ -26,7 +26,7 @@ public final class SettingsPageAction extends Lambda implements Function1 {
     }
 
     public final void invoke(PageEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPageInstance(PageInstance.settings_page);
     }
 }

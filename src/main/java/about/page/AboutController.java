@@ -40,7 +40,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
       return aboutItemStore;
     }
     // An uninjected field never yields null. This path always ends in a throw.
-    Intrinsics.c("aboutRepository");
+    Intrinsics.throwUninitializedPropertyAccessException("aboutRepository");
     throw null;
   }
 
@@ -49,7 +49,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     if (multiTypeAdapter != null) {
       return multiTypeAdapter;
     }
-    Intrinsics.c("adapter");
+    Intrinsics.throwUninitializedPropertyAccessException("adapter");
     throw null;
   }
 
@@ -58,7 +58,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     if (xhsActivity != null) {
       return xhsActivity;
     }
-    Intrinsics.c("activity");
+    Intrinsics.throwUninitializedPropertyAccessException("activity");
     throw null;
   }
 
@@ -69,7 +69,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     // The repository and adapter must be injected before attach. Otherwise this ends in a throw.
     AboutItemStore aboutItemStore = this.repository;
     if (aboutItemStore == null) {
-      Intrinsics.c("aboutRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("aboutRepository");
       throw null;
     }
     // Diffing the store's list against itself gives a no-change result, which pairs the initial
@@ -83,15 +83,15 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
       aboutPresenter.bindAdapter(multiTypeAdapter);
       ((AboutPresenter) getPresenter()).registerSkinListener();
     } else {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     // Both click streams are disposed with this controller, so they stop after detach.
     Object obj = ((AboutPresenter) getPresenter()).getBackClicks().as(AutoDispose.autoDisposable(this));
-    Intrinsics.a(obj, "this.`as`(AutoDispose.autoDisposable(provider))");
+    Intrinsics.checkExpressionValueIsNotNull(obj, "this.`as`(AutoDispose.autoDisposable(provider))");
     ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) obj, (Function1) new FinishAction());
     Object obj2 = ((AboutPresenter) getPresenter()).getLogoClicks().as(AutoDispose.autoDisposable(this));
-    Intrinsics.a(obj2, "this.`as`(AutoDispose.autoDisposable(provider))");
+    Intrinsics.checkExpressionValueIsNotNull(obj2, "this.`as`(AutoDispose.autoDisposable(provider))");
     ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) obj2, (Function1) new LogoClickAction());
   }
 
@@ -110,7 +110,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
       multiTypeAdapter.setItems((List<?>) diffResult.c());
       diffResult.d().dispatchUpdatesTo((RecyclerView.Adapter) this.adapter);
     } else {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
   }
@@ -130,7 +130,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     }
 
     public final void invoke(Unit it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       ((BaseActivity) getActivity()).finish();
     }
   }
@@ -148,7 +148,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
 
     // More than six taps on the logo show the install channel.
     public final void invoke(Unit it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       AboutController aboutController = AboutController.this;
       // Taps 1 to 6 only count. The seventh shows the channel and resets the counter, so the
       // fourteenth shows it again.

@@ -27,7 +27,7 @@ public final class AboutItemStore extends BaseRepository {
             // The same list is passed as old and new, so the diff always reports no changes.
             return diffAgainst$default(this, arrayList, false, 2, null);
         }
-        Intrinsics.c("aboutItemList");
+        Intrinsics.throwUninitializedPropertyAccessException("aboutItemList");
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class AboutItemStore extends BaseRepository {
         if (arrayList != null) {
             return new Pair<>((List<Object>) label, DiffUtil.calculateDiff(new AboutItemDiff(arrayList, label), interval));
         }
-        Intrinsics.c("aboutItemList");
+        Intrinsics.throwUninitializedPropertyAccessException("aboutItemList");
         throw null;
     }
 }

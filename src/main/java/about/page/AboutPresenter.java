@@ -61,7 +61,7 @@ public final class AboutPresenter extends BasePresenter<AboutView> implements Sk
 
     public final void showVersion() {
         Context context = getView().getContext();
-        Intrinsics.a((Object) context, "view.context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "view.context");
         Resources resources = context.getResources();
         // The text is built in order: label, version, second label, build id.
         StringBuilder builder = new StringBuilder(resources.getString(2131825044));
@@ -73,7 +73,7 @@ public final class AboutPresenter extends BasePresenter<AboutView> implements Sk
     }
 
     public final void bindAdapter(MultiTypeAdapter controllerAdapter) {
-        Intrinsics.b(controllerAdapter, "controllerAdapter");
+        Intrinsics.checkParameterIsNotNull(controllerAdapter, "controllerAdapter");
         RecyclerView recyclerView = getView().getRecyclerView();
         recyclerView.setAdapter(controllerAdapter);
         // Set after the adapter. The layout manager also receives the view itself.

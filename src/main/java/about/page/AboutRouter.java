@@ -15,9 +15,9 @@ public final class AboutRouter extends BaseRouter<AboutView, AboutController, Ab
    */
   public AboutRouter(AboutView view, AboutController controller, AboutBuilder.AboutComponent component) {
     super(view, controller, component);
-    Intrinsics.b(view, "view");
-    Intrinsics.b(controller, "controller");
-    Intrinsics.b(component, "component");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(controller, "controller");
+    Intrinsics.checkParameterIsNotNull(component, "component");
     // Fills the store's item list before the controller attaches and diffs it.
     component.inject(controller.getRepository());
   }

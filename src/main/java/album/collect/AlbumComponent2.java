@@ -47,14 +47,14 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
    * hit null fields.
    */
   public final void initialize(final AlbumBuilder.AlbumModule module, final AlbumBuilder.AlbumDependency dependency) {
-    this.albumPresenterProvider = DoubleCheck.b(AlbumPresenterProvider.create(module));
-    this.activityProvider = DoubleCheck.b(XhsActivityProvider.create(module));
-    this.adapterProvider = DoubleCheck.b(MultiTypeAdapterProvider.create(module));
-    this.detailProvider = DoubleCheck.b(ProvideDetailFactory.create(module));
-    this.subjectProvider = DoubleCheck.b(ProvideSubjectFactory.create(module));
-    this.presenterProvider = DoubleCheck.b(AlbumConfigProvider.create(module));
-    this.injectorProvider = DoubleCheck.b(AlbumModelProvider.create(module));
-    this.eventSubjectProvider = DoubleCheck.b(AlbumSubjectProvider.create(module));
+    this.albumPresenterProvider = DoubleCheck.provider(AlbumPresenterProvider.create(module));
+    this.activityProvider = DoubleCheck.provider(XhsActivityProvider.create(module));
+    this.adapterProvider = DoubleCheck.provider(MultiTypeAdapterProvider.create(module));
+    this.detailProvider = DoubleCheck.provider(ProvideDetailFactory.create(module));
+    this.subjectProvider = DoubleCheck.provider(ProvideSubjectFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(AlbumConfigProvider.create(module));
+    this.injectorProvider = DoubleCheck.provider(AlbumModelProvider.create(module));
+    this.eventSubjectProvider = DoubleCheck.provider(AlbumSubjectProvider.create(module));
   }
 
   @Override

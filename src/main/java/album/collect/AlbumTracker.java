@@ -35,7 +35,7 @@ public final class AlbumTracker {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.board_page);
             builder.setInstanceId(this.$albumId);
         }
@@ -58,7 +58,7 @@ public final class AlbumTracker {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setCategory(TargetType2.board);
             builder.setStatus(ActionType.share_attempt);
         }
@@ -69,7 +69,7 @@ public final class AlbumTracker {
      * is a board share attempt.
      */
     public final void trackAlbumView(String albumId) {
-        Intrinsics.b(albumId, "albumId");
+        Intrinsics.checkParameterIsNotNull(albumId, "albumId");
         ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
         shareSheetBuilder.withPage(new AlbumTrackerBoardPage(albumId));
         shareSheetBuilder.withEvent(AlbumTrackerSharePage.INSTANCE);

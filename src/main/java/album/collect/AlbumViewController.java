@@ -25,7 +25,7 @@ import widgets.recycler.RecyclerPager;
 public final class AlbumViewController extends BasePresenter<AlbumView> {
     public AlbumViewController(AlbumView albumView) {
         super(albumView);
-        Intrinsics.b(albumView, "view");
+        Intrinsics.checkParameterIsNotNull(albumView, "view");
     }
 
     /**
@@ -40,13 +40,13 @@ public final class AlbumViewController extends BasePresenter<AlbumView> {
     }
 
     public final Observable<Unit> observeLoadMore(int threshold, Function0<Boolean> loadFinish) {
-        Intrinsics.b(loadFinish, "loadFinish");
+        Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
         RecyclerView albumRecyclerView = getView().getAlbumRecyclerView();
         return RecyclerPager.loadMore(albumRecyclerView, threshold, loadFinish);
     }
 
     public final void setupRecyclerView(MultiTypeAdapter multiTypeAdapter) {
-        Intrinsics.b(multiTypeAdapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
         RecyclerView albumRecyclerView = getView().getAlbumRecyclerView();
         albumRecyclerView.setAdapter(multiTypeAdapter);
         albumRecyclerView.setAnimation(null);
@@ -55,7 +55,7 @@ public final class AlbumViewController extends BasePresenter<AlbumView> {
         // Uses system display metrics. Unit 1 is dp, and the int cast truncates: at density 2.75,
         // 5dp gives 13.75, which becomes 13px.
         Resources system = Resources.getSystem();
-        Intrinsics.a(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // 5dp spacing between the grid items
         albumRecyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(1, 5, system.getDisplayMetrics())));
     }

@@ -15,6 +15,6 @@ public final class InvokeConsumer implements Consumer {
     public final void accept(Object obj) {
         // The action runs once per item; its result is passed to Intrinsics.a and then dropped.
         Object invoke = this.action.invoke(obj);
-        Intrinsics.a(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

@@ -15,6 +15,6 @@ public final class InvokeConsumerAlt implements Consumer {
     public final void accept(Object obj) {
         // Same behavior as InvokeConsumer: the action runs per item and its result is dropped.
         Object invoke = this.action.invoke(obj);
-        Intrinsics.a(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

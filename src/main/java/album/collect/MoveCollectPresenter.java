@@ -23,9 +23,9 @@ public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoard
 
     public MoveCollectPresenter(AlbumView albumView, AlbumBoardController albumBoardController, AlbumBuilder.AlbumComponent component) {
         super(albumView, albumBoardController, component);
-        Intrinsics.b(albumView, "view");
-        Intrinsics.b(albumBoardController, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(albumView, "view");
+        Intrinsics.checkParameterIsNotNull(albumBoardController, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         this.childBuilder = new NoteChildBuilder(component);
         // Reads the controller's repository during construction, so the controller must already be
         // injected when this presenter is built.
@@ -40,7 +40,7 @@ public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoard
     }
 
     public final void showDialog(AlbumDetail albumDetail) {
-        Intrinsics.b(albumDetail, "originDetail");
+        Intrinsics.checkParameterIsNotNull(albumDetail, "originDetail");
         // Replaces any earlier dialog reference; dismissDialog only reaches the most recent one.
         this.dialog = new MoveCollectDialog2((MoveCollectDependency) getComponent(), albumDetail);
         MoveCollectDialog2 moveCollectDialog2 = this.dialog;
@@ -55,7 +55,7 @@ public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoard
         // The child's binder is registered for NoteItemBean on the shared adapter before the child
         // is attached.
         NoteItemBuilder build = this.childBuilder.build();
-        ((AlbumBoardController) getController()).getAdapter().register(Reflection.a(NoteItemBean.class), build.getBinder());
+        ((AlbumBoardController) getController()).getAdapter().register(Reflection.getOrCreateKotlinClass(NoteItemBean.class), build.getBinder());
         attachChild(build);
     }
 

@@ -19,7 +19,7 @@ public final class ConfigStoreFactory implements ConfigStoreProvider {
     public final String developPrefsName;
 
     public ConfigStoreFactory(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
 
@@ -29,19 +29,19 @@ public final class ConfigStoreFactory implements ConfigStoreProvider {
 
     @Override
     public ConfigStore createStore(ConfigStoreProvider.Type type) {
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         // Each type maps to its own prefs file, so development values never mix with production
         // ones.
         if (type == ConfigStoreProvider.Type.PRODUCTION) {
             SharedPreferences sp = context.getSharedPreferences(productPrefsName, Context.MODE_PRIVATE);
-            Intrinsics.a(sp, "context.getSharedPrefere\u2026CT, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sp, "context.getSharedPrefere\u2026CT, Context.MODE_PRIVATE)");
 
             return new PrefsConfigStore(sp);
 
         } else if (type == ConfigStoreProvider.Type.DEVELOPMENT) {
             SharedPreferences sp = context.getSharedPreferences(developPrefsName, Context.MODE_PRIVATE);
-            Intrinsics.a(sp, "context.getSharedPrefere\u2026OP, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sp, "context.getSharedPrefere\u2026OP, Context.MODE_PRIVATE)");
 
             return new PrefsConfigStore(sp);
 

@@ -18,7 +18,7 @@ public final class PrefsConfigStore implements ConfigStore {
 
 
     public PrefsConfigStore(SharedPreferences sp) {
-        Intrinsics.b(sp, "sp");
+        Intrinsics.checkParameterIsNotNull(sp, "sp");
 
         this.prefs = sp;
     }
@@ -26,7 +26,7 @@ public final class PrefsConfigStore implements ConfigStore {
     @Override
     public ConfigStore.Editor edit() {
         SharedPreferences.Editor editor = prefs.edit();
-        Intrinsics.a(editor, "sp.edit()");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "sp.edit()");
 
         return new PrefsEditor(editor);
     }
@@ -34,11 +34,11 @@ public final class PrefsConfigStore implements ConfigStore {
     @Override
     public Map<String, String> getAll() {
         Map<String, ?> map = prefs.getAll();
-        Intrinsics.a(map, "sp.all");
+        Intrinsics.checkExpressionValueIsNotNull(map, "sp.all");
 
         // Insertion-ordered copy with every value turned into text, e.g. an int 3 becomes "3" and
         // a boolean becomes "true".
-        LinkedHashMap out = new LinkedHashMap(MapsKt.a(map.size()));
+        LinkedHashMap out = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : map.entrySet()) {
             out.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
@@ -48,7 +48,7 @@ public final class PrefsConfigStore implements ConfigStore {
 
     @Override
     public String getString(String key, String defValue) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
 
         // Returns defValue when the key is absent; a stored non-String value under the key throws
         // instead.
@@ -62,7 +62,7 @@ public final class PrefsConfigStore implements ConfigStore {
         public final SharedPreferences.Editor editor;
 
         public PrefsEditor(SharedPreferences.Editor editor) {
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkParameterIsNotNull(editor, "editor");
 
             this.editor = editor;
         }
@@ -83,8 +83,8 @@ public final class PrefsConfigStore implements ConfigStore {
 
         @Override
         public ConfigStore.Editor putString(String key, String value) {
-            Intrinsics.b(key, "key");
-            Intrinsics.b(value, "value");
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            Intrinsics.checkParameterIsNotNull(value, "value");
 
             editor.putString(key, value);
 

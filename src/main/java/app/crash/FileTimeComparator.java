@@ -15,6 +15,6 @@ public final class FileTimeComparator<T> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {
         // The arguments are swapped (b before a), so the order is descending.
-        return kotlin.comparisons.ComparisonsKt.a(FilesKt.e((File) b), FilesKt.e((File) a));
+        return kotlin.comparisons.ComparisonsKt.compareValues(FilesKt.getNameWithoutExtension((File) b), FilesKt.getNameWithoutExtension((File) a));
     }
 }

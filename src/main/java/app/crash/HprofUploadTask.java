@@ -53,8 +53,8 @@ public final class HprofUploadTask extends PriorityTask {
             dstFile = filePath;
             // A ".zip" file is uploaded as is. A raw dump such as "oom_1_5" becomes
             // "oom_1_5.hprof" and then "oom_1_5.zip".
-            if (!StringsKt.a(filePath, ".zip", false, 2, null)) {
-                if (!StringsKt.a(filePath, ".hprof", false, 2, null)) {
+            if (!StringsKt.endsWith(filePath, ".zip", false)) {
+                if (!StringsKt.endsWith(filePath, ".hprof", false)) {
                     shrinkHProfFile = OomDumpManager.INSTANCE.shrinkHprof(file);
                 } else {
                     shrinkHProfFile = file;

@@ -64,7 +64,7 @@ public final class OomDumpManager {
         List<File> files = FileUtils.listFilesInDir(primaryDir, hprofFilter);
         files.addAll(FileUtils.listFilesInDir(secondaryDir, hprofFilter));
         // Sorted newest first, so the walk keeps the newest files within the budget.
-        CollectionsKt.a((Iterable) files, new FileTimeComparator());
+        CollectionsKt.sortedWith((Iterable) files, new FileTimeComparator());
         // The budget is 512,000,000 bytes across both directories. A file that would reach the
         // limit is deleted, but smaller later files can still fit. For example, with files of 300,
         // 250 and 100 MB, 300 is kept, 250 is deleted (550 ≥ 512) and 100 is kept (400).

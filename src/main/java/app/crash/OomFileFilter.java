@@ -16,6 +16,6 @@ public final class OomFileFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        return StringsKt.a((CharSequence) file.getName(), (CharSequence) "oom_", false, 2, (Object) null);
+        return StringsKt.contains((CharSequence) file.getName(), (CharSequence) "oom_", false);
     }
 }

@@ -31,9 +31,9 @@ public abstract class BaseDeepLink implements DeepLink {
    public final String getLastSegment() {
       String path = this.uri.getPath();
       if (path != null) {
-         List parts = StringsKt.a(path, new String[]{"/"}, false, 0, 6, null);
+         List parts = StringsKt.split(path, new String[]{"/"}, false, 0);
          if (parts != null) {
-            String last = (String)CollectionsKt.h(parts);
+            String last = (String)CollectionsKt.lastOrNull(parts);
             if (last != null) {
                return last;
             }
@@ -64,7 +64,7 @@ public abstract class BaseDeepLink implements DeepLink {
                compiled.add(Pattern.compile(pattern));
             }
 
-            List<Matcher> matchers = new ArrayList<>(kotlin.collections.CollectionsKt.a(compiled, 10));
+            List<Matcher> matchers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(compiled, 10));
             Iterator<Pattern> patternIterator = compiled.iterator();
 
             while (patternIterator.hasNext()) {

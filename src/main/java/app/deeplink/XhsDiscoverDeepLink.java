@@ -47,25 +47,25 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          path = "";
       }
 
-      if (StringsKt.c(path, "pm/strangerchats", false, 2, null)) {
+      if (StringsKt.startsWith(path, "pm/strangerchats", false)) {
          Activity activity = this.activity;
          activity.startActivity(new Intent(activity, StrangerMsgActivity.class));
-      } else if (!StringsKt.c(path, "rn/pm/chat/", false, 2, null) && !StringsKt.c(path, "pm/chat/", false, 2, null)) {
+      } else if (!StringsKt.startsWith(path, "rn/pm/chat/", false) && !StringsKt.startsWith(path, "pm/chat/", false)) {
          String link = this.uri.toString();
-         if (StringsKt.c(link, "xhsdiscover://account/login", false, 2, null) && AccountManager.isLoggedIn()) {
+         if (StringsKt.startsWith(link, "xhsdiscover://account/login", false) && AccountManager.isLoggedIn()) {
             ToastUtils.show(R.string.xy_already_logged);
             if (starter != null) {
                starter.cancel();
             }
 
-         } else if ((StringsKt.c(link, "xhsdiscover://login_page", false, 2, null) || StringsKt.c(link, "xhsdiscover://welcome_page", false, 2, null)) && AccountManager.isLoggedIn()) {
+         } else if ((StringsKt.startsWith(link, "xhsdiscover://login_page", false) || StringsKt.startsWith(link, "xhsdiscover://welcome_page", false)) && AccountManager.isLoggedIn()) {
             Intent launchIntent = this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
             this.activity.startActivity(launchIntent);
             if (starter != null) {
                starter.cancel();
             }
 
-         } else if (PrivacyUtils.isPolicyPending(this.activity) && (StringsKt.c(link, "xhsdiscover://home", false, 2, null) || Intrinsics.areEqual(this.uri.getQueryParameter("forward_after_login"), "1"))) {
+         } else if (PrivacyUtils.isPolicyPending(this.activity) && (StringsKt.startsWith(link, "xhsdiscover://home", false) || Intrinsics.areEqual(this.uri.getQueryParameter("forward_after_login"), "1"))) {
             if (this.activity.isTaskRoot()) {
                ActivityNavigator.openHome(this.activity, false, false, 0, 12, null);
             }
@@ -137,11 +137,11 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          return this;
       } else {
          String link = this.uri.toString();
-         if (StringsKt.a(link, ShareConstants.getShareKey(), true)) {
+         if (StringsKt.contains(link, ShareConstants.getShareKey(), true)) {
             return this;
          } else {
             link = this.uri.toString();
-            if (StringsKt.a(link, "xhsshare=WX_MiniProgram", true)) {
+            if (StringsKt.contains(link, "xhsshare=WX_MiniProgram", true)) {
                return this;
             } else {
                if (this.isOpenUrl() || this.isBrowserUrl() || this.isShareUrl()) {
@@ -156,17 +156,17 @@ public final class XhsDiscoverDeepLink implements DeepLink {
 
    public final boolean isBrowserUrl() {
       String link = this.uri.toString();
-      return StringsKt.a(link, "browser=", true);
+      return StringsKt.contains(link, "browser=", true);
    }
 
    public final boolean isOpenUrl() {
       String link = this.uri.toString();
-      return StringsKt.a(link, "open_url=", true);
+      return StringsKt.contains(link, "open_url=", true);
    }
 
    public final boolean isShareUrl() {
       String link = this.uri.toString();
-      return StringsKt.a(link, "xhsshare=", true);
+      return StringsKt.contains(link, "xhsshare=", true);
    }
 
    public void openUrl(Context ctx, String url) {

@@ -27,24 +27,24 @@ public final class LocaleHelper {
         // locale.
         if (Build.VERSION.SDK_INT >= 24) {
             Resources system = Resources.getSystem();
-            Intrinsics.a((Object) system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
             Configuration configuration = system.getConfiguration();
-            Intrinsics.a((Object) configuration, "Resources.getSystem().configuration");
+            Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "Resources.getSystem().configuration");
             locale = configuration.getLocales().get(0);
-            Intrinsics.a((Object) locale, "Resources.getSystem().configuration.locales.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Resources.getSystem().configuration.locales.get(0)");
         } else {
             Resources system2 = Resources.getSystem();
-            Intrinsics.a((Object) system2, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
             locale = system2.getConfiguration().locale;
-            Intrinsics.a((Object) locale, "Resources.getSystem().configuration.locale");
+            Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Resources.getSystem().configuration.locale");
         }
-        if (Intrinsics.a((Object) LANGUAGE_EN, (Object) locale.getLanguage())) {
+        if (Intrinsics.areEqual((Object) LANGUAGE_EN, (Object) locale.getLanguage())) {
             return LANGUAGE_EN;
         }
-        if (!Intrinsics.a((Object) LANGUAGE_ZH, (Object) locale.getLanguage())) {
+        if (!Intrinsics.areEqual((Object) LANGUAGE_ZH, (Object) locale.getLanguage())) {
             return LANGUAGE_EN;
         }
-        if (Intrinsics.a((Object) COUNTRY_CN, (Object) locale.getCountry())) {
+        if (Intrinsics.areEqual((Object) COUNTRY_CN, (Object) locale.getCountry())) {
             StringBuilder sb = new StringBuilder();
             sb.append(LANGUAGE_ZH);
             sb.append("-");

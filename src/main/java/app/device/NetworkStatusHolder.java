@@ -40,7 +40,7 @@ public final class NetworkStatusHolder {
         String networkName = NetworkTypeResolver.INSTANCE.getNetworkName(XYUtilsCenter.getApp());
         // Compares with the text "null", not a null reference. For example, type name X and name Y
         // give "X/Y".
-        if (!Intrinsics.a((Object) networkName, (Object) "null")) {
+        if (!Intrinsics.areEqual((Object) networkName, (Object) "null")) {
             StringBuilder sb = new StringBuilder();
             sb.append(networkType.name());
             sb.append('/');

@@ -16,10 +16,10 @@ public final class SessionIdParser {
      * gives "ab12". Returns an empty string when nothing matches.
      */
     public final String findSid(String query) {
-        Intrinsics.b(query, "str");
-        List<String> result = (List<String>) StringsKt.a(query, new String[]{"&"}, false, 0, 6, (Object) null);
+        Intrinsics.checkParameterIsNotNull(query, "str");
+        List<String> result = (List<String>) StringsKt.split(query, new String[]{"&"}, false, 0);
         for (String part : result) {
-            if (StringsKt.c(part, "sid", false, 2, (Object) null)) {
+            if (StringsKt.startsWith(part, "sid", false)) {
                 return part.subSequence(4, part.length()).toString();
             }
         }
@@ -27,7 +27,7 @@ public final class SessionIdParser {
     }
 
     public final String findSidFromResponse(ResponseHolder xhsResponse) {
-        Intrinsics.b(xhsResponse, "xhsResponse");
+        Intrinsics.checkParameterIsNotNull(xhsResponse, "xhsResponse");
         ResponseHeaders headers = xhsResponse.getHeaders();
         if (headers != null) {
             // Returns an empty string when the headers or this header are absent.

@@ -68,10 +68,10 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
 
     @Override
     public String parseUrl(Intent intent) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         String stringExtra = intent.getStringExtra("key_raw_url");
         if (stringExtra != null) {
-            String it = !StringsKt.a((CharSequence) stringExtra) ? stringExtra : null;
+            String it = !StringsKt.isBlank((CharSequence) stringExtra) ? stringExtra : null;
             if (it != null) {
                 return it;
             }
@@ -81,9 +81,9 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
 
     @Override
     public boolean canHandle(String str) {
-        Intrinsics.b(str, "url");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         Uri parse = Uri.parse(str);
-        Intrinsics.a((Object) parse, "uri");
+        Intrinsics.checkExpressionValueIsNotNull((Object) parse, "uri");
         String host = parse.getHost();
         if (host != null) {
             switch (host) {
@@ -148,9 +148,9 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
 
     @Override
     public void dispatch(String str) {
-        Intrinsics.b(str, "url");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         Uri parse = Uri.parse(str);
-        Intrinsics.a((Object) parse, "uri");
+        Intrinsics.checkExpressionValueIsNotNull((Object) parse, "uri");
         String host = parse.getHost();
         if (host == null) {
             return;
@@ -211,7 +211,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                     public final void run() {
                         DeepLinkHandler2 deepLinkHandler2 = DeepLinkHandler2.this;
                         Uri uri = parse;
-                        Intrinsics.a((Object) uri, "uri");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri");
                         DeepLinkHandler2.dispatchDeepLink(deepLinkHandler2, uri);
                     }
                 });
@@ -233,20 +233,20 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
     public final void openWebRoute(Uri uri) {
         String path;
         String encodedQuery = uri.getEncodedQuery();
-        if (encodedQuery == null || StringsKt.a((CharSequence) encodedQuery)) {
+        if (encodedQuery == null || StringsKt.isBlank((CharSequence) encodedQuery)) {
             path = uri.getPath();
         } else {
             path = uri.getPath() + '?' + uri.getEncodedQuery();
         }
         if (path != null) {
-            if (StringsKt.c(path, "/", false, 2, null)) {
+            if (StringsKt.startsWith(path, "/", false)) {
                 path = new Regex("/").b(path, "");
             }
             if (path != null) {
                 String str = UrlHelper.getScheme() + path;
                 Application application = XYUtilsCenter.getApplication();
                 if (application != null) {
-                    if (!StringsKt.a((CharSequence) path, (CharSequence) "notes-site.example", false, 2, (Object) null)) {
+                    if (!StringsKt.contains((CharSequence) path, (CharSequence) "notes-site.example", false)) {
                         Dialogs.showConfirmDialog(application, R.string.generic_unknown_error, R.string.generic_tip_open_specific_page, 0, null, 0, new OpenRouteAction(path, str), 56, null);
                     } else {
                         Routers.build(str).open(application);
@@ -268,9 +268,9 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         if (queryParameter2 == null) {
             queryParameter2 = "";
         }
-        Intrinsics.a((Object) queryParameter2, "uri.getQueryParameter(\"type\") ?: \"\"");
+        Intrinsics.checkExpressionValueIsNotNull((Object) queryParameter2, "uri.getQueryParameter(\"type\") ?: \"\"");
         if (!TextUtils.isEmpty(queryParameter)) {
-            if (Intrinsics.a((Object) queryParameter2, (Object) "video")) {
+            if (Intrinsics.areEqual((Object) queryParameter2, (Object) "video")) {
                 VideoFeedV2Page videoFeedV2Page = new VideoFeedV2Page(queryParameter, "deep_link", null, null, 0L, null, null, 0.0f, 0L, 0, null, null, 4092, null);
                 Routers.build(videoFeedV2Page.getUrl(), PageExtensionsKt.toBundle(videoFeedV2Page)).open(XYUtilsCenter.getApplication());
                 return;

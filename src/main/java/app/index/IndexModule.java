@@ -17,9 +17,9 @@ public final class IndexModule extends BaseModule<IndexView, IndexController> {
 
     public IndexModule(IndexView indexView, IndexController indexController, XhsActivity xhsActivity) {
         super(indexView, indexController);
-        Intrinsics.b(indexView, "view");
-        Intrinsics.b(indexController, "controller");
-        Intrinsics.b(xhsActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(indexView, "view");
+        Intrinsics.checkParameterIsNotNull(indexController, "controller");
+        Intrinsics.checkParameterIsNotNull(xhsActivity, "activity");
         this.activity = xhsActivity;
     }
 
@@ -28,26 +28,26 @@ public final class IndexModule extends BaseModule<IndexView, IndexController> {
     }
 
     public final PublishSubject<Unit> providePrivacySubject() {
-        PublishSubject<Unit> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<Unit> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 
     public final PublishSubject<Integer> provideIntSubject() {
-        PublishSubject<Integer> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<Integer> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 
     public final BehaviorSubject<Integer> provideBehaviorSubject() {
-        BehaviorSubject<Integer> r2 = BehaviorSubject.r();
-        Intrinsics.a((Object) r2, "BehaviorSubject.create()");
+        BehaviorSubject<Integer> r2 = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) r2, "BehaviorSubject.create()");
         return r2;
     }
 
     public final PublishSubject<OverlayAction> provideEventSubject() {
-        PublishSubject<OverlayAction> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<OverlayAction> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 

@@ -14,7 +14,7 @@ public final class IndexModuleActivityFactory implements Factory<XhsActivity> {
 
     public static XhsActivity provideActivity(IndexModule indexModule) {
         XhsActivity activity = indexModule.activity();
-        Preconditions.a((Object) activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

@@ -17,7 +17,7 @@ public final class IndexModuleBehaviorSubjectFactory implements Factory<Behavior
 
     public static BehaviorSubject<Integer> provideBehaviorSubject(IndexModule indexModule) {
         BehaviorSubject<Integer> provideBehaviorSubject = indexModule.provideBehaviorSubject();
-        Preconditions.a((Object) provideBehaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideBehaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideBehaviorSubject;
     }
 

@@ -13,7 +13,7 @@ public final class IndexModuleControllerFactory implements Factory<PageChangeLis
 
     public static PageChangeListener provideController(IndexModule indexModule) {
         PageChangeListener controller = indexModule.pageChangeListener();
-        Preconditions.a((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
     }
 

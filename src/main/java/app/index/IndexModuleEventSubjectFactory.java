@@ -18,7 +18,7 @@ public final class IndexModuleEventSubjectFactory implements Factory<PublishSubj
 
     public static PublishSubject<OverlayAction> provideEventSubject(IndexModule indexModule) {
         PublishSubject<OverlayAction> provideEventSubject = indexModule.provideEventSubject();
-        Preconditions.a((Object) provideEventSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideEventSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideEventSubject;
     }
 

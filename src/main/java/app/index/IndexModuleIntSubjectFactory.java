@@ -17,7 +17,7 @@ public final class IndexModuleIntSubjectFactory implements Factory<PublishSubjec
 
     public static PublishSubject<Integer> provideIntSubject(IndexModule indexModule) {
         PublishSubject<Integer> provideIntSubject = indexModule.provideIntSubject();
-        Preconditions.a((Object) provideIntSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideIntSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideIntSubject;
     }
 

@@ -18,7 +18,7 @@ public final class IndexModulePresenterFactory implements Factory<IndexPresenter
 
     public static IndexPresenter providePresenter(IndexModule indexModule) {
         IndexPresenter presenter = indexModule.presenter();
-        Preconditions.a((Object) presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

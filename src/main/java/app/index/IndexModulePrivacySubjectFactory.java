@@ -18,7 +18,7 @@ public final class IndexModulePrivacySubjectFactory implements Factory<PublishSu
 
     public static PublishSubject<Unit> providePrivacySubject(IndexModule indexModule) {
         PublishSubject<Unit> providePrivacySubject = indexModule.providePrivacySubject();
-        Preconditions.a((Object) providePrivacySubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) providePrivacySubject, "Cannot return null from a non-@Nullable @Provides method");
         return providePrivacySubject;
     }
 

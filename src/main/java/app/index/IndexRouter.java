@@ -37,9 +37,9 @@ public final class IndexRouter extends BaseRouter<IndexView, IndexController, In
 
     public IndexRouter(IndexView indexView, IndexController indexController, IndexComponent indexComponent) {
         super(indexView, indexController, indexComponent);
-        Intrinsics.b(indexView, "view");
-        Intrinsics.b(indexController, "controller");
-        Intrinsics.b(indexComponent, "component");
+        Intrinsics.checkParameterIsNotNull(indexView, "view");
+        Intrinsics.checkParameterIsNotNull(indexController, "controller");
+        Intrinsics.checkParameterIsNotNull(indexComponent, "component");
         this.headerBuilder = new TabBarBuilder(indexComponent);
         this.footerBuilder = new ContentBuilder(indexComponent);
         this.tabBuilder = new ContentOverlayBuilder(indexComponent);
@@ -53,12 +53,12 @@ public final class IndexRouter extends BaseRouter<IndexView, IndexController, In
     }
 
     public final void showPrivacyPolicyDialog(DialogType dialogType, PublishSubject<Unit> privacyPolicySubject) {
-        Intrinsics.b(dialogType, "dialogType");
-        Intrinsics.b(privacyPolicySubject, "privacyPolicySubject");
+        Intrinsics.checkParameterIsNotNull(dialogType, "dialogType");
+        Intrinsics.checkParameterIsNotNull(privacyPolicySubject, "privacyPolicySubject");
         PrivacyActivityComponent.PrivacyActivityComponentBuilder builder = PrivacyActivityComponent.builder();
         builder.setModule(new PrivacyPolicyModule(((IndexComponent) getComponent()).activity(), privacyPolicySubject));
         PrivacyPolicyComponent build = builder.build();
-        Intrinsics.a((Object) build, "innerComponent");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "innerComponent");
         this.privacyPolicyDialog = new PrivacyPolicyDialog(build, dialogType);
         Dialog dialog = this.privacyPolicyDialog;
         if (dialog != null) {

@@ -10,20 +10,20 @@ public final class StorageBridge {
     public static final StorageBridge INSTANCE = new StorageBridge();
 
     public final void getItem(String key, Function1<? super String, Unit> function1) {
-        Intrinsics.b(key, "key");
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         String string = KeyValueStore.getDefault().getString(key, "");
-        Intrinsics.a((Object)string, "result");
+        Intrinsics.checkExpressionValueIsNotNull((Object)string, "result");
         function1.invoke(string);
     }
 
     public final void removeItem(String str) {
-        Intrinsics.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         KeyValueStore.getDefault().remove(str);
     }
 
     public final void saveItem(String str, String str2) {
-        Intrinsics.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         KeyValueStore.getDefault().putString(str, str2);
     }
 }

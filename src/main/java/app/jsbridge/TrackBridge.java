@@ -23,11 +23,11 @@ public final class TrackBridge {
         }
     }
     public final void showTrack(String s, boolean z) {
-        Intrinsics.b(s, "content");
+        Intrinsics.checkParameterIsNotNull(s, "content");
         if (z) {
             TrackerAgent.Companion.getTracker().track(s, TrackType.TYPE_H5.getDisplayName());
         }
-        if (Intrinsics.a((Object)s, (Object)"test")) {
+        if (Intrinsics.areEqual((Object)s, (Object)"test")) {
             StringBuilder sb = new StringBuilder();
             sb.append("测试 bridge showTrack ");
             sb.append(s);
@@ -37,7 +37,7 @@ public final class TrackBridge {
     }
 
     public final void getCommonParams(Function1<? super JsonObject, Unit> function1) {
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         JsonObject resultJson = WebBridgeHelper.getResultJson();
         function1.invoke(resultJson);
     }
@@ -49,7 +49,7 @@ public final class TrackBridge {
         ShareSheetBuilder shareBuilder = new ShareSheetBuilder();
         shareBuilder.setEventType(ShareEventType.EVENT_TYPE_HYBRID);
         byte[] decode = Base64Codec.decode(base64String);
-        Intrinsics.a((Object)decode, "Base64.decode(base64String)");
+        Intrinsics.checkExpressionValueIsNotNull((Object)decode, "Base64.decode(base64String)");
         shareBuilder.setData(decode);
         shareBuilder.show();
     }

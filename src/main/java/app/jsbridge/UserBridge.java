@@ -30,13 +30,13 @@ public final class UserBridge {
     public static final UserBridge INSTANCE = new UserBridge();
 
     public final void getSessionId(Function1<? super String, Unit> function1) {
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         String sessionId = AccountManager.getUserInfo().getSessionId();
         function1.invoke(sessionId);
     }
 
     public final void getUserParamsJson(Function1<? super JsonObject, Unit> function1) {
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         JsonObject createJsonObject = CommonUtils.mapToEscapedJsonObject(getUserParams());
         function1.invoke(createJsonObject);
     }
@@ -88,13 +88,13 @@ public final class UserBridge {
 
 
     public final void resetUserState(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         WebBridgeHelper.refresh();
     }
 
     public final void login(Activity activity, int requestCode, Function1<? super JsonObject, Unit> function1) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         JsonObject jsonObject = new JsonObject();
 
         //登录过

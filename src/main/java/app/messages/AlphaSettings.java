@@ -25,7 +25,7 @@ public final class AlphaSettings {
     }
 
     public final boolean isLocalResolution() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_local_resolution", Reflection.a(Integer.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_local_resolution", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1) {
             return true;
         }
         return false;
@@ -39,14 +39,14 @@ public final class AlphaSettings {
     }
 
     public final boolean isCapaDownloaderDns() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("capa_downloader_dns", Reflection.a(Integer.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("capa_downloader_dns", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1) {
             return true;
         }
         return false;
     }
 
     public final int getUseResolution() {
-        return ((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_setting_use_resolution", Reflection.a(Integer.class))).intValue();
+        return ((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_setting_use_resolution", Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
     }
 
     public final void setLivePushDebug(boolean enabled) {
@@ -58,7 +58,7 @@ public final class AlphaSettings {
     }
 
     public final boolean isNotificationWidgets() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("Android_notification_widgets", Reflection.a(int.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("Android_notification_widgets", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class AlphaSettings {
 
     public final boolean isPushTrtcDual() {
         // Both push readers use getLatestValue, while the other readers use getValue.
-        if (((Number) ApiServiceProvider.getConfigStore().getLatestValue("andr_alpha_push_trtc", Reflection.a(Integer.class))).intValue() == 2) {
+        if (((Number) ApiServiceProvider.getConfigStore().getLatestValue("andr_alpha_push_trtc", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 2) {
             return true;
         }
         return false;
@@ -84,35 +84,35 @@ public final class AlphaSettings {
     }
 
     public final boolean isPlayTrtc() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_play_trtc", Reflection.a(Integer.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("andr_alpha_play_trtc", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1) {
             return true;
         }
         return false;
     }
 
     public final boolean isPushTrtc() {
-        if (((Number) ApiServiceProvider.getConfigStore().getLatestValue("andr_alpha_push_trtc", Reflection.a(Integer.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getLatestValue("andr_alpha_push_trtc", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1) {
             return true;
         }
         return false;
     }
 
     public final boolean isLivePlayDebug() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("live_play_debug", Reflection.a(Integer.class))).intValue() == 10) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("live_play_debug", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 10) {
             return true;
         }
         return false;
     }
 
     public final boolean isLivePushDebug() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("live_push_debug", Reflection.a(Integer.class))).intValue() == 10) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("live_push_debug", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 10) {
             return true;
         }
         return false;
     }
 
     public final boolean isTabbarOverlayReverse() {
-        if (((Number) ApiServiceProvider.getConfigStore().getValue("Android_tabbar_overlay_reverse_v2", Reflection.a(int.class))).intValue() == 1) {
+        if (((Number) ApiServiceProvider.getConfigStore().getValue("Android_tabbar_overlay_reverse_v2", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1) {
             return true;
         }
         return false;

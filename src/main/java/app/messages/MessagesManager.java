@@ -45,9 +45,9 @@ public class MessagesManager {
      */
     public long lastDetectTime = 0L;
     public long lastPushId = 0L;
-    public final io.reactivex.subjects.PublishSubject<String> pendingMessages = io.reactivex.subjects.PublishSubject.p();
+    public final io.reactivex.subjects.PublishSubject<String> pendingMessages = io.reactivex.subjects.PublishSubject.create();
     public MessageSummary.Store store;
-    public final io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> storeSubject = io.reactivex.subjects.BehaviorSubject.r();
+    public final io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> storeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public MessagesManager() {
         // The stored "messageData" preference is cleared before the subscriptions start.
@@ -57,7 +57,7 @@ public class MessagesManager {
                 .e(new DetectJsonMapper(this))
                 .c(SuccessPredicate.INSTANCE)
                 .e(MsgDetectMapper.INSTANCE)
-                .a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3)))
+                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3)))
                 .a(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
         EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
     }
@@ -74,7 +74,7 @@ public class MessagesManager {
     }
 
     public com.google.common.base.Optional parseDetectJson(String json) throws Exception {
-        return com.google.common.base.Optional.b(this.parseMsgDetect(json));
+        return com.google.common.base.Optional.fromNullable(this.parseMsgDetect(json));
     }
 
     public final void clearCache() {
@@ -171,7 +171,7 @@ public class MessagesManager {
         ((ObservableSubscribeProxy) ServiceLocator.messageService().detectCommunityMessage()
                 .a(ThreadManager.ioWorkerScheduler())
                 .c(new MessageSummaryFilter(this))
-                .a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3)))
+                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3)))
                 .a(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 

@@ -23,7 +23,7 @@ public final class AuthorizationTracker {
 
     static {
         PublishSubject<NotificationAuthorizationEvent> create = PublishSubject.create();
-        Intrinsics.a((Object) create, "PublishSubject.create<No\u2026tionAuthorizationEvent>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<No\u2026tionAuthorizationEvent>()");
         subject = create;
     }
 

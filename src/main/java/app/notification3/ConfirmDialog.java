@@ -30,10 +30,10 @@ public final class ConfirmDialog extends Dialog {
      */
     public ConfirmDialog(Context context, Function0<Unit> mNegativeCallback, Function0<Unit> mPositiveCallback, CharSequence description) {
         super(context, 2131886518);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(mNegativeCallback, "mNegativeCallback");
-        Intrinsics.b(mPositiveCallback, "mPositiveCallback");
-        Intrinsics.b(description, "description");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(mNegativeCallback, "mNegativeCallback");
+        Intrinsics.checkParameterIsNotNull(mPositiveCallback, "mPositiveCallback");
+        Intrinsics.checkParameterIsNotNull(description, "description");
         this.onNegative = mNegativeCallback;
         this.onPositive = mPositiveCallback;
         this.description = description;
@@ -64,7 +64,7 @@ public final class ConfirmDialog extends Dialog {
         setContentView(2131494694);
         setDescription(this.description);
         TextView mPositiveTextView = (TextView) findViewById(R$id.mPositiveTextView);
-        Intrinsics.a((Object) mPositiveTextView, "mPositiveTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mPositiveTextView, "mPositiveTextView");
         // Overrides whatever text the layout gives the positive button.
         mPositiveTextView.setText(StringUtils.getResString(2131824288));
     }
@@ -74,7 +74,7 @@ public final class ConfirmDialog extends Dialog {
      */
     public final void setDescription(CharSequence value) {
         TextView mDescTextView = (TextView) findViewById(R$id.mDescTextView);
-        Intrinsics.a((Object) mDescTextView, "mDescTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mDescTextView, "mDescTextView");
         mDescTextView.setText(value);
     }
 

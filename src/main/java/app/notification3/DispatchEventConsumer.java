@@ -16,7 +16,7 @@ public final class DispatchEventConsumer<T> implements Consumer<BusSupport> {
     @Override // Consumer
     public final void accept(BusSupport busEvent) {
         NotificationEventHandler notificationEventHandler = NotificationEventHandler.INSTANCE;
-        Intrinsics.a((Object) busEvent, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) busEvent, "it");
         notificationEventHandler.onEventDispatched(busEvent);
     }
 }

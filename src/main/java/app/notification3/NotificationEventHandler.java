@@ -48,7 +48,7 @@ public final class NotificationEventHandler implements EventObserver {
      */
     public static void init(Application application) {
         // Stale session keys are removed before any subscription can deliver a trigger.
-        Intrinsics.b(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
         appContext = application;
         AuthorizationTracker.INSTANCE.resetExpiredSession();
 
@@ -56,15 +56,15 @@ public final class NotificationEventHandler implements EventObserver {
                 AuthorizationTracker.INSTANCE.getSubject()
                         .b(ThreadManager.ioScheduler())
                         .a(AndroidSchedulers.mainThread());
-        Intrinsics.a((Object) authObservable, "NotificationAuthorizatio\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull((Object) authObservable, "NotificationAuthorizatio\u2026dSchedulers.mainThread())");
         // UNBOUND means these subscriptions are never disposed automatically. Each init call adds
         // another one, so events would be handled twice.
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Intrinsics.a((Object) scopeProvider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");
         // Errors reach an empty consumer, so nothing is logged and the stream stops delivering
         // after the first one.
         Object autoDisposable = authObservable.as(AutoDispose.autoDisposable(scopeProvider));
-        Intrinsics.a(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) autoDisposable).subscribe(
                 AuthorizationEventConsumer.INSTANCE, EventErrorIgnorer.INSTANCE);
 
@@ -75,11 +75,11 @@ public final class NotificationEventHandler implements EventObserver {
             Observable<MessageRedDotEvent> msgObservable = manager.getMsgRedDotSubject()
                     .b(ThreadManager.ioScheduler())
                     .a(AndroidSchedulers.mainThread());
-            Intrinsics.a((Object) msgObservable, "msgRedDotSubject\n       \u2026dSchedulers.mainThread())");
+            Intrinsics.checkExpressionValueIsNotNull((Object) msgObservable, "msgRedDotSubject\n       \u2026dSchedulers.mainThread())");
             ScopeProvider scopeProvider2 = ScopeProvider.UNBOUND;
-            Intrinsics.a((Object) scopeProvider2, "ScopeProvider.UNBOUND");
+            Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider2, "ScopeProvider.UNBOUND");
             Object autoDisposable2 = msgObservable.as(AutoDispose.autoDisposable(scopeProvider2));
-            Intrinsics.a(autoDisposable2, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(autoDisposable2, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) autoDisposable2).subscribe(new Consumer<MessageRedDotEvent>() {
                 @Override
                 public final void accept(MessageRedDotEvent event) {
@@ -139,7 +139,7 @@ public final class NotificationEventHandler implements EventObserver {
                     new NotificationAuthorizationEvent(triggerType, null, 2, null));
             authorization.checkNotificationPermission();
         } else {
-            Intrinsics.c("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -176,11 +176,11 @@ public final class NotificationEventHandler implements EventObserver {
                 AliothStatusSource.getAliothStatusObservable()
                         .b(ThreadManager.ioScheduler())
                         .a(AndroidSchedulers.mainThread());
-        Intrinsics.a((Object) statusObservable, "Alioth.getAliothStatusOb\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull((Object) statusObservable, "Alioth.getAliothStatusOb\u2026dSchedulers.mainThread())");
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Intrinsics.a((Object) scopeProvider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");
         Object autoDisposable = statusObservable.as(AutoDispose.autoDisposable(scopeProvider));
-        Intrinsics.a(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) autoDisposable).subscribe(
                 FollowTriggerConsumer.INSTANCE, AliothErrorIgnorer.INSTANCE);
     }
@@ -189,7 +189,7 @@ public final class NotificationEventHandler implements EventObserver {
      * Only a follow triggers. An unfollow event does nothing.
      */
     public final void onEvent(FollowEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (event.isFollow()) {
             trackNotificationTrigger("trigger_type_follow");
         }
@@ -199,7 +199,7 @@ public final class NotificationEventHandler implements EventObserver {
      * Same rule, but read from the isFollow field.
      */
     public final void onEvent(FollowChangedEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (event.isFollow) {
             trackNotificationTrigger("trigger_type_follow");
         }

@@ -52,13 +52,13 @@ public final class SettingComponentImpl implements SettingsBuilder.SettingsCompo
     @SuppressWarnings("unchecked")
     public final void initialize(final SettingsBuilder.SettingsModule settingsModule, final SettingsBuilder.SettingsDependency settingsDependency) {
         
-        this.presenterProvider = dagger.internal.DoubleCheck.b(PresenterProvider.create(settingsModule));
-        this.activityProvider = dagger.internal.DoubleCheck.b(ActivityProvider.create(settingsModule));
-        this.adapterProvider = dagger.internal.DoubleCheck.b(AdapterProvider.create(settingsModule));
-        this.titleSubjectProvider = dagger.internal.DoubleCheck.b(StringSubjectProvider.create(settingsModule));
-        this.switchSubjectProvider = dagger.internal.DoubleCheck.b(BoolSubjectProvider.create(settingsModule));
-        this.linkerProvider = dagger.internal.DoubleCheck.b(LinkerProvider.create(settingsModule));
-        this.servicesProvider = dagger.internal.DoubleCheck.b(ServicesProvider.create(settingsModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(settingsModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProvider.create(settingsModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterProvider.create(settingsModule));
+        this.titleSubjectProvider = dagger.internal.DoubleCheck.provider(StringSubjectProvider.create(settingsModule));
+        this.switchSubjectProvider = dagger.internal.DoubleCheck.provider(BoolSubjectProvider.create(settingsModule));
+        this.linkerProvider = dagger.internal.DoubleCheck.provider(LinkerProvider.create(settingsModule));
+        this.servicesProvider = dagger.internal.DoubleCheck.provider(ServicesProvider.create(settingsModule));
     }
 
 

@@ -25,10 +25,10 @@ public final class ActionBarBottomLineSkin implements SkinHandler {
      */
     @Override
     public void apply(SkinManager skinManager, View view, Resources.Theme theme, String name, SkinAttr attr) {
-        Intrinsics.b(skinManager, "skinManager");
-        Intrinsics.b(view, "view");
-        Intrinsics.b(theme, "theme");
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(skinManager, "skinManager");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(name, "name");
 
 
 
@@ -39,7 +39,7 @@ public final class ActionBarBottomLineSkin implements SkinHandler {
                 return;
             }
             Drawable skinDrawable = ThemeUtils.getSkinDrawable(attr.getResId());
-            Intrinsics.a(skinDrawable,"drawable");
+            Intrinsics.checkExpressionValueIsNotNull(skinDrawable,"drawable");
             ((ActionBarEx) view).setBottomLineBackground(skinDrawable);
         }
     }

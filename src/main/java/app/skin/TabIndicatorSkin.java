@@ -22,10 +22,10 @@ public final class TabIndicatorSkin implements SkinHandler {
      */
     @Override
     public void apply(SkinManager skinManager, View view, Resources.Theme theme, String name, SkinAttr attr) {
-        Intrinsics.b(skinManager, "skinManager");
-        Intrinsics.b(view, "view");
-        Intrinsics.b(theme, "theme");
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(skinManager, "skinManager");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(name, "name");
 
 
         if (view instanceof XYTabLayout) {

@@ -86,7 +86,7 @@ public final class StoreTopPresenter extends BasePresenter<StoreNewView> {
 
     public final Observable<Unit> backClicks() {
         ImageView imageView = (ImageView) getView().findCachedView(R.id.storeBack);
-        return com.jakewharton.rxbinding3.view.RxView.b(imageView);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }
 
     public final Observable<Unit> categoryClicks() {

@@ -31,7 +31,7 @@ public final class EventTracker {
     }
 
     public final void trackClick(ClickSource interactionType) {
-        Intrinsics.b(interactionType, "interactionType");
+        Intrinsics.checkParameterIsNotNull(interactionType, "interactionType");
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
@@ -92,7 +92,7 @@ public final class EventTracker {
      * Tracks the exit event first, then passes the same reason to PageMonitor.
      */
     public final void exitAndReport(String reason) {
-        Intrinsics.b(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         trackExit(reason);
         PageMonitor.INSTANCE.recordExit(reason);
     }

@@ -112,7 +112,7 @@ public final class ObservableExtKt {
         Observable<Unit> clicks = filterPresent(just).c(new Function() {
             public final Observable apply(View it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return com.jakewharton.rxbinding3.view.RxView.b(it).e(millis, TimeUnit.MILLISECONDS);
+                return com.jakewharton.rxbinding3.view.RxView.clicks(it).e(millis, TimeUnit.MILLISECONDS);
             }
 
             @Override

@@ -10,15 +10,15 @@ public final class StringTrimKt {
      */
     public static final String trimZeroAndPoint(String trimZeroAndPoint) {
         Intrinsics.checkParameterIsNotNull(trimZeroAndPoint, "$this$trimZeroAndPoint");
-        if (!StringsKt.a((CharSequence) trimZeroAndPoint, '.', false, 2, (Object) null)) {
+        if (!StringsKt.contains((CharSequence) trimZeroAndPoint, '.', false)) {
             return trimZeroAndPoint;
         }
         // Each pass drops exactly one trailing char. The '.' step below runs at most once, after
         // the loop.
-        while (StringsKt.b(trimZeroAndPoint, '0', false, 2, (Object) null)) {
+        while (StringsKt.endsWith(trimZeroAndPoint, '0', false)) {
             trimZeroAndPoint = trimZeroAndPoint.subSequence(0, trimZeroAndPoint.length() - 1).toString();
         }
-        if (StringsKt.b(trimZeroAndPoint, '.', false, 2, (Object) null)) {
+        if (StringsKt.endsWith(trimZeroAndPoint, '.', false)) {
             trimZeroAndPoint = trimZeroAndPoint.subSequence(0, trimZeroAndPoint.length() - 1).toString();
         }
         return trimZeroAndPoint;

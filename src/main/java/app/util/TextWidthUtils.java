@@ -9,7 +9,7 @@ public final class TextWidthUtils {
      * width to -1. A limit of 0 or less gives "".
      */
     public static final CharSequence truncateToWidth(CharSequence charSequence, int widthLimit) {
-        Intrinsics.b(charSequence, "cs");
+        Intrinsics.checkParameterIsNotNull(charSequence, "cs");
         int lastValidIndex = -1;
         int remainingWidth = widthLimit;
         int index = 0;

@@ -88,10 +88,10 @@ public final class LocationManager2 {
      */
     public final boolean isSameDay(long currentTimestamp, long lastTimestamp) {
         Calendar c1 = Calendar.getInstance();
-        Intrinsics.a(c1, "c1");
+        Intrinsics.checkExpressionValueIsNotNull(c1, "c1");
         c1.setTime(new Date(currentTimestamp));
         Calendar c2 = Calendar.getInstance();
-        Intrinsics.a(c2, "c2");
+        Intrinsics.checkExpressionValueIsNotNull(c2, "c2");
         c2.setTime(new Date(lastTimestamp));
         int year1 = c1.get(1);
         int year2 = c2.get(1);
@@ -114,7 +114,7 @@ public final class LocationManager2 {
      * one request is ever queued. The starter runs on that thread's looper.
      */
     public final synchronized void startLocation(Application app, final Function1<? super LocationInfo, Unit> callback) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         AppLogger.log("location", "request location");
         stopLocation(app);
 
@@ -158,7 +158,7 @@ public final class LocationManager2 {
      * upload once a fix arrives.
      */
     public final synchronized void uploadLocationIfNeeded(Application app, Function1<? super LocationInfo, Unit> callback) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         AppLogger.log("location", "uploadLocationIfMeetConditions");
         if (locating) {
             return;
@@ -181,7 +181,7 @@ public final class LocationManager2 {
      */
     public final boolean isNewRegion(long lastUpdateTimeMillis) {
         Calendar time = Calendar.getInstance();
-        Intrinsics.a(time, "time");
+        Intrinsics.checkExpressionValueIsNotNull(time, "time");
         time.setTimeInMillis(lastUpdateTimeMillis);
 
         // hours 0-7 -> bucket 1, 8-15 -> bucket 2, otherwise bucket 3
@@ -219,7 +219,7 @@ public final class LocationManager2 {
         Location.distanceBetween(lat1, lon1, lat2, lon2, results);
         AppLogger.log("LocationReport", "distance" + results[0]);
         Calendar time = Calendar.getInstance();
-        Intrinsics.a(time, "time");
+        Intrinsics.checkExpressionValueIsNotNull(time, "time");
         time.setTimeInMillis(timeInMillis);
 
         if (results[0] >= 3000) {
@@ -257,7 +257,7 @@ public final class LocationManager2 {
      * service.
      */
     public final void uploadLocation2(LocationInfo location, long timeInMillis, double lat, double lon, double lastUploadLat, double lastUploadLon) {
-        Intrinsics.b(location, "location");
+        Intrinsics.checkParameterIsNotNull(location, "location");
 
         if (shouldUpload(timeInMillis, lat, lon, lastUploadLat, lastUploadLon)) {
             AppLogger.log("LocationReport", "location enabled && location permission granted");
@@ -265,7 +265,7 @@ public final class LocationManager2 {
 
             Object as = ServiceLocator.INSTANCE.commonService().uploadLocation((float) lat, (float) lon, buildLocationParams(location))
                     .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-            Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) as).subscribe(new LocationUploadConsumer(lat, lon), LocationErrorConsumer.INSTANCE);
         }
     }
@@ -366,7 +366,7 @@ public final class LocationManager2 {
         // against 0°, 0°.
         try {
             LocationPoint parsed = (LocationPoint) (new GsonBuilder()).create().fromJson(instance.getKvStore().getString("lastupload_location", ""), LocationPoint.class);
-            Intrinsics.a(parsed, "GsonBuilder().create().f…LocationBean::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(parsed, "GsonBuilder().create().f…LocationBean::class.java)");
             location = parsed;
         } catch (Exception e) {
             location = new LocationPoint(0.0D, 0.0D);

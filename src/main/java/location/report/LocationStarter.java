@@ -33,7 +33,7 @@ public final class LocationStarter implements Runnable {
             LocationManager2.setLocationMode(LocationManager2.instance, LocationRequests.request(LbsManager.INSTANCE.getClient(this.application), 3, 0L, (LocationCallback) (new LocationCallback() {
                 @Override
                 public void onLocationSuccess(LocationInfo location) {
-                    Intrinsics.b(location, "location");
+                    Intrinsics.checkParameterIsNotNull(location, "location");
                     AppLogger.log("location", "onLocation success");
                     AppSettings.setLastLocationLatitude((float) location.getLatitude());
                     AppSettings.setLastLocationLongitude((float) location.getLongtitude());
@@ -48,7 +48,7 @@ public final class LocationStarter implements Runnable {
 
                 @Override
                 public void onLocationFail(LbsError error) {
-                    Intrinsics.b(error, "error");
+                    Intrinsics.checkParameterIsNotNull(error, "error");
                     AppLogger.log("location", "onLocation fail");
                     Function1 listener = callback;
                     if (listener != null) {

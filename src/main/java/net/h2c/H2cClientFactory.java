@@ -14,7 +14,7 @@ public final class H2cClientFactory {
         // HTTP/2 with prior knowledge only: cleartext h2 with no HTTP/1.1 fallback. OkHttp
         // requires this protocol to be the sole list entry. Each call returns a new builder.
         OkHttpClient.Builder addInterceptor = new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.H2_PRIOR_KNOWLEDGE)).addInterceptor(new H2cNoRouteInterceptor());
-        Intrinsics.a(addInterceptor, "h2cOkhttpClientBuilder");
+        Intrinsics.checkExpressionValueIsNotNull(addInterceptor, "h2cOkhttpClientBuilder");
         return addInterceptor;
     }
 }

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class H2cNoRouteInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.b(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         try {
             Response proceed = chain.proceed(request);
-            Intrinsics.a(proceed, "chain.proceed(request)");
+            Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
             return proceed;
         } catch (NoSuchElementException e) {
             throw new XYOkhttpNoRouteException();

@@ -30,6 +30,6 @@ public final class AddressComparator<T> implements Comparator<T> {
         if (num2 == null) {
             num2 = Integer.valueOf(IpAddressManager.edithAddressesOf(IpAddressManager.INSTANCE).size() / 2);
         }
-        return ComparisonsKt.a(num, num2);
+        return ComparisonsKt.compareValues(num, num2);
     }
 }

@@ -47,7 +47,7 @@ public final class IpAddressManager {
     }
 
     public final String resolveDomain(String domain) {
-        Intrinsics.b(domain, "domain");
+        Intrinsics.checkParameterIsNotNull(domain, "domain");
         // A missing cache or missing entry yields "" rather than null.
         String fallback = "";
         IpCacheKey key = new IpCacheKey(domain, NetInfoCenter.INSTANCE.getNetworkKey());
@@ -63,7 +63,7 @@ public final class IpAddressManager {
             int size = wwwAddresses.size();
             for (int i = 0; i < size; i++) {
                 Object address = wwwAddresses.get(i);
-                Intrinsics.a(address, "wwwDomainInets[i]");
+                Intrinsics.checkExpressionValueIsNotNull(address, "wwwDomainInets[i]");
                 // A www index becomes a priority: the first address gets 0, the second 1. An
                 // address listed twice keeps its last index.
                 hashMap.put(address, Integer.valueOf(i));
@@ -72,7 +72,7 @@ public final class IpAddressManager {
             if (list.size() > 1) {
                 // AddressComparator ranks edith addresses by their www index. Addresses absent
                 // from www get half the edith size, e.g. 5 edith addresses give 2.
-                CollectionsKt.a(list, new AddressComparator(hashMap));
+                CollectionsKt.sortWith(list, new AddressComparator(hashMap));
             }
         }
     }
@@ -82,8 +82,8 @@ public final class IpAddressManager {
      */
     public final void adjustIpPriority(String domain, Map<String, Integer> priorityTable) {
         List sortedIps;
-        Intrinsics.b(domain, "domain");
-        Intrinsics.b(priorityTable, "priorityTable");
+        Intrinsics.checkParameterIsNotNull(domain, "domain");
+        Intrinsics.checkParameterIsNotNull(priorityTable, "priorityTable");
         IpCacheKey key = new IpCacheKey(domain, NetInfoCenter.INSTANCE.getNetworkKey());
         IpCache cache = ipProvider;
         List storedIps = cache != null ? cache.getIpList(key) : null;
@@ -91,7 +91,7 @@ public final class IpAddressManager {
             NetLogger.INSTANCE.logDebug("API_NET_DEBUG", "[Adjusting Ip priority start:] domain:" + domain + ",iplist:" + storedIps);
             if (storedIps != null) {
                 // IPs missing from priorityTable rank at half the table size.
-                sortedIps = CollectionsKt.a((Iterable) storedIps, (Comparator) new PriorityComparator(priorityTable));
+                sortedIps = CollectionsKt.sortedWith((Iterable) storedIps, (Comparator) new PriorityComparator(priorityTable));
             } else {
                 sortedIps = null;
             }
@@ -123,7 +123,7 @@ public final class IpAddressManager {
             if (list != null) {
                 List ips = list;
                 if (!sessionConfig.getOrdered()) {
-                    ips = CollectionsKt.b((Iterable) list);
+                    ips = CollectionsKt.shuffled((Iterable) list);
                 }
                 IpCache cache2 = ipProvider;
                 if (cache2 != null) {
@@ -139,13 +139,13 @@ public final class IpAddressManager {
     }
 
     public final boolean isMonitoredHost(String host) {
-        return Intrinsics.a((Object) host, (Object) "web.host.example") || Intrinsics.a((Object) host, (Object) "api.host.example");
+        return Intrinsics.areEqual((Object) host, (Object) "web.host.example") || Intrinsics.areEqual((Object) host, (Object) "api.host.example");
     }
 
     public final void recordCallFailure(Call call) {
-        Intrinsics.b(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         String host = call.request().url().host();
-        Intrinsics.a((Object) host, "call.request().url().host()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) host, "call.request().url().host()");
         if (isMonitoredHost(host) && NetInfoCenter.INSTANCE.isEnabled()) {
             // three failures less than ten seconds apart switch direct IP off
             if (SystemClock.elapsedRealtime() - lastErrorTime > 10000) {
@@ -165,10 +165,10 @@ public final class IpAddressManager {
     }
 
     public final void recordConnectFailure(Call call, MetricsReader metricsReader, Proxy proxy) {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(metricsReader, "tag");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(metricsReader, "tag");
         String host = call.request().url().host();
-        Intrinsics.a((Object) host, "call.request().url().host()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) host, "call.request().url().host()");
         // Needs at least four reported exceptions on a direct or unknown (null) proxy. Failures
         // through a proxy never disable.
         if (isMonitoredHost(host) && NetInfoCenter.INSTANCE.isEnabled() && metricsReader.getExceptionCount() >= 4 && (proxy == null || proxy.type() == Proxy.Type.DIRECT)) {
@@ -211,8 +211,8 @@ public final class IpAddressManager {
     }
 
     public final boolean updateIpList(String domain, List<? extends InetAddress> inets) {
-        Intrinsics.b(domain, "domain");
-        Intrinsics.b(inets, "inets");
+        Intrinsics.checkParameterIsNotNull(domain, "domain");
+        Intrinsics.checkParameterIsNotNull(inets, "inets");
         IpCacheKey key = new IpCacheKey(domain, NetInfoCenter.INSTANCE.getNetworkKey());
         IpCache cache = ipProvider;
         List storedIps = cache != null ? cache.getIpList(key) : null;
@@ -220,7 +220,7 @@ public final class IpAddressManager {
             storedIps = new ArrayList<>();
         }
         NetLogger.INSTANCE.logDebug("API_NET_DEBUG", "[Updating newly ip start] domain:" + domain + ",iplist:" + storedIps);
-        HashSet storedSet = CollectionsKt.s(storedIps);
+        HashSet storedSet = CollectionsKt.toHashSet(storedIps);
         List newIps = InetConverter.INSTANCE.toHostAddresses(inets);
         Iterable<String> iterable = newIps;
         int i = 0;
@@ -267,16 +267,16 @@ public final class IpAddressManager {
             public final KeyValueStore ipKv = KeyValueStore.getUnencrypted("xynetipssp");
 
             public String getString(String key, String defaultValue) {
-                Intrinsics.b(key, "key");
-                Intrinsics.b(defaultValue, "default");
+                Intrinsics.checkParameterIsNotNull(key, "key");
+                Intrinsics.checkParameterIsNotNull(defaultValue, "default");
                 String value = ipKv.getString(key, defaultValue);
-                Intrinsics.a((Object) value, "ipKv.getString(key, default)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) value, "ipKv.getString(key, default)");
                 return value;
             }
 
             public boolean putString(String key, String value) {
-                Intrinsics.b(key, "key");
-                Intrinsics.b(value, "value");
+                Intrinsics.checkParameterIsNotNull(key, "key");
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 ipKv.putString(key, value);
                 // Always reports success; the store's own result is not checked.
                 return true;

@@ -32,16 +32,16 @@ public final class IpQualityManager {
         public final KeyValueStore kv = KeyValueStore.getUnencrypted("ip_quality_list");
 
         public String getString(String key, String defaultValue) {
-            Intrinsics.b(key, "key");
-            Intrinsics.b(defaultValue, "default");
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            Intrinsics.checkParameterIsNotNull(defaultValue, "default");
             String value = kv.getString(key, defaultValue);
-            Intrinsics.a((Object) value, "kv.getString(key, default)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) value, "kv.getString(key, default)");
             return value;
         }
 
         public boolean putString(String key, String value) {
-            Intrinsics.b(key, "key");
-            Intrinsics.b(value, "value");
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            Intrinsics.checkParameterIsNotNull(value, "value");
             kv.putString(key, value);
             return true;
         }
@@ -53,7 +53,7 @@ public final class IpQualityManager {
     }
 
     public final HashMap<String, Integer> getPriorityTable(String host) {
-        Intrinsics.b(host, "host");
+        Intrinsics.checkParameterIsNotNull(host, "host");
         IpQualityMeasurer measurer = qualityByHost.get(host);
         HashMap table = measurer != null ? measurer.getPriorityTable() : null;
         // An unknown host or a measurer without a table yields an empty map, never null.
@@ -82,7 +82,7 @@ public final class IpQualityManager {
     }
 
     public final String getStoredQuality(String host) {
-        Intrinsics.b(host, "host");
+        Intrinsics.checkParameterIsNotNull(host, "host");
         IpCacheKey key = new IpCacheKey(host, NetInfoCenter.INSTANCE.getNetworkKey());
         // The key includes the current network, so another network reads another entry. Returns ""
         // when nothing is stored.

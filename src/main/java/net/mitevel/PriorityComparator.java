@@ -31,6 +31,6 @@ public final class PriorityComparator<T> implements Comparator<T> {
         } else {
             i = this.$priorityTable.size() / 2;
         }
-        return ComparisonsKt.a(num, Integer.valueOf(i));
+        return ComparisonsKt.compareValues(num, Integer.valueOf(i));
     }
 }

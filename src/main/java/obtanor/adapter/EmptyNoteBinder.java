@@ -56,7 +56,7 @@ public final class EmptyNoteBinder extends BaseRecyclerBinder<ContentBean, Kotli
         Intrinsics.checkExpressionValueIsNotNull(textView, "emptyNoteTextView");
         // When this check on the content holds, the fixed resource string replaces the item's own
         // text.
-        if (StringsKt.a((CharSequence) item.getContent())) {
+        if (StringsKt.isBlank((CharSequence) item.getContent())) {
             textView.setText(StringUtils.getResString(R.string.xhsadapter_board_title_empty));
         } else {
             textView.setText(item.getContent());

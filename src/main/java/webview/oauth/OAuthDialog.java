@@ -46,12 +46,12 @@ public final class OAuthDialog extends Dialog {
             this.userAvatarUrl = "";
             this.hostName = "";
             this.userName = "";
-            Intrinsics.a(ScopeProvider.UNBOUND, "ScopeProvider.UNBOUND");
+            Intrinsics.checkExpressionValueIsNotNull(ScopeProvider.UNBOUND, "ScopeProvider.UNBOUND");
             this.extraText = "";
         }
 
         public final Builder setUserName(String str) {
-            Intrinsics.b(str, "userName");
+            Intrinsics.checkParameterIsNotNull(str, "userName");
             this.userName = str;
             return this;
         }
@@ -65,25 +65,25 @@ public final class OAuthDialog extends Dialog {
         }
 
         public final Builder setHostName(String str) {
-            Intrinsics.b(str, "hostName");
+            Intrinsics.checkParameterIsNotNull(str, "hostName");
             this.hostName = str;
             return this;
         }
 
         public final Builder setCallback(OAuthDialogCallback oAuthDialogCallback) {
-            Intrinsics.b(oAuthDialogCallback, "oAuthDiaLogUiTrack");
+            Intrinsics.checkParameterIsNotNull(oAuthDialogCallback, "oAuthDiaLogUiTrack");
             this.callback = oAuthDialogCallback;
             return this;
         }
 
         public final Builder setHostAvatarUrl(String str) {
-            Intrinsics.b(str, "hostAvatarUrl");
+            Intrinsics.checkParameterIsNotNull(str, "hostAvatarUrl");
             this.hostAvatarUrl = str;
             return this;
         }
 
         public final Builder setUserAvatarUrl(String str) {
-            Intrinsics.b(str, "userAvatarUrl");
+            Intrinsics.checkParameterIsNotNull(str, "userAvatarUrl");
             this.userAvatarUrl = str;
             return this;
         }
@@ -115,7 +115,7 @@ public final class OAuthDialog extends Dialog {
             // 80 is Gravity.BOTTOM. With WRAP_CONTENT height (-2) and MATCH_PARENT width (-1),
             // this gives a full-width sheet along the bottom edge.
             window.setGravity(80);
-            Intrinsics.a(window, "it");
+            Intrinsics.checkExpressionValueIsNotNull(window, "it");
             window.getAttributes().height = -2;
             window.getAttributes().width = -1;
         }
@@ -165,19 +165,19 @@ public final class OAuthDialog extends Dialog {
     public final void adjustButtonWidths() {
         LayoutParams layoutParams;
         TextView textView = (TextView) findViewById(R.id.confirmBtn);
-        Intrinsics.a(textView, "confirmBtn");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "confirmBtn");
         layoutParams = textView.getLayoutParams();
         // The layout params are changed in place, then set back so the new width takes effect.
         layoutParams.width = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(55.0f)) / 2;
         textView = (TextView) findViewById(R.id.confirmBtn);
-        Intrinsics.a(textView, "confirmBtn");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "confirmBtn");
         textView.setLayoutParams(layoutParams);
         textView = (TextView) findViewById(R.id.cancelBtn);
-        Intrinsics.a(textView, "cancelBtn");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "cancelBtn");
         layoutParams = textView.getLayoutParams();
         layoutParams.width = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(55.0f)) / 2;
         textView = (TextView) findViewById(R.id.cancelBtn);
-        Intrinsics.a(textView, "cancelBtn");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "cancelBtn");
         textView.setLayoutParams(layoutParams);
     }
 

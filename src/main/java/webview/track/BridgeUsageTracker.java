@@ -18,12 +18,12 @@ public final class BridgeUsageTracker {
      * event.
      */
     public final void trackBridgeUsage(String str) {
-        Intrinsics.b(str, "name");
+        Intrinsics.checkParameterIsNotNull(str, "name");
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("BridgeUsage");
-        traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("name", str)));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("name", str)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }

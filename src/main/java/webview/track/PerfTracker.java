@@ -23,7 +23,7 @@ public final class PerfTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("PerfNavigateToNewPage");
-        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("type", "label"), TuplesKt.to("duration", String.valueOf(j))));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("type", "label"), TuplesKt.to("duration", String.valueOf(j))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
@@ -33,7 +33,7 @@ public final class PerfTracker {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("builtInMd5Error");
-        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("url", str), TuplesKt.to("errorMessage", str2)));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("url", str), TuplesKt.to("errorMessage", str2)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
@@ -88,8 +88,8 @@ public final class PerfTracker {
      * Load errors are reported under the builtInMd5Error event name.
      */
     public final void reportError(String str, String str2) {
-        Intrinsics.b(str, "url");
-        Intrinsics.b(str2, "error");
+        Intrinsics.checkParameterIsNotNull(str, "url");
+        Intrinsics.checkParameterIsNotNull(str2, "error");
         trackBuiltInMd5Error(str, str2);
     }
 }

@@ -27,7 +27,7 @@ public final class QrButtonTypeSetter extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setStatus(this.actionType);
     }
 }

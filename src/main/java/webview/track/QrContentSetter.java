@@ -26,7 +26,7 @@ public final class QrContentSetter extends Lambda implements Function1 {
     }
 
     public final void invoke(ContentInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setContent(this.content);
     }
 }

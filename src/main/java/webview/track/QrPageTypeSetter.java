@@ -27,7 +27,7 @@ public final class QrPageTypeSetter extends Lambda implements Function1 {
     }
 
     public final void invoke(PageEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPageInstance(this.pageInstance);
     }
 }

@@ -21,7 +21,7 @@ public final class QrResultTypeSetter extends Lambda implements Function1 {
     }
 
     public final void invoke(Mode2.ModeBuilder modeBuilder) {
-        Intrinsics.b(modeBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(modeBuilder, "$receiver");
         modeBuilder.setMode(this.modeType);
     }
 

@@ -39,27 +39,27 @@ public final class QrScanTracker {
      * A null URL sends nothing, while the other track methods require a non-null URL.
      */
     public final void trackContentCopy(String str, Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (str != null) {
             track(PageInstance.qr_scan_result_page, ActionType.content_copy, parseFromPage(str), str, activity);
         }
     }
 
     public final void trackPopupShow(String str, Activity activity) {
-        Intrinsics.b(str, "mCurUrl");
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "mCurUrl");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         track(PageInstance.qr_scan_result_page, ActionType.popup_show, parseFromPage(str), str, activity);
     }
 
     public final void trackRefresh(String str, Activity activity) {
-        Intrinsics.b(str, "mCurUrl");
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "mCurUrl");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         track(PageInstance.qr_scan_result_page, ActionType.browser_refresh, parseFromPage(str), str, activity);
     }
 
     public final void trackOpenInSystemBrowser(String str, Activity activity) {
-        Intrinsics.b(str, "mCurUrl");
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "mCurUrl");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         track(PageInstance.qr_scan_result_page, ActionType.browser_open_in_system_default, parseFromPage(str), str, activity);
     }
 }

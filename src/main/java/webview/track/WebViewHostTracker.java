@@ -25,7 +25,7 @@ public final class WebViewHostTracker {
      * define the event payload.
      */
     public final void trackPage(Map<String, ? extends Object> map) {
-        Intrinsics.b(map, "track");
+        Intrinsics.checkParameterIsNotNull(map, "track");
         WebLogger.log("track is: " + map);
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
@@ -41,13 +41,13 @@ public final class WebViewHostTracker {
      * the class name followed by an identity hash.
      */
     public final void trackWebViewHost(Activity activity, String str) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(str, "host");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "host");
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("webview_host");
-        traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("activityname", activity.toString()), TuplesKt.to("host", str)));
+        traceParamsBuilder.setParams(MapsKt.hashMapOf(TuplesKt.to("activityname", activity.toString()), TuplesKt.to("host", str)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }

@@ -57,18 +57,18 @@ public final class WebViewMonitor implements WebPageHandler {
             apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
             TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
             traceParamsBuilder.setName("android_webView_intercept_request");
-            traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("perf", "webview_init_perf"), TuplesKt.to("timestamp", String.valueOf(j))));
+            traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("perf", "webview_init_perf"), TuplesKt.to("timestamp", String.valueOf(j))));
             apmEventBuilder.setTraceParams(traceParamsBuilder);
             apmEventBuilder.send();
         }
 
         public final void trackThirdPartyScheme(String str, String str2) {
-            Intrinsics.b(str2, "uriString");
+            Intrinsics.checkParameterIsNotNull(str2, "uriString");
             ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
             apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
             TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
             traceParamsBuilder.setName("android_third_party_scheme");
-            traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("scheme", str), TuplesKt.to("uriString", str2)));
+            traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("scheme", str), TuplesKt.to("uriString", str2)));
             apmEventBuilder.setTraceParams(traceParamsBuilder);
             apmEventBuilder.send();
         }
@@ -84,7 +84,7 @@ public final class WebViewMonitor implements WebPageHandler {
      * run once.
      */
     public void loadUrl(String str) {
-        Intrinsics.b(str, "url");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         if (this.started) {
             if (this.interceptTime != 0) {
                 return;
@@ -131,8 +131,8 @@ public final class WebViewMonitor implements WebPageHandler {
      * is set. Example: start 1000 and title 1350 sends 350.
      */
     public void showView(String str, View view) {
-        Intrinsics.b(str, "title");
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(str, "title");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (this.started && this.titleTime == 0) {
             this.titleTime = System.currentTimeMillis();
             WebLogger.logTagged("WebViewMonitorTrack", "|-------首次 receivedTitle时间: " + (this.titleTime - this.startTime) + ", : " + str + " -------------");
@@ -151,8 +151,8 @@ public final class WebViewMonitor implements WebPageHandler {
      * type is sent under "stack". The APM event is sent before the listener is called.
      */
     public void reportError(String str, String str2, int i, String str3) {
-        Intrinsics.b(str2, "errorMessage");
-        Intrinsics.b(str3, "type");
+        Intrinsics.checkParameterIsNotNull(str2, "errorMessage");
+        Intrinsics.checkParameterIsNotNull(str3, "type");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("onReceivedError,type:");
         stringBuilder.append(str3);
@@ -167,7 +167,7 @@ public final class WebViewMonitor implements WebPageHandler {
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("loadError");
-        traceParamsBuilder.setParams(MapsKt.b(TuplesKt.to("label", str), TuplesKt.to("error", MapsKt.b(TuplesKt.to("code", Integer.valueOf(i)), TuplesKt.to("message", str2), TuplesKt.to("stack", str3)))));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("label", str), TuplesKt.to("error", MapsKt.mapOf(TuplesKt.to("code", Integer.valueOf(i)), TuplesKt.to("message", str2), TuplesKt.to("stack", str3)))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
         Companion.dispatchError(new WebErrorInfo(str == null ? "" : str, str2, i, str3));

@@ -52,11 +52,11 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    public static final AlbumPresenter.Companion companion = new AlbumPresenter.Companion((DefaultConstructorMarker)null);
 
    public final String logSelection(List<ImageBean> imageList) {
-      Intrinsics.b(imageList, "imageList");
+      Intrinsics.checkParameterIsNotNull(imageList, "imageList");
       // The key is this presenter's toString. release removes the cache entry under the same key.
       String key = this.toString();
       ArrayList<ImageBean> images = new ArrayList<>();
-      CollectionsKt.b(imageList, images);
+      CollectionsKt.toCollection(imageList, images);
       MediaSelectCache.INSTANCE.putSelection(key, this.selectionManager, images);
       return key;
    }
@@ -67,7 +67,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
 
    @Override
    public void onCursorLoaded(Cursor cursor) {
-      Intrinsics.b(cursor, "cursor");
+      Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       // The same cursor delivered again is ignored. lastCursorHash starts at -1.
       if (this.lastCursorHash != cursor.hashCode()) {
          this.lastCursorHash = cursor.hashCode();
@@ -112,25 +112,25 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    public final void initLoaders(FragmentActivity fragmentActivity) {
-      Intrinsics.b(fragmentActivity, "fragmentActivity");
+      Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
       this.albumLoaderModel.bind(fragmentActivity, this);
       this.mediaLoaderModel.bind(fragmentActivity, this);
       this.videoAlbumLoaderModel.bind(fragmentActivity, this);
    }
 
    public final void selectAlbum(AlbumBean album) {
-      Intrinsics.b(album, "album");
+      Intrinsics.checkParameterIsNotNull(album, "album");
       this.switchAlbum(album);
    }
 
    public final void setChooseParams(FileChoosingParams fileChoosingParams) {
-      Intrinsics.b(fileChoosingParams, "fileChoosingParams");
+      Intrinsics.checkParameterIsNotNull(fileChoosingParams, "fileChoosingParams");
       this.chooseParams = fileChoosingParams;
       this.selectionManager.setParams(fileChoosingParams);
    }
 
    public final void toggleImage(ImageBean data, boolean restoring) {
-      Intrinsics.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       // Items of another media kind are ignored without any message.
       if (this.selectionManager.isDifferentMediaKind(data)) {
          return;
@@ -142,7 +142,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
          return;
       }
 
-      if (StringsKt.c(data.getMimeType(), "video", false, 2, null)) {
+      if (StringsKt.startsWith(data.getMimeType(), "video", false)) {
          FileChoosingParams params = this.chooseParams;
          long duration = data.getDuration();
          long millisPerSecond = 1000;
@@ -152,7 +152,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
             AlbumThemes themes = AlbumThemes.instance;
             BaseActivity hostActivity = this.view.getHostActivity();
             String tip = this.view.getHostActivity().getString(R.string.album_select_video_too_short, new Object[]{companion.formatDuration(params.getVideo().getMinDuration(), this.view.getHostActivity())});
-            Intrinsics.a((Object)tip, "iAlbumView.getHostActivi…mView.getHostActivity()))");
+            Intrinsics.checkExpressionValueIsNotNull((Object)tip, "iAlbumView.getHostActivi…mView.getHostActivity()))");
             themes.showIllegalVideoTip(hostActivity, tip);
             return;
          }
@@ -163,7 +163,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
             AlbumThemes themes = AlbumThemes.instance;
             BaseActivity hostActivity = this.view.getHostActivity();
             String tip = this.view.getHostActivity().getString(R.string.album_select_video_too_long, new Object[]{companion.formatDuration(params.getVideo().getMaxDuration(), this.view.getHostActivity())});
-            Intrinsics.a((Object)tip, "iAlbumView.getHostActivi…mView.getHostActivity()))");
+            Intrinsics.checkExpressionValueIsNotNull((Object)tip, "iAlbumView.getHostActivi…mView.getHostActivity()))");
             themes.showIllegalVideoTip(hostActivity, tip);
             return;
          }
@@ -217,7 +217,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
                   }
 
                   match = (ImageBean)imageIterator.next();
-                  if (Intrinsics.a((Object)match.getPath(), (Object)preSelected.getPath())) {
+                  if (Intrinsics.areEqual((Object)match.getPath(), (Object)preSelected.getPath())) {
                      break;
                   }
                }
@@ -237,18 +237,18 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
 
    @Override
    public void onLoadStarted(IAlbumLoader iAlbumLoader) {
-      Intrinsics.b(iAlbumLoader, "iAlbumLoader");
+      Intrinsics.checkParameterIsNotNull(iAlbumLoader, "iAlbumLoader");
    }
 
    @Override
    public void onLoadFinished(IAlbumLoader iAlbumLoader, Cursor cursor) {
-      Intrinsics.b(iAlbumLoader, "iAlbumLoader");
-      Intrinsics.b(cursor, "cursor");
+      Intrinsics.checkParameterIsNotNull(iAlbumLoader, "iAlbumLoader");
+      Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       // Only the album and video-album loaders are handled here. Any other loader's result is
       // ignored.
-      if (Intrinsics.a(iAlbumLoader, this.albumLoaderModel)) {
+      if (Intrinsics.areEqual(iAlbumLoader, this.albumLoaderModel)) {
          this.updateAlbums(cursor);
-      } else if (Intrinsics.a(iAlbumLoader, this.videoAlbumLoaderModel)) {
+      } else if (Intrinsics.areEqual(iAlbumLoader, this.videoAlbumLoaderModel)) {
          this.onVideoAlbumLoaded(cursor);
       }
 
@@ -261,17 +261,17 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    public final boolean isSelected(ImageBean data) {
-      Intrinsics.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       return this.selectionManager.canSelect(data);
    }
 
    public final boolean isSingleMode(String mimeType) {
-      Intrinsics.b(mimeType, "mimeType");
+      Intrinsics.checkParameterIsNotNull(mimeType, "mimeType");
       return this.chooseParams.isSingleMode(mimeType);
    }
 
    public final int getSelectedIndex(ImageBean data) {
-      Intrinsics.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       return this.selectionManager.getSelectionIndex(data);
    }
 
@@ -291,7 +291,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
     * All three loaders are released and the cached selection for this presenter is removed.
     */
    public final void release(FragmentActivity fragmentActivity) {
-      Intrinsics.b(fragmentActivity, "fragmentActivity");
+      Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
       this.albumLoaderModel.release();
       this.videoAlbumLoaderModel.release();
       this.mediaLoaderModel.release();
@@ -349,7 +349,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    public final void onImageClicked(ImageBean data) {
-      Intrinsics.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       if (data.isCameraEntry()) {
          // The camera entry is blocked by a full selection just like a new image is.
          if (this.selectionManager.isSelectionFull() && !this.selectionManager.isSelected(data)) {
@@ -384,7 +384,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
       // The video album is inserted at index 1, after the first album. This happens only when
       // there are at least two albums, index 1 is not already equal to it, and its count is
       // non-zero.
-      if (this.albums.size() > 1 && !Intrinsics.a(this.albums.get(1), videoAlbum)) {
+      if (this.albums.size() > 1 && !Intrinsics.areEqual(this.albums.get(1), videoAlbum)) {
          AlbumBean addedAlbum = AlbumBean.Companion.valueOf(cursor);
          if (addedAlbum.getCount() != 0L) {
             this.albums.add(1, addedAlbum);
@@ -397,7 +397,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    public final void checkStoragePermission(FragmentActivity fragmentActivity) {
-      Intrinsics.b(fragmentActivity, "fragmentActivity");
+      Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
       // Storage permission is requested at most once per presenter. Later calls while it is still
       // denied do nothing.
       if (PermissionUtils2.INSTANCE.isPermissionGranted(fragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -459,7 +459,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    public AlbumPresenter(AlbumView2 iAlbumView) {
-      Intrinsics.b(iAlbumView, "iAlbumView");
+      Intrinsics.checkParameterIsNotNull(iAlbumView, "iAlbumView");
       this.view = iAlbumView;
       this.albums = new LinkedList<>();
       this.albumLoaderModel = new AlbumLoaderModel();
@@ -478,7 +478,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
        * empty string.
        */
       public final String formatDuration(long duration, Context context) {
-         Intrinsics.b(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          StringBuilder builder = new StringBuilder();
          long remainder = (long)3600000;
          long units = duration / remainder;
@@ -520,7 +520,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
          }
 
          String result = builder.toString();
-         Intrinsics.a((Object)result, "sb.toString()");
+         Intrinsics.checkExpressionValueIsNotNull((Object)result, "sb.toString()");
          return result;
       }
 

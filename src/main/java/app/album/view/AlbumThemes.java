@@ -20,7 +20,7 @@ public final class AlbumThemes {
     * Unknown names, and names that differ only in case, get defaultTheme.
     */
    public final AlbumThemes.AlbumTheme themeFor(String themeName) {
-      Intrinsics.b(themeName, "themeName");
+      Intrinsics.checkParameterIsNotNull(themeName, "themeName");
       AlbumThemes.AlbumTheme theme = defaultTheme;
       // The switch matches on the name's hash, then equals confirms it. A name that only shares
       // the hash keeps the default theme.
@@ -40,12 +40,12 @@ public final class AlbumThemes {
     * Shows a modal tip whose only button dismisses the dialog.
     */
    public final void showIllegalVideoTip(BaseActivity baseActivity, String tip) {
-      Intrinsics.b(baseActivity, "baseActivity");
-      Intrinsics.b(tip, "tip");
+      Intrinsics.checkParameterIsNotNull(baseActivity, "baseActivity");
+      Intrinsics.checkParameterIsNotNull(tip, "tip");
       Dialog dialog = new Dialog(baseActivity);
       dialog.setContentView(R.layout.album_illegal_video_tip_layout);
       View tipView = dialog.findViewById(R.id.albumIllegalVideoTipMsg);
-      Intrinsics.a(tipView, "d.findViewById<TextView>….albumIllegalVideoTipMsg)");
+      Intrinsics.checkExpressionValueIsNotNull(tipView, "d.findViewById<TextView>….albumIllegalVideoTipMsg)");
       ((TextView)tipView).setText(tip);
       ((Button)dialog.findViewById(R.id.albumIllegalVideoTipBtn)).setOnClickListener(new DismissOnClickListener(dialog));
       // An outside tap does not dismiss the tip. Only the button closes it.

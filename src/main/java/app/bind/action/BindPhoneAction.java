@@ -23,10 +23,10 @@ public final class BindPhoneAction extends PayloadHolder<Object> {
     public BindPhoneAction(Context context, String countryCode, String phoneNumber, String verifyCode) {
         super("");
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(verifyCode, "verifyCode");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(verifyCode, "verifyCode");
 
         this.context = context;
         this.countryCode = countryCode;

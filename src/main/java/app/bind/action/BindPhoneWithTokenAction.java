@@ -17,9 +17,9 @@ public final class BindPhoneWithTokenAction extends PayloadHolder<Object> {
     public BindPhoneWithTokenAction(String phoneNumber, String countryCode, String token) {
         super("");
 
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         this.phoneNumber = phoneNumber;
         this.countryCode = countryCode;

@@ -23,10 +23,10 @@ public final class ChangePhoneAction extends PayloadHolder<Object> {
     public ChangePhoneAction(Context context, String countryCode, String phoneNumber, String orignPhoneNumber) {
         super("");
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(orignPhoneNumber, "orignPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(orignPhoneNumber, "orignPhoneNumber");
 
         this.context = context;
         this.countryCode = countryCode;

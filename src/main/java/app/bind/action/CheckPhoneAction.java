@@ -14,7 +14,7 @@ public final class CheckPhoneAction extends PayloadHolder<Object> {
 
     public CheckPhoneAction(String phoneNumber) {
         super("");
-        Intrinsics.b(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 

@@ -19,9 +19,9 @@ public final class SendVerifyCodeAction extends PayloadHolder<Object> {
     public SendVerifyCodeAction(Context context, String countryCode, String orignPhoneNumber) {
         super("");
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(orignPhoneNumber, "orignPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(orignPhoneNumber, "orignPhoneNumber");
 
         this.context = context;
         this.countryCode = countryCode;

@@ -13,7 +13,7 @@ public final class VerifyCodeInputAction extends PayloadHolder<Object> {
 
     public VerifyCodeInputAction(String code) {
         super("");
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         this.code = code;
     }
 

@@ -19,9 +19,9 @@ public final class BindModel {
      * 绑定手机号
      */
     public static final Observable<BindPhoneResponse> bindPhone(String phoneNumber, String countryPhoneCode, String token, boolean unbindOther) {
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(countryPhoneCode, "countryPhoneCode");
-        Intrinsics.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryPhoneCode, "countryPhoneCode");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         // When unbindOther is false the unbind_other_account key is left out, not sent as "0".
         // "source" is always "identity".
@@ -37,7 +37,7 @@ public final class BindModel {
 
         // RebindPhonePresenter passes unbindOther true, and PhoneTokenMapper passes false.
         Observable observable = ApiHelper.userServices().bindPhone(params).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
         return observable;
     }
 }

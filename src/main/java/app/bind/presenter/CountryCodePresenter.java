@@ -31,7 +31,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
     public final CountryCodeView view;
 
     public final void setCountryCode(String countryCode) {
-        Intrinsics.b(countryCode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
@@ -45,7 +45,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
 
     public CountryCodePresenter(CountryCodeView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.countryCode = "86";
     }
@@ -113,10 +113,10 @@ public final class CountryCodePresenter extends LifecyclePresenter {
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult data) {
@@ -127,7 +127,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
             public void accept(Throwable throwable) {
                 // verification code failure message
                 String errorMsg = context.getString(2131822801);
-                Intrinsics.a(errorMsg, "context.getString(R.stri…t_verification_code_fail)");
+                Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.stri…t_verification_code_fail)");
                 view.showMessage(errorMsg);
             }
         });
@@ -135,7 +135,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof CountryCodeResultAction) {
             final int resultCode = ((CountryCodeResultAction) action).getResultCode();

@@ -40,7 +40,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
     public final PhoneBindView view;
 
     public final void setToken(String token) {
-        Intrinsics.b(token, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(token, "<set-?>");
         this.token = token;
     }
 
@@ -54,7 +54,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
 
     public PhoneBindPresenter(PhoneBindView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.token = "";
     }
@@ -77,10 +77,10 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult data) {
@@ -122,11 +122,11 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.checkVerifyCo…gress()\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.checkVerifyCo…gress()\n                }");
         // AutoDispose ties the subscription to this presenter's lifecycle, so callbacks stop
         // reaching the view after it ends.
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<BindPhoneResponse>() {
             @Override
@@ -151,7 +151,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                 } else {
                     // R.string.bind_phone_fail
                     String errorMsg = context.getString(2131821845);
-                    Intrinsics.a(errorMsg, "context.getString(R.string.bind_phone_fail)");
+                    Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.string.bind_phone_fail)");
                     view.showMessage(errorMsg);
                 }
 
@@ -161,7 +161,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof VerifyCodeInputAction) {
             String code = ((VerifyCodeInputAction) action).getCode();
@@ -198,7 +198,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
     public final void loadUserInfo() {
         Observable observable = AccountManager.fetchUserInfo(AccountManager.INSTANCE, true, false, false, 6, null);
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new EmptyObserver());
     }
 }

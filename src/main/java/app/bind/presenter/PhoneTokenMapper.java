@@ -27,7 +27,7 @@ public final class PhoneTokenMapper<T, R> implements Function {
      * The token comes from the checked code, so the bind is only as valid as that check.
      */
     public final Observable<BindPhoneResponse> apply(TokenResult response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return BindModel.bindPhone(phoneNumber, countryCode, response.getToken(), false /* unbindOther */);
     }
 

@@ -32,7 +32,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
 
     public RebindPhonePresenter(RebindView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 
@@ -55,12 +55,12 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
                     }
                 });
 
-        Intrinsics.a(observable, "BindModel.bindPhone(phon…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "BindModel.bindPhone(phon…e { view.hideProgress() }");
         // AutoDispose ties the subscription to this presenter's lifecycle, so callbacks stop
         // reaching the view after it ends.
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<BindPhoneResponse>() {
             @Override
             public void accept(BindPhoneResponse data) {
@@ -77,7 +77,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof BindPhoneWithTokenAction) {
             String phoneNumber = ((BindPhoneWithTokenAction) action).getPhoneNumber();
@@ -96,7 +96,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
     public final void loadUserInfo() {
         Observable observable = AccountManager.fetchUserInfo(AccountManager.INSTANCE, true, false, false, 6, null);
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new EmptyObserver());
     }
 }

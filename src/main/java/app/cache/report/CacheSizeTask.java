@@ -104,7 +104,7 @@ public final class CacheSizeTask extends PriorityTask {
             }
             // The total is the byte sum as a string, e.g. 41943040 + 5242880 + 3145728 + 2097152
             // gives "52428800".
-            a = MapsKt.c(TuplesKt.to("total", String.valueOf(dirSize)));
+            a = MapsKt.mutableMapOf(TuplesKt.to("total", String.valueOf(dirSize)));
             // The per-path map becomes "extra" as JSON; a repeated path overwrites its earlier
             // entry.
             String json = GsonHelper.getGson().toJson(hashMap);

@@ -46,7 +46,7 @@ public final class TrackingHelper {
          * Marks the page as shown. Leaving the page is sent separately with PageEndTrack.
          */
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.pageview);
         }
     }
@@ -63,7 +63,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.page_end);
         }
     }
@@ -84,7 +84,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -108,7 +108,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
             builder.setPosition(this.position);
         }
@@ -126,7 +126,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -143,7 +143,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -160,7 +160,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -177,7 +177,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -194,7 +194,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -211,7 +211,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(PageEvent.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPageInstance(PageInstance.new_follower_page);
         }
     }
@@ -232,7 +232,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.click);
             builder.setCategory(TargetType2.user);
         }
@@ -250,7 +250,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.follow);
             builder.setCategory(TargetType2.user);
         }
@@ -268,7 +268,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.unfollow);
             builder.setCategory(TargetType2.user);
         }
@@ -286,7 +286,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.unfollow_confirm);
             builder.setCategory(TargetType2.user);
         }
@@ -304,7 +304,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.unfollow_cancel);
             builder.setCategory(TargetType2.user);
         }
@@ -322,7 +322,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(ItemInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setStatus(ActionType.impression);
             builder.setCategory(TargetType2.user);
         }
@@ -347,7 +347,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(UserPreferences.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setDisplayName(this.userId);
         }
     }
@@ -370,7 +370,7 @@ public final class TrackingHelper {
         }
 
         public final void invoke(TargetInfo.Builder builder) {
-            Intrinsics.b(builder, "$receiver");
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
             builder.setPosition(this.position);
         }
     }
@@ -406,7 +406,7 @@ public final class TrackingHelper {
      * returns without sending when context is null.
      */
     public static final void trackClickUser(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new ClickUserTrack());
@@ -421,7 +421,7 @@ public final class TrackingHelper {
      * Same shape as trackClickUser, with status follow.
      */
     public static final void trackFollow(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new FollowUserTrack());
@@ -437,7 +437,7 @@ public final class TrackingHelper {
      * flow can send more than one event.
      */
     public static final void trackUnfollow(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new UnfollowUserTrack());
@@ -452,7 +452,7 @@ public final class TrackingHelper {
      * Status unfollow_confirm. It is sent in addition to, not instead of, trackUnfollow.
      */
     public static final void trackUnfollowConfirm(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new UnfollowConfirmUserTrack());
@@ -467,7 +467,7 @@ public final class TrackingHelper {
      * Status unfollow_cancel, sent per call like the confirm event.
      */
     public static final void trackUnfollowCancel(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new UnfollowCancelUserTrack());
@@ -483,7 +483,7 @@ public final class TrackingHelper {
      * user or position.
      */
     public static final void trackImpression(Context context, String userId, int position) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (context != null) {
             ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
             shareSheetBuilder.setItemInfo(new ImpressionUserTrack());

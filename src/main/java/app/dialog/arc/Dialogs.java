@@ -29,7 +29,7 @@ public final class Dialogs {
             message = context.getString(msgResId);
         }
         // The positive button is listed before the negative one.
-        List<ButtonInfo> buttons = CollectionsKt.c(
+        List<ButtonInfo> buttons = CollectionsKt.listOf(
                 new ButtonInfo(positiveBtnResId, positiveBtnListener, 0, 4, null),
                 new ButtonInfo(negativeBtnResId, negativeBtnListener, 0, 4, null));
         // Flag 1 replaces the icon with -1, so the 0 passed here is ignored.

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AlphaModule extends BaseModule implements AlphaService {
 
     public void onAsynCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     public void onTerminate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     /**
      * Always returns null, as does getSquareLayout, so callers must handle a missing view.
      */
     public View getPrepareLiveView(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class AlphaModule extends BaseModule implements AlphaService {
     }
 
     public SquareLayout getSquareLayout(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return null;
     }
 
@@ -51,36 +51,36 @@ public final class AlphaModule extends BaseModule implements AlphaService {
      * source value tells the calls apart, and it need not equal the method name.
      */
     public void openAudiencePage(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openLiveAudiencePage").open(context);
     }
 
     public void openEmceePrePage(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openEmceePrePage").open(context);
     }
 
     public void openExploreLiveSquare(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openExploreLiveSquare").open(context);
     }
 
     public void openLiveSquare(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openLiveSquarePage").open(context);
     }
 
     public void openLiveWebView(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openLiveWebViewPage").open(context);
     }
@@ -88,6 +88,6 @@ public final class AlphaModule extends BaseModule implements AlphaService {
 
     public AlphaModule(BaseModuleFactory<?> baseModuleFactory) {
         super(baseModuleFactory);
-        Intrinsics.b(baseModuleFactory, "entry");
+        Intrinsics.checkParameterIsNotNull(baseModuleFactory, "entry");
     }
 }

@@ -85,12 +85,12 @@ public final class AppHostImpl implements HostProvider {
     @Override
     public List<String> getWebViewHostWhiteList() {
         ConfigStore store = ConfigStoreProvider.getStore();
-        List<String> asList = CollectionsKt.c(new String[]{"notes.example", "survey.notes.example"});
+        List<String> asList = CollectionsKt.listOf(new String[]{"notes.example", "survey.notes.example"});
         // The anonymous TypeToken subclass keeps the List<String> element type, which erasure
         // would drop, so the store can deserialize the stored list.
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         return (List) store.getObject("all_webview_host_white_list", type, asList);
     }
 
@@ -98,10 +98,10 @@ public final class AppHostImpl implements HostProvider {
     public List<String> getSwanHostWhiteList() {
         ConfigStore store = ConfigStoreProvider.getStore();
         // Built-in hosts, used only as the fallback passed to the store.
-        List<String> asList = CollectionsKt.c(new String[]{"smartapp.baidu.com", "surl.baidu.com", "mr.baidu.com", "mbd.baidu.com"});
+        List<String> asList = CollectionsKt.listOf(new String[]{"smartapp.baidu.com", "surl.baidu.com", "mr.baidu.com", "mbd.baidu.com"});
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         return (List) store.getObject("all_swan_host_white_list", type, asList);
     }
 
@@ -109,10 +109,10 @@ public final class AppHostImpl implements HostProvider {
     public List<String> getWebSchemeWhiteList() {
         ConfigStore store = ConfigStoreProvider.getStore();
         // The fallback is an empty list, so with no remote entry no scheme is on the list.
-        List<String> emptyList = CollectionsKt.a();
+        List<String> emptyList = CollectionsKt.emptyList();
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         return (List) store.getObject("all_webView_white_scheme", type, emptyList);
     }
 
@@ -120,10 +120,10 @@ public final class AppHostImpl implements HostProvider {
     public List<String> getWebViewImageHosts() {
         ConfigStore store = ConfigStoreProvider.getStore();
         // The fallback is an empty list when no remote entry exists.
-        List<String> emptyList = CollectionsKt.a();
+        List<String> emptyList = CollectionsKt.emptyList();
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         return (List) store.getObject("all_webView_image_host", type, emptyList);
     }
 
@@ -140,27 +140,27 @@ public final class AppHostImpl implements HostProvider {
 
     @Override
     public void downloadApk(Uri uri, Context context) {
-        Intrinsics.b(uri, "uri");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         DownloadApkService.start(context, uri.toString(), "");
     }
 
     @Override
     public String getWebUserAgent(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Appends the network type, giving "<agent> NetType/<type>".
         return AppUtils.getWebUserAgent() + " NetType/" + NetTypeUtils.getNetType(context);
     }
 
     @Override
     public String getUserAgent(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return AppUtils.getUserAgent() + " NetType/" + NetTypeUtils.getNetType(context);
     }
 
     @Override
     public void openRoute(Uri uri, Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // A null uri is ignored and no route opens.
         if (uri != null) {
             Routers.build(uri.toString()).open(activity);
@@ -194,7 +194,7 @@ public final class AppHostImpl implements HostProvider {
     @Override
     public String getUriScheme() {
         String uriScheme = Constants.getUriScheme();
-        Intrinsics.a(uriScheme, "Constants.getUriScheme()");
+        Intrinsics.checkExpressionValueIsNotNull(uriScheme, "Constants.getUriScheme()");
         return uriScheme;
     }
 
@@ -208,22 +208,22 @@ public final class AppHostImpl implements HostProvider {
         // is still returned.
         try {
             Client client = XYSentry.getClient();
-            Intrinsics.a(client, "XYSentry.getClient()");
+            Intrinsics.checkExpressionValueIsNotNull(client, "XYSentry.getClient()");
             SessionTracker sessionTracker = client.getSessionTracker();
-            Intrinsics.a(sessionTracker, "XYSentry.getClient().sessionTracker");
+            Intrinsics.checkExpressionValueIsNotNull(sessionTracker, "XYSentry.getClient().sessionTracker");
             str = sessionTracker.getCurrentSessionId();
         } catch (Exception e) {
             str = "";
         }
         jsonObject.addProperty("session_id", str);
         String jsonElement = jsonObject.toString();
-        Intrinsics.a(jsonElement, "json.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(jsonElement, "json.toString()");
         return jsonElement;
     }
 
     @Override
     public void postAuthorizationEvent(int code, String engaingMessage) {
-        Intrinsics.b(engaingMessage, "engaingMessage");
+        Intrinsics.checkParameterIsNotNull(engaingMessage, "engaingMessage");
         AuthorizationTracker.INSTANCE.getSubject().onNext(new NotificationAuthorizationEvent(code, engaingMessage));
     }
 
@@ -232,7 +232,7 @@ public final class AppHostImpl implements HostProvider {
         // Malformed JSON throws from parse, and a root that is not an object throws from
         // getAsJsonObject; nothing is posted in either case.
         JsonElement parse = new JsonParser().parse(jsonStr);
-        Intrinsics.a(parse, "JsonParser().parse(jsonStr)");
+        Intrinsics.checkExpressionValueIsNotNull(parse, "JsonParser().parse(jsonStr)");
         JsonObject asJsonObject = parse.getAsJsonObject();
         // Both tasks share the same JsonObject instance and run on the main thread.
         ScreenUtils.postToMainThread(new CapaBrandEventTask(asJsonObject));
@@ -272,19 +272,19 @@ public final class AppHostImpl implements HostProvider {
     public Object getApplicationProfile() {
         ImagePipelineConfigFactory imagePipelineConfigFactory = ImagePipelineConfigFactory.INSTANCE;
         Application application = XYUtilsCenter.getApp();
-        Intrinsics.a(application, "XYUtilsCenter.getApp()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "XYUtilsCenter.getApp()");
         l.o.k.f.i_2 imagePipelineConfig = imagePipelineConfigFactory.getImagePipelineConfig(application);
         // A null config never returns; the method ends by throwing.
         if (imagePipelineConfig != null) {
             return imagePipelineConfig;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public boolean isDebug() {
         // True only when the max count is 1 or 0.
-        return CollectionsKt.c(new Integer[]{1, 0}).contains(PublishConfig.INSTANCE.getMaxCount());
+        return CollectionsKt.listOf(new Integer[]{1, 0}).contains(PublishConfig.INSTANCE.getMaxCount());
     }
 
     public boolean isFeatureEnabled() {
@@ -292,7 +292,7 @@ public final class AppHostImpl implements HostProvider {
     }
 
     public String encodeParams(HashMap<String, Object> params) {
-        Intrinsics.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         return CommonUtils.INSTANCE.signParams(params);
     }
 
@@ -325,7 +325,7 @@ public final class AppHostImpl implements HostProvider {
 
     @Override
     public void showCaptcha(Context context, String str, ResultCallback<Integer> resultCallback) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         CaptchaManager.INSTANCE.showCaptcha(context, str, resultCallback);
     }
 
@@ -338,12 +338,12 @@ public final class AppHostImpl implements HostProvider {
     }
 
     public String normalizeUrl(String source) {
-        Intrinsics.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         return LogUploader.uploadAndGetLink$default(LogUploader.INSTANCE, source, false, 2, null);
     }
 
     public void reportPageState(boolean foreground, String pageName) {
-        Intrinsics.b(pageName, "pageName");
+        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         InAppPushManager.INSTANCE.setForeground(foreground, pageName);
     }
 }

@@ -25,21 +25,21 @@ public final class ArModule extends BaseModule implements ArService {
      * calls.
      */
     public void openArLipPage(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openArLipPage").open(context);
     }
 
     public void openArSkinDetection(Context context, Bundle bundle, int requestCode) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "openArSkinDeDetection").open(context);
     }
 
     public ArModule(BaseModuleFactory<?> baseModuleFactory) {
         super(baseModuleFactory);
-        Intrinsics.b(baseModuleFactory, "entry");
+        Intrinsics.checkParameterIsNotNull(baseModuleFactory, "entry");
     }
 }

@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CapaModule extends BaseModule implements CapaService {
     public void onCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     public void onAsynCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * Always false, like deleteDraftSync: no draft is ever deleted.
      */
     public boolean deleteDraft(CapaBaseEntity capaBaseEntity) {
-        Intrinsics.b(capaBaseEntity, "capaBaseEntity");
+        Intrinsics.checkParameterIsNotNull(capaBaseEntity, "capaBaseEntity");
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * forwarded.
      */
     public void startPostNote(Context context, String mediaPath, boolean isFromBirthdayTags, int fromForbiddenGuider) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "startPostNote")
                 .withBoolean("key_from_birthday_tags", isFromBirthdayTags)
@@ -87,12 +87,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void onHomePageCreated(Activity activity, FrameLayout homePageView) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(homePageView, "layout");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(homePageView, "layout");
     }
 
     public List<CapaBaseEntity> getAllDraftLite() {
-        return kotlin.collections.CollectionsKt.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public boolean deleteDraftSync(long draftId) {
@@ -107,12 +107,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void handleSharedDataFromDeeplink(Context context, Intent intent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
     }
 
     public void sendCapaBrandEvent(JsonObject jsonObject) {
-        Intrinsics.b(jsonObject, "jsonObject");
+        Intrinsics.checkParameterIsNotNull(jsonObject, "jsonObject");
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public CapaBaseEntity getDraftByNoteId(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return null;
     }
 
@@ -138,16 +138,16 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public int getDraftCount(String userid) {
-        Intrinsics.b(userid, "userid");
+        Intrinsics.checkParameterIsNotNull(userid, "userid");
         return 0;
     }
 
     public void addShareOperateListener(ShareOperateListener listener) {
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
     }
 
     public CapaModule(BaseModuleFactory<CapaService> baseModuleFactory) {
         super(baseModuleFactory);
-        Intrinsics.b(baseModuleFactory, "moduleEntry");
+        Intrinsics.checkParameterIsNotNull(baseModuleFactory, "moduleEntry");
     }
 }

@@ -21,21 +21,21 @@ public final class ImModule extends BaseModule implements ImModuleApi {
 
     @Override
     public void onAsynCreate(Application application) {
-        Intrinsics.b(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
     }
 
     @Override
     public void onInit(Application application) {
-        Intrinsics.b(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
     }
 
     @Override
     public void onTerminate(Application application) {
-        Intrinsics.b(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
     }
 
     public void initImModule(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // notifyLoaded runs only when the "im_init" route opens successfully.
         if (Routers.build("im_init").open(context)) {
             getEntry().notifyLoaded();

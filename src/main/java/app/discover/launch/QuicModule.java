@@ -19,29 +19,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuicModule extends BaseModule implements QuicApi {
     public QuicModule(BaseModuleFactory<QuicApi> moduleEntry) {
         super(moduleEntry);
-        Intrinsics.b(moduleEntry, "moduleEntry");
+        Intrinsics.checkParameterIsNotNull(moduleEntry, "moduleEntry");
     }
 
     @Override
     public OkHttpClient.Builder configureClient(OkHttpClient.Builder okhttpBuilder, ThreadLocal<QuicTrace> trace, int first, int second) {
-        Intrinsics.b(okhttpBuilder, "okhttpBuilder");
-        Intrinsics.b(trace, "trace");
+        Intrinsics.checkParameterIsNotNull(okhttpBuilder, "okhttpBuilder");
+        Intrinsics.checkParameterIsNotNull(trace, "trace");
         return okhttpBuilder;
     }
 
     @Override
     public int getErrorCode(int code, Exception exception) {
-        Intrinsics.b(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         return -1;
     }
 
     @Override
     public void setCallback(QuicCallback callback) {
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
     }
 
     public void initQuic(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The entry is marked loaded only when the "quic_init" route opens.
         if (Routers.build("quic_init").open(context)) {
             getEntry().notifyLoaded();
@@ -50,12 +50,12 @@ public final class QuicModule extends BaseModule implements QuicApi {
 
     @Override
     public int getErrorCode(Exception exception) {
-        Intrinsics.b(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         return -1;
     }
 
     @Override
     public void initialize(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RttModule extends BaseModule implements RttApi {
     public RttModule(BaseModuleFactory<?> entry) {
         super((BaseModuleFactory) entry);
-        Intrinsics.b(entry, "entry");
+        Intrinsics.checkParameterIsNotNull(entry, "entry");
     }
 
     public void initRtt(Context context) {
@@ -24,8 +24,8 @@ public final class RttModule extends BaseModule implements RttApi {
 
     @Override
     public void openUrl(Context context, String url) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Opens the web view route with the URL passed unchanged under "key_raw_url".
         Routers.build("xhsdiscover://webview").withString("key_raw_url", url).open(context);
     }

@@ -27,8 +27,8 @@ public final class ExecutePolicy extends AbstractExecutePolicy {
         // The marker overload stores both values unchanged in the base fields, so the base getters
         // and the fields below return the same objects.
         super(aRepeatPolicy, aExpPolicy, null);
-        Intrinsics.b(aRepeatPolicy, "aRepeatPolicy");
-        Intrinsics.b(aExpPolicy, "aExpPolicy");
+        Intrinsics.checkParameterIsNotNull(aRepeatPolicy, "aRepeatPolicy");
+        Intrinsics.checkParameterIsNotNull(aExpPolicy, "aExpPolicy");
 
         repeatPolicy2 = aRepeatPolicy;
         expPolicy2 = aExpPolicy;
@@ -53,7 +53,7 @@ public final class ExecutePolicy extends AbstractExecutePolicy {
         if (this != o) {
             if (o instanceof ExecutePolicy) {
                 ExecutePolicy other = (ExecutePolicy) o;
-                if (Intrinsics.a(repeatPolicy2, other.repeatPolicy2) && Intrinsics.a(expPolicy2, other.expPolicy2)) {
+                if (Intrinsics.areEqual(repeatPolicy2, other.repeatPolicy2) && Intrinsics.areEqual(expPolicy2, other.expPolicy2)) {
                     return true;
                 }
             }

@@ -39,7 +39,7 @@ public final class Executors2 {
      * @param name Name given to the pool.
      */
     public static final ExecutorService newPool(int poolSize, int queueCapacity, String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         return newPoolWithPriority(poolSize, queueCapacity, name, ThreadPriority.NORMAL);
     }
 
@@ -54,8 +54,8 @@ public final class Executors2 {
      */
     public static final ExecutorService newPoolWithPriority(int poolSize, int queueCapacity,
             String name, ThreadPriority threadPriority) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         return newPoolWithPolicy(poolSize, queueCapacity, name, threadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -73,9 +73,9 @@ public final class Executors2 {
     public static final ExecutorService newPoolWithPolicy(int poolSize, int queueCapacity,
             String name, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // Core and maximum both equal poolSize and keep-alive is zero, so the thread count stays
         // fixed. LinkedBlockingQueue throws IllegalArgumentException for a capacity below 1.
         MonitoredThreadPool poolWithDelay = new MonitoredThreadPool(
@@ -105,10 +105,10 @@ public final class Executors2 {
             boolean allowCoreTimeout, ThreadPriority xyThreadPriority, boolean prestartCore,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(workQueue, "workQueue");
-        Intrinsics.b(name, "name");
-        Intrinsics.b(xyThreadPriority, "xyThreadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(workQueue, "workQueue");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(xyThreadPriority, "xyThreadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         MonitoredThreadPool executor = new MonitoredThreadPool(corePoolSize, maxPoolSize,
                 keepAliveSeconds, TimeUnit.SECONDS, workQueue, name, xyThreadPriority,
                 rejectPolicyType, allowCoreTimeout, prestartCore, discardHandle);
@@ -164,7 +164,7 @@ public final class Executors2 {
      * @param name Name given to the pool.
      */
     public static final ExecutorService newNamedPool(int poolSize, String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         return newNamedPoolWithPolicy(poolSize, name, RejectPolicyType.DISCARD_OLDEST, null);
     }
 
@@ -179,8 +179,8 @@ public final class Executors2 {
     public static final ExecutorService newNamedPoolWithPolicy(int poolSize, String name,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         return newNamedPoolWithPriority(poolSize, name, ThreadPriority.NORMAL, rejectPolicyType,
                 discardHandle);
     }
@@ -212,9 +212,9 @@ public final class Executors2 {
     public static final ExecutorService newNamedPoolWithPriority(int poolSize, String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // This pool has no core threads and uses a SynchronousQueue, which holds no elements. Each
         // task therefore needs a thread ready to take it, up to poolSize threads, and idle threads
         // end after 45 seconds.
@@ -230,7 +230,7 @@ public final class Executors2 {
      * newSizedPoolWithPriorityAndPolicy.
      */
     public static final ExecutorService newSizedPool(String name, int poolSize) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         return newSizedPoolWithPriority(name, poolSize, ThreadPriority.NORMAL);
     }
 
@@ -246,16 +246,16 @@ public final class Executors2 {
     public static final ExecutorService newSizedPoolWithPolicy(String name, int poolSize,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         return newSizedPoolWithPriorityAndPolicy(name, poolSize, ThreadPriority.NORMAL,
                 rejectPolicyType, discardHandle);
     }
 
     public static final ExecutorService newSizedPoolWithPriority(String name, int poolSize,
             ThreadPriority xyThreadPriority) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(xyThreadPriority, "xyThreadPriority");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(xyThreadPriority, "xyThreadPriority");
         return newSizedPoolWithPriorityAndPolicy(name, poolSize, xyThreadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -266,9 +266,9 @@ public final class Executors2 {
     public static final ExecutorService newSizedPoolWithPriorityAndPolicy(String name,
             int poolSize, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // The second argument, 1, is the maximum thread count, and poolSize becomes the queue
         // capacity.
         MonitoredThreadPool sizedTimeout = new MonitoredThreadPool(
@@ -283,8 +283,8 @@ public final class Executors2 {
     public static final ExecutorService newNamedSinglePool(String name,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // Here 32 is the queue capacity of the one-thread pool, not a thread count.
         return newSizedPoolWithPolicy(name, 32, rejectPolicyType, discardHandle);
     }
@@ -305,23 +305,23 @@ public final class Executors2 {
 
     public static final ScheduledExecutorService newScheduledPool(int poolSize, String name,
             ThreadPriority threadPriority) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         // On this path discardWithDelay is always false.
         return newScheduledPoolWithPriority(poolSize, name, false, threadPriority);
     }
 
     public static final ScheduledExecutorService newScheduledPoolWithDelay(int poolSize, String name,
             boolean discardWithDelay) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         return newScheduledPoolWithPriority(poolSize, name, discardWithDelay,
                 ThreadPriority.NORMAL);
     }
 
     public static final ScheduledExecutorService newScheduledPoolWithPriority(int poolSize,
             String name, boolean discardWithDelay, ThreadPriority threadPriority) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         return newScheduledPoolWithPolicy(poolSize, name, discardWithDelay, threadPriority,
                 RejectPolicyType.DISCARD_OLDEST, null);
     }
@@ -330,9 +330,9 @@ public final class Executors2 {
             String name, boolean discardWithDelay, ThreadPriority threadPriority,
             RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         MonitoredPool scheduledPool = new MonitoredPool(poolSize,
                 name, discardWithDelay, rejectPolicyType, threadPriority, false, discardHandle, 32,
                 null);
@@ -341,23 +341,23 @@ public final class Executors2 {
     }
 
     public static final ScheduledExecutorService newNamedScheduledPool(String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         return newNamedScheduledPoolWithPriority(name, ThreadPriority.NORMAL);
     }
 
     public static final ScheduledExecutorService newNamedScheduledPoolWithPriority(String name,
             ThreadPriority threadPriority) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         return newNamedScheduledPoolWithPolicy(name, threadPriority, RejectPolicyType.DISCARD_OLDEST, null);
     }
 
     public static final ScheduledExecutorService newNamedScheduledPoolWithPolicy(String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
             Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(threadPriority, "threadPriority");
-        Intrinsics.b(rejectPolicyType, "policyType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
+        Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // This pool has one thread. The wrapper exposes only ScheduledExecutorService methods, so
         // callers cannot reach the pool's own type.
         MonitoredPool scheduledPool = new MonitoredPool(1, name, false, rejectPolicyType, threadPriority, false, discardHandle, 36, null);
@@ -378,52 +378,52 @@ public final class Executors2 {
          */
         public DelegatingExecutorService(ExecutorService executor) {
             super();
-            Intrinsics.b(executor, "e");
+            Intrinsics.checkParameterIsNotNull(executor, "e");
             this.executor = executor;
         }
 
         @Override
         public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             return this.executor.awaitTermination(timeout, unit);
         }
 
         @Override
         public void execute(Runnable command) {
-            Intrinsics.b(command, "command");
+            Intrinsics.checkParameterIsNotNull(command, "command");
             this.executor.execute(command);
         }
 
         @Override
         public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks) throws InterruptedException {
-            Intrinsics.b(tasks, "tasks");
+            Intrinsics.checkParameterIsNotNull(tasks, "tasks");
             List list = this.executor.invokeAll(tasks);
-            Intrinsics.a(list, "e.invokeAll(tasks)");
+            Intrinsics.checkExpressionValueIsNotNull(list, "e.invokeAll(tasks)");
             return list;
         }
 
         @Override
         public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks, long timeout,
                 TimeUnit unit) throws InterruptedException {
-            Intrinsics.b(tasks, "tasks");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(tasks, "tasks");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             List list = this.executor.invokeAll(tasks, timeout, unit);
-            Intrinsics.a(list, "e.invokeAll(tasks, timeout, unit)");
+            Intrinsics.checkExpressionValueIsNotNull(list, "e.invokeAll(tasks, timeout, unit)");
             return list;
         }
 
         @Override
         public <T> T invokeAny(Collection<? extends Callable<T>> tasks)
                 throws InterruptedException, ExecutionException {
-            Intrinsics.b(tasks, "tasks");
+            Intrinsics.checkParameterIsNotNull(tasks, "tasks");
             return this.executor.invokeAny(tasks);
         }
 
         @Override
         public <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
                 throws InterruptedException, ExecutionException, TimeoutException {
-            Intrinsics.b(tasks, "tasks");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(tasks, "tasks");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             return this.executor.invokeAny(tasks, timeout, unit);
         }
 
@@ -445,31 +445,31 @@ public final class Executors2 {
         @Override
         public List<Runnable> shutdownNow() {
             List list = this.executor.shutdownNow();
-            Intrinsics.a(list, "e.shutdownNow()");
+            Intrinsics.checkExpressionValueIsNotNull(list, "e.shutdownNow()");
             return list;
         }
 
         @Override
         public Future<?> submit(Runnable task) {
-            Intrinsics.b(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             Future future = this.executor.submit(task);
-            Intrinsics.a(future, "e.submit(task)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.submit(task)");
             return future;
         }
 
         @Override
         public <T> Future<T> submit(Runnable task, T result) {
-            Intrinsics.b(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             Future future = this.executor.submit(task, result);
-            Intrinsics.a(future, "e.submit(task, result)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.submit(task, result)");
             return future;
         }
 
         @Override
         public <T> Future<T> submit(Callable<T> task) {
-            Intrinsics.b(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             Future future = this.executor.submit(task);
-            Intrinsics.a(future, "e.submit(task)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.submit(task)");
             return future;
         }
 
@@ -490,47 +490,47 @@ public final class Executors2 {
 
         @Override
         public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-            Intrinsics.b(command, "command");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(command, "command");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor.schedule(command, delay, unit);
-            Intrinsics.a(future, "e.schedule(command, delay, unit)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.schedule(command, delay, unit)");
             return future;
         }
 
         @Override
         public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-            Intrinsics.b(callable, "callable");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(callable, "callable");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor.schedule(callable, delay, unit);
-            Intrinsics.a(future, "e.schedule(callable, delay, unit)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.schedule(callable, delay, unit)");
             return future;
         }
 
         @Override
         public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay,
                 long period, TimeUnit unit) {
-            Intrinsics.b(command, "command");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(command, "command");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor
                     .scheduleAtFixedRate(command, initialDelay, period, unit);
-            Intrinsics.a(future, "e.scheduleAtFixedRate(co\u2026itialDelay, period, unit)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.scheduleAtFixedRate(co\u2026itialDelay, period, unit)");
             return future;
         }
 
         @Override
         public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay,
                 long delay, TimeUnit unit) {
-            Intrinsics.b(command, "command");
-            Intrinsics.b(unit, "unit");
+            Intrinsics.checkParameterIsNotNull(command, "command");
+            Intrinsics.checkParameterIsNotNull(unit, "unit");
             ScheduledFuture future = this.scheduledExecutor
                     .scheduleWithFixedDelay(command, initialDelay, delay, unit);
-            Intrinsics.a(future, "e.scheduleWithFixedDelay\u2026nitialDelay, delay, unit)");
+            Intrinsics.checkExpressionValueIsNotNull(future, "e.scheduleWithFixedDelay\u2026nitialDelay, delay, unit)");
             return future;
         }
 
         public DelegatingScheduledExecutorService(ScheduledExecutorService scheduledExecutor) {
             super(scheduledExecutor);
-            Intrinsics.b(scheduledExecutor, "e");
+            Intrinsics.checkParameterIsNotNull(scheduledExecutor, "e");
             this.scheduledExecutor = scheduledExecutor;
         }
     }
@@ -549,7 +549,7 @@ public final class Executors2 {
          */
         public CoreTimeoutExecutorService(ExecutorService executor, boolean allowCoreTimeout) {
             super(executor);
-            Intrinsics.b(executor, "executor");
+            Intrinsics.checkParameterIsNotNull(executor, "executor");
             if (executor instanceof ThreadPoolExecutor) {
                 ThreadPoolExecutor threadPool = (ThreadPoolExecutor) executor;
                 if (threadPool.getKeepAliveTime(TimeUnit.SECONDS) > 0L && allowCoreTimeout) {

@@ -11,7 +11,7 @@ import thread.monitor.ThreadRegistry;
 public final class NamedHandlerThread extends HandlerThread {
     public NamedHandlerThread(String name, int priority) {
         super(name, priority);
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // Registration happens at construction, before start(), and is keyed by the name plus the
         // identity hash.
         ThreadRegistry.addHandlerThread(name, this.hashCode());
@@ -34,7 +34,7 @@ public final class NamedHandlerThread extends HandlerThread {
         // The name is read again here, so calling setName after construction changes the key
         // passed to removal.
         String name = this.getName();
-        Intrinsics.a(name, "name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "name");
         // This unregisters before quitting, even when super.quit() returns false.
         ThreadRegistry.removeHandlerThread(name, this.hashCode());
         return super.quit();
@@ -43,7 +43,7 @@ public final class NamedHandlerThread extends HandlerThread {
     @Override
     public boolean quitSafely() {
         String name = this.getName();
-        Intrinsics.a(name, "name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "name");
         ThreadRegistry.removeHandlerThread(name, this.hashCode());
         return super.quitSafely();
     }

@@ -36,14 +36,14 @@ public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> im
 
         if (tracker != null) {
             String id = this.producerContext.getId();
-            Intrinsics.a((Object) id, "producerContext.id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) id, "producerContext.id");
             tracker.setFrescoRequestFutureId(id);
         }
 
         if (tracker != null) {
             FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion companion = FrescoRequestTracker.ImageSourceType.Companion;
             l.o.k.r.c imageRequest = this.producerContext.g();
-            Intrinsics.a(imageRequest, "producerContext.imageRequest");
+            Intrinsics.checkExpressionValueIsNotNull(imageRequest, "producerContext.imageRequest");
             tracker.setRequestUrlType(companion.fromCode(imageRequest.q()).getMsg());
         }
         return tracker;

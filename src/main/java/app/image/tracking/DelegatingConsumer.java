@@ -18,7 +18,7 @@ public abstract class DelegatingConsumer<T> implements l.o.k.q.k<T> {
     public final l.o.k.q.k<T> delegate;
 
     public DelegatingConsumer(l.o.k.q.k<T> delegate) {
-        Intrinsics.b(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -99,7 +99,7 @@ public abstract class DelegatingConsumer<T> implements l.o.k.q.k<T> {
 
     @Override
     public final void onFailure(final Throwable t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         TraceMapper.INSTANCE.runWithFallback(
                 new Function0() {
                     @Override

@@ -21,7 +21,7 @@ public final class IgnoreThrowable extends Lambda
      * serves every caller.
      */
     public final Void toNull(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return null;
     }
 

@@ -18,8 +18,8 @@ public final class NetLogger {
     public static final NetLogger INSTANCE = new NetLogger();
 
     public final void logDebug(String tag, String msg) {
-        Intrinsics.b(tag,"tag");
-        Intrinsics.b(msg,"msg");
+        Intrinsics.checkParameterIsNotNull(tag,"tag");
+        Intrinsics.checkParameterIsNotNull(msg,"msg");
         LogBuilder l = new LogBuilder(LogBusinessType.APP_LOG);
         StringBuilder sb = new StringBuilder();
         // The message is always "tag:msg", e.g. "Upload:timeout".
@@ -35,8 +35,8 @@ public final class NetLogger {
     }
 
     public final void logError(String tag, String msg) {
-        Intrinsics.b(tag,"tag");
-        Intrinsics.b(msg,"msg");
+        Intrinsics.checkParameterIsNotNull(tag,"tag");
+        Intrinsics.checkParameterIsNotNull(msg,"msg");
         LogBuilder l = new LogBuilder(LogBusinessType.APP_LOG);
         l.appendMessage(tag + ':' + msg);
         l.setLevel(LogLevel.ERROR);
@@ -46,8 +46,8 @@ public final class NetLogger {
     }
 
     public final void logException(String tag, Throwable throwable) {
-        Intrinsics.b(tag,"tag");
-        Intrinsics.b(throwable,"throwable");
+        Intrinsics.checkParameterIsNotNull(tag,"tag");
+        Intrinsics.checkParameterIsNotNull(throwable,"throwable");
         // 向sentry上报类型是error的日志
         Sentry.setExtra("MOUDLE","NET");
         Sentry.setExtra("BIZ-TAG",tag);
@@ -55,8 +55,8 @@ public final class NetLogger {
     }
 
     public final void logInfo(String tag, String msg) {
-        Intrinsics.b(tag,"tag");
-        Intrinsics.b(msg,"msg");
+        Intrinsics.checkParameterIsNotNull(tag,"tag");
+        Intrinsics.checkParameterIsNotNull(msg,"msg");
         LogBuilder l = new LogBuilder(LogBusinessType.APP_LOG);
         StringBuilder sb = new StringBuilder();
         sb.append(tag);

@@ -13,7 +13,7 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     public final Void ignoreError(Throwable it) {
-        kotlin.jvm.internal.Intrinsics.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return null;
     }
 

@@ -30,19 +30,19 @@ public final class PipelineFactory implements j$d {
 
         // Only the object parameters go through n_2.b, each paired with its own parameter name;
         // the primitive flags and ints skip it.
-        Intrinsics.b(context,"context");
-        Intrinsics.b(byteArrayPool,"byteArrayPool");
-        Intrinsics.b(imageDecoder,"imageDecoder");
-        Intrinsics.b(progressiveJpegConfig,"progressiveJpegConfig");
-        Intrinsics.b(executorSupplier,"executorSupplier");
-        Intrinsics.b(pooledByteBufferFactory,"pooledByteBufferFactory");
-        Intrinsics.b(bitmapMemoryCache,"bitmapMemoryCache");
-        Intrinsics.b(encodedMemoryCache,"encodedMemoryCache");
-        Intrinsics.b(defaultBufferedDiskCache,"defaultBufferedDiskCache");
-        Intrinsics.b(smallImageBufferedDiskCache,"smallImageBufferedDiskCache");
-        Intrinsics.b(cacheKeyFactory,"cacheKeyFactory");
-        Intrinsics.b(platformBitmapFactory,"platformBitmapFactory");
-        Intrinsics.b(closeableReferenceFactory,"closeableReferenceFactory");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(byteArrayPool,"byteArrayPool");
+        Intrinsics.checkParameterIsNotNull(imageDecoder,"imageDecoder");
+        Intrinsics.checkParameterIsNotNull(progressiveJpegConfig,"progressiveJpegConfig");
+        Intrinsics.checkParameterIsNotNull(executorSupplier,"executorSupplier");
+        Intrinsics.checkParameterIsNotNull(pooledByteBufferFactory,"pooledByteBufferFactory");
+        Intrinsics.checkParameterIsNotNull(bitmapMemoryCache,"bitmapMemoryCache");
+        Intrinsics.checkParameterIsNotNull(encodedMemoryCache,"encodedMemoryCache");
+        Intrinsics.checkParameterIsNotNull(defaultBufferedDiskCache,"defaultBufferedDiskCache");
+        Intrinsics.checkParameterIsNotNull(smallImageBufferedDiskCache,"smallImageBufferedDiskCache");
+        Intrinsics.checkParameterIsNotNull(cacheKeyFactory,"cacheKeyFactory");
+        Intrinsics.checkParameterIsNotNull(platformBitmapFactory,"platformBitmapFactory");
+        Intrinsics.checkParameterIsNotNull(closeableReferenceFactory,"closeableReferenceFactory");
         CustomProducerFactory producerFactory =new CustomProducerFactory(context,byteArrayPool,imageDecoder,progressiveJpegConfig,downsampleEnabled,resizeEnabled,decodeMemoryFileEnabled,executorSupplier,pooledByteBufferFactory,bitmapMemoryCache,encodedMemoryCache,defaultBufferedDiskCache,smallImageBufferedDiskCache,cacheKeyFactory,platformBitmapFactory,decodeCancellationExecutor,decodeExecutor,isCacheEnabled,isNetworkFetchProducerEnabled,closeableReferenceFactory,resizeAndRotateEnabledForNetwork);
         return producerFactory;
     }

@@ -21,14 +21,14 @@ public final class PrefetchProducer extends l.o.k.q.f {
         // The cache, key factory and input producer go only to the superclass, and a() sends
         // requests to delegate.
         super(cache, cacheKeyFactory, inputProducer);
-        Intrinsics.b(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public void a(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 producerContext) {
-        Intrinsics.b(consumer, "consumer");
-        Intrinsics.b(producerContext, "producerContext");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
 
         // The tracker is null when no tracker is mapped to this producer context, and the consumer
         // then records nothing.
@@ -58,14 +58,14 @@ public final class PrefetchProducer extends l.o.k.q.f {
                 m0 producerContext,
                 FrescoRequestTracker cancellable) {
             super(delegate);
-            Intrinsics.b(delegate, "delegate");
-            Intrinsics.b(producerContext, "producerContext");
+            Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+            Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
             this.cancellable = cancellable;
         }
 
         @Override
         public void handleFailure(Throwable t) {
-            Intrinsics.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             if (this.cancellable != null) {
                 cancellable.setBitmapMemoryCacheGetProducerFailure(t);
             }

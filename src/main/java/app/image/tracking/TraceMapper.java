@@ -115,7 +115,7 @@ public final class TraceMapper {
     StringBuffer ipStackBuffer = null;
     if (supportIps != null) {
       ipStackBuffer = new StringBuffer();
-      CollectionsKt.a(supportIps, ipStackBuffer, ":", null, null, 0, null, null, 124, null);
+      CollectionsKt.joinTo(supportIps, ipStackBuffer, ":", "", "", -1, "...", null);
     }
     // With no supported ip stacks the buffer is null and nipstac becomes the text "null", not an
     // empty string.
@@ -153,59 +153,59 @@ public final class TraceMapper {
     // durationWithoutHandshakeAndDns is listed twice with the same value, and nnoconn carries that
     // value too.
     kotlin.Pair[] pairs = {
-      kotlin.TuplesKt.a("url", trace.getUrl()),
-      kotlin.TuplesKt.a("size", trace.getContentLength()),
-      kotlin.TuplesKt.a("duration", trace.getDuration()),
-      kotlin.TuplesKt.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      kotlin.TuplesKt.a("rnBundleName", trace.getRnBundleName()),
-      kotlin.TuplesKt.a("dnsDuration", dnsDur),
-      kotlin.TuplesKt.a("tlsDuration", tlsDur),
-      kotlin.TuplesKt.a("tcpDuration", connectDur),
-      kotlin.TuplesKt.a("connectDuration", connectEnd - connectStart),
-      kotlin.TuplesKt.a("errorCode", trace.getErrorCode()),
-      kotlin.TuplesKt.a("errorDesc", trace.getExceptionDesc()),
-      kotlin.TuplesKt.a("quicDetailCode", trace.getQuicDetailErrorCode()),
-      kotlin.TuplesKt.a("xDataSrc", trace.getDataSrc()),
-      kotlin.TuplesKt.a("xErrNo", trace.getXErrNo()),
-      kotlin.TuplesKt.a("xInfo", trace.getXInfo()),
+      kotlin.TuplesKt.to("url", trace.getUrl()),
+      kotlin.TuplesKt.to("size", trace.getContentLength()),
+      kotlin.TuplesKt.to("duration", trace.getDuration()),
+      kotlin.TuplesKt.to("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("rnBundleName", trace.getRnBundleName()),
+      kotlin.TuplesKt.to("dnsDuration", dnsDur),
+      kotlin.TuplesKt.to("tlsDuration", tlsDur),
+      kotlin.TuplesKt.to("tcpDuration", connectDur),
+      kotlin.TuplesKt.to("connectDuration", connectEnd - connectStart),
+      kotlin.TuplesKt.to("errorCode", trace.getErrorCode()),
+      kotlin.TuplesKt.to("errorDesc", trace.getExceptionDesc()),
+      kotlin.TuplesKt.to("quicDetailCode", trace.getQuicDetailErrorCode()),
+      kotlin.TuplesKt.to("xDataSrc", trace.getDataSrc()),
+      kotlin.TuplesKt.to("xErrNo", trace.getXErrNo()),
+      kotlin.TuplesKt.to("xInfo", trace.getXInfo()),
 
       // location
-      kotlin.TuplesKt.a("city", city),
-      kotlin.TuplesKt.a("networkType", networkType),
+      kotlin.TuplesKt.to("city", city),
+      kotlin.TuplesKt.to("networkType", networkType),
 
       // image business
-      kotlin.TuplesKt.a("businessType", businessType),
-      kotlin.TuplesKt.a("businessParams", businessParams),
-      kotlin.TuplesKt.a("protocol", trace.getProtocol()),
+      kotlin.TuplesKt.to("businessType", businessType),
+      kotlin.TuplesKt.to("businessParams", businessParams),
+      kotlin.TuplesKt.to("protocol", trace.getProtocol()),
 
-      kotlin.TuplesKt.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      kotlin.TuplesKt.a("nstatus", trace.getStatusCode()),
-      kotlin.TuplesKt.a("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
-      kotlin.TuplesKt.a("nschdur", trace.getScheduleDuration()),
-      kotlin.TuplesKt.a("nprotoc", trace.getProtocol()),
-      kotlin.TuplesKt.a("nsipstr", serverIp),
-      kotlin.TuplesKt.a("nwrhdur", reqHeaderEnd - reqHeaderStart),
-      kotlin.TuplesKt.a("nrb2bnd", respBodyEnd - respBodyStart),
-      kotlin.TuplesKt.a("nen2bnd", respBodyQueueTime),
-      kotlin.TuplesKt.a("nconnac", connectAccireCount),
-      kotlin.TuplesKt.a("nconnrc", connectCloseCount),
-      kotlin.TuplesKt.a("ncancel", trace.isCanceled()),
-      kotlin.TuplesKt.a("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
-      kotlin.TuplesKt.a("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
-      kotlin.TuplesKt.a("nwq2bnd", requestQueueingTime),
-      kotlin.TuplesKt.a("nhasdns", trace.isHasDns()),
-      kotlin.TuplesKt.a("nhastls", trace.isHasTls()),
-      kotlin.TuplesKt.a("nhascon", trace.isHasConn()),
-      kotlin.TuplesKt.a("nnetava", String.valueOf(networkAvailable)),
-      kotlin.TuplesKt.a("nnsaddr", nsAddress),
-      kotlin.TuplesKt.a("nnsdoma", nsDomain),
-      kotlin.TuplesKt.a("nhproxy", proxyAddress),
-      kotlin.TuplesKt.a("nipstac", ipStack),
-      kotlin.TuplesKt.a("nglipv6", isGoogleIpv6),
-      kotlin.TuplesKt.a("nifname", ifName),
-      kotlin.TuplesKt.a("ncsprot", trace.getRequestTag())
+      kotlin.TuplesKt.to("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("nstatus", trace.getStatusCode()),
+      kotlin.TuplesKt.to("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("nschdur", trace.getScheduleDuration()),
+      kotlin.TuplesKt.to("nprotoc", trace.getProtocol()),
+      kotlin.TuplesKt.to("nsipstr", serverIp),
+      kotlin.TuplesKt.to("nwrhdur", reqHeaderEnd - reqHeaderStart),
+      kotlin.TuplesKt.to("nrb2bnd", respBodyEnd - respBodyStart),
+      kotlin.TuplesKt.to("nen2bnd", respBodyQueueTime),
+      kotlin.TuplesKt.to("nconnac", connectAccireCount),
+      kotlin.TuplesKt.to("nconnrc", connectCloseCount),
+      kotlin.TuplesKt.to("ncancel", trace.isCanceled()),
+      kotlin.TuplesKt.to("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
+      kotlin.TuplesKt.to("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
+      kotlin.TuplesKt.to("nwq2bnd", requestQueueingTime),
+      kotlin.TuplesKt.to("nhasdns", trace.isHasDns()),
+      kotlin.TuplesKt.to("nhastls", trace.isHasTls()),
+      kotlin.TuplesKt.to("nhascon", trace.isHasConn()),
+      kotlin.TuplesKt.to("nnetava", String.valueOf(networkAvailable)),
+      kotlin.TuplesKt.to("nnsaddr", nsAddress),
+      kotlin.TuplesKt.to("nnsdoma", nsDomain),
+      kotlin.TuplesKt.to("nhproxy", proxyAddress),
+      kotlin.TuplesKt.to("nipstac", ipStack),
+      kotlin.TuplesKt.to("nglipv6", isGoogleIpv6),
+      kotlin.TuplesKt.to("nifname", ifName),
+      kotlin.TuplesKt.to("ncsprot", trace.getRequestTag())
     };
-    return MapsKt.a(pairs);
+    return MapsKt.hashMapOf(pairs);
   }
 
   /**
@@ -261,40 +261,40 @@ public final class TraceMapper {
     }
 
     kotlin.Pair[] pairs = {
-      kotlin.TuplesKt.a("fstatus", tracker.getRequestStatus().getString()),
-      kotlin.TuplesKt.a("fexname", failureExceptionName),
-      kotlin.TuplesKt.a("fexcode", tracker.getFailureExceptionCode()),
-      kotlin.TuplesKt.a("frncach", tracker.getHitRnPrefetchCache()),
-      kotlin.TuplesKt.a("foneter", oneter),
-      kotlin.TuplesKt.a("fodecer", odecer),
-      kotlin.TuplesKt.a("fogbmer", ogbmer),
-      kotlin.TuplesKt.a("fnetexp", onetexp),
-      kotlin.TuplesKt.a("fdecexp", odecexp),
-      kotlin.TuplesKt.a("fgbmexp", ogbmexp),
-      kotlin.TuplesKt.a("fhasdec", tracker.getHasDecodeProducer()),
-      kotlin.TuplesKt.a("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
-      kotlin.TuplesKt.a("fhasnet", tracker.getHasNetworkProducer()),
-      kotlin.TuplesKt.a("fnetsta", tracker.getStartNetworkProducerTimestamp()),
-      kotlin.TuplesKt.a("fnetend", tracker.getEndNetworkProducerTimestamp()),
-      kotlin.TuplesKt.a("fdecsta", tracker.getStartDecodeProducerTimestamp()),
-      kotlin.TuplesKt.a("fdecend", tracker.getEndDecodeProducerTimestamp()),
-      kotlin.TuplesKt.a("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
-      kotlin.TuplesKt.a("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
-      kotlin.TuplesKt.a("fentsta", tracker.getSubmitTimestamp()),
-      kotlin.TuplesKt.a("fcplend", tracker.getRequestStartTime()),
+      kotlin.TuplesKt.to("fstatus", tracker.getRequestStatus().getString()),
+      kotlin.TuplesKt.to("fexname", failureExceptionName),
+      kotlin.TuplesKt.to("fexcode", tracker.getFailureExceptionCode()),
+      kotlin.TuplesKt.to("frncach", tracker.getHitRnPrefetchCache()),
+      kotlin.TuplesKt.to("foneter", oneter),
+      kotlin.TuplesKt.to("fodecer", odecer),
+      kotlin.TuplesKt.to("fogbmer", ogbmer),
+      kotlin.TuplesKt.to("fnetexp", onetexp),
+      kotlin.TuplesKt.to("fdecexp", odecexp),
+      kotlin.TuplesKt.to("fgbmexp", ogbmexp),
+      kotlin.TuplesKt.to("fhasdec", tracker.getHasDecodeProducer()),
+      kotlin.TuplesKt.to("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
+      kotlin.TuplesKt.to("fhasnet", tracker.getHasNetworkProducer()),
+      kotlin.TuplesKt.to("fnetsta", tracker.getStartNetworkProducerTimestamp()),
+      kotlin.TuplesKt.to("fnetend", tracker.getEndNetworkProducerTimestamp()),
+      kotlin.TuplesKt.to("fdecsta", tracker.getStartDecodeProducerTimestamp()),
+      kotlin.TuplesKt.to("fdecend", tracker.getEndDecodeProducerTimestamp()),
+      kotlin.TuplesKt.to("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
+      kotlin.TuplesKt.to("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
+      kotlin.TuplesKt.to("fentsta", tracker.getSubmitTimestamp()),
+      kotlin.TuplesKt.to("fcplend", tracker.getRequestStartTime()),
 
-      kotlin.TuplesKt.a("fenttyp", tracker.getTrackerEntrance()),
-      kotlin.TuplesKt.a("furityp", tracker.getRequestUrlType()),
-      kotlin.TuplesKt.a("furistr", String.valueOf(uri)),
-      kotlin.TuplesKt.a("fimgtyp", tracker.getRequestSource()),
-      kotlin.TuplesKt.a("fimgwid", tracker.getSourceWidth()),
-      kotlin.TuplesKt.a("fimghei", tracker.getSourceHeight()),
-      kotlin.TuplesKt.a("fimgsiz", tracker.getSampleSize()),
-      kotlin.TuplesKt.a("fbgroup", bizGroup),
-      kotlin.TuplesKt.a("fbparam", bizParam)
+      kotlin.TuplesKt.to("fenttyp", tracker.getTrackerEntrance()),
+      kotlin.TuplesKt.to("furityp", tracker.getRequestUrlType()),
+      kotlin.TuplesKt.to("furistr", String.valueOf(uri)),
+      kotlin.TuplesKt.to("fimgtyp", tracker.getRequestSource()),
+      kotlin.TuplesKt.to("fimgwid", tracker.getSourceWidth()),
+      kotlin.TuplesKt.to("fimghei", tracker.getSourceHeight()),
+      kotlin.TuplesKt.to("fimgsiz", tracker.getSampleSize()),
+      kotlin.TuplesKt.to("fbgroup", bizGroup),
+      kotlin.TuplesKt.to("fbparam", bizParam)
     };
 
-    HashMap<String, Object> params = MapsKt.a(pairs);
+    HashMap<String, Object> params = MapsKt.hashMapOf(pairs);
     params.putAll(trace);
     return params;
   }

@@ -29,12 +29,12 @@ implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
         }
         if (frescoRequestTracker != null) {
             String string = this.$context.getId();
-            kotlin.jvm.internal.Intrinsics.a((Object) string, "context.id");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.id");
             frescoRequestTracker.setFrescoRequestFutureId(string);
         }
         if (frescoRequestTracker != null) {
             l.o.k.r.c imageRequest = this.$context.g();
-            kotlin.jvm.internal.Intrinsics.a(imageRequest, "context.imageRequest");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageRequest, "context.imageRequest");
             // The URL type is derived from the source code of the context's image request.
             String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();
             frescoRequestTracker.setRequestUrlType(string);

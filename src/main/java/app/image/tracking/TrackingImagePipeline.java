@@ -33,7 +33,7 @@ extends l.o.k.f.h_2 {
         // The superclass gets its own caches and factories, but the overrides here use only the
         // delegate.
         super(producerSequenceFactory, (Set) requestListeners, (Set) requestListeners2, prefetchEnabledSupplier, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallImageDiskCache, cacheKeyFactory, threadHandoffQueue, suppressPrefetchSupplier, lazyDataSourceSupplier, callerContextVerifier, config);
-        kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -46,12 +46,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "delegate.isInDiskCache(imageRequest)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(imageRequest)");
             return dataSource;
         }
         // Reached only when the delegate is null; the path ends in a throw, so no method returns
         // normally without a delegate.
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -70,12 +70,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest, tracker, requestListener);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Bound after the call, since the subscriber needs the returned data source.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_ENCODED_IMAGE);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -84,12 +84,12 @@ extends l.o.k.f.h_2 {
      * no UI component id.
      */
     public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithLevel(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit) {
-        kotlin.jvm.internal.Intrinsics.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.fetchImageWithListener(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, null);
     }
 
     public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithListener(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit, l.o.k.l.e requestListener) {
-        kotlin.jvm.internal.Intrinsics.b(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.a(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, requestListener, null);
     }
 
@@ -100,12 +100,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.a(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Every decoded fetch, whatever its request level, is recorded as FETCH_DECODED_IMAGE.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_DECODED_IMAGE);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -114,10 +114,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.l.e listener = delegate.a(imageRequest, requestListener);
-            kotlin.jvm.internal.Intrinsics.a(listener, "delegate.getRequestListe\u2026Request, requestListener)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listener, "delegate.getRequestListe\u2026Request, requestListener)");
             return listener;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -128,43 +128,43 @@ extends l.o.k.f.h_2 {
             delegate.a();
             return;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
     public boolean a(Uri uri) {
-        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri);
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
     public boolean a(Uri uri, l.o.k.r.c$a cacheChoice) {
-        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
-        kotlin.jvm.internal.Intrinsics.b(cacheChoice, "cacheChoice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cacheChoice, "cacheChoice");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri, cacheChoice);
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
     public l.o.e.c<Boolean> b(Uri uri) {
-        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.b(uri);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "delegate.isInDiskCache(uri)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(uri)");
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -177,18 +177,18 @@ extends l.o.k.f.h_2 {
 
     @Override
     public l.o.e.c<Void> b(l.o.k.r.c imageRequest, Object callerContext, l.o.k.e.d priority) {
-        kotlin.jvm.internal.Intrinsics.b(priority, "priority");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(priority, "priority");
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             // The priority is passed through unchanged; the tracking mode is the same disk-cache
             // prefetch mode as f.
             l.o.e.c dataSource = delegate.b(imageRequest, tracker, priority);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -199,7 +199,7 @@ extends l.o.k.f.h_2 {
             delegate.b();
             return;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -209,7 +209,7 @@ extends l.o.k.f.h_2 {
         if (delegate != null) {
             return delegate.b(imageRequest);
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -227,18 +227,18 @@ extends l.o.k.f.h_2 {
             delegate.c();
             return;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
     public boolean c(Uri uri) {
-        kotlin.jvm.internal.Intrinsics.b(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             return delegate.c(uri);
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -247,10 +247,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             String futureId = delegate.d();
-            kotlin.jvm.internal.Intrinsics.a((Object) futureId, "delegate.generateUniqueFutureId()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) futureId, "delegate.generateUniqueFutureId()");
             return futureId;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -260,12 +260,12 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.d(imageRequest, tracker);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // d and e both bind as PREFETCH_TO_BITMAP.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -276,13 +276,13 @@ extends l.o.k.f.h_2 {
         if (delegate != null) {
             // The caller's own context goes to the delegate here, not the tracker holder
             l.o.e.c dataSource = delegate.e(imageRequest, callerContext);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // The holder is still created and bound, so this prefetch is tracked even though the
             // delegate never receives the holder.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -291,10 +291,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.d.p_2 bitmapMemoryCache = delegate.e();
-            kotlin.jvm.internal.Intrinsics.a(bitmapMemoryCache, "delegate.bitmapMemoryCache");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bitmapMemoryCache, "delegate.bitmapMemoryCache");
             return bitmapMemoryCache;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -304,11 +304,11 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.e.c dataSource = delegate.f(imageRequest, tracker);
-            kotlin.jvm.internal.Intrinsics.a(dataSource, "dataSource");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -317,10 +317,10 @@ extends l.o.k.f.h_2 {
         l.o.k.f.h_2 delegate = this.delegate;
         if (delegate != null) {
             l.o.k.d.f cacheKeyFactory = delegate.f();
-            kotlin.jvm.internal.Intrinsics.a(cacheKeyFactory, "delegate.cacheKeyFactory");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cacheKeyFactory, "delegate.cacheKeyFactory");
             return cacheKeyFactory;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 

@@ -20,14 +20,14 @@ extends g0 {
 
     public TrackingProducer(g0 delegate, l.o.d.g.h_2 pooledByteBufferFactory, l.o.d.g.a byteArrayPool, h0<?> producer) {
         super(pooledByteBufferFactory, byteArrayPool, (h0) producer);
-        kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public void a(l.o.k.q.k<l.o.k.k.e> consumer, m0 context) {
-        kotlin.jvm.internal.Intrinsics.b(consumer, "consumer");
-        kotlin.jvm.internal.Intrinsics.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The tracker can be null: the initializer returns null when no tracker is found, and the
         // error handler yields null for any throwable.
         FrescoRequestTracker frescoRequestTracker = TraceMapper.INSTANCE.runWithFallback(new TrackerInitializer(context), NullErrorHandler.INSTANCE, NoOpAction.INSTANCE);
@@ -37,7 +37,7 @@ extends g0 {
             delegate.a(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.c("delegate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
@@ -52,8 +52,8 @@ extends g0 {
 
         public TrackingConsumer(l.o.k.q.k<l.o.k.k.e> delegate, m0 producerContext, FrescoRequestTracker tracker) {
             super(delegate);
-            kotlin.jvm.internal.Intrinsics.b(delegate, "delegate");
-            kotlin.jvm.internal.Intrinsics.b(producerContext, "producerContext");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
             this.producerContext = producerContext;
             this.tracker = tracker;
         }
@@ -90,7 +90,7 @@ extends g0 {
 
         @Override
         public void a(Throwable t) {
-            kotlin.jvm.internal.Intrinsics.b(t, "t");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
             // Looked up once, since the lookup can remove the registry entry.
             NetTrace netTrace = this.getTracker();
             if (netTrace != null) {
@@ -104,7 +104,7 @@ extends g0 {
             if (t instanceof Exception) {
                 if (netTrace != null) {
                     String string = t.getClass().getSimpleName();
-                    kotlin.jvm.internal.Intrinsics.a((Object) string, "t.javaClass.simpleName");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) string, "t.javaClass.simpleName");
                     netTrace.setExceptionDesc(string);
                 }
                 if (netTrace != null) {

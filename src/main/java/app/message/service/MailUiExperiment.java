@@ -9,7 +9,7 @@ public final class MailUiExperiment {
     public static final boolean isMailUiEnabled() {
         // The mail UI is on only when the experiment value is exactly 3. Any other value leaves it
         // off.
-        return ((Number) ((ConfigStore) ApiServiceProvider.getInstance()).getValue("Android_message_mail_UI", Reflection.a(Integer.class))).intValue() == 3;
+        return ((Number) ((ConfigStore) ApiServiceProvider.getInstance()).getValue("Android_message_mail_UI", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 3;
     }
 
     static {

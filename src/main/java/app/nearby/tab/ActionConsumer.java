@@ -14,6 +14,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
      * Runs the action once per element and passes its result to n_2.a with the fixed label.
      */
     public final void accept(Object obj) {
-        Intrinsics.a(this.action.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(obj), "invoke(...)");
     }
 }

@@ -14,6 +14,6 @@ public final class ActionConsumerB implements io.reactivex.functions.Consumer {
      * Same as ActionConsumer: one action run per element, result passed to n_2.a.
      */
     public final void accept(Object t) {
-        Intrinsics.a(this.action.invoke(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(t), "invoke(...)");
     }
 }

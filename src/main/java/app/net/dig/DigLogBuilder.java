@@ -22,7 +22,7 @@ public final class DigLogBuilder extends Lambda implements Function1<Telemetry.B
     }
 
     public final void fillLogEvent(Telemetry.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setSequence(62);
         IcmpResult icmpResult2 = this.icmpResult;
         int i = 255;

@@ -17,8 +17,8 @@ public final class DigResult {
      * The constructor takes TCP first and ICMP second, which is the reverse of the field order.
      */
     public DigResult(HashMap<String, TcpResult> hashMap, HashMap<String, IcmpResult> hashMap2) {
-        Intrinsics.b(hashMap, "tcpResults");
-        Intrinsics.b(hashMap2, "icmpResults");
+        Intrinsics.checkParameterIsNotNull(hashMap, "tcpResults");
+        Intrinsics.checkParameterIsNotNull(hashMap2, "icmpResults");
         this.tcpResults = hashMap;
         this.icmpResults = hashMap2;
     }

@@ -43,7 +43,7 @@ public final class DigTask implements Callable<DigResult> {
 
         /** Returns null when the ip cannot be resolved. */
         public final InetAddress resolve(String str) {
-            Intrinsics.b(str, "ip");
+            Intrinsics.checkParameterIsNotNull(str, "ip");
             // A hostname instead of a literal address makes this do a name lookup, and any failure
             // becomes null.
             try {
@@ -60,9 +60,9 @@ public final class DigTask implements Callable<DigResult> {
         public final HashMap<String, IcmpResult> results;
 
         public IcmpTask(String str, HashMap<String, IcmpResult> hashMap, CountDownLatch countDownLatch2) {
-            Intrinsics.b(str, "ip");
-            Intrinsics.b(hashMap, "results");
-            Intrinsics.b(countDownLatch2, "countDownLatch");
+            Intrinsics.checkParameterIsNotNull(str, "ip");
+            Intrinsics.checkParameterIsNotNull(hashMap, "results");
+            Intrinsics.checkParameterIsNotNull(countDownLatch2, "countDownLatch");
             super("icmptest", null, 2, null);
             this.ip = str;
             this.results = hashMap;
@@ -118,9 +118,9 @@ public final class DigTask implements Callable<DigResult> {
         public final HashMap<String, TcpResult> results;
 
         public TcpTask(String str, HashMap<String, TcpResult> hashMap, CountDownLatch countDownLatch2) {
-            Intrinsics.b(str, "ip");
-            Intrinsics.b(hashMap, "results");
-            Intrinsics.b(countDownLatch2, "countDownLatch");
+            Intrinsics.checkParameterIsNotNull(str, "ip");
+            Intrinsics.checkParameterIsNotNull(hashMap, "results");
+            Intrinsics.checkParameterIsNotNull(countDownLatch2, "countDownLatch");
             super("tcptest", null, 2, null);
             this.ip = str;
             this.results = hashMap;
@@ -169,8 +169,8 @@ public final class DigTask implements Callable<DigResult> {
     }
 
     public DigTask(List<String> list, Executor executor2) {
-        Intrinsics.b(list, "ips");
-        Intrinsics.b(executor2, "executor");
+        Intrinsics.checkParameterIsNotNull(list, "ips");
+        Intrinsics.checkParameterIsNotNull(executor2, "executor");
         this.ips = list;
         this.executor = executor2;
     }

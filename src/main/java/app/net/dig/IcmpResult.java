@@ -17,7 +17,7 @@ public final class IcmpResult {
      * field order.
      */
     public IcmpResult(int i, int i2, long j2, int i3, String str) {
-        Intrinsics.b(str, "strerrno");
+        Intrinsics.checkParameterIsNotNull(str, "strerrno");
         this.type = i;
         this.code = i2;
         this.duration = j2;

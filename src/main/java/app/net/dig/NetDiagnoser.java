@@ -48,26 +48,26 @@ public final class NetDiagnoser {
         if (list == null) {
             list = new ArrayList<>();
         }
-        Intrinsics.a(list, "NetConfigManager.ipDirec\u2026           ?: ArrayList()");
+        Intrinsics.checkExpressionValueIsNotNull(list, "NetConfigManager.ipDirec\u2026           ?: ArrayList()");
         // only one diagnosis runs at a time
         if (!running.get()) {
             running.getAndSet(true);
             // The task can block for up to 20 seconds, so it runs on the io scheduler.
             // ResetFlagAction clears the flag so a later call can start.
-            Observable<DigResult> observable = io.reactivex.Observable.b(new DigTask(list, executor)).b(ThreadManager.ioWorkerScheduler()).e(ResetFlagAction.INSTANCE);
-            Intrinsics.a(observable, "Observable.fromCallable(\u2026se)\n                    }");
+            Observable<DigResult> observable = io.reactivex.Observable.fromCallable(new DigTask(list, executor)).b(ThreadManager.ioWorkerScheduler()).e(ResetFlagAction.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromCallable(\u2026se)\n                    }");
             // The unbound scope means the subscription is not tied to any lifecycle.
             ScopeProvider provider = ScopeProvider.UNBOUND;
-            Intrinsics.a(provider, "ScopeProvider.UNBOUND");
+            Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
             Object as = observable.a(AutoDispose.autoDisposable(provider));
-            Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) as).subscribe(new DigResultConsumer(list), ErrorLogger.INSTANCE);
         }
     }
 
     public final void onError(Throwable th) {
         boolean z2;
-        Intrinsics.b(th, "e");
+        Intrinsics.checkParameterIsNotNull(th, "e");
         String message = th.getMessage();
         if (message == null) {
             message = "";

@@ -15,7 +15,7 @@ public final class TcpResult {
      * Arguments come in the order errno, message, duration.
      */
     public TcpResult(int i, String str, long j2) {
-        Intrinsics.b(str, "strerrno");
+        Intrinsics.checkParameterIsNotNull(str, "strerrno");
         this.errno = i;
         this.strerrno = str;
         this.duration = j2;

@@ -18,7 +18,7 @@ public final class IpLookupDns implements HostResolver {
     public List<InetAddress> lookup(String host) {
         Intrinsics.checkParameterIsNotNull(host, "host");
         try {
-            return ArraysKt.j(NetworkUtils.resolve(host));
+            return ArraysKt.toList(NetworkUtils.resolve(host));
         } catch (Exception e) {
             return new ArrayList<>();
         }

@@ -33,7 +33,7 @@ public final class PreferredDns implements Dns {
             array = new InetAddress[0];
         }
         // An empty array falls back to Dns.SYSTEM, whose UnknownHostException reaches the caller.
-        List<InetAddress> lookup2 = array.length == 0 ? Dns.SYSTEM.lookup(hostname) : ArraysKt.j(array);
+        List<InetAddress> lookup2 = array.length == 0 ? Dns.SYSTEM.lookup(hostname) : ArraysKt.toList(array);
         Intrinsics.checkExpressionValueIsNotNull((Object) lookup2, "if (array.isEmpty()) {\n \u2026t()\n                    }");
         return lookup2;
     }

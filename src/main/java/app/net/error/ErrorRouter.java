@@ -21,14 +21,14 @@ public final class ErrorRouter implements ErrorHandler {
      * Both handlers are built once here, so their throttle timestamps last as long as this router.
      */
     public ErrorRouter(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.serverHandler = new ServerErrorHandler(context);
         this.networkHandler = new NetworkErrorHandler(context);
     }
 
     @Override
     public void handleError(Throwable error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         if (error instanceof ServerError) {
             this.serverHandler.handleServerError((ServerError) error);
         } else {

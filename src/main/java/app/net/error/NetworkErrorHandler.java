@@ -40,7 +40,7 @@ public final class NetworkErrorHandler {
     public final Context mContext;
 
     public NetworkErrorHandler(Context context) {
-        Intrinsics.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.mContext = context;
     }
 
@@ -58,31 +58,31 @@ public final class NetworkErrorHandler {
         }
         if (i2 == 403) {
             String string3 = this.mContext.getString(R.string.net_error_403);
-            Intrinsics.a((Object) string3, "mContext.getString(R.string.net_error_403)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string3, "mContext.getString(R.string.net_error_403)");
             return string3;
         }
         if (i2 == 503) {
             String string6 = this.mContext.getString(R.string.net_error_503);
-            Intrinsics.a((Object) string6, "mContext.getString(R.string.net_error_503)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string6, "mContext.getString(R.string.net_error_503)");
             return string6;
         }
         if (300 <= i2 && i2 <= 399) {
             String string = this.mContext.getString(R.string.net_error_300_399);
-            Intrinsics.a((Object) string, "mContext.getString(R.string.net_error_300_399)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext.getString(R.string.net_error_300_399)");
             return string;
         }
         if (400 <= i2 && i2 <= 499) {
             String string2 = this.mContext.getString(R.string.net_error_400_499);
-            Intrinsics.a((Object) string2, "mContext.getString(R.string.net_error_400_499)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "mContext.getString(R.string.net_error_400_499)");
             return string2;
         }
         if (500 <= i2 && i2 <= 599) {
             String string4 = this.mContext.getString(R.string.net_error_500_599);
-            Intrinsics.a((Object) string4, "mContext.getString(R.string.net_error_500_599)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string4, "mContext.getString(R.string.net_error_500_599)");
             return string4;
         }
         String string5 = this.mContext.getString(R.string.net_error_code_other);
-        Intrinsics.a((Object) string5, "mContext.getString(R.string.net_error_code_other)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string5, "mContext.getString(R.string.net_error_code_other)");
         return string5;
     }
 
@@ -91,40 +91,40 @@ public final class NetworkErrorHandler {
     }
 
     public final void handleThrowable(Throwable th) {
-        Intrinsics.b(th, "throwable");
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
         // SocketTimeoutException extends InterruptedIOException, so it must be tested first to
         // stay in its own branch. Both branches show the timeout text.
         if (th instanceof ConnectException) {
             String string = this.mContext.getString(R.string.net_connection_ex);
-            Intrinsics.a((Object) string, "mContext.getString(R.string.net_connection_ex)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext.getString(R.string.net_connection_ex)");
             showToast(string);
         } else if (th instanceof UnknownHostException) {
             String string2 = this.mContext.getString(R.string.net_host_ex);
-            Intrinsics.a((Object) string2, "mContext.getString(R.string.net_host_ex)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "mContext.getString(R.string.net_host_ex)");
             showToast(string2);
         } else if (th instanceof SocketTimeoutException) {
             String string3 = this.mContext.getString(R.string.net_socket_time_out);
-            Intrinsics.a((Object) string3, "mContext.getString(R.string.net_socket_time_out)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string3, "mContext.getString(R.string.net_socket_time_out)");
             showToast(string3);
         } else if (th instanceof SSLHandshakeException) {
             String string4 = this.mContext.getString(R.string.net_ssl_handle_fail);
-            Intrinsics.a((Object) string4, "mContext.getString(R.string.net_ssl_handle_fail)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string4, "mContext.getString(R.string.net_ssl_handle_fail)");
             showToast(string4);
         } else if (th instanceof HttpException) {
             showToast(getHttpErrorMessage(((HttpException) th).code()));
         } else if (th instanceof InterruptedIOException) {
             String string5 = this.mContext.getString(R.string.net_socket_time_out);
-            Intrinsics.a((Object) string5, "mContext.getString(R.string.net_socket_time_out)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string5, "mContext.getString(R.string.net_socket_time_out)");
             showToast(string5);
         } else if (th instanceof SSLPeerUnverifiedException) {
             String string6 = this.mContext.getString(R.string.net_ssl_handle_fail);
-            Intrinsics.a((Object) string6, "mContext.getString(R.string.net_ssl_handle_fail)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string6, "mContext.getString(R.string.net_ssl_handle_fail)");
             showToast(string6);
         } else if (th instanceof JsonParseException) {
             AppLogger.logThrowable(th);
             if (ChannelUtils.isDebug()) {
                 String string7 = this.mContext.getString(R.string.net_json_parse_error);
-                Intrinsics.a((Object) string7, "mContext.getString(R.string.net_json_parse_error)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string7, "mContext.getString(R.string.net_json_parse_error)");
                 showToast(string7);
                 return;
             }
@@ -135,7 +135,7 @@ public final class NetworkErrorHandler {
                 AppLogger.logAlert("发生了未知异常，请求查看堆栈解决。");
                 Context context = this.mContext;
                 String string8 = context != null ? context.getString(R.string.net_net_other_ex) : null;
-                Intrinsics.a((Object) string8, "mContext?.getString(R.string.net_net_other_ex)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string8, "mContext?.getString(R.string.net_net_other_ex)");
                 showToast(string8);
                 return;
             }
@@ -163,7 +163,7 @@ public final class NetworkErrorHandler {
             this.lastReportTime = currentTimeMillis;
             Context context = this.mContext;
             String string = context != null ? context.getString(R.string.net_net_other_ex) : null;
-            Intrinsics.a((Object) string, "mContext?.getString(R.string.net_net_other_ex)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext?.getString(R.string.net_net_other_ex)");
             showToast(string);
         }
     }

@@ -41,7 +41,7 @@ public final class ServerErrorHandler {
     public final Context context;
 
     public ServerErrorHandler(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -53,14 +53,14 @@ public final class ServerErrorHandler {
         String message = serverError.getMessage();
         if (message == null || message.length() == 0) {
             string = context.getString(R.string.net_error_code_other);
-            Intrinsics.a((Object) string, "context.getString(R.string.net_error_code_other)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.net_error_code_other)");
         } else {
             string = serverError.getMessage();
             if (string == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a((Object) string, "error.message!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "error.message!!");
         }
         return string;
     }
@@ -103,7 +103,7 @@ public final class ServerErrorHandler {
                             case -100:
                                 // ignore logout errors whose session id is not the current one
                                 if (SessionIdParser.INSTANCE.findSidFromResponse(serverError.getXhsResponse()).length() > 0) {
-                                    if (!Intrinsics.a((Object) SessionIdParser.INSTANCE.findSidFromResponse(serverError.getXhsResponse()), (Object) AppConfig.accountManager.getAccountInfo().getSessionId())) {
+                                    if (!Intrinsics.areEqual((Object) SessionIdParser.INSTANCE.findSidFromResponse(serverError.getXhsResponse()), (Object) AppConfig.accountManager.getAccountInfo().getSessionId())) {
                                         AppLogger.logMessage("logout error " + serverError.getXhsResponse().getRawResponse().getRequest());
                                         ErrorReporter.report(new Throwable("logout error " + serverError.getXhsResponse().getRawResponse().getRequest()));
                                         return;
@@ -148,7 +148,7 @@ public final class ServerErrorHandler {
      * handled every time.
      */
     public final void handleServerError(ServerError error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         if (error.getErrorCode() == -100 || error.getErrorCode() == -101 || TextUtils.isEmpty(error.getMessage())) {
             // handle at most once every three seconds
             if (System.currentTimeMillis() - this.lastReportTime > 3000) {
@@ -162,7 +162,7 @@ public final class ServerErrorHandler {
             sb.append("SERVER-ERROR:");
             SessionIdParser sessionIdParser = SessionIdParser.INSTANCE;
             ResponseHolder xhsResponse = error.getXhsResponse();
-            Intrinsics.a((Object) xhsResponse, "error.xhsResponse");
+            Intrinsics.checkExpressionValueIsNotNull((Object) xhsResponse, "error.xhsResponse");
             sb.append(sessionIdParser.findSidFromResponse(xhsResponse));
             AppLogger.logMessage(sb.toString());
         } else {

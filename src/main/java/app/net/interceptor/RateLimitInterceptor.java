@@ -39,8 +39,8 @@ public final class RateLimitInterceptor implements Interceptor {
         proceed = chain.proceed(request);
         String header = request.header("_requestFrom");
         if (!TextUtils.isEmpty(header)) {
-            if (StringsKt.a((CharSequence) header, (CharSequence) "WebViewBridge", false, 2, (Object) null)
-                    || StringsKt.a((CharSequence) header, (CharSequence) "ReactBridge", false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) header, (CharSequence) "WebViewBridge", false)
+                    || StringsKt.contains((CharSequence) header, (CharSequence) "ReactBridge", false)) {
                 return proceed;
             }
         }

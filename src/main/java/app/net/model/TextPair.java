@@ -16,7 +16,7 @@ public final class TextPair {
     }
 
     public final void setValue(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.value = str;
     }
 
@@ -25,7 +25,7 @@ public final class TextPair {
     }
 
     public final void setKey(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.key = str;
     }
 }

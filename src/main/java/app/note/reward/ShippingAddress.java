@@ -11,7 +11,7 @@ public final class ShippingAddress {
    public boolean visible;
 
    public ShippingAddress(boolean visible, String link) {
-      Intrinsics.b(link, "link");
+      Intrinsics.checkParameterIsNotNull(link, "link");
       this.link = "";
       this.visible = visible;
       this.link = link;
@@ -34,7 +34,7 @@ public final class ShippingAddress {
    }
 
    public final void setLink(String link) {
-      Intrinsics.b(link, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(link, "<set-?>");
       this.link = link;
    }
 

@@ -21,11 +21,11 @@ public final class NoteInfo {
    }
 
    public NoteInfo(String image, String desc, String id, String type, VideoInfo2 videoInfo) {
-      Intrinsics.b(image, "image");
-      Intrinsics.b(desc, "desc");
-      Intrinsics.b(id, "id");
-      Intrinsics.b(type, "type");
-      Intrinsics.b(videoInfo, "videoInfo");
+      Intrinsics.checkParameterIsNotNull(image, "image");
+      Intrinsics.checkParameterIsNotNull(desc, "desc");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(videoInfo, "videoInfo");
       this.image = image;
       this.desc = desc;
       this.id = id;

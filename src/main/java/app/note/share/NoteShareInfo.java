@@ -79,37 +79,37 @@ public final class NoteShareInfo {
    }
 
    public final void setFromUserId(String fromUserId) {
-      Intrinsics.b(fromUserId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(fromUserId, "<set-?>");
       this.fromUserId = fromUserId;
    }
 
    public final void setId(String id) {
-      Intrinsics.b(id, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(id, "<set-?>");
       this.id = id;
    }
 
    public final void setNoteInfo(NoteInfo noteInfo) {
-      Intrinsics.b(noteInfo, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(noteInfo, "<set-?>");
       this.noteInfo = noteInfo;
    }
 
    public final void setNoteUserInfo(NoteUserInfo noteUserInfo) {
-      Intrinsics.b(noteUserInfo, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(noteUserInfo, "<set-?>");
       this.noteUserInfo = noteUserInfo;
    }
 
    public final void setShareUserInfo(ShareUserInfo shareUserInfo) {
-      Intrinsics.b(shareUserInfo, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(shareUserInfo, "<set-?>");
       this.shareUserInfo = shareUserInfo;
    }
 
    public final void setType(String type) {
-      Intrinsics.b(type, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(type, "<set-?>");
       this.type = type;
    }
 
    public final void setViewInfo(ViewInfo viewInfo) {
-      Intrinsics.b(viewInfo, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewInfo, "<set-?>");
       this.viewInfo = viewInfo;
    }
 

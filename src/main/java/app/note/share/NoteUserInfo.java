@@ -16,9 +16,9 @@ public final class NoteUserInfo {
     * Argument order is id, name, image. All three are strings, so a swapped call still compiles.
     */
    public NoteUserInfo(String id, String name, String image) {
-      Intrinsics.b(id, "id");
-      Intrinsics.b(name, "name");
-      Intrinsics.b(image, "image");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(image, "image");
       this.id = id;
       this.name = name;
       this.image = image;

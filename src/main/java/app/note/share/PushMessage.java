@@ -44,12 +44,12 @@ public final class PushMessage {
    public PushMessage(String msgId, String msgTitle, String msgContent, long msgTime, String icon, String link, int showSecond, int msgType, long expiredTime, int voice, int vibrate, int buzCategory, String buzTag, int animation, int priority) {
       // Only the six String parameters go through Intrinsics.b. Numeric values are stored as
       // given, with no range checks.
-      Intrinsics.b(msgId, "msgId");
-      Intrinsics.b(msgTitle, "msgTitle");
-      Intrinsics.b(msgContent, "msgContent");
-      Intrinsics.b(icon, "icon");
-      Intrinsics.b(link, "link");
-      Intrinsics.b(buzTag, "buzTag");
+      Intrinsics.checkParameterIsNotNull(msgId, "msgId");
+      Intrinsics.checkParameterIsNotNull(msgTitle, "msgTitle");
+      Intrinsics.checkParameterIsNotNull(msgContent, "msgContent");
+      Intrinsics.checkParameterIsNotNull(icon, "icon");
+      Intrinsics.checkParameterIsNotNull(link, "link");
+      Intrinsics.checkParameterIsNotNull(buzTag, "buzTag");
       this.msgId = msgId;
       this.msgTitle = msgTitle;
       this.msgContent = msgContent;

@@ -16,9 +16,9 @@ public final class ShareUserInfo {
     * Argument order is id, name, image. Being all strings, a misordered call compiles unnoticed.
     */
    public ShareUserInfo(String id, String name, String image) {
-      Intrinsics.b(id, "id");
-      Intrinsics.b(name, "name");
-      Intrinsics.b(image, "image");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(image, "image");
       this.id = id;
       this.name = name;
       this.image = image;

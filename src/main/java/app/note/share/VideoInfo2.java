@@ -16,7 +16,7 @@ public final class VideoInfo2 {
     * Height comes before width. Both are ints, so swapping them still compiles.
     */
    public VideoInfo2(String id, int height, int width) {
-      Intrinsics.b(id, "id");
+      Intrinsics.checkParameterIsNotNull(id, "id");
       this.id = id;
       this.height = height;
       this.width = width;

@@ -14,7 +14,7 @@ public final class ViewInfo {
    }
 
    public ViewInfo(String url) {
-      Intrinsics.b(url, "url");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       this.url = url;
    }
 

@@ -38,7 +38,7 @@ public final class PrivacySettingsArrowBean {
     }
 
     public PrivacySettingsArrowBean(String str) {
-        Intrinsics.b(str, "text");
+        Intrinsics.checkParameterIsNotNull(str, "text");
         this.text = str;
     }
 }

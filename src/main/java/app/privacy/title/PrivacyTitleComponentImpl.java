@@ -25,7 +25,7 @@ public final class PrivacyTitleComponentImpl implements PrivacyTitleBuilder.Priv
 
         // The presenter provider is wrapped once here, so every later inject call draws from this
         // same wrapper.
-        this.presenterProvider = dagger.internal.DoubleCheck.b(PresenterFactory.create(privacyTitleModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(privacyTitleModule));
     }
 
     @Override

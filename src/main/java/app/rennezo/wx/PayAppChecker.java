@@ -17,23 +17,23 @@ public final class PayAppChecker {
     }
 
     public static final boolean isWxPaySupported(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Each call builds and registers a new API object, using the same app id as PayReqKt.
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false);
         createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
-        Intrinsics.a(createWXAPI, "iWXAPI");
+        Intrinsics.checkExpressionValueIsNotNull(createWXAPI, "iWXAPI");
         // The installed WeChat must report at least this fixed API level, or WeChat Pay is treated
         // as unsupported.
         return createWXAPI.getWXAppSupportAPI() >= 570425345;
     }
 
     public static final boolean isAlipayInstalled(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return AppUtils.isPackageInstalled(context, "com.eg.android.AlipayGphone");
     }
 
     public static final boolean isWxInstalled(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return AppUtils.isPackageInstalled(context, "com.tencent.mm");
     }
 }

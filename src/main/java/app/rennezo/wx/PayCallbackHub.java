@@ -14,21 +14,21 @@ public final class PayCallbackHub {
      * The set is static, so every caller shares it. Adding the same callback twice leaves one
      * entry.
      */
-    public static final Set<Callback2> callbacks = Sets.a();
+    public static final Set<Callback2> callbacks = Sets.newConcurrentHashSet();
 
     public interface Callback2 {
         void onResult(PayResp payResp);
     }
 
     public final void addCallback(Callback2 callback2) {
-        Intrinsics.b(callback2, "callback");
+        Intrinsics.checkParameterIsNotNull(callback2, "callback");
         callbacks.add(callback2);
     }
 
     public final void dispatchResult(PayResp payResp) {
-        Intrinsics.b(payResp, "res");
+        Intrinsics.checkParameterIsNotNull(payResp, "res");
         Set<Callback2> set = callbacks;
-        Intrinsics.a(set, "set");
+        Intrinsics.checkExpressionValueIsNotNull(set, "set");
         // Callbacks are not removed after a result. They stay until clearCallbacks, which removes
         // everyone's.
         for (Callback2 callback : set) {

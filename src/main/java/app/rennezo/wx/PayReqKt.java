@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayReqKt {
     public static final PayReq toPayReq(OrderPayRequest orderPayRequest) {
-        Intrinsics.b(orderPayRequest, "$this$toPayReq");
+        Intrinsics.checkParameterIsNotNull(orderPayRequest, "$this$toPayReq");
         PayReq payReq = new PayReq();
         payReq.appId = "YOUR_WECHAT_APP_ID";
         payReq.partnerId = orderPayRequest.getPartnerid();

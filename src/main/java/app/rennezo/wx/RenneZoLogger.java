@@ -10,7 +10,7 @@ public final class RenneZoLogger {
     public static final RenneZoLogger INSTANCE = new RenneZoLogger();
 
     public static final void logInfo(String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         // Every tag starts with "RenneZoLog_" so all pay logs can be filtered by one prefix.
         LogBuilder logBuilder = new LogBuilder(LogBusinessType.COMMON_LOG);
         logBuilder.setTag("RenneZoLog_");
@@ -19,8 +19,8 @@ public final class RenneZoLogger {
     }
 
     public static final void logTagged(String str, String str2) {
-        Intrinsics.b(str, "tag");
-        Intrinsics.b(str2, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "tag");
+        Intrinsics.checkParameterIsNotNull(str2, "msg");
         LogBuilder logBuilder = new LogBuilder(LogBusinessType.COMMON_LOG);
         StringBuilder sb = new StringBuilder();
         // The tag is appended with no separator: tag "wx" gives "RenneZoLog_wx".
@@ -36,7 +36,7 @@ public final class RenneZoLogger {
      * method sets the ERROR level.
      */
     public final void logError(Throwable th) {
-        Intrinsics.b(th, "tr");
+        Intrinsics.checkParameterIsNotNull(th, "tr");
         LogBuilder logBuilder = new LogBuilder(LogBusinessType.COMMON_LOG);
         logBuilder.setTag("RenneZoLog_");
         logBuilder.appendThrowable(th);

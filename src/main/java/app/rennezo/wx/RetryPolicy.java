@@ -18,7 +18,7 @@ public final class RetryPolicy implements Function<Observable<? extends Throwabl
     public int maxRetries;
 
     public RetryPolicy(int retryCount, int retryDelay, Function1<? super Throwable, Boolean> predicate) {
-        Intrinsics.b(predicate, "predicate");
+        Intrinsics.checkParameterIsNotNull(predicate, "predicate");
         this.retryDelay = retryDelay;
         this.predicate = (Function1<Throwable, Boolean>) predicate;
         this.retryCount = retryCount;
@@ -26,7 +26,7 @@ public final class RetryPolicy implements Function<Observable<? extends Throwabl
 
     @Override
     public Observable<?> apply(Observable<? extends Throwable> observable) {
-        Intrinsics.b(observable, "attempts");
+        Intrinsics.checkParameterIsNotNull(observable, "attempts");
         // The counter goes up before the comparison. With retryCount 3, the first and second
         // errors are retried and the third is passed on, so at most retryCount - 1 retries happen.
         Observable<?> result = observable.c(new Function<Throwable, Observable<?>>() {
@@ -34,22 +34,22 @@ public final class RetryPolicy implements Function<Observable<? extends Throwabl
             public final Observable<?> apply(Throwable e) {
                 // A null error is replaced by an "UnknownExp" exception.
                 if (e == null) {
-                    return Observable.a(new Exception("UnknownExp"));
+                    return Observable.error(new Exception("UnknownExp"));
                 }
                 if (predicate.invoke(e)) {
                     // This counter is never reset, so one instance counts failures across every
                     // sequence it is applied to.
                     maxRetries = maxRetries + 1;
                     if (maxRetries < retryCount) {
-                        return Observable.j(retryDelay, TimeUnit.MILLISECONDS);
+                        return Observable.timer(retryDelay, TimeUnit.MILLISECONDS);
                     }
-                    return Observable.a(e);
+                    return Observable.error(e);
                 }
                 // Errors the predicate rejects are passed on at once, with no retry.
-                return Observable.a(e);
+                return Observable.error(e);
             }
         });
-        Intrinsics.a(result, "attempts\n               \u2026     }\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(result, "attempts\n               \u2026     }\n                })");
         return result;
     }
 }

@@ -77,22 +77,22 @@ public final class NotifyItem {
 
   // Maps the type path to one of the TYPE_* constants.
   public final int getIntType() {
-    if (StringsKt.b(this.type, "liked/item", false, 2, null)) {
+    if (StringsKt.equals(this.type, "liked/item", false)) {
       return 1;
-    } else if (StringsKt.b(this.type, "liked/comment", false, 2, null) | StringsKt.b(this.type, "liked/fls_comment", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "liked/comment", false) | StringsKt.equals(this.type, "liked/fls_comment", false)) {
       return 2;
-    } else if (StringsKt.b(this.type, "faved/item", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "faved/item", false)) {
       return 3;
-    } else if (StringsKt.b(this.type, "mention/item", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "mention/item", false)) {
       return 4;
-    } else if (StringsKt.b(this.type, "mention/comment", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "mention/comment", false)) {
       return 5;
-    } else if (StringsKt.b(this.type, "comment/item", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "comment/item", false)) {
       return 6;
-    } else if (StringsKt.b(this.type, "comment/comment", false, 2, null)) {
+    } else if (StringsKt.equals(this.type, "comment/comment", false)) {
       return 7;
     } else {
-      return StringsKt.b(this.type, "custom/note", false, 2, null) ? 8 : 0;
+      return StringsKt.equals(this.type, "custom/note", false) ? 8 : 0;
     }
   }
 

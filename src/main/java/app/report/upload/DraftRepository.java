@@ -18,22 +18,22 @@ public final class DraftRepository implements DraftStore {
     * did.
     */
    public int deleteDraft2(Draft draft) {
-      Intrinsics.b(draft, "draft");
+      Intrinsics.checkParameterIsNotNull(draft, "draft");
       BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
-      Intrinsics.a(module, "ModuleLoader.get(CapaModule::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(module, "ModuleLoader.get(CapaModule::class.java)");
       ((DraftService)((CapaModule)module).getService()).deleteDraft(draft);
       return 0;
    }
 
    public List<Draft> getDrafts(String userId) {
-      Intrinsics.b(userId, "userId");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
       BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
-      Intrinsics.a(module, "ModuleLoader.get(CapaModule::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(module, "ModuleLoader.get(CapaModule::class.java)");
       DraftService service = (DraftService)((CapaModule)module).getService();
-      Intrinsics.a(service, "ModuleLoader.get(CapaModule::class.java).service");
+      Intrinsics.checkExpressionValueIsNotNull(service, "ModuleLoader.get(CapaModule::class.java).service");
       // userId is not used for filtering, so every draft from getAllDraftLite is returned.
       List allDraftLite = service.getAllDraftLite();
-      Intrinsics.a(allDraftLite, "ModuleLoader.get(CapaMod\u2026ava).service.allDraftLite");
+      Intrinsics.checkExpressionValueIsNotNull(allDraftLite, "ModuleLoader.get(CapaMod\u2026ava).service.allDraftLite");
       return allDraftLite;
    }
 }

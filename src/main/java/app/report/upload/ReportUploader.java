@@ -30,7 +30,7 @@ public class ReportUploader {
       if (!file.exists()) {
          return null;
       }
-      return Observable.c(file).a(ThreadManager.backgroundScheduler()).e(ImageNameMapper.INSTANCE).a(AndroidSchedulers.a()).c(UploadMapper.INSTANCE);
+      return Observable.just(file).a(ThreadManager.backgroundScheduler()).e(ImageNameMapper.INSTANCE).a(AndroidSchedulers.mainThread()).c(UploadMapper.INSTANCE);
    }
 
    // Names holding spaces, control or non-ASCII characters are replaced by "report_<time>.jpg".
@@ -94,7 +94,7 @@ public class ReportUploader {
     * ScopeProvider.UNBOUND ties the subscription to no lifecycle.
     */
    public static void readMessage(String type) {
-      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.a()).a(AutoDispose.a(ScopeProvider.UNBOUND))).a(new DefaultObserver<Response<ApiResult>>() {
+      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).a(new DefaultObserver<Response<ApiResult>>() {
          @Override
          public void onNext(Response<ApiResult> response) {
             MessagesManager.getInstance().detectCommunityMessages();

@@ -23,7 +23,7 @@ final class FinishAction extends Lambda implements Function1 {
     }
 
     public final void invoke(Unit it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Throws if the controller's activity was never injected.
         controller.getActivity().finish();
     }

@@ -63,8 +63,8 @@ public final class PersonalizationComponentImpl implements PersonalizationSettin
     }
 
     public final void initialize(PersonalizationSettingBuilder.PersonalizationSettingScope scope, PersonalizationSettingBuilder.PersonalizationSettingDependency dependency) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(PresenterProvider.create(scope));
-        this.activityProvider = dagger.internal.DoubleCheck.b(ActivityProvider.create(scope));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(scope));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProvider.create(scope));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PersonalizationController extends BaseController<Personalizat
         // Both subscriptions are bound to this controller's lifecycle through AutoDispose, so they
         // end with it.
         Object backClicks = getPresenter().observeBackClicks().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy observable = (ObservableSubscribeProxy) backClicks;
         if (observable != null) {
             ObservableExtKt.subscribeWithCrash(observable, new FinishAction(this));
@@ -37,7 +37,7 @@ public final class PersonalizationController extends BaseController<Personalizat
         // Each switch change is written back to config_personalization as 1 or 0, the same key
         // read above.
         Object personalizationChanges = getPresenter().observePersonalization().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(personalizationChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(personalizationChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) personalizationChanges, SetPersonalizationConfigAction.INSTANCE);
     }
 
@@ -49,7 +49,7 @@ public final class PersonalizationController extends BaseController<Personalizat
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class PersonalizationPresenter extends BasePresenter<Personalizatio
      */
     public final Observable<Integer> observePersonalization() {
         Observable observable = getView().getPersonalizationSwitchChanges().p().e(SwitchValueMapper.INSTANCE);
-        Intrinsics.a(observable, "view.openPersonalization\u2026f (it) 1 else 0\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "view.openPersonalization\u2026f (it) 1 else 0\n        }");
         return observable;
     }
 

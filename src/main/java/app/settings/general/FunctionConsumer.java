@@ -18,6 +18,6 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.a((Object) this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -17,7 +17,7 @@ public final class FunctionPredicate implements Predicate {
         // The function must return a Boolean, or the cast throws ClassCastException. A null result
         // throws rather than counting as false.
         Boolean bool = (Boolean) this.predicate.invoke(obj);
-        Intrinsics.a((Object) bool, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) bool, "invoke(...)");
         return bool.booleanValue();
     }
 }

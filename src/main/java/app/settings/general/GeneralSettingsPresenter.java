@@ -42,7 +42,7 @@ public final class GeneralSettingsPresenter extends ViewPresenter<GeneralSetting
     }
 
     public final Observable<Boolean> switchChanges() {
-        return com.jakewharton.rxbinding3.widget.RxCompoundButton.a(((GeneralSettingsView) getView()).getSwitch()).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(((GeneralSettingsView) getView()).getSwitch()).p();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class GeneralSettingsPresenter extends ViewPresenter<GeneralSetting
      */
     public final View getRightArrow() {
         View findCachedView = ((GeneralSettingsView) getView()).findCachedView(R.id.right_arrow);
-        Intrinsics.a(findCachedView, "view.right_arrow");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "view.right_arrow");
         return findCachedView;
     }
 }

@@ -95,7 +95,7 @@ public abstract class PriorityTask implements Runnable {
                 boolean nameBlank;
                 // nameBlank is true when name is null or o_2.a reports it. A blank name leaves the
                 // thread name as it is.
-                if (name != null && !StringsKt.a((CharSequence) name)) {
+                if (name != null && !StringsKt.isBlank((CharSequence) name)) {
                     nameBlank = false;
                 } else {
                     nameBlank = true;
@@ -107,7 +107,7 @@ public abstract class PriorityTask implements Runnable {
                     if (poolNamePattern.matcher(oldName).matches()) {
                         Intrinsics.checkExpressionValueIsNotNull(oldName, "oldName");
 
-                        int dashIndex = StringsKt.b(oldName, "-", 0, false, 6, null);
+                        int dashIndex = StringsKt.lastIndexOf(oldName, "-", kotlin.text.StringsKt.getLastIndex(oldName), false);
                         Thread thread = Thread.currentThread();
                         Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread()");
 
@@ -175,7 +175,7 @@ public abstract class PriorityTask implements Runnable {
                     thread.setName(oldName);
                 } else {
                     boolean nameBlank;
-                    if (name != null && !StringsKt.a((CharSequence) name)) {
+                    if (name != null && !StringsKt.isBlank((CharSequence) name)) {
                         nameBlank = false;
                     } else {
                         nameBlank = true;

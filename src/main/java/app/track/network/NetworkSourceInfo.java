@@ -16,7 +16,7 @@ public final class NetworkSourceInfo {
     }
 
     public final void setNetworkSource(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.networkSource = str;
     }
 }

@@ -106,8 +106,8 @@ public final class UnicomKingManager {
                 source = "unicom_king";
             }
             networkSourceInfo.setNetworkSource(source);
-            Single<NetworkSourceInfo> single = Single.a(networkSourceInfo);
-            Intrinsics.a((Object) single, "Single.just(UnicomKing()… \"unicom_king\" else \"\" })");
+            Single<NetworkSourceInfo> single = Single.just(networkSourceInfo);
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(UnicomKing()… \"unicom_king\" else \"\" })");
             return single;
         }
         return ((UnicomKingService) XhsApi.INSTANCE.createService(UnicomKingService.class)).netWorkIdentify(type, operatorCode, localIp);
@@ -138,33 +138,33 @@ public final class UnicomKingManager {
     public final void requestUnicomKing() {
         // Operator code and local IP are read inside apply when a value flows through, not while
         // the chain is built.
-        Single single = Single.a((Object) "").a(new Function() {
+        Single single = Single.just((Object) "").a(new Function() {
             public final Single apply(String it) {
                 String operatorCode = getOperatorCode();
                 // Only these three operator codes lead to an identify request. Any other code
                 // takes the final return.
-                if (kotlin.text.StringsKt.c(operatorCode, "46001", false, 2, null)) {
+                if (kotlin.text.StringsKt.startsWith(operatorCode, "46001", false)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                if (kotlin.text.StringsKt.c(operatorCode, "46006", false, 2, null)) {
+                if (kotlin.text.StringsKt.startsWith(operatorCode, "46006", false)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                if (kotlin.text.StringsKt.c(operatorCode, "46009", false, 2, null)) {
+                if (kotlin.text.StringsKt.startsWith(operatorCode, "46009", false)) {
                     return identifyNetworkCached(1, operatorCode, getLocalIp());
                 }
-                return Single.f();
+                return Single.never();
             }
 
             @Override
             public Object apply(Object value) {
                 return apply((String) value);
             }
-        }).b(ThreadManager.ioScheduler()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        Intrinsics.a((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
+        }).b(ThreadManager.ioScheduler()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
         // Errors from the lookup or the request go to IgnoreErrorConsumer, which leaves the stored
         // state and the interceptor unchanged.
-        Object proxy = single.a(com.uber.autodispose.AutoDispose.a(ScopeProvider.a0_3));
-        Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object proxy = single.a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3));
+        Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((SingleSubscribeProxy) proxy).a(new Consumer<NetworkSourceInfo>() {
             @Override
             public final void accept(NetworkSourceInfo info) {
@@ -172,7 +172,7 @@ public final class UnicomKingManager {
                 // cached answer is therefore not stored again and does not extend its own
                 // lifetime.
                 long lastCheckTime = KeyValueStore.getDefault().getLong("UnicomKingTime", 0);
-                boolean isUnicomKing = Intrinsics.a((Object) info.getNetworkSource(), (Object) "unicom_king");
+                boolean isUnicomKing = Intrinsics.areEqual((Object) info.getNetworkSource(), (Object) "unicom_king");
                 if (System.currentTimeMillis() - lastCheckTime > 86400000) {
                     KeyValueStore.getDefault().putBoolean("isUnicomKing", isUnicomKing);
                     KeyValueStore.getDefault().putLong("UnicomKingTime", System.currentTimeMillis());
@@ -218,18 +218,18 @@ public final class UnicomKingManager {
                     break;
                 }
                 NetworkInterface networkInterface = (NetworkInterface) networkInterfaces.nextElement();
-                Intrinsics.a((Object) networkInterface, "intf");
+                Intrinsics.checkExpressionValueIsNotNull((Object) networkInterface, "intf");
                 Enumeration inetAddresses = networkInterface.getInetAddresses();
                 while (true) {
                     if (!inetAddresses.hasMoreElements()) {
                         break;
                     }
                     InetAddress inetAddress = (InetAddress) inetAddresses.nextElement();
-                    Intrinsics.a((Object) inetAddress, "inetAddress");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) inetAddress, "inetAddress");
                     if (!inetAddress.isLoopbackAddress()) {
                         if (inetAddress instanceof Inet4Address) {
                             String hostAddress = inetAddress.getHostAddress();
-                            Intrinsics.a((Object) hostAddress, "inetAddress.hostAddress");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) hostAddress, "inetAddress.hostAddress");
                             return hostAddress;
                         }
                     }

@@ -33,7 +33,7 @@ public final class RedPacketDisplayManager {
      * open at once.
      */
     public final boolean isBlocked(TricklePacketPushManager.PacketData data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         pendingData = null;
         Activity currentActivity = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
         if ((currentActivity == null) ? false : isOnHomeFeed(currentActivity)) {

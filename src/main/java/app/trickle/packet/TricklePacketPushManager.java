@@ -24,12 +24,12 @@ public final class TricklePacketPushManager {
      * so it is never disposed, and each call adds another subscription.
      */
     public final void start(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!AppConfig.accountManager.isLoggedIn()) {
             return;
         }
         Object as = LonglinkClient.INSTANCE.observePush("wow_packet").as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new PacketDataConsumer(context), PacketErrorConsumer.INSTANCE);
     }
 

@@ -23,19 +23,19 @@ public final class ReportingWebClient extends WebViewClientAdapter {
 
     public ReportingWebClient(WebPageCallback ixyWebActView) {
         super(ixyWebActView);
-        Intrinsics.b(ixyWebActView, "ixyWebActView");
+        Intrinsics.checkParameterIsNotNull(ixyWebActView, "ixyWebActView");
     }
 
     @Override
     public XYWebResourceResponse shouldInterceptRequest(View view, WebResourceRequest request) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
 
         if (Build.VERSION.SDK_INT >= 21) {
             WebPageHandler webPageHandler = getListener();
             if (webPageHandler != null) {
                 String uri = request.getUrl().toString();
-                Intrinsics.a((Object) uri, "request.url.toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) uri, "request.url.toString()");
                 webPageHandler.loadUrl(uri);
             }
         }
@@ -44,15 +44,15 @@ public final class ReportingWebClient extends WebViewClientAdapter {
 
     @Override
     public boolean shouldOverrideUrlLoading(View view, String url) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     public XYWebResourceResponse shouldInterceptUrl(View view, String url) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         WebPageHandler webPageHandler = getListener();
         if (webPageHandler != null) {
             webPageHandler.loadUrl(url);
@@ -62,38 +62,38 @@ public final class ReportingWebClient extends WebViewClientAdapter {
 
     @Override
     public void onPageStarted(View webView, String str, Bitmap bitmap) {
-        Intrinsics.b(webView, "view");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
         super.onPageStarted(webView, str, bitmap);
     }
 
     @Override
     public void onPageFinished(View webView, String str) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(str, "url");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         super.onPageFinished(webView, str);
     }
 
     @Override
     public void onReceivedHttpError(View view, WebResourceRequest request, XYWebResourceResponse errorResponse) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(request, "request");
-        Intrinsics.b(errorResponse, "errorResponse");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Intrinsics.checkParameterIsNotNull(errorResponse, "errorResponse");
         super.onReceivedHttpError(view, request, errorResponse);
     }
 
     @Override
     public void onReceivedRequestError(View view, WebResourceRequest request, WebResourceError error) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(request, "request");
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         super.onReceivedRequestError(view, request, error);
     }
 
     @Override
     public void onReceivedError(View view, int errorCode, String description, String failingUrl) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(description, "description");
-        Intrinsics.b(failingUrl, "failingUrl");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(failingUrl, "failingUrl");
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 

@@ -27,23 +27,23 @@ public  final class WebAdapters {
      */
 
     public static final WebResourceRequest adaptRequest(final com.tencent.smtt.export.external.interfaces.WebResourceRequest $this$adapt) {
-        Intrinsics.b($this$adapt, "$this$adapt");
+        Intrinsics.checkParameterIsNotNull($this$adapt, "$this$adapt");
         return new WebResourceRequest() {
             public String getMethod() {
                 String method = $this$adapt.getMethod();
-                Intrinsics.a((Object)method, "this@adapt.method");
+                Intrinsics.checkExpressionValueIsNotNull((Object)method, "this@adapt.method");
                 return method;
             }
 
             public Map<String, String> getRequestHeaders() {
                 Map requestHeaders = $this$adapt.getRequestHeaders();
-                Intrinsics.a((Object)requestHeaders, "this@adapt.requestHeaders");
+                Intrinsics.checkExpressionValueIsNotNull((Object)requestHeaders, "this@adapt.requestHeaders");
                 return requestHeaders;
             }
 
             public Uri getUrl() {
                 Uri url = $this$adapt.getUrl();
-                Intrinsics.a((Object)url, "this@adapt.url");
+                Intrinsics.checkExpressionValueIsNotNull((Object)url, "this@adapt.url");
                 return url;
             }
 
@@ -69,7 +69,7 @@ public  final class WebAdapters {
      */
     public static final SslError adaptSslError(final android.net.http.SslError $this$x5Adapt) {
 
-        Intrinsics.b($this$x5Adapt, "$this$x5Adapt");
+        Intrinsics.checkParameterIsNotNull($this$x5Adapt, "$this$x5Adapt");
         return new SslError() {
             public boolean addError(int error) {
                 return $this$x5Adapt.addError(error);
@@ -80,7 +80,7 @@ public  final class WebAdapters {
 
             public SslCertificate getCertificate() {
                 SslCertificate certificate = $this$x5Adapt.getCertificate();
-                Intrinsics.a((Object)certificate, "this@x5Adapt.certificate");
+                Intrinsics.checkExpressionValueIsNotNull((Object)certificate, "this@x5Adapt.certificate");
                 return certificate;
             }
 
@@ -90,7 +90,7 @@ public  final class WebAdapters {
 
             public String getUrl() {
                 String url = $this$x5Adapt.getUrl();
-                Intrinsics.a((Object)url, "this@x5Adapt.url");
+                Intrinsics.checkExpressionValueIsNotNull((Object)url, "this@x5Adapt.url");
                 return url;
             }
 
@@ -101,7 +101,7 @@ public  final class WebAdapters {
     }
 
     public static final SslErrorHandler adaptSslErrorHandler(final android.webkit.SslErrorHandler $this$x5Adapt) {
-        Intrinsics.b($this$x5Adapt, "$this$x5Adapt");
+        Intrinsics.checkParameterIsNotNull($this$x5Adapt, "$this$x5Adapt");
         return (SslErrorHandler)(new SslErrorHandler() {
             public void cancel() {
                 $this$x5Adapt.cancel();
@@ -119,12 +119,12 @@ public  final class WebAdapters {
      */
     @TargetApi(23)
     public static final WebResourceError adaptWebResourceError(final android.webkit.WebResourceError $this$x5Adapt) {
-        Intrinsics.b($this$x5Adapt, "$this$x5Adapt");
+        Intrinsics.checkParameterIsNotNull($this$x5Adapt, "$this$x5Adapt");
         return new WebResourceError() {
 
             public CharSequence getDescription() {
                 CharSequence description = $this$x5Adapt.getDescription();
-                Intrinsics.a((Object)description, "this@x5Adapt.description");
+                Intrinsics.checkExpressionValueIsNotNull((Object)description, "this@x5Adapt.description");
                 return description;
             }
 
@@ -142,11 +142,11 @@ public  final class WebAdapters {
      */
     public static final XYWebResourceResponse adaptResponse(WebResourceResponse $this$adapt) {
 
-        Intrinsics.b($this$adapt, "$this$adapt");
+        Intrinsics.checkParameterIsNotNull($this$adapt, "$this$adapt");
         String mimeType = $this$adapt.getMimeType();
-        Intrinsics.a((Object) mimeType, "this.mimeType");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mimeType, "this.mimeType");
         String encoding = $this$adapt.getEncoding();
-        Intrinsics.a((Object) encoding, "this.encoding");
+        Intrinsics.checkExpressionValueIsNotNull((Object) encoding, "this.encoding");
         XYWebResourceResponse response = new XYWebResourceResponse(mimeType, encoding, $this$adapt.getData());
         response.setResponseHeaders($this$adapt.getResponseHeaders());
         response.setStatusCode($this$adapt.getStatusCode());
@@ -155,11 +155,11 @@ public  final class WebAdapters {
     }
 
     public static final XYWebResourceResponse adaptResponse(com.tencent.smtt.export.external.interfaces.WebResourceResponse $this$adapt) {
-        Intrinsics.b($this$adapt, "$this$adapt");
+        Intrinsics.checkParameterIsNotNull($this$adapt, "$this$adapt");
         String mimeType = $this$adapt.getMimeType();
-        Intrinsics.a((Object) mimeType, "this.mimeType");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mimeType, "this.mimeType");
         String encoding = $this$adapt.getEncoding();
-        Intrinsics.a((Object) encoding, "this.encoding");
+        Intrinsics.checkExpressionValueIsNotNull((Object) encoding, "this.encoding");
         XYWebResourceResponse response = new XYWebResourceResponse(mimeType, encoding, $this$adapt.getData());
         response.setResponseHeaders($this$adapt.getResponseHeaders());
         response.setStatusCode($this$adapt.getStatusCode());

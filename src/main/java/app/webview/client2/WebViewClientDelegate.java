@@ -23,7 +23,7 @@ public final class WebViewClientDelegate extends WebViewClient {
     public final WebViewEventListener delegate;
 
     public WebViewClientDelegate(WebViewEventListener xyWebViewClient) {
-        Intrinsics.b(xyWebViewClient, "xyWebViewClient");
+        Intrinsics.checkParameterIsNotNull(xyWebViewClient, "xyWebViewClient");
         this.delegate = xyWebViewClient;
     }
 
@@ -32,22 +32,22 @@ public final class WebViewClientDelegate extends WebViewClient {
      * delegate sees the event.
      */
     public void onPageFinished(WebView webView, String url) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         super.onPageFinished(webView, url);
         this.delegate.onPageFinished(webView, url);
     }
 
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        Intrinsics.b(webView, "view");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
         super.onPageStarted(webView, url, favicon);
         this.delegate.onPageStarted(webView, url, favicon);
     }
 
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(description, "description");
-        Intrinsics.b(failingUrl, "failingUrl");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(failingUrl, "failingUrl");
         super.onReceivedError(webView, errorCode, description, failingUrl);
         this.delegate.onReceivedError(webView, errorCode, description, failingUrl);
     }
@@ -57,17 +57,17 @@ public final class WebViewClientDelegate extends WebViewClient {
      * through WebAdapters.
      */
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(request, "request");
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         super.onReceivedError(webView, request, error);
         this.delegate.onReceivedRequestError(webView, request, WebAdapters.adaptWebResourceError(error));
     }
 
     public void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(request, "request");
-        Intrinsics.b(errorResponse, "errorResponse");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Intrinsics.checkParameterIsNotNull(errorResponse, "errorResponse");
         super.onReceivedHttpError(webView, request, errorResponse);
         this.delegate.onReceivedHttpError(webView, request, WebAdapters.adaptResponse(errorResponse));
     }
@@ -87,8 +87,8 @@ public final class WebViewClientDelegate extends WebViewClient {
      * delegate is copied field by field into a platform response.
      */
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         InterceptedResourceResponse resourceResponse = this.delegate.shouldInterceptRequest(webView, request);
         if (resourceResponse != null) {
             String reasonPhrase = resourceResponse.getReasonPhrase();
@@ -105,8 +105,8 @@ public final class WebViewClientDelegate extends WebViewClient {
      * response exactly as the request overload does.
      */
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         InterceptedResourceResponse resourceResponse = this.delegate.shouldInterceptUrl(webView, url);
         if (resourceResponse != null) {
             String reasonPhrase = resourceResponse.getReasonPhrase();
@@ -122,8 +122,8 @@ public final class WebViewClientDelegate extends WebViewClient {
      * true tells the WebView the delegate handled the URL, so the WebView does not load it itself.
      */
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Intrinsics.b(webView, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.delegate.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -20,7 +20,7 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
 {
     public void callStart(@NotNull Call xyCall)
     {
-        Intrinsics.b(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
         MetricsRecord record = new MetricsRecord();
         record.markStartTime();
         record.markBeginTime();
@@ -34,8 +34,8 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
 
     public void callFailed(@NotNull Call xyCall, @NotNull IOException iOException)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(iOException, "ioe");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(iOException, "ioe");
         super.callFailed(xyCall, iOException);
         RequestMetrics metricsCarrier = carrierForCall(xyCall);
         if (metricsCarrier != null) {
@@ -65,7 +65,7 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
 
     public void callEnd(@NotNull Call xyCall)
     {
-        Intrinsics.b(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
         super.callEnd(xyCall);
         recordFinish(carrierForCall(xyCall), xyCall);
     }
@@ -77,7 +77,7 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
         metricsManager3.removeCallCarrier(xyCall);
         CarrierManager carrierManager = metricsManager3;
         Request request = xyCall.request();
-        Intrinsics.a(request, "call.request()");
+        Intrinsics.checkExpressionValueIsNotNull(request, "call.request()");
         carrierManager.removeRequestCarrier(request);
         if (metricsReadable == null) {
             AppLog.INSTANCE.log("NET_APM", "metrics is null");
@@ -99,8 +99,8 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
     public BaseMetricsEventListener(@NotNull String label, @NotNull CarrierManager carrierManager)
     {
         super(carrierManager);
-        Intrinsics.b(label, "label");
-        Intrinsics.b(carrierManager, "metricsManager");
+        Intrinsics.checkParameterIsNotNull(label, "label");
+        Intrinsics.checkParameterIsNotNull(carrierManager, "metricsManager");
         // Every record this listener creates uses this label as its source.
         this.label = label;
         metricsManager3 = carrierManager;

@@ -31,7 +31,7 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
      */
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException
     {
-        Intrinsics.b(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         RequestMetrics carrier = (RequestMetrics) carrierManager.getRequestCarrier(request);
         if (carrier != null)
@@ -99,7 +99,7 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
                 // positions.
                 CachedResponseBody cacheResponseBody = new CachedResponseBody(builder.clone(), body.contentType());
                 response = response.newBuilder().body(cacheResponseBody).build();
-                Intrinsics.a(response, "response1.newBuilder()\n \u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(response, "response1.newBuilder()\n \u2026                 .build()");
                 metricsCarrier.setResponseBody(builder);
                 return response;
             }
@@ -126,8 +126,8 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
 
     public BodyCaptureInterceptor(@NotNull Function0<Boolean> collectBody, @NotNull ContentHost<RequestMetrics> carrierManager)
     {
-        Intrinsics.b(collectBody, "collectBody");
-        Intrinsics.b(carrierManager, "carrierManager");
+        Intrinsics.checkParameterIsNotNull(collectBody, "collectBody");
+        Intrinsics.checkParameterIsNotNull(carrierManager, "carrierManager");
         this.collectBody = collectBody;
         this.carrierManager = carrierManager;
     }

@@ -25,7 +25,7 @@ public final class ConnectionInfoInterceptor implements NetworkInterceptor
      */
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException
     {
-        Intrinsics.b(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         if (chain.connection() != null)
         {
@@ -58,7 +58,7 @@ public final class ConnectionInfoInterceptor implements NetworkInterceptor
         // The connection details are recorded before proceeding, so they are kept even if the
         // request then fails.
         Response proceed = chain.proceed(request);
-        Intrinsics.a(proceed, "chain.proceed(request)");
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
         return proceed;
     }
 }

@@ -31,8 +31,8 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
     @Override
     public void recordMetrics(@NotNull MetricsReadable metrics, @NotNull Call call)
     {
-        Intrinsics.b(metrics, "metrics");
-        Intrinsics.b(call, "call");
+        Intrinsics.checkParameterIsNotNull(metrics, "metrics");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         sampleAndRecord(metrics, call);
     }
 
@@ -62,7 +62,7 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
 
     public void callEnd(@NotNull Call xyCall) 
     {
-        Intrinsics.b(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
         // The parent call runs first and reports the metrics through recordMetrics, so
         // reportSuccess comes after sampleAndRecord.
         super.callEnd(xyCall);//callEnd 请求调用结束
@@ -71,8 +71,8 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
 
     public void callFailed(@NotNull Call xyCall, @NotNull IOException iOException) 
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(iOException, "ioe");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(iOException, "ioe");
         super.callFailed(xyCall, iOException);//callFailed 请求调用失败
         // By now the parent has already removed this call's carriers, so only the call itself is
         // passed on.
@@ -83,9 +83,9 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
     public void connectEnd(@NotNull Call xyCall, @NotNull InetSocketAddress inetSocketAddress,
                            @NotNull Proxy proxy, @Nullable Protocol protocol)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.b(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
         super.connectEnd(xyCall, inetSocketAddress, proxy, protocol);
         NetworkQualityMonitor.INSTANCE.flush();
     }
@@ -93,10 +93,10 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
     public void connectFailed(@NotNull Call xyCall, @NotNull InetSocketAddress inetSocketAddress,
                            @NotNull Proxy proxy, @Nullable Protocol protocol, @NotNull IOException iOException)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.b(proxy, "proxy");
-        Intrinsics.b(iOException, "ioe");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(iOException, "ioe");
         super.connectFailed(xyCall, inetSocketAddress, proxy, protocol, iOException);
         // This can be null, for example when no carrier was registered for this call. The connect
         // failure is then not recorded, but the quality monitor still gets the exception.
@@ -110,13 +110,13 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
 
     public void requestHeadersEnd(@NotNull Call call, @NotNull Request request)
     {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         super.requestHeadersEnd(call, request);
         RequestMetrics carrier = carrierForCall(call);
         if (carrier != null) {
             String headers = request.headers().toString();
-            Intrinsics.a((Object) headers, "request.headers().toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) headers, "request.headers().toString()");
             carrier.setRequestHeaders(headers);
         }
         String traceId = request.header(traceIdHeader);
@@ -131,8 +131,8 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
 
     public void responseHeadersEnd(@NotNull Call call, @NotNull Response response)
     {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         super.responseHeadersEnd(call, response);
         String header = response.header(requestTimeHeader);
         if (header != null) {
@@ -150,7 +150,7 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
         RequestMetrics carrier = carrierForCall(call);
         if (carrier != null) {
             String headers = response.headers().toString();
-            Intrinsics.a((Object) headers, "response.headers().toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) headers, "response.headers().toString()");
             carrier.setResponseHeaders(headers);
         }
     }
@@ -162,7 +162,7 @@ public final class NetApmRnEventListener extends BaseMetricsEventListener
     public NetApmRnEventListener(CarrierManager xyNetHashCodeMetricsManager)
     {
         super("RN", xyNetHashCodeMetricsManager);
-        Intrinsics.b(xyNetHashCodeMetricsManager, "xyNetHashCodeMetricsManager");
+        Intrinsics.checkParameterIsNotNull(xyNetHashCodeMetricsManager, "xyNetHashCodeMetricsManager");
         apmTag = "NetApm";
         sampleRate = RemoteNetConfig.INSTANCE.getRnSampleRate();
         random = new Random();

@@ -26,8 +26,8 @@ public final class TrackerEventListener extends BaseMetricsEventListener
     @Override
     public void recordMetrics(@NotNull MetricsReadable metrics, @NotNull Call call)
     {
-        Intrinsics.b(metrics, "metrics");
-        Intrinsics.b(call, "call");
+        Intrinsics.checkParameterIsNotNull(metrics, "metrics");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         sampleAndRecord(metrics, call);
     }
 
@@ -41,7 +41,7 @@ public final class TrackerEventListener extends BaseMetricsEventListener
 
     public void callEnd(@NotNull Call xyCall)
     {
-        Intrinsics.b(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
         // The parent reports the metrics before reportSuccess runs.
         super.callEnd(xyCall);//callEnd 请求调用结束
         NetworkQualityMonitor.INSTANCE.reportSuccess();
@@ -49,8 +49,8 @@ public final class TrackerEventListener extends BaseMetricsEventListener
 
     public void callFailed(@NotNull Call xyCall, @NotNull IOException iOException)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(iOException, "ioe");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(iOException, "ioe");
         // Unlike the RN listener, this does not record the call failure with IpAddressManager.
         super.callFailed(xyCall, iOException);//callFailed 请求调用失败
         NetworkQualityMonitor.INSTANCE.onIoException(iOException);
@@ -58,19 +58,19 @@ public final class TrackerEventListener extends BaseMetricsEventListener
 
     public void connectEnd(@NotNull Call xyCall, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.b(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
         super.connectEnd(xyCall, inetSocketAddress, proxy, protocol);
         NetworkQualityMonitor.INSTANCE.flush();
     }
 
     public void connectFailed(@NotNull Call xyCall, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol, @NotNull IOException iOException)
     {
-        Intrinsics.b(xyCall, "call");
-        Intrinsics.b(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.b(proxy, "proxy");
-        Intrinsics.b(iOException, "ioe");
+        Intrinsics.checkParameterIsNotNull(xyCall, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(iOException, "ioe");
         super.connectFailed(xyCall, inetSocketAddress, proxy, protocol, iOException);
         NetworkQualityMonitor.INSTANCE.onException((Exception) iOException);
     }
@@ -79,7 +79,7 @@ public final class TrackerEventListener extends BaseMetricsEventListener
     public TrackerEventListener(CarrierManager xyNetMetricsManager)
     {
         super("Tracker", xyNetMetricsManager);
-        Intrinsics.b(xyNetMetricsManager, "xyNetMetricsManager");
+        Intrinsics.checkParameterIsNotNull(xyNetMetricsManager, "xyNetMetricsManager");
         // The rate is read once at construction.
         sampleRate = RemoteNetConfig.INSTANCE.getNetTrackerSamplingRate();
         random = new Random();

@@ -28,7 +28,7 @@ public final class DaggerDialogComponent implements DialogComponent {
     }
 
     public final void initialize(final DialogModule module, final DialogDependency dependency) {
-        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(module));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
     }
 
     @Override

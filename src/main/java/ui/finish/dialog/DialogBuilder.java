@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
     public DialogBuilder(DialogBuilder.DialogDependency dependency ) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**
@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
                 .setDependency(getDependency())
                 .setModule(new DialogBuilder.DialogModule(controller))
                 .build();
-        Intrinsics.a(component, "component");
+        Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new ui.finish.dialog.DialogRouter(controller, component);
     }
 
     public static final class DialogModule extends BaseModule<DialogController> {
         public DialogModule(ui.finish.dialog.DialogController controller) {
             super(controller);
-            Intrinsics.b(controller, "controller");
+            Intrinsics.checkParameterIsNotNull(controller, "controller");
         }
 
         /**

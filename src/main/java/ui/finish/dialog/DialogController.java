@@ -37,7 +37,7 @@ public final  class DialogController extends BaseController<Presenter, DialogCon
         if (currentActivity != null) {
             return currentActivity;
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -85,7 +85,7 @@ public final  class DialogController extends BaseController<Presenter, DialogCon
                 }));
 
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final  class DialogController extends BaseController<Presenter, DialogCon
                 }));
 
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }

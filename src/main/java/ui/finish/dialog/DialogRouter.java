@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogRouter extends ControllerHost<ui.finish.dialog.DialogController, DialogRouter, DialogBuilder.DialogComponent> {
     public DialogRouter(ui.finish.dialog.DialogController controller, DialogBuilder.DialogComponent component) {
         super(controller, component);
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

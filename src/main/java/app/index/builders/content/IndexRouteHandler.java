@@ -60,7 +60,7 @@ public final class IndexRouteHandler extends BaseDeepLinkParser {
         Uri parse = Uri.parse(str);
         // Index links are accepted when the last segment is "0" or "1". Any other segment, or
         // none, is accepted unless navi_page is "store".
-        if (StringsKt.c(str, "xhsdiscover://index", false, 2, null)) {
+        if (StringsKt.startsWith(str, "xhsdiscover://index", false)) {
             String lastPathSegment = parse.getLastPathSegment();
             if (!Intrinsics.areEqual(lastPathSegment, "0")) {
                 if (Intrinsics.areEqual(lastPathSegment, "1")) {
@@ -101,7 +101,7 @@ public final class IndexRouteHandler extends BaseDeepLinkParser {
         // Emitted for every parsed link, even one rejected later. A missing parameter gives false.
         boolean booleanQueryParameter = parse.getBooleanQueryParameter("immediate_finish", false);
         this.immediateFinishSubject.onNext(Boolean.valueOf(booleanQueryParameter));
-        if (StringsKt.c(str, "xhsdiscover://index", false, 2, null)) {
+        if (StringsKt.startsWith(str, "xhsdiscover://index", false)) {
             String lastPathSegment = parse.getLastPathSegment();
             if (lastPathSegment != null) {
                 // For a one-character string the hash is the character code, so 48 is "0" and 49

@@ -27,7 +27,7 @@ public final class ChannelTabConfigurator extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setCategory(TargetType2.channel_tab_target);
         builder.setStatus(ActionType.goto_page);
     }

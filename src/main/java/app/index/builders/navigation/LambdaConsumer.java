@@ -18,6 +18,6 @@ public final class LambdaConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -27,7 +27,7 @@ public final class MenuViewConfigurator extends Lambda
     }
 
     public final void invoke(PageEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPageInstance(PageInstance.menu_view);
     }
 }

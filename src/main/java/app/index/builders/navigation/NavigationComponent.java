@@ -37,7 +37,7 @@ public final class NavigationComponent implements NavigationInjector {
     public final void initialize(NavigationModule navigationModule, NavigationDependencies navigationDependencies) {
         // The provider is created once per component, and every inject call obtains the presenter
         // through it.
-        this.presenterProvider = DoubleCheck.b(NavigationPresenterFactory.create(navigationModule));
+        this.presenterProvider = DoubleCheck.provider(NavigationPresenterFactory.create(navigationModule));
     }
 
     /**
@@ -47,10 +47,10 @@ public final class NavigationComponent implements NavigationInjector {
     public final NavigationController injectMembers(NavigationController navigationController) {
         ControllerBinder.bindPresenter(navigationController, this.presenterProvider.get());
         XhsActivity activity = this.dependencies.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         NavigationControllerInjector.injectActivity(navigationController, activity);
         AlphaSettings abTestHelper = this.dependencies.abTestHelper();
-        Preconditions.a(abTestHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(abTestHelper, "Cannot return null from a non-@Nullable component method");
         NavigationControllerInjector.injectAbTestHelper(navigationController, abTestHelper);
         return navigationController;
     }
@@ -63,13 +63,13 @@ public final class NavigationComponent implements NavigationInjector {
         }
 
         public Builder navigationModule(NavigationModule navigationModule) {
-            Preconditions.a(navigationModule);
+            Preconditions.checkNotNull(navigationModule);
             this.navigationModule = navigationModule;
             return this;
         }
 
         public Builder navigationDependencies(NavigationDependencies navigationDependencies) {
-            Preconditions.a(navigationDependencies);
+            Preconditions.checkNotNull(navigationDependencies);
             this.navigationDependencies = navigationDependencies;
             return this;
         }
@@ -79,8 +79,8 @@ public final class NavigationComponent implements NavigationInjector {
          * here.
          */
         public NavigationInjector build() {
-            Preconditions.a(navigationModule, NavigationModule.class);
-            Preconditions.a(navigationDependencies, NavigationDependencies.class);
+            Preconditions.checkBuilderRequirement(navigationModule, NavigationModule.class);
+            Preconditions.checkBuilderRequirement(navigationDependencies, NavigationDependencies.class);
             return new NavigationComponent(navigationModule, navigationDependencies);
         }
     }

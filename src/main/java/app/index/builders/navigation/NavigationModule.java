@@ -17,8 +17,8 @@ public final class NavigationModule extends BaseModule<NavigationView, Navigatio
     }
 
     public NavigationModule(NavigationView navigationView, NavigationController navigationController) {
-        Intrinsics.b(navigationView, "view");
-        Intrinsics.b(navigationController, "controller");
+        Intrinsics.checkParameterIsNotNull(navigationView, "view");
+        Intrinsics.checkParameterIsNotNull(navigationController, "controller");
         super(navigationView, navigationController);
     }
 }

@@ -41,7 +41,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
     }
 
     public NavigationPresenter(NavigationView navigationView) {
-        Intrinsics.b(navigationView, "view");
+        Intrinsics.checkParameterIsNotNull(navigationView, "view");
         super(navigationView);
         // The header must exist before applyHeaderInsets runs, because that method reads header
         // view 0.
@@ -83,7 +83,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         ViewUtils.setTopPadding((NavigationView) getView(), statusBarHeight);
         int dimension = ((int) ((NavigationView) getView()).getResources().getDimension(2131165955)) - statusBarHeight;
         View headerView = ((NavigationView) getView()).getHeaderView(0);
-        Intrinsics.a((Object) headerView, "view.getHeaderView(0)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headerView, "view.getHeaderView(0)");
         ViewUtils.setTopPadding(headerView, dimension);
     }
 
@@ -96,7 +96,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
             initHeader();
         }
         View headerView = ((NavigationView) getView()).getHeaderView(0);
-        Intrinsics.a((Object) headerView, "view.getHeaderView(0)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headerView, "view.getHeaderView(0)");
         return headerView;
     }
 
@@ -105,7 +105,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
      * layout the switch selects.
      */
     public final void updateMessageBadges(MessageSummary.Store store) {
-        Intrinsics.b(store, "store");
+        Intrinsics.checkParameterIsNotNull(store, "store");
         long currentTimeMillis = System.currentTimeMillis();
         View headerView = headerView();
         if (ExperimentSwitch.isNavV2Enabled()) {
@@ -145,16 +145,16 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
     public final DrawerItemView findDrawerItem(String str) {
         if (ExperimentSwitch.isNavV2Enabled()) {
             Object findViewById = headerView().findViewById(R.id.drawerMyDraftV2);
-            Intrinsics.a(findViewById, "getHeaderView().drawerMyDraftV2");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "getHeaderView().drawerMyDraftV2");
             return (DrawerItemView) findViewById;
         }
         Object findViewById2 = headerView().findViewById(R.id.drawerMyDraft);
-        Intrinsics.a(findViewById2, "getHeaderView().drawerMyDraft");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "getHeaderView().drawerMyDraft");
         return (DrawerItemView) findViewById2;
     }
 
     public final void navigateToItem(String str) {
-        Intrinsics.b(str, "item");
+        Intrinsics.checkParameterIsNotNull(str, "item");
         findDrawerItem(str).playFlashAnimation();
     }
 

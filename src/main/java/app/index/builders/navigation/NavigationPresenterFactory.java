@@ -21,7 +21,7 @@ public final class NavigationPresenterFactory implements Factory<NavigationPrese
 
     public static NavigationPresenter providePresenter(NavigationModule navigationModule) {
         NavigationPresenter presenter = navigationModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

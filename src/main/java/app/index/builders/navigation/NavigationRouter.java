@@ -13,9 +13,9 @@ public final class NavigationRouter extends BaseRouter<NavigationView, Navigatio
      * reach the base router.
      */
     public NavigationRouter(NavigationView navigationView, NavigationController navigationController, NavigationInjector navigationInjector) {
-        Intrinsics.b(navigationView, "view");
-        Intrinsics.b(navigationController, "controller");
-        Intrinsics.b(navigationInjector, "component");
+        Intrinsics.checkParameterIsNotNull(navigationView, "view");
+        Intrinsics.checkParameterIsNotNull(navigationController, "controller");
+        Intrinsics.checkParameterIsNotNull(navigationInjector, "component");
         super(navigationView, navigationController, navigationInjector);
     }
 }

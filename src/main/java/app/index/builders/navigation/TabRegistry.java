@@ -18,8 +18,8 @@ public final class TabRegistry {
      * the link URL; page and item info come from the shared configurators.
      */
     public static final void registerTab(String tabName, String componentName) {
-        Intrinsics.b(tabName, "tabName");
-        Intrinsics.b(componentName, "componentName");
+        Intrinsics.checkParameterIsNotNull(tabName, "tabName");
+        Intrinsics.checkParameterIsNotNull(componentName, "componentName");
         // A new builder on each call; the local configurator captures both arguments, which are
         // checked as non-null above.
         ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
@@ -29,7 +29,7 @@ public final class TabRegistry {
             }
 
             public final void configure(ProfileInfo.Builder builder) {
-                Intrinsics.b(builder, "$receiver");
+                Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                 builder.setSubtitle(tabName);
                 builder.setLinkUrl(componentName);
             }

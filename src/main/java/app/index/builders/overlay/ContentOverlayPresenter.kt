@@ -110,5 +110,5 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
                 .start()
     }
 
-    fun bottomBarClicks(): Observable<Unit> = com.jakewharton.rxbinding3.view.RxView.b(view.findViewById<XYImageView>(R.id.bottomBar))
+    fun bottomBarClicks(): Observable<Unit> = com.jakewharton.rxbinding3.view.RxView.clicks(view.findViewById<XYImageView>(R.id.bottomBar))
 }

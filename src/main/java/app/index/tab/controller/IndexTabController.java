@@ -102,7 +102,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
      */
     public int currentTab = -1;
     public TrendTipGuideDialog trendTipGuideDialog;
-    public final List<Pair<Class<? extends Object>, IndexTabController>> serviceList = kotlin.collections.CollectionsKt.c(new Pair[]{TuplesKt.to(TabIndexSource.class, this),
+    public final List<Pair<Class<? extends Object>, IndexTabController>> serviceList = kotlin.collections.CollectionsKt.listOf(new Pair[]{TuplesKt.to(TabIndexSource.class, this),
             TuplesKt.to(ServiceProvider.class, this)});
 
     /**

@@ -24,8 +24,8 @@ public final class ArrowBuilder extends BaseModuleBuilder<PrivacySettingsArrowIt
         }
 
         public ArrowModule(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder, ArrowController arrowController) {
-            Intrinsics.b(privacySettingsArrowItemBinder, "binder");
-            Intrinsics.b(arrowController, "controller");
+            Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(arrowController, "controller");
             super(privacySettingsArrowItemBinder, arrowController);
         }
     }
@@ -45,7 +45,7 @@ public final class ArrowBuilder extends BaseModuleBuilder<PrivacySettingsArrowIt
         PrivacySettingsArrowItemBinder binder = createBinder();
         ArrowController arrowController = new ArrowController();
         ArrowComponent component = ArrowComponentImpl.builder().setDependency((ArrowDependency) getDependency()).setModule(new ArrowModule(binder, arrowController)).build();
-        Intrinsics.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new ArrowRouter(binder, arrowController, component);
     }
 
@@ -55,7 +55,7 @@ public final class ArrowBuilder extends BaseModuleBuilder<PrivacySettingsArrowIt
     }
 
     public ArrowBuilder(ArrowDependency arrowDependency) {
-        Intrinsics.b(arrowDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(arrowDependency, "dependency");
         super(arrowDependency);
     }
 }

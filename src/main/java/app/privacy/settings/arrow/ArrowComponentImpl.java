@@ -48,7 +48,7 @@ public final class ArrowComponentImpl implements ArrowBuilder.ArrowComponent {
     }
 
     public final void initialize(ArrowBuilder.ArrowModule arrowModule, ArrowBuilder.ArrowDependency arrowDependency) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(ArrowPresenterFactory.create(arrowModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ArrowPresenterFactory.create(arrowModule));
     }
 
     public ArrowComponentImpl(ArrowBuilder.ArrowModule arrowModule, ArrowBuilder.ArrowDependency arrowDependency) {

@@ -33,23 +33,23 @@ public final class ArrowController extends BaseController<ArrowPresenter, ArrowC
         // The activity comes from ArrowControllerInjector.injectActivity, so this only works after
         // the component has injected the controller.
         if (xhsActivity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         if (Intrinsics.areEqual((Object) text, (Object) xhsActivity.getResources().getString(2131821853))) {
             XhsActivity xhsActivity2 = this.activity;
             if (xhsActivity2 == null) {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             intent = new Intent(xhsActivity2, BlackListActivityV2.class);
         } else {
             XhsActivity xhsActivity3 = this.activity;
             if (xhsActivity3 == null) {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             if (Intrinsics.areEqual((Object) text, (Object) xhsActivity3.getResources().getString(2131824310))) {
                 XhsActivity xhsActivity4 = this.activity;
                 if (xhsActivity4 == null) {
-                    Intrinsics.c("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                 }
                 intent = new Intent(xhsActivity4, PersonalizationSettingActivity.class);
             } else {
@@ -58,7 +58,7 @@ public final class ArrowController extends BaseController<ArrowPresenter, ArrowC
         }
         XhsActivity xhsActivity5 = this.activity;
         if (xhsActivity5 == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         xhsActivity5.startActivity(intent);
     }
@@ -70,7 +70,7 @@ public final class ArrowController extends BaseController<ArrowPresenter, ArrowC
         // Clicks are tied to this controller through AutoDispose, so the subscription is disposed
         // when the controller detaches.
         Object clicks = ((ArrowPresenter) getPresenter()).arrowClicks().as(AutoDispose.autoDisposable(arrowController));
-        Intrinsics.a(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class ArrowClickObserver extends Lambda implements Function1 {
             ArrowClickObserver() {
                 super(1);
@@ -82,7 +82,7 @@ public final class ArrowController extends BaseController<ArrowPresenter, ArrowC
              */
             public final void onArrowClick(PrivacySettingsArrowBean privacySettingsArrowBean) {
                 ArrowController arrowController = ArrowController.this;
-                Intrinsics.a((Object) privacySettingsArrowBean, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) privacySettingsArrowBean, "it");
                 arrowController.openSettingPage(privacySettingsArrowBean);
             }
 

@@ -18,7 +18,7 @@ public final class ArrowPresenter extends BasePresenter<PrivacySettingsArrowItem
     }
 
     public ArrowPresenter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder) {
-        Intrinsics.b(privacySettingsArrowItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
         super(privacySettingsArrowItemBinder);
     }
 }

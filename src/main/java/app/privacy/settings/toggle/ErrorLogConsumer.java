@@ -18,7 +18,7 @@ public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        Intrinsics.a((Object) th, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         ErrorLogger.logError(th);
     }
 }

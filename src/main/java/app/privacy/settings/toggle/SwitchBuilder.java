@@ -27,8 +27,8 @@ public final class SwitchBuilder extends BaseModuleBuilder<PrivacySettingsSwitch
         }
 
         public SwitchModule(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder, SwitchController switchController) {
-            Intrinsics.b(privacySettingsSwitchItemBinder, "binder");
-            Intrinsics.b(switchController, "controller");
+            Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(switchController, "controller");
             super(privacySettingsSwitchItemBinder, switchController);
         }
     }
@@ -55,7 +55,7 @@ public final class SwitchBuilder extends BaseModuleBuilder<PrivacySettingsSwitch
         PrivacySettingsSwitchItemBinder binder = createBinder();
         SwitchController switchController = new SwitchController();
         SwitchComponent component = SwitchComponentImpl.builder().setDependency((SwitchDependency) getDependency()).setModule(new SwitchModule(binder, switchController)).build();
-        Intrinsics.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new SwitchRouter(binder, switchController, component);
     }
 
@@ -65,7 +65,7 @@ public final class SwitchBuilder extends BaseModuleBuilder<PrivacySettingsSwitch
     }
 
     public SwitchBuilder(SwitchDependency switchDependency) {
-        Intrinsics.b(switchDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(switchDependency, "dependency");
         super(switchDependency);
     }
 }

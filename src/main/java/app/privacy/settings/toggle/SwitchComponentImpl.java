@@ -51,7 +51,7 @@ public final class SwitchComponentImpl implements SwitchBuilder.SwitchComponent 
     }
 
     public final void initialize(SwitchBuilder.SwitchModule switchModule, SwitchBuilder.SwitchDependency switchDependency) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(SwitchPresenterFactory.create(switchModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SwitchPresenterFactory.create(switchModule));
     }
 
     public SwitchComponentImpl(SwitchBuilder.SwitchModule switchModule, SwitchBuilder.SwitchDependency switchDependency) {

@@ -33,16 +33,16 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
     public final void changeSetting(PrivacySwitchItem privacySwitchItem) {
         PrivacySettingsRepository privacySettingsRepository = this.repository;
         if (privacySettingsRepository == null) {
-            Intrinsics.c("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
         }
         // Every change sends the item's key and value as its own request. Repeated values are not
         // filtered out.
         Observable changes = privacySettingsRepository.changeData(privacySwitchItem.getKey(), privacySwitchItem.getValue()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(changes, "repository.changeData(be\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(changes, "repository.changeData(be\u2026dSchedulers.mainThread())");
         // Tied to this controller through AutoDispose, so a change still pending is disposed when
         // the controller detaches.
         Object proxy = changes.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) proxy).subscribe(DoNothingConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
     }
 
@@ -53,7 +53,7 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
         // Switch changes are tied to the controller's lifecycle, so none reach the repository
         // after detach.
         Object changes = ((SwitchPresenter) getPresenter()).switchChanges().as(AutoDispose.autoDisposable(switchController));
-        Intrinsics.a(changes, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(changes, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SwitchChangeObserver extends Lambda implements Function1 {
             SwitchChangeObserver() {
                 super(1);
@@ -65,7 +65,7 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
              */
             public final void onSwitchChange(PrivacySwitchItem privacySwitchItem) {
                 SwitchController switchController = SwitchController.this;
-                Intrinsics.a((Object) privacySwitchItem, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) privacySwitchItem, "it");
                 switchController.changeSetting(privacySwitchItem);
             }
 

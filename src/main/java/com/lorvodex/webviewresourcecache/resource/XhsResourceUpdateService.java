@@ -69,13 +69,13 @@ public final class XhsResourceUpdateService extends IntentService {
                             XhsResourceUpdateService.this.saveMatchRules(htmlMatchRules);
                             // The in-memory rules are replaced only after the same list has been
                             // persisted.
-                            HtmlPreloadCacheProvider.Companion.setRules(CollectionsKt.t(htmlMatchRules));
+                            HtmlPreloadCacheProvider.Companion.setRules(CollectionsKt.toList(htmlMatchRules));
                             WebLogger.logTagged(XhsResourceUpdateService.TAG, "XhsHtmlPreLoadCacheProvider.builtInHtmlResource size is: " + HtmlPreloadCacheProvider.Companion.getRules().size());
 
                         }
                         if (ajaxPreRequests != null) {
                             XhsResourceUpdateService.this.savePreRequests(ajaxPreRequests);
-                            AjaxPreRequestCache.Companion.setRules(CollectionsKt.t(ajaxPreRequests));
+                            AjaxPreRequestCache.Companion.setRules(CollectionsKt.toList(ajaxPreRequests));
                             WebLogger.logTagged(XhsResourceUpdateService.TAG, "XhsAjaxPreRequestCacheProvider.preRequestResource size is: " + AjaxPreRequestCache.Companion.getRules().size());
 
                         }

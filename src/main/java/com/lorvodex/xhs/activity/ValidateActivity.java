@@ -94,8 +94,8 @@ public class ValidateActivity extends BaseFragmentActivity {
         // stays invisible.
         ServiceLocator.commonService()
                 .getCaptchaLink()
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(AutoDispose.a(this))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(AutoDispose.autoDisposable(this))
                 .a(this::loadCaptcha, throwable -> {
                     // load failures are ignored
                 });

@@ -33,11 +33,11 @@ public final class MainApplication implements Marker {
      * This order is the run order for both onCreate and onTerminate, so moving an entry changes
      * which modules are ready when a later hook starts.
      */
-    public static final ArrayList<AppLaunchHook> moduleAppList = CollectionsKt.a(new AppLaunchHook[]{CommonApplication.INSTANCE, SkynetApplication.INSTANCE, ConfigCenterApplication.INSTANCE, LoginApplication.INSTANCE, LonglinkApplication.INSTANCE, DaemonApplication.INSTANCE, MediaPlayerApplication.INSTANCE, MatrixApplication.INSTANCE, ShareApplication.INSTANCE, PayApplication.INSTANCE, AliothApplication.INSTANCE, HybridAppInitializer.INSTANCE, CapaApplicationProxy.INSTANCE, HeyApplication.INSTANCE, DebugApplication.INSTANCE, HotExtApplication.INSTANCE, OtherApplication.INSTANCE, SdkBootstrap.getInstance(), AdvertApplication.INSTANCE, FeatureApplication.INSTANCE, AlphaApplication.INSTANCE, IMApplication.INSTANCE, PushApplication.INSTANCE});
+    public static final ArrayList<AppLaunchHook> moduleAppList = CollectionsKt.arrayListOf(new AppLaunchHook[]{CommonApplication.INSTANCE, SkynetApplication.INSTANCE, ConfigCenterApplication.INSTANCE, LoginApplication.INSTANCE, LonglinkApplication.INSTANCE, DaemonApplication.INSTANCE, MediaPlayerApplication.INSTANCE, MatrixApplication.INSTANCE, ShareApplication.INSTANCE, PayApplication.INSTANCE, AliothApplication.INSTANCE, HybridAppInitializer.INSTANCE, CapaApplicationProxy.INSTANCE, HeyApplication.INSTANCE, DebugApplication.INSTANCE, HotExtApplication.INSTANCE, OtherApplication.INSTANCE, SdkBootstrap.getInstance(), AdvertApplication.INSTANCE, FeatureApplication.INSTANCE, AlphaApplication.INSTANCE, IMApplication.INSTANCE, PushApplication.INSTANCE});
 
     @SuppressLint({"CheckResult"})
     public void onCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         long onCreateStart = System.currentTimeMillis();
         // A hook's onCreate and onAsynCreate both finish before the next hook starts. An exception
         // from any hook propagates out and skips every hook after it.
@@ -60,15 +60,15 @@ public final class MainApplication implements Marker {
     }
 
     public void onAsynCreate(Application app) {
-        Intrinsics.b(app, "App");
+        Intrinsics.checkParameterIsNotNull(app, "App");
     }
 
     public void onDelayCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     public void onTerminate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         // Hooks are terminated in start-up order, not in reverse.
         Iterator it = moduleAppList.iterator();
         while (it.hasNext()) {

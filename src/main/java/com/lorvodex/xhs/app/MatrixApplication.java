@@ -58,7 +58,7 @@ public final class MatrixApplication extends AppLaunchHook {
         FollowFeedComponent.INSTANCE.init(application, new FollowFeedCallback() {
             // Only the page is null-checked; a visibility change has no effect here.
             public void changeFragmentStatus(String page, boolean visible) {
-                Intrinsics.b(page, "page");
+                Intrinsics.checkParameterIsNotNull(page, "page");
             }
 
             public void sendBoardUpdateEvent() {
@@ -71,19 +71,19 @@ public final class MatrixApplication extends AppLaunchHook {
             }
 
             public void sendNoteShareEvent(String id) {
-                Intrinsics.b(id, "id");
+                Intrinsics.checkParameterIsNotNull(id, "id");
                 RxBus.INSTANCE.post(new NoteShareEvent(id));
             }
 
             // The result is passed back unchanged from BindPhoneHelper.showBindPhone.
             public boolean sendShowBindPhoneEvent(Context context, boolean showDialog) {
-                Intrinsics.b(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 return BindPhoneHelper.showBindPhone(context, showDialog);
             }
 
             // Only null-checked; no video detail event is posted from here.
             public void sendVideoDetailEvent(NoteFeed noteFeed) {
-                Intrinsics.b(noteFeed, "noteFeed");
+                Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
             }
         });
     }
@@ -113,9 +113,9 @@ public final class MatrixApplication extends AppLaunchHook {
 
             @Override
             public BaseRouter<?, ?, ?, ?> buildLinker(String jsonData, Dialog dialog, ViewGroup parentViewGroup) {
-                Intrinsics.b(jsonData, "jsonData");
-                Intrinsics.b(dialog, "dialog");
-                Intrinsics.b(parentViewGroup, "parentViewGroup");
+                Intrinsics.checkParameterIsNotNull(jsonData, "jsonData");
+                Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+                Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
                 // Both flags are written before the dialog is built, so they are set even if
                 // building fails.
                 KeyValueStore.of("ironFans").putBoolean("me", true);
@@ -142,10 +142,10 @@ public final class MatrixApplication extends AppLaunchHook {
 
             @Override
             public void observeInAppPushShowing(String title, String content, String icon, String link) {
-                Intrinsics.b(title, "title");
-                Intrinsics.b(content, "content");
-                Intrinsics.b(icon, "icon");
-                Intrinsics.b(link, "link");
+                Intrinsics.checkParameterIsNotNull(title, "title");
+                Intrinsics.checkParameterIsNotNull(content, "content");
+                Intrinsics.checkParameterIsNotNull(icon, "icon");
+                Intrinsics.checkParameterIsNotNull(link, "link");
                 // Same flag writes and service updates as the dialog path, for when the push is
                 // shown instead.
                 KeyValueStore.of("ironFans").putBoolean("me", true);
@@ -167,7 +167,7 @@ public final class MatrixApplication extends AppLaunchHook {
      * and the dialog and push registrations.
      */
     public void onCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         CapaNoteGuideManger.Companion.init(app);
         initFollowFeedComponent(app);
         initProfileComponent(app);

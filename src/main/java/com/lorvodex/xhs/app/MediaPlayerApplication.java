@@ -29,14 +29,14 @@ public final class MediaPlayerApplication extends AppLaunchHook {
 
     @Override
     public void onCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         ConfigStore configStore = ConfigStoreProvider.get();
         // The Boolean Type lets the config store read the value as a Boolean.
         Type type = new TypeToken<Boolean>(){}.getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         // The default is false, so the media library is loaded remotely only when the config holds
         // true. A null value also fails this equality test.
-        if (Intrinsics.a((Boolean) configStore.getValue("android_media_remote_load", type, (Boolean) false), true)) {
+        if (Intrinsics.areEqual((Boolean) configStore.getValue("android_media_remote_load", type, (Boolean) false), true)) {
             ModuleLoader.load(app, new MediaLibConfig(true));
         }
         // A cached file wins: its file URI replaces the network URI and the hit is logged. On a
@@ -44,14 +44,14 @@ public final class MediaPlayerApplication extends AppLaunchHook {
         MediaPlayerConfig.UriInterceptor loadMediaCallback = new MediaPlayerConfig.UriInterceptor() {
             @Override
             public String intercept(String uriString) {
-                Intrinsics.b(uriString, "uriString");
+                Intrinsics.checkParameterIsNotNull(uriString, "uriString");
                 File file = MediaCacheManager.INSTANCE.getCacheFile(uriString);
                 if (file != null) {
                     Uri uri = Uri.fromFile(file);
                     BusinessLogger.logBusiness(LogBusinessType.COMMON_LOG,
                             MediaPlayerApplication.INSTANCE.getTAG(), "hint " + uriString + " -> " + uri);
                     String uri2 = uri.toString();
-                    Intrinsics.a((Object) uri2, "newUri.toString()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) uri2, "newUri.toString()");
                     return uri2;
                 } else {
                     MediaCacheManager.INSTANCE.onCacheMiss(uriString);
@@ -64,7 +64,7 @@ public final class MediaPlayerApplication extends AppLaunchHook {
         MediaPlayerConfig.Companion.setUriInterceptor(loadMediaCallback);
         MediaPlayerConfig.Companion.setUrlListener(new Function1<String, Unit>() {
             public Unit invoke(String it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 PlayerUrlRecorder.INSTANCE.record(it);
                 return Unit.INSTANCE;
             }

@@ -32,36 +32,36 @@ public final class PayApplication extends AppLaunchHook {
     public static final PayApplication INSTANCE = new PayApplication();
 
     public void onCreate(Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         PayStatsRegistry.setEventListener(new PayEventListener() {
             public void onChannel(String type, String channel) {
-                Intrinsics.b(type, "source");
-                Intrinsics.b(channel, "channel");
+                Intrinsics.checkParameterIsNotNull(type, "source");
+                Intrinsics.checkParameterIsNotNull(channel, "channel");
                 ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
                 apmEventBuilder.withType(ApmEventType.CUSTOM_EVENT_TRACE);
                 ApmEventBuilder.TraceParamsBuilder traceParamsBuilder = new ApmEventBuilder.TraceParamsBuilder();
                 traceParamsBuilder.setName(type);
-                traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("channel", channel)));
+                traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("channel", channel)));
                 apmEventBuilder.withParams(traceParamsBuilder);
                 apmEventBuilder.track();
             }
 
             public void onCost(String type, String api, long cost) {
-                Intrinsics.b(type, "source");
-                Intrinsics.b(api, "api");
+                Intrinsics.checkParameterIsNotNull(type, "source");
+                Intrinsics.checkParameterIsNotNull(api, "api");
                 ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
                 apmEventBuilder.withType(ApmEventType.CUSTOM_EVENT_TRACE);
                 ApmEventBuilder.TraceParamsBuilder traceParamsBuilder = new ApmEventBuilder.TraceParamsBuilder();
                 traceParamsBuilder.setName(type);
                 // The cost is boxed as a Long in the params map.
-                traceParamsBuilder.setParams(MapsKt.a(TuplesKt.to("api", api), TuplesKt.to("cost", Long.valueOf(cost))));
+                traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("api", api), TuplesKt.to("cost", Long.valueOf(cost))));
                 apmEventBuilder.withParams(traceParamsBuilder);
                 apmEventBuilder.track();
             }
 
             public void onDot(String type, String status, String detail, Map<String, String> errorCollect, Map<String, String> extraParams) {
-                Intrinsics.b(type, "source");
-                Intrinsics.b(status, "status");
+                Intrinsics.checkParameterIsNotNull(type, "source");
+                Intrinsics.checkParameterIsNotNull(status, "status");
                 // The extra params are copied first, so STATUS and Detail put afterwards replace
                 // any extra entries with the same keys.
                 Map params = new HashMap();
@@ -92,20 +92,20 @@ public final class PayApplication extends AppLaunchHook {
             }
 
             public void onMessage(String msg) {
-                Intrinsics.b(msg, "tip");
+                Intrinsics.checkParameterIsNotNull(msg, "tip");
                 ToastUtils.show(msg);
             }
         });
         PayStatsRegistry.setParamsCallback(new Function1<Map<String, String>, Unit>() {
             public Unit invoke(Map<String, String> requestMap) {
-                Intrinsics.b(requestMap, "requestMap");
+                Intrinsics.checkParameterIsNotNull(requestMap, "requestMap");
                 Map map = requestMap;
                 // An existing host is kept. Otherwise host is put into the map returned by
                 // MapsKt.e, not into requestMap itself.
                 if (!requestMap.containsKey("host")) {
-                    map = MapsKt.e(requestMap);
+                    map = MapsKt.toMutableMap(requestMap);
                     String serverBaseUrl = AppSettings.getServerBaseUrl();
-                    Intrinsics.a((Object) serverBaseUrl, "Settings.getServerBaseUrl()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) serverBaseUrl, "Settings.getServerBaseUrl()");
                     map.put("host", serverBaseUrl);
                 }
                 ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
@@ -129,7 +129,7 @@ public final class PayApplication extends AppLaunchHook {
     public static final class PayException extends Exception {
         public PayException(String msg) {
             super(msg);
-            Intrinsics.b(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
         }
     }
 }

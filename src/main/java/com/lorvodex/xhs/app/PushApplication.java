@@ -14,7 +14,7 @@ public final class PushApplication extends AppLaunchHook {
     public static final PushApplication INSTANCE = new PushApplication();
 
     public void onCreate(final Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         super.onCreate(app);
         long startTimes = System.currentTimeMillis();
         // SDK init is deferred to idle time, so the cost logged below covers only scheduling.

@@ -29,20 +29,20 @@ public final class ShareApplication extends AppLaunchHook {
     public static final ShareApplication INSTANCE = new ShareApplication();
 
     public void onCreate(final Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         Logger.INSTANCE.init(app, 2131233350);
         Observable shareOperateObservable = Logger.INSTANCE.getShareOperateObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(shareOperateObservable, "ShareApplicationHolder.g…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(shareOperateObservable, "ShareApplicationHolder.g…dSchedulers.mainThread())");
         // An UNBOUND scope never disposes the subscription, so it lives for the whole process. An
         // error ends it, and nothing resubscribes.
         ScopeProvider shareOperateScope = ScopeProvider.UNBOUND;
-        Intrinsics.a(shareOperateScope, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(shareOperateScope, "ScopeProvider.UNBOUND");
         Object shareOperateProxy = shareOperateObservable.as(AutoDispose.autoDisposable(shareOperateScope));
-        Intrinsics.a(shareOperateProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(shareOperateProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) shareOperateProxy).subscribe(new Consumer<ShareOperateEvent>() {
             @Override
             public final void accept(ShareOperateEvent shareOperateEvent) {
-                Intrinsics.a(shareOperateEvent, "shareOperateEvent");
+                Intrinsics.checkExpressionValueIsNotNull(shareOperateEvent, "shareOperateEvent");
                 // Each event gets a new presenter.
                 new ShareOperatePresenter(shareOperateEvent).handleShareNoteOperate();
             }
@@ -53,11 +53,11 @@ public final class ShareApplication extends AppLaunchHook {
             }
         });
         Observable shareResultObservable = Logger.INSTANCE.shareResultObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(shareResultObservable, "ShareApplicationHolder.s…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(shareResultObservable, "ShareApplicationHolder.s…dSchedulers.mainThread())");
         ScopeProvider shareResultScope = ScopeProvider.UNBOUND;
-        Intrinsics.a(shareResultScope, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(shareResultScope, "ScopeProvider.UNBOUND");
         Object shareResultProxy = shareResultObservable.as(AutoDispose.autoDisposable(shareResultScope));
-        Intrinsics.a(shareResultProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(shareResultProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) shareResultProxy).subscribe(new Consumer<ShareResultEvent>() {
             @Override
             public final void accept(ShareResultEvent shareResultEvent) {
@@ -75,11 +75,11 @@ public final class ShareApplication extends AppLaunchHook {
             }
         });
         Observable commonObservable = CommonModelApplication.INSTANCE.getEventObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(commonObservable, "CommonModelApplication.g…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(commonObservable, "CommonModelApplication.g…dSchedulers.mainThread())");
         ScopeProvider commonScope = ScopeProvider.UNBOUND;
-        Intrinsics.a(commonScope, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(commonScope, "ScopeProvider.UNBOUND");
         Object commonProxy = commonObservable.as(AutoDispose.autoDisposable(commonScope));
-        Intrinsics.a(commonProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(commonProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) commonProxy).subscribe(new Consumer<CommonModelEvent>() {
             @Override
             public final void accept(CommonModelEvent event) {
@@ -91,12 +91,12 @@ public final class ShareApplication extends AppLaunchHook {
                     }
                     // A like triggers the guide with "trigger_type_like" and also emits a tracker
                     // event tagged "trigger_type_like_note". A collect only triggers the guide.
-                    if (Intrinsics.a((Object) event.getAction(), (Object) "LIKE_NOTE")) {
+                    if (Intrinsics.areEqual((Object) event.getAction(), (Object) "LIKE_NOTE")) {
                         NotificationAuthorizationGuide.INSTANCE.trigger(app, "trigger_type_like");
                         // Kotlin default-argument constructor
                         AuthorizationTracker.INSTANCE.getSubject().onNext(new NotificationAuthorizationEvent("trigger_type_like_note", null, 2, null));
                     }
-                    if (Intrinsics.a((Object) event.getAction(), (Object) "COLLECT_NOTE_TO_BOARD")) {
+                    if (Intrinsics.areEqual((Object) event.getAction(), (Object) "COLLECT_NOTE_TO_BOARD")) {
                         NotificationAuthorizationGuide.INSTANCE.trigger(app, "trigger_type_collect");
                     }
                 }

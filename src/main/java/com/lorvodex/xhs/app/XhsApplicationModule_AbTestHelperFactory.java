@@ -24,7 +24,7 @@ public final class XhsApplicationModule_AbTestHelperFactory implements Factory<A
     public static AlphaSettings abTestHelper(XhsApplicationModule xhsApplicationModule) {
         AlphaSettings abTestHelper = xhsApplicationModule.abTestHelper();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        Preconditions.a(abTestHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(abTestHelper, "Cannot return null from a non-@Nullable @Provides method");
         return abTestHelper;
     }
 

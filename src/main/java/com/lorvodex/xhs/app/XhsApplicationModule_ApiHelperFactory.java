@@ -24,7 +24,7 @@ public final class XhsApplicationModule_ApiHelperFactory implements Factory<Rese
     public static ReservedHolder apiHelper(XhsApplicationModule xhsApplicationModule) {
         ReservedHolder apiHelper = xhsApplicationModule.apiHelper();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        Preconditions.a(apiHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiHelper, "Cannot return null from a non-@Nullable @Provides method");
         return apiHelper;
     }
 

@@ -24,7 +24,7 @@ public final class XhsApplicationModule_ClockFactory implements Factory<Clock> {
     public static Clock clock(XhsApplicationModule xhsApplicationModule) {
         Clock clock = xhsApplicationModule.clock();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        Preconditions.a(clock, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
         return clock;
     }
 

@@ -27,7 +27,7 @@ public final class XhsApplicationModule_SettingsFactory implements Factory<AppSe
     public static AppSettingsUtil settings(XhsApplicationModule xhsApplicationModule) {
         AppSettingsUtil settings = xhsApplicationModule.settings();
         // The value goes through c.a with the non-@Nullable message before it is returned.
-        dagger.internal.Preconditions.a(settings, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 }

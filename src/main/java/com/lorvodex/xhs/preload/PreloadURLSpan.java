@@ -18,7 +18,7 @@ public final class PreloadURLSpan extends URLSpan {
      * Opens the URL in WebPrivacyActivity under "extra_url", the key that activity reads.
      */
     public void onClick(View view) {
-        Intrinsics.b(view, "widget");
+        Intrinsics.checkParameterIsNotNull(view, "widget");
         Intent intent = new Intent();
         intent.setClass(view.getContext(), WebPrivacyActivity.class);
         intent.putExtra("extra_url", getURL());
@@ -29,6 +29,6 @@ public final class PreloadURLSpan extends URLSpan {
      * Leaves the paint untouched, so the link keeps the look of the surrounding text.
      */
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.b(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
     }
 }

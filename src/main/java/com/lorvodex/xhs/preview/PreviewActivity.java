@@ -115,7 +115,7 @@ public final class PreviewActivity extends BaseActivity {
                             // Results are observed on the main thread because both callbacks show
                             // dialogs or toasts and may finish the activity.
                             Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, l.longValue()).a(AndroidSchedulers.mainThread());
-                            Intrinsics.a((Object) observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                             // Shows the server message (or a default one), then opens the target page
                             final class StartPreviewSuccess extends Lambda implements Function1 {
                                 public StartPreviewSuccess() {
@@ -160,7 +160,7 @@ public final class PreviewActivity extends BaseActivity {
                                 }
 
                                 public final void invoke(Throwable it) {
-                                    Intrinsics.b(it, "it");
+                                    Intrinsics.checkParameterIsNotNull(it, "it");
                                     // Any request failure closes the screen with its own message
                                     // and never opens the target.
                                     PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824326);
@@ -185,7 +185,7 @@ public final class PreviewActivity extends BaseActivity {
             } else if (queryParameter.equals("end")) {
                 // "end" needs neither target nor timestamp and always sends 0.
                 Observable<Response<PreviewResult>> observable2 = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, 0L).a(AndroidSchedulers.mainThread());
-                Intrinsics.a((Object) observable2, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
+                Intrinsics.checkExpressionValueIsNotNull((Object) observable2, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                 final class FinishPreviewSuccess extends Lambda implements Function1 {
                     public FinishPreviewSuccess() {
                         super(1);
@@ -208,7 +208,7 @@ public final class PreviewActivity extends BaseActivity {
                     }
 
                     public final void invoke(Throwable it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824325);
                     }
 

@@ -25,7 +25,7 @@ public final class LoadingPageConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(PageInfo.Builder aVar) {
-        Intrinsics.b(aVar, "$receiver");
+        Intrinsics.checkParameterIsNotNull(aVar, "$receiver");
         aVar.setPageInstance(PageInstance.app_loading_page);
     }
 }

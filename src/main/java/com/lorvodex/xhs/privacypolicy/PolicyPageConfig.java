@@ -27,7 +27,7 @@ public final class PolicyPageConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.privacy_policy);
         builder.setActionType(ActionType.goto_page);
     }

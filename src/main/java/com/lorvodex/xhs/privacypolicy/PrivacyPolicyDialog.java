@@ -18,8 +18,8 @@ public final class PrivacyPolicyDialog extends MatrixDialog {
         // The superclass call reads component.activity() first, so a null component fails there,
         // before the named check below.
         super(privacyPolicyDependency.activity(), com.lorvodex.xhs.R.style.RedTransparentDialog);
-        Intrinsics.b(privacyPolicyDependency, "component");
-        Intrinsics.b(dialogType2, "dialogType");
+        Intrinsics.checkParameterIsNotNull(privacyPolicyDependency, "component");
+        Intrinsics.checkParameterIsNotNull(dialogType2, "dialogType");
         this.component = privacyPolicyDependency;
         this.dialogType = dialogType2;
     }
@@ -28,7 +28,7 @@ public final class PrivacyPolicyDialog extends MatrixDialog {
      * Each call builds a new privacy-policy tree from the same component and dialog type.
      */
     public BaseRouter<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         return new PrivacyPolicyBuilder(this.component, this.dialogType).build(viewGroup);
     }
 }

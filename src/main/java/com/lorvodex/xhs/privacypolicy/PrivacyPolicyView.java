@@ -23,7 +23,7 @@ public final class PrivacyPolicyView extends LinearLayout {
 
     public PrivacyPolicyView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**

@@ -24,8 +24,8 @@ public final class PrivacyURLSpan extends URLSpan {
      */
     public PrivacyURLSpan(URLSpan uRLSpan, DialogType dialogType2) {
         super(uRLSpan.getURL());
-        Intrinsics.b(uRLSpan, "span");
-        Intrinsics.b(dialogType2, "dialogType");
+        Intrinsics.checkParameterIsNotNull(uRLSpan, "span");
+        Intrinsics.checkParameterIsNotNull(dialogType2, "dialogType");
         this.dialogType = dialogType2;
     }
 
@@ -41,7 +41,7 @@ public final class PrivacyURLSpan extends URLSpan {
      * start.
      */
     public void onClick(View view) {
-        Intrinsics.b(view, "widget");
+        Intrinsics.checkParameterIsNotNull(view, "widget");
         ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
         shareSheetBuilder.withPageInfo(LoadingPageConfig.INSTANCE);
         // Records the dialog type that the link was opened from
@@ -57,7 +57,7 @@ public final class PrivacyURLSpan extends URLSpan {
             }
 
             public final void invoke(ExtraInfo.Builder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setValue(PrivacyURLSpan.access$getDialogType$p(PrivacyURLSpan.this).toString());
             }
         }
@@ -75,6 +75,6 @@ public final class PrivacyURLSpan extends URLSpan {
      * Leaves the paint untouched, so the link takes no link color or underline.
      */
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.b(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
     }
 }

@@ -30,7 +30,7 @@ public final class JPushEmptyActivity extends AppCompatActivity {
             boolean isFolded = intent.getBooleanExtra("notification_folded", true);
             if(isFolded) {
                 Context context = getApplicationContext();
-                Intrinsics.a(context, "applicationContext");
+                Intrinsics.checkExpressionValueIsNotNull(context, "applicationContext");
                 NotificationQueue.pollNotification(context);
             }
             // Each missing extra becomes an empty string, so handleClick never receives null.

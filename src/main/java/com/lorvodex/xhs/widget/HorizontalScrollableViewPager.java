@@ -17,19 +17,19 @@ public final class HorizontalScrollableViewPager extends ViewPager {
 
     public HorizontalScrollableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.b(motionEvent, "ev");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         return this.canScrollHorizontally ? super.onInterceptTouchEvent(motionEvent) : false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Only touch handling is gated; programmatic page changes are not affected by this flag.
-        Intrinsics.b(motionEvent, "ev");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         return this.canScrollHorizontally ? super.onTouchEvent(motionEvent) : false;
     }
 

@@ -18,32 +18,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RoundedImageView extends XYImageView {
     public RoundedImageView(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public RoundedImageView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(hierarchy, "hierarchy");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(hierarchy, "hierarchy");
     }
 
     @TargetApi(21)
     public RoundedImageView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
     }
 
     public RoundedImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
     }
 
     public RoundedImageView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
     }
 
     /**
@@ -54,7 +54,7 @@ public final class RoundedImageView extends XYImageView {
         // A null or empty URL is a no-op: the current image and its rounding stay as they were.
         if (!TextUtils.isEmpty(url)) {
             GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) getHierarchy();
-            Intrinsics.a((Object) hierarchy, "hierarchy");
+            Intrinsics.checkExpressionValueIsNotNull((Object) hierarchy, "hierarchy");
             // Rounding is applied before the URI is set, so the newly loaded image is drawn with
             // these corners.
             hierarchy.setRoundingParams(RoundingParams.fromCornersRadii(topLeft, topRight, bottomRight, bottomLeft));

@@ -41,7 +41,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public HashMap viewCache;
 
     static {
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.a(WXPayEntryActivity.class), "api", "getApi()Lcom/tencent/mm/opensdk/openapi/IWXAPI;");
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WXPayEntryActivity.class), "api", "getApi()Lcom/tencent/mm/opensdk/openapi/IWXAPI;");
         Reflection.property1(propertyReference1Impl);
         delegatedProperties = new KProperty[]{propertyReference1Impl};
     }
@@ -94,7 +94,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
     @Override // android.app.Activity
     public void onNewIntent(Intent intent) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         super.onNewIntent(intent);
         // Keeps getIntent current for anything reading it after a repeat launch.
         setIntent(intent);
@@ -102,9 +102,9 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     }
 
     public void onReq(BaseReq baseReq) {
-        Intrinsics.b(baseReq, "req");
+        Intrinsics.checkParameterIsNotNull(baseReq, "req");
         String name = WXPayEntryActivity.class.getName();
-        Intrinsics.a((Object) name, "javaClass.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "javaClass.name");
         RenneZoLogger.logTagged(name, "openId:" + baseReq + ".openId, transaction: " + baseReq + ".transaction");
         // Any request other than PayReq is treated as having no extData.
         if (!(baseReq instanceof PayReq)) {
@@ -113,10 +113,10 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         PayReq payReq = (PayReq) baseReq;
         RenneZoOrder renneZoOrder = new RenneZoOrder(this, payReq != null ? payReq.extData : null);
         TextView textView = (TextView) findViewCached(R.id.order_id);
-        Intrinsics.a((Object) textView, "order_id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "order_id");
         textView.setText(renneZoOrder.buildOrderIdText());
         TextView textView3 = (TextView) findViewCached(R.id.order_info);
-        Intrinsics.a((Object) textView3, "order_info");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "order_info");
         textView3.setText(renneZoOrder.buildStyledInfo());
     }
 

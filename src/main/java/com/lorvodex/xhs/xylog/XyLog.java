@@ -67,7 +67,7 @@ public final class XyLog {
 	    }
 
 	    public final void initWithContext(boolean enabled, final Context app, final long maxBlockFileSize, final boolean compressedMode, final int logLevel) {
-	        Intrinsics.b(app, "app");
+	        Intrinsics.checkParameterIsNotNull(app, "app");
 	        XyLog.setEnabled(enabled);
 	        // Only the first call passes this check; later calls only update enabled. If the first
 	        // call had enabled false, state stays 1 and logging never becomes ready.
@@ -80,10 +80,10 @@ public final class XyLog {
 	                public final void run() {
 	                    final ProcessUtils processUtils = ProcessUtils.instance;
 	                    // one log directory per process, ':' is not allowed in the directory name
-	                    String processDir = StringsKt.a(processUtils.getProcessName(app), ':', '_', false, 4, (Object) null);
+	                    String processDir = StringsKt.replace(processUtils.getProcessName(app), ':', '_', false);
 	                    File subDir = new File(app.getExternalFilesDir("xylog"), processDir);
 	                    String baseDir = subDir.getAbsolutePath();
-	                    ReLinker.a(app, "xylog");
+	                    ReLinker.loadLibrary(app, "xylog");
 	                    init(baseDir, maxBlockFileSize, compressedMode, logLevel);
 	                }
 	            });
@@ -106,7 +106,7 @@ public final class XyLog {
 	        Handler writer = XyLog.getWriterHandler();
 	        // A sync call must run inline on the writer thread, since waiting here for a task
 	        // queued on this same looper would never return.
-	        if (Intrinsics.a((Object) myLooper, (Object) writer.getLooper())) {
+	        if (Intrinsics.areEqual((Object) myLooper, (Object) writer.getLooper())) {
 	            runner.run();
 	        } else if (!sync) {
 	            XyLog.getWriterHandler().post(runner);
@@ -193,38 +193,38 @@ public final class XyLog {
 		public Companion() {}
 
 	    public final void verbose(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        // Levels passed to native are debug 0, info 1, warn 2, verbose 3 and error 4.
 	        log(3, business, tag, content);
 	    }
 
 	    public final void debug(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(0, business, tag, content);
 	    }
 
 	    public final void info(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(1, business, tag, content);
 	    }
 
 	    public final void warn(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(2, business, tag, content);
 	    }
 
 	    public final void error(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(4, business, tag, content);
 	    }
 

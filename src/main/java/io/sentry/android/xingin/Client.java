@@ -116,7 +116,7 @@ public final class Client {
         builder.g(3);
         builder.h(512);
         builder.d(1000);
-        XCrash.a(context, builder);
+        XCrash.init(context, builder);
     }
 
 

@@ -251,7 +251,7 @@ public final class PayHelper {
             Function1<Map<String, String>, Unit> paramsCallback = PayStatsRegistry.getParamsCallback();
             if (paramsCallback != null) {
                 // No request was made on this path, so "api" and "oid" are reported as "None".
-                paramsCallback.invoke(MapsKt.b(TuplesKt.to("description", "oid\u65e0\u6548"), TuplesKt.to("api", "None"), TuplesKt.to("oid", "None"), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(2)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
+                paramsCallback.invoke(MapsKt.mapOf(TuplesKt.to("description", "oid\u65e0\u6548"), TuplesKt.to("api", "None"), TuplesKt.to("oid", "None"), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(2)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
                 return;
             }
             return;
@@ -329,7 +329,7 @@ public final class PayHelper {
                 Function1<Map<String, String>, Unit> paramsCallback = PayStatsRegistry.getParamsCallback();
                 if (paramsCallback != null) {
                     // The "order." prefix matches the id that requestOrderPay sends to the server.
-                    paramsCallback.invoke(MapsKt.b(TuplesKt.to("description", sb.toString()), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(2)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
+                    paramsCallback.invoke(MapsKt.mapOf(TuplesKt.to("description", sb.toString()), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(2)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
                 }
             }
         }, new Consumer<Throwable>() {
@@ -397,7 +397,7 @@ public final class PayHelper {
             }
             Function1<Map<String, String>, Unit> paramsCallback = PayStatsRegistry.getParamsCallback();
             if (paramsCallback != null) {
-                paramsCallback.invoke(MapsKt.b(TuplesKt.to("description", "oid\u65e0\u6548"), TuplesKt.to("api", "None"), TuplesKt.to("oid", "None"), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
+                paramsCallback.invoke(MapsKt.mapOf(TuplesKt.to("description", "oid\u65e0\u6548"), TuplesKt.to("api", "None"), TuplesKt.to("oid", "None"), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
                 return;
             }
             return;
@@ -446,7 +446,7 @@ public final class PayHelper {
                             }
                             Function1<Map<String, String>, Unit> paramsCallback = PayStatsRegistry.getParamsCallback();
                             if (paramsCallback != null) {
-                                paramsCallback.invoke(MapsKt.b(TuplesKt.to("description", "\u53c2\u6570param_str\u65e0\u6548"), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
+                                paramsCallback.invoke(MapsKt.mapOf(TuplesKt.to("description", "\u53c2\u6570param_str\u65e0\u6548"), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
                                 return;
                             }
                             return;
@@ -473,7 +473,7 @@ public final class PayHelper {
                     sb.append(orderPayRequest.getMsg());
                     Function1<Map<String, String>, Unit> paramsCallback = PayStatsRegistry.getParamsCallback();
                     if (paramsCallback != null) {
-                        paramsCallback.invoke(MapsKt.b(TuplesKt.to("description", sb.toString()), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
+                        paramsCallback.invoke(MapsKt.mapOf(TuplesKt.to("description", sb.toString()), TuplesKt.to("api", "/api/store/ts/order/pay"), TuplesKt.to("oid", "order." + oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")));
                     }
                 }
             }, new Consumer<Throwable>() {

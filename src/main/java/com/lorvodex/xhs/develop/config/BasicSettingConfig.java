@@ -191,7 +191,7 @@ public final class BasicSettingConfig {
                 // consumes every touch so the switch can never flip, and a toast is shown instead.
                 // If the condition holds but no switch was found, nothing is attached.
                 if (Build.VERSION.SDK_INT >= 19
-                        && CollectionsKt.c(new Integer[]{Integer.valueOf(1), Integer.valueOf(0)}).contains(staging)) {
+                        && CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(0)}).contains(staging)) {
                     if (button != null) {
                         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -42,11 +42,11 @@ public final class NetLogManager {
         }
 
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         public void onActivityPaused(Activity activity) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         /**
@@ -54,26 +54,26 @@ public final class NetLogManager {
          * status.
          */
         public void onActivityResumed(Activity activity) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             this.topActivity = new SoftReference<>(activity);
             NetLogManager.INSTANCE.showFloatingView();
         }
 
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Intrinsics.b(activity, "activity");
-            Intrinsics.b(outState, "outState");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(outState, "outState");
         }
 
         public void onActivityStarted(Activity activity) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         public void onActivityStopped(Activity activity) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         public void onActivityDestroyed(Activity activity) {
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
     }
 
@@ -92,7 +92,7 @@ public final class NetLogManager {
             if (!(cur instanceof NetLogActivity) && !(cur instanceof NetLogDetailActivity)) {
                 // 16908290 is android.R.id.content
                 FrameLayout frameLayout = (FrameLayout) cur.findViewById(16908290);
-                Intrinsics.a((Object) frameLayout, "frameLayout");
+                Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "frameLayout");
                 int i = 0;
                 int size = frameLayout.getChildCount();
                 boolean exist = false;

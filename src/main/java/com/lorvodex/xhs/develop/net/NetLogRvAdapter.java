@@ -45,8 +45,8 @@ public final class NetLogRvAdapter extends RecyclerView.Adapter<NetLogRvAdapter.
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(final View itemView, final Function1<? super Integer, Unit> itemClickListener) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
-            Intrinsics.b(itemClickListener, "itemClickListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -65,7 +65,7 @@ public final class NetLogRvAdapter extends RecyclerView.Adapter<NetLogRvAdapter.
      * Swaps the list without any notify call. Rows refresh only after the caller notifies.
      */
     public final void setData(List<BriefNetRecord> data) {
-        Intrinsics.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
@@ -82,63 +82,63 @@ public final class NetLogRvAdapter extends RecyclerView.Adapter<NetLogRvAdapter.
      * existing holders keep the old one.
      */
     public final void setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener) {
-        Intrinsics.b(onItemClickListener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "<set-?>");
         this.onItemClickListener = onItemClickListener;
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_method);
-        Intrinsics.a((Object) textView, "holder.itemView.tv_method");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemView.tv_method");
         textView.setText(((BriefNetRecord) this.data.get(position)).getMethod());
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView2 = (TextView) holder.itemView.findViewById(R.id.tv_url);
-        Intrinsics.a((Object) textView2, "holder.itemView.tv_url");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "holder.itemView.tv_url");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(((BriefNetRecord) this.data.get(position)).getHost());
         stringBuilder.append(((BriefNetRecord) this.data.get(position)).getPath());
         textView2.setText(stringBuilder.toString());
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView3 = (TextView) holder.itemView.findViewById(R.id.tv_code);
-        Intrinsics.a((Object) textView3, "holder.itemView.tv_code");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "holder.itemView.tv_code");
         textView3.setText(String.valueOf(((BriefNetRecord) this.data.get(position)).getStatusCode()));
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView4 = (TextView) holder.itemView.findViewById(R.id.tv_duration);
-        Intrinsics.a((Object) textView4, "holder.itemView.tv_duration");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "holder.itemView.tv_duration");
         StringBuilder stringBuilder2 = new StringBuilder();
         // A duration of 120 shows as "120ms".
         stringBuilder2.append(((BriefNetRecord) this.data.get(position)).getResponseDuration());
         stringBuilder2.append("ms");
         textView4.setText(stringBuilder2.toString());
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView5 = (TextView) holder.itemView.findViewById(R.id.tv_start_time);
-        Intrinsics.a((Object) textView5, "holder.itemView.tv_start_time");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "holder.itemView.tv_start_time");
         // Date(long) treats the timestamp as epoch milliseconds.
         textView5.setText(this.simpleDataFormat.format(new Date(((BriefNetRecord) this.data.get(position)).getTimestamp())));
-        Intrinsics.a((Object) holder.itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
         TextView textView6 = (TextView) holder.itemView.findViewById(R.id.tv_request_from);
-        Intrinsics.a((Object) textView6, "holder.itemView.tv_request_from");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "holder.itemView.tv_request_from");
         textView6.setText(String.valueOf(((BriefNetRecord) this.data.get(position)).getRequestFrom()));
         int statusCode = ((BriefNetRecord) this.data.get(position)).getStatusCode();
         // Codes from 200 to 300 inclusive show blue. Anything else shows red, including the -1
         // default when no code was set. For example, 204 and 300 are blue, 404 is red.
         if (200 > statusCode || 300 < statusCode) {
-            Intrinsics.a((Object) holder.itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
             ((TextView) holder.itemView.findViewById(R.id.tv_code)).setTextColor(this.RED);
         } else {
-            Intrinsics.a((Object) holder.itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) holder.itemView, "holder.itemView");
             ((TextView) holder.itemView.findViewById(R.id.tv_code)).setTextColor(this.BLUE);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = this.layoutInflater.inflate(2131494074, parent, false);
-        Intrinsics.a((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
         return new ViewHolder(view, this.onItemClickListener);
     }
 
@@ -148,8 +148,8 @@ public final class NetLogRvAdapter extends RecyclerView.Adapter<NetLogRvAdapter.
     }
 
     public NetLogRvAdapter(Context context, List<BriefNetRecord> data) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.context = context;
         this.data = data;
         this.layoutInflater = LayoutInflater.from(this.context);

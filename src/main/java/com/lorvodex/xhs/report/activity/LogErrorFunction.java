@@ -25,7 +25,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ErrorLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     public final void invoke(Throwable p1) {
         // A null throwable fails here before anything is logged.
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ErrorLogger receiver = (ErrorLogger) this.receiver;
         // logError is called statically on ErrorLogger.
         ErrorLogger.logError(p1);

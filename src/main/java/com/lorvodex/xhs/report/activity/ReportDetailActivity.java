@@ -64,11 +64,11 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
          */
         public final void reportDislike(Context context, String type, String uuid,
                                         String oid, DislikeBean bean, int index) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(type, "type");
-            Intrinsics.b(uuid, "uuid");
-            Intrinsics.b(oid, "oid");
-            Intrinsics.b(bean, "bean");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Intrinsics.checkParameterIsNotNull(uuid, "uuid");
+            Intrinsics.checkParameterIsNotNull(oid, "oid");
+            Intrinsics.checkParameterIsNotNull(bean, "bean");
             // ReportSearchConsumer casts this context to AppCompatActivity, so other contexts
             // return early before any request.
             if (!(context instanceof AppCompatActivity)) {
@@ -79,11 +79,11 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
             // UNBOUND ties the subscription to no lifecycle, so it runs to completion or error
             // even after the caller goes away.
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-            Intrinsics.a(scopeProvider, "ScopeProvider.UNBOUND");
+            Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
             // Items go to ReportSearchConsumer. Errors are passed to ErrorLogger.logError through
             // LogErrorFunction.
             Object e = observable.a(AutoDispose.autoDisposable(scopeProvider));
-            Intrinsics.a(e, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(e, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) e).a(new ReportSearchConsumer<Object>(type, uuid, oid, index, context, bean),
                     new FunctionConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
         }
@@ -93,9 +93,9 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
          * "is_Success".
          */
         public final void openReport(AppCompatActivity activity, ReportBean data, String uuid, boolean needRefresh, int currentIndex) {
-            Intrinsics.b(activity, "context");
-            Intrinsics.b(data, "data");
-            Intrinsics.b(uuid, "uuid");
+            Intrinsics.checkParameterIsNotNull(activity, "context");
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            Intrinsics.checkParameterIsNotNull(uuid, "uuid");
             Intent intent = new Intent((Context) activity, ReportDetailActivity.class);
             intent.putExtra("data", (Parcelable) data);
             intent.putExtra("uuid", uuid);
@@ -133,7 +133,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
      */
     @Override
     public void showToast(String title) {
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.initTopBar(title);
     }
 
@@ -165,7 +165,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
 
         ReportDetailPresenter reportPresenter = this.presenter;
         Intent intent = this.getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // The presenter receives the launching intent before either view set is initialised.
         reportPresenter.bindPayload(new IntentEvent(intent));
         // initRecyclerView uses views from the common stub, and initContactViews uses views from
@@ -179,7 +179,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
 
     public final void initRecyclerView() {
         LoadMoreRecycleView reportRecycleView = (LoadMoreRecycleView) this._$_findCachedViewById(R.id.reportRecycleView);
-        Intrinsics.a(((Object) reportRecycleView), "reportRecycleView");
+        Intrinsics.checkExpressionValueIsNotNull(((Object) reportRecycleView), "reportRecycleView");
         ((RecyclerView) reportRecycleView).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
         ((RecyclerView) this._$_findCachedViewById(R.id.reportRecycleView)).setAdapter(this.adapter);
         TextView reportConfirm = (TextView) this._$_findCachedViewById(R.id.reportConfirm);
@@ -200,7 +200,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
         // characters long or setSpan throws. The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         titleSpan.setSpan(new ImageSpan(((Context) this), 2131234873), 0, 4, 33);
         Object titleDesc = this._$_findCachedViewById(R.id.titleDesc);
-        Intrinsics.a(((Object) titleDesc), "titleDesc");
+        Intrinsics.checkExpressionValueIsNotNull(((Object) titleDesc), "titleDesc");
         ((TextView) titleDesc).setText(((CharSequence) titleSpan));
         TextView urlText = (TextView) this._$_findCachedViewById(R.id.urlText);
         urlText.setText("www.app.example/content_dispute");
@@ -225,7 +225,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
 
     @Override
     public void showReasons(ArrayList<ReportContent> reportItems, int position) {
-        Intrinsics.b(reportItems, "reportItems");
+        Intrinsics.checkParameterIsNotNull(reportItems, "reportItems");
         this.adapter.getData().clear();
         this.adapter.getData().addAll(reportItems);
         ((RecyclerView.Adapter) this.adapter).notifyItemChanged(position);
@@ -233,7 +233,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
 
     @Override
     public void showImages(ArrayList<ReportContent> reportItems) {
-        Intrinsics.b(reportItems, "reportItems");
+        Intrinsics.checkParameterIsNotNull(reportItems, "reportItems");
         this.adapter.getData().clear();
         this.adapter.getData().addAll(reportItems);
         ((RecyclerView.Adapter) this.adapter).notifyDataSetChanged();
@@ -242,19 +242,19 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
     @Override
     public void showProgress(int color) {
         TextView reportConfirm = (TextView) this._$_findCachedViewById(R.id.reportConfirm);
-        Intrinsics.a(((Object) reportConfirm), "reportConfirm");
+        Intrinsics.checkExpressionValueIsNotNull(((Object) reportConfirm), "reportConfirm");
         reportConfirm.setBackground(ThemeUtils.getSkinDrawable(color));
     }
 
     @Override
     public void onImageClick(int position, int index, ReportContent data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.presenter.bindPayload(new ReportItemEvent(position, index, data));
     }
 
     @Override
     public void onTypeClick(int position, ReportItem data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
     }
 
     /**
@@ -262,8 +262,8 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
      */
     @Override
     public void onTextChanged(String text, int position, ReportContent data) {
-        Intrinsics.b(text, "text");
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.presenter.bindPayload(new ReportTextAction(text, position));
     }
 

@@ -30,7 +30,7 @@ public final class ReceiveBean {
      * Rejects null, so errorMsg is never null.
      */
     public final void setErrorMsg(String errorMsg) {
-        Intrinsics.b(errorMsg, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(errorMsg, "<set-?>");
         this.errorMsg = errorMsg;
     }
 

@@ -15,8 +15,8 @@ public final class SendBean {
     public String type = "";
 
     public SendBean(String sid, String rid) {
-        Intrinsics.b(sid, "sid");
-        Intrinsics.b(rid, "rid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(rid, "rid");
         this.sid = sid;
         this.rid = rid;
     }
@@ -41,12 +41,12 @@ public final class SendBean {
      * Rejects null; the map is held as given, so later changes to it show up here.
      */
     public final void setData(HashMap<String, Object> data) {
-        Intrinsics.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
     public final void setType(String type) {
-        Intrinsics.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 }

@@ -45,7 +45,7 @@ public interface UploadLogService {
                 Result another = (Result) o;
                 return this.result == another.result &&
                         this.data == another.data &&
-                        Intrinsics.a((Object) this.errMessage, (Object) another.errMessage);
+                        Intrinsics.areEqual((Object) this.errMessage, (Object) another.errMessage);
             }
 
             return false;

@@ -52,7 +52,7 @@ public final class AboutActivityV2 extends XhsActivity {
      * on each call.
      */
     public BaseRouter<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         return new AboutBuilder(new AboutLinkerCallback()).build(parentViewGroup, this);
     }
 }

@@ -22,7 +22,7 @@ public final class AboutItemDiff extends DiffUtil.Callback {
     }
 
     public boolean areItemsTheSame(int pos1, int pos2) {
-        return Intrinsics.a(this.oldItems.get(pos1), this.newItems.get(pos2));
+        return Intrinsics.areEqual(this.oldItems.get(pos1), this.newItems.get(pos2));
     }
 
     /**
@@ -35,8 +35,8 @@ public final class AboutItemDiff extends DiffUtil.Callback {
 
     public AboutItemDiff(List<? extends Object> oldList, List<? extends Object> newList) {
         super();
-        Intrinsics.b(oldList, "oldList");
-        Intrinsics.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         // The lists are kept by reference. Changing them while the diff runs changes its result.
         this.oldItems = (List) oldList;
         this.newItems = (List) newList;

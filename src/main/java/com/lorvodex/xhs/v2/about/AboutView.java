@@ -44,43 +44,43 @@ public final class AboutView extends ConstraintLayout {
 
     public final ActionBarCommon getHeader() {
         ActionBarCommon header = (ActionBarCommon)this.findCachedViewById(R.id.header);
-        Intrinsics.a(header, "header");
+        Intrinsics.checkExpressionValueIsNotNull(header, "header");
         return header;
     }
 
     public final TextView getVersionView() {
         TextView versionView = (TextView)this.findCachedViewById(R.id.versionTV);
-        Intrinsics.a(versionView, "versionTV");
+        Intrinsics.checkExpressionValueIsNotNull(versionView, "versionTV");
         return versionView;
     }
 
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.recyclerView);
-        Intrinsics.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         return recyclerView;
     }
 
     public final TextView getPreloadInfoView() {
         TextView preloadInfoView = (TextView)this.findCachedViewById(R.id.preloadInfo);
-        Intrinsics.a(preloadInfoView, "preloadInfo");
+        Intrinsics.checkExpressionValueIsNotNull(preloadInfoView, "preloadInfo");
         return preloadInfoView;
     }
 
     public final TextView getCompanyView() {
         TextView companyView = (TextView)this.findCachedViewById(R.id.company);
-        Intrinsics.a(companyView, "company");
+        Intrinsics.checkExpressionValueIsNotNull(companyView, "company");
         return companyView;
     }
 
     public final ImageView getLogoView() {
         ImageView logoView = (ImageView)this.findCachedViewById(R.id.ivLogo);
-        Intrinsics.a(logoView, "ivLogo");
+        Intrinsics.checkExpressionValueIsNotNull(logoView, "ivLogo");
         return logoView;
     }
 
     public AboutView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**

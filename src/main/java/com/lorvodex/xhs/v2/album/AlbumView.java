@@ -82,14 +82,14 @@ public final class AlbumView extends LinearLayout {
 
     public final Observable<Unit> getDeleteOkClicks() {
         TextView deleteOkView = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
-        Intrinsics.a(deleteOkView, "btn_delete_ok");
-        return RxView.b((View) deleteOkView);
+        Intrinsics.checkExpressionValueIsNotNull(deleteOkView, "btn_delete_ok");
+        return RxView.clicks((View) deleteOkView);
     }
 
     public final Observable<Unit> getDeleteToOtherClicks() {
         TextView deleteToOtherView = (TextView) this.findCachedViewById(R.id.btn_delete_to_other);
-        Intrinsics.a(deleteToOtherView, "btn_delete_to_other");
-        return RxView.b((View) deleteToOtherView);
+        Intrinsics.checkExpressionValueIsNotNull(deleteToOtherView, "btn_delete_to_other");
+        return RxView.clicks((View) deleteToOtherView);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class AlbumView extends LinearLayout {
         ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextDrawables(rightDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
         ActionBarCommon actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
         Drawable background = SkinResourcesUtils.getDrawable(R.drawable.note_list_manage_text_bg);
-        Intrinsics.a(background, "SkinResourcesUtils.getDr…note_list_manage_text_bg)");
+        Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…note_list_manage_text_bg)");
         // Unit 1 is dp. Padding of 8, 5, 10 and 5 dp becomes 24, 15, 30 and 15 px at density 3.0,
         // truncated by the int cast.
         int paddingLeft = (int) TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics());
@@ -119,12 +119,12 @@ public final class AlbumView extends LinearLayout {
      */
     public final void updateEditMode(boolean isEdit, boolean isReadyToDelete) {
         TextView deleteOkView = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
-        Intrinsics.a(deleteOkView, "btn_delete_ok");
+        Intrinsics.checkExpressionValueIsNotNull(deleteOkView, "btn_delete_ok");
         // Both delete buttons start selected on every call. Under the new style, setSelectItemText
         // later sets them by count.
         deleteOkView.setSelected(true);
         TextView deleteToOtherView = (TextView) this.findCachedViewById(R.id.btn_delete_to_other);
-        Intrinsics.a(deleteToOtherView, "btn_delete_to_other");
+        Intrinsics.checkExpressionValueIsNotNull(deleteToOtherView, "btn_delete_to_other");
         deleteToOtherView.setSelected(true);
         if (!isEdit) {
             ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightText("");
@@ -141,11 +141,11 @@ public final class AlbumView extends LinearLayout {
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorRed));
                     actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
                     rightText = this.getContext().getString(R.string.album_add_note);
-                    Intrinsics.a(rightText, "context.getString(R.string.album_add_note)");
+                    Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.album_add_note)");
                     actionBar.setRightText(rightText);
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
                     Drawable rightDrawable = SkinResourcesUtils.getDrawable(R.drawable.albumv2_ic_plus);
-                    Intrinsics.a(rightDrawable, "rightDrawable");
+                    Intrinsics.checkExpressionValueIsNotNull(rightDrawable, "rightDrawable");
                     // 15dp end margin after the add-note label.
                     this.applyRightIcon(rightDrawable, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(0);
@@ -166,18 +166,18 @@ public final class AlbumView extends LinearLayout {
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftIcon(R.drawable.ic_album_close);
                     actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
                     rightText = this.getContext().getString(R.string.btn_manage);
-                    Intrinsics.a(rightText, "context.getString(R.string.btn_manage)");
+                    Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.btn_manage)");
                     actionBar.setRightText(rightText);
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
                     Drawable rightDrawable = SkinResourcesUtils.getDrawable(R.drawable.albumv2_icon_delete_note);
-                    Intrinsics.a(rightDrawable, "rightDrawable");
+                    Intrinsics.checkExpressionValueIsNotNull(rightDrawable, "rightDrawable");
                     // 0dp, so the manage label has no end margin.
                     this.applyRightIcon(rightDrawable, (int) TypedValue.applyDimension(1, 0.0F, Resources.getSystem().getDisplayMetrics()));
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(R.drawable.ic_delete_note_red);
                 } else {
                     actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
                     rightText = this.getContext().getString(R.string.btn_manage);
-                    Intrinsics.a(rightText, "context.getString(R.string.btn_manage)");
+                    Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.btn_manage)");
                     actionBar.setRightText(rightText);
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(R.drawable.note_list_manage_icon);
@@ -220,13 +220,13 @@ public final class AlbumView extends LinearLayout {
 
     public final RecyclerView getAlbumRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.albumRecycleView);
-        Intrinsics.a(recyclerView, "albumRecycleView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "albumRecycleView");
         return recyclerView;
     }
 
     public final SwipeRefreshLayout getSwipeRefreshLayout() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedViewById(R.id.albumRefreshLayout);
-        Intrinsics.a(refreshLayout, "albumRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "albumRefreshLayout");
         return refreshLayout;
     }
 
@@ -235,7 +235,7 @@ public final class AlbumView extends LinearLayout {
      */
     public final void setRefreshEnable(boolean refreshEnable) {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedViewById(R.id.albumRefreshLayout);
-        Intrinsics.a(refreshLayout, "albumRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "albumRefreshLayout");
         refreshLayout.setEnabled(refreshEnable);
     }
 
@@ -256,16 +256,16 @@ public final class AlbumView extends LinearLayout {
         selectText.appendWithSpan(String.valueOf(selectCount), new ForegroundColorSpan(ResourceUtils.getColor(context, countColor)));
         selectText.append(this.getResources().getString(R.string.copy_id_tip_bottom));
         TextView selectItemView = (TextView) this.findCachedViewById(R.id.select_item);
-        Intrinsics.a(selectItemView, "select_item");
+        Intrinsics.checkExpressionValueIsNotNull(selectItemView, "select_item");
         selectItemView.setText(selectText);
         if (ExperimentSwitch.INSTANCE.isNewAlbumStyle()) {
             TextView button = (TextView) this.findCachedViewById(R.id.btn_delete_to_other);
-            Intrinsics.a(button, "btn_delete_to_other");
+            Intrinsics.checkExpressionValueIsNotNull(button, "btn_delete_to_other");
             // Buttons are selected only while at least one item is chosen; a count of 0 clears
             // both.
             button.setSelected(selectCount > 0);
             button = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
-            Intrinsics.a(button, "btn_delete_ok");
+            Intrinsics.checkExpressionValueIsNotNull(button, "btn_delete_ok");
             button.setSelected(selectCount > 0);
         }
 
@@ -273,7 +273,7 @@ public final class AlbumView extends LinearLayout {
 
     public AlbumView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // System metrics are used, not this view's resources, so the icon size ignores any
         // context-specific density.
         this.iconSize = (int) TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics());

@@ -47,7 +47,7 @@ public final class BlackListActivityV2 extends XhsActivity {
      * Builds the black-list screen inside the given parent with an empty dependency component.
      */
     public BaseRouter<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
 
         return new BlackListBuilder(new BuilderComponent()).build(parentViewGroup, this);
     }

@@ -32,9 +32,9 @@ public final class BlackListItemDiff extends DiffUtil.Callback {
         // Identity is keyed per type: emptyStr for icons, userid for users, status for load-more.
         // Any type mismatch is a different item.
         if (oldItem instanceof IconInfo && newItem instanceof IconInfo) {
-            return Intrinsics.a((Object) ((IconInfo) oldItem).emptyStr, (Object) ((IconInfo) newItem).emptyStr);
+            return Intrinsics.areEqual((Object) ((IconInfo) oldItem).emptyStr, (Object) ((IconInfo) newItem).emptyStr);
         } else if (oldItem instanceof BlackListUser && newItem instanceof BlackListUser) {
-            return Intrinsics.a((Object) ((BlackListUser) oldItem).getUserid(), (Object) ((BlackListUser) newItem).getUserid());
+            return Intrinsics.areEqual((Object) ((BlackListUser) oldItem).getUserid(), (Object) ((BlackListUser) newItem).getUserid());
         } else {
             if (oldItem instanceof MatrixLoadMoreItemBean) {
                 if (newItem instanceof MatrixLoadMoreItemBean) {
@@ -60,8 +60,8 @@ public final class BlackListItemDiff extends DiffUtil.Callback {
      */
     public BlackListItemDiff(List<? extends Object> oldList, List<? extends Object> newList) {
         super();
-        Intrinsics.b(oldList, "mOldList");
-        Intrinsics.b(newList, "mNewList");
+        Intrinsics.checkParameterIsNotNull(oldList, "mOldList");
+        Intrinsics.checkParameterIsNotNull(newList, "mNewList");
         this.oldList = (List) oldList;
         this.newList = (List) newList;
     }

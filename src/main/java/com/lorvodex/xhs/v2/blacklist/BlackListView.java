@@ -35,7 +35,7 @@ public final class BlackListView extends LinearLayout {
 
     public BlackListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // bit 2 of the mask drops attrs, bit 4 drops defStyleAttr
@@ -66,25 +66,25 @@ public final class BlackListView extends LinearLayout {
      */
     public final void setSwipeRefreshing(boolean isRefreshing) {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) this._$_findCachedViewById(R.id.swipeRefreshLayout);
-        Intrinsics.a((Object) layout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) layout, "swipeRefreshLayout");
         layout.setRefreshing(isRefreshing);
     }
 
     public final ActionBarCommon getHeader() {
         ActionBarCommon header = (ActionBarCommon) this._$_findCachedViewById(R.id.header);
-        Intrinsics.a((Object) header, "header");
+        Intrinsics.checkExpressionValueIsNotNull((Object) header, "header");
         return header;
     }
 
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.recyclerView);
-        Intrinsics.a((Object) recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recyclerView");
         return recyclerView;
     }
 
     public final SwipeRefreshLayout getSwipeRefreshLayout() {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) this._$_findCachedViewById(R.id.swipeRefreshLayout);
-        Intrinsics.a((Object) layout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) layout, "swipeRefreshLayout");
         return layout;
     }
 }

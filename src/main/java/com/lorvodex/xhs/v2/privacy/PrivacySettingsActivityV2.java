@@ -45,7 +45,7 @@ public final class PrivacySettingsActivityV2 extends XhsActivity {
 
     @Override // com.lorvodex.foundation.framework.v2.XhsActivity
     public BaseRouter<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // Each call builds a new router tree that takes a fresh component as its dependency.
         return new PrivacySettingsBuilder(new PrivacySettingsComponent()).build(viewGroup, this);
     }

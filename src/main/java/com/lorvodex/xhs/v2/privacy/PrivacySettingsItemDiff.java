@@ -18,8 +18,8 @@ public final class PrivacySettingsItemDiff extends DiffUtil.Callback {
     public final List<Object> mOldList;
 
     public PrivacySettingsItemDiff(List<? extends Object> oldList, List<? extends Object> newList) {
-        Intrinsics.b(oldList, "mOldList");
-        Intrinsics.b(newList, "mNewList");
+        Intrinsics.checkParameterIsNotNull(oldList, "mOldList");
+        Intrinsics.checkParameterIsNotNull(newList, "mNewList");
         // The lists are kept by reference, not copied, so they must not change while the diff
         // runs.
         this.mOldList = (List<Object>) oldList;

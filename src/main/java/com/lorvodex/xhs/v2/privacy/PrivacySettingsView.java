@@ -33,7 +33,7 @@ public final class PrivacySettingsView extends ConstraintLayout {
 
     public PrivacySettingsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Bits of mask mark the arguments that take their default value
@@ -58,13 +58,13 @@ public final class PrivacySettingsView extends ConstraintLayout {
 
     public final ActionBarCommon getHeader() {
         ActionBarCommon actionBarCommon = (ActionBarCommon) findCachedViewById(R$id.header);
-        Intrinsics.a((Object) actionBarCommon, "header");
+        Intrinsics.checkExpressionValueIsNotNull((Object) actionBarCommon, "header");
         return actionBarCommon;
     }
 
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R$id.recyclerView);
-        Intrinsics.a((Object) recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recyclerView");
         return recyclerView;
     }
 }

@@ -43,7 +43,7 @@ public final class StoreNewActivity extends XhsActivity {
 
     @NotNull
     public BaseRouter<?, ?, ?, ?> createLinker(@NotNull ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         // Each call builds a new StoreBuilder with fresh callbacks, so nothing is shared between
         // calls.
         return new StoreBuilder(new StoreNewBuilderCallbacks()).build(parentViewGroup, this);

@@ -36,7 +36,7 @@ public final class StoreNewView extends LinearLayout {
 
     public StoreNewView(@NotNull Context context, @Nullable AttributeSet attrs, int defaultAttrs) {
         super(context, attrs, defaultAttrs);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 drops defaultAttrs.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BaiduFloatingButton extends AbstractFloatActionButton {
     public BaiduFloatingButton(Context context) {
         super(context, null, 0);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class BaiduFloatingButton extends AbstractFloatActionButton {
 
     @Override
     public void initLayoutView(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override

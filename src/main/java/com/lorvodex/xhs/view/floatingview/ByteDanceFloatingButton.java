@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ByteDanceFloatingButton extends AbstractFloatActionButton {
     public ByteDanceFloatingButton(Context context) {
         super(context, null, 0);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ByteDanceFloatingButton extends AbstractFloatActionButton {
 
     @Override
     public void initLayoutView(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ByteDanceFloatingButton extends AbstractFloatActionButton {
 
     @Override
     public final void setContent(CharSequence charSequence) {
-        Intrinsics.b(charSequence, "content");
+        Intrinsics.checkParameterIsNotNull(charSequence, "content");
         TextView textView = (TextView) findViewById(R.id.mContentTextView);
-        Intrinsics.a((Object) textView, "mContentTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "mContentTextView");
         textView.setText(charSequence);
     }
 }

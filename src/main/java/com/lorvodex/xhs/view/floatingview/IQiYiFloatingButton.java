@@ -12,7 +12,7 @@ public final class IQiYiFloatingButton extends AbstractFloatActionButton {
 
     public IQiYiFloatingButton(Context context) {
         super(context, null, 0);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class IQiYiFloatingButton extends AbstractFloatActionButton {
 
     @Override
     public void initLayoutView(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TencentVideoFloatingButton extends AbstractFloatActionButton {
     public TencentVideoFloatingButton(Context context) {
         super(context, null, 0);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TencentVideoFloatingButton extends AbstractFloatActionButton 
 
     @Override
     public void initLayoutView(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The cancel view must exist in this layout, or the cast and the listener call fail.
         LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.mCancelTencentView);
         linearLayout.setOnClickListener((View.OnClickListener) new View.OnClickListener() {

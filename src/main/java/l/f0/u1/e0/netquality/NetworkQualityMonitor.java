@@ -64,7 +64,7 @@ public final class NetworkQualityMonitor {
             // Other interrupted IO errors count as timeouts only when the message check passes.
             // IOException types not listed here are not recorded.
             String message = e.getMessage();
-            if (StringsKt.b(message, "timeout", false, 2, null)) {
+            if (StringsKt.equals(message, "timeout", false)) {
                 getErrorTracker().recordTimeout();
             }
         } else if (e instanceof ConnectException) {

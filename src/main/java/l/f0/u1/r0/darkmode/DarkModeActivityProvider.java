@@ -18,7 +18,7 @@ public final class DarkModeActivityProvider implements Factory<XhsActivity> {
 
     public static XhsActivity provideActivity(DarkModeBuilder.DarkModeModule darkModeModule) {
         XhsActivity activity = darkModeModule.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

@@ -28,18 +28,18 @@ public final class DarkModeComponentImpl implements DarkModeBuilder.DarkModeComp
         }
 
         public Builder setModule(DarkModeBuilder.DarkModeModule darkModeModule) {
-            this.module = (DarkModeBuilder.DarkModeModule) Preconditions.a(darkModeModule);
+            this.module = (DarkModeBuilder.DarkModeModule) Preconditions.checkNotNull(darkModeModule);
             return this;
         }
 
         public Builder setParentComponent(DarkModeBuilder.DarkModeDependency darkModeDependency) {
-            this.parentComponent = (DarkModeBuilder.DarkModeDependency) Preconditions.a(darkModeDependency);
+            this.parentComponent = (DarkModeBuilder.DarkModeDependency) Preconditions.checkNotNull(darkModeDependency);
             return this;
         }
 
         public DarkModeBuilder.DarkModeComponent build() {
-            Preconditions.a(this.module, DarkModeBuilder.DarkModeModule.class);
-            Preconditions.a(this.parentComponent, DarkModeBuilder.DarkModeDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, DarkModeBuilder.DarkModeModule.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, DarkModeBuilder.DarkModeDependency.class);
             return new DarkModeComponentImpl(this.module, this.parentComponent);
         }
     }
@@ -57,7 +57,7 @@ public final class DarkModeComponentImpl implements DarkModeBuilder.DarkModeComp
     }
 
     public final void initialize(DarkModeBuilder.DarkModeModule darkModeModule, DarkModeBuilder.DarkModeDependency darkModeDependency) {
-        this.activityProvider = dagger.internal.DoubleCheck.b(DarkModeActivityProvider.create(darkModeModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(DarkModeActivityProvider.create(darkModeModule));
     }
 
     @Override

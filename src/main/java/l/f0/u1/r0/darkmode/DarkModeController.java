@@ -86,7 +86,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                     }
                     return;
                 }
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             XhsActivity xhsActivity3 = this.activity;
@@ -103,12 +103,12 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                 }
                 return;
             }
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Reached when activity is null. The throw means this method never returns normally in
         // that case.
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -123,7 +123,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             // uiMode & 48 keeps the night bits (UI_MODE_NIGHT_MASK), and 32 is UI_MODE_NIGHT_YES.
             // For example, uiMode 33 gives 33 & 48 = 32, which counts as night.
             Resources resources = appCompatActivity.getResources();
-            Intrinsics.a(resources, "activity.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "activity.resources");
             // while enabled, the skin follows the system night mode
             if ((resources.getConfiguration().uiMode & 48) == 32) {
                 if (enabled) {
@@ -145,7 +145,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                         }
                         return;
                     }
-                    Intrinsics.c("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // In night mode with the flag turned off, only the saved flag changes.
@@ -164,11 +164,11 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                     }
                     return;
                 }
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -187,8 +187,8 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // The back arrow finishes the activity.
-        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().a(AutoDispose.a(this));
-        Intrinsics.a(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().a(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class BackClickAction extends Lambda implements Function1 {
             public BackClickAction() {
                 super(1);
@@ -201,15 +201,15 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             }
 
             public final void invoke(Unit it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 DarkModeController.this.getActivity().finish();
             }
         }
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) backClicks, new BackClickAction());
         ((DarkModePresenter) getPresenter()).getSwitch(false).setChecked(!SkinSettings.isLightThemeFor(XhsApplication.Companion.getAppContext()));
         // Manual switch changes go to switchTheme with bySystem false.
-        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).a(AutoDispose.a(this));
-        Intrinsics.a(darkModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).a(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(darkModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class DarkModeSwitchAction extends Lambda implements Function1 {
             public DarkModeSwitchAction() {
                 super(1);
@@ -228,8 +228,8 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) darkModeChanges, new DarkModeSwitchAction());
         ((DarkModePresenter) getPresenter()).getSwitch(true).setChecked(AppSettings.isDarkModeBySystem());
         // Follow-system switch changes go to switchTheme with bySystem true.
-        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).a(AutoDispose.a(this));
-        Intrinsics.a(systemModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).a(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(systemModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SystemModeSwitchAction extends Lambda implements Function1 {
             public SystemModeSwitchAction() {
                 super(1);
@@ -256,7 +256,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 }

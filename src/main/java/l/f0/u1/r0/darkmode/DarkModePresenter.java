@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DarkModePresenter extends BasePresenter<DarkModeSettingsView> {
     public DarkModePresenter(DarkModeSettingsView darkModeSettingsView) {
         super(darkModeSettingsView);
-        Intrinsics.b(darkModeSettingsView, "view");
+        Intrinsics.checkParameterIsNotNull(darkModeSettingsView, "view");
     }
 
     /**
@@ -30,6 +30,6 @@ public final class DarkModePresenter extends BasePresenter<DarkModeSettingsView>
     }
 
     public final Observable<Boolean> checkedChanges(boolean bySystem) {
-        return bySystem ? com.jakewharton.rxbinding3.widget.RxCompoundButton.a(getView().getSwitchDarkModeBySystem()).p() : com.jakewharton.rxbinding3.widget.RxCompoundButton.a(getView().getSwitchDarkMode()).p();
+        return bySystem ? com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkModeBySystem()).p() : com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkMode()).p();
     }
 }

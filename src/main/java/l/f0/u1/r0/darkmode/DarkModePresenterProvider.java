@@ -10,7 +10,7 @@ public final class DarkModePresenterProvider implements Factory<DarkModePresente
      */
     public static DarkModePresenter providePresenter(DarkModeBuilder.DarkModeModule darkModeModule) {
         DarkModePresenter presenter = darkModeModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -27,7 +27,7 @@ public final class ThemeModeAction extends Lambda implements Function1 {
     }
 
     public final void invoke(TrackEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setStatus(this.dark ? ActionType.dark_mode_open : ActionType.dark_mode_closed);
     }
 }

@@ -28,8 +28,8 @@ public final class EditBoardComponentImpl implements EditBoardBuilder.EditBoardC
      * Called from the constructor, so both providers are set before any inject or activity() call.
      */
     public final void initialize(EditBoardBuilder.EditBoardModule editBoardModule, EditBoardBuilder.EditBoardDependency editBoardDependency) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(EditBoardPresenterProvider.create(editBoardModule));
-        this.activityProvider = dagger.internal.DoubleCheck.b(ParentActivityProvider.create(editBoardModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(EditBoardPresenterProvider.create(editBoardModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ParentActivityProvider.create(editBoardModule));
     }
 
     @Override
@@ -63,18 +63,18 @@ public final class EditBoardComponentImpl implements EditBoardBuilder.EditBoardC
         }
 
         public Builder setParentComponent(EditBoardBuilder.EditBoardDependency editBoardDependency) {
-            this.editBoardDependency = (EditBoardBuilder.EditBoardDependency) Preconditions.a(editBoardDependency);
+            this.editBoardDependency = (EditBoardBuilder.EditBoardDependency) Preconditions.checkNotNull(editBoardDependency);
             return this;
         }
 
         public Builder setModule(EditBoardBuilder.EditBoardModule editBoardModule) {
-            this.editBoardModule = (EditBoardBuilder.EditBoardModule) Preconditions.a(editBoardModule);
+            this.editBoardModule = (EditBoardBuilder.EditBoardModule) Preconditions.checkNotNull(editBoardModule);
             return this;
         }
 
         public EditBoardBuilder.EditBoardComponent build() {
-            Preconditions.a(this.editBoardModule, EditBoardBuilder.EditBoardModule.class);
-            Preconditions.a(this.editBoardDependency, EditBoardBuilder.EditBoardDependency.class);
+            Preconditions.checkBuilderRequirement(this.editBoardModule, EditBoardBuilder.EditBoardModule.class);
+            Preconditions.checkBuilderRequirement(this.editBoardDependency, EditBoardBuilder.EditBoardDependency.class);
             return new EditBoardComponentImpl(this.editBoardModule, this.editBoardDependency);
         }
     }

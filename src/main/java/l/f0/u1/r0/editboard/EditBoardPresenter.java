@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditBoardPresenter extends BasePresenter<EditBoardView> {
     public EditBoardPresenter(EditBoardView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void setActionBarLabels(String actionBarTitleString, String actionBarRightBtnString) {
-        Intrinsics.b(actionBarTitleString, "actionBarTitleString");
-        Intrinsics.b(actionBarRightBtnString, "actionBarRightBtnString");
+        Intrinsics.checkParameterIsNotNull(actionBarTitleString, "actionBarTitleString");
+        Intrinsics.checkParameterIsNotNull(actionBarRightBtnString, "actionBarRightBtnString");
         getView().setActionBarTitle(actionBarTitleString);
         getView().setActionBarRightTextBtn(actionBarRightBtnString);
     }
@@ -41,7 +41,7 @@ public final class EditBoardPresenter extends BasePresenter<EditBoardView> {
             getView().hideKeyboard();
         } else if (obtaNorDetail != null) {
             // the default board cannot be deleted or renamed
-            if (StringsKt.a(obtaNorDetail.getId(), "default", false, 2, null)) {
+            if (StringsKt.endsWith(obtaNorDetail.getId(), "default", false)) {
                 getView().setDeleteBtnVisible(false);
                 getView().setTitleTvEnable(false);
             }

@@ -20,7 +20,7 @@ public final class EditBoardPresenterProvider implements Factory<EditBoardPresen
 
     public static EditBoardPresenter providePresenter(EditBoardBuilder.EditBoardModule editBoardModule) {
         EditBoardPresenter presenter = editBoardModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

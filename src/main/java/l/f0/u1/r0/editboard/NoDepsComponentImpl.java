@@ -17,7 +17,7 @@ public final class NoDepsComponentImpl implements EditBoardParentComponent {
          */
         @Deprecated
         public Builder setPlaceholder(EmptyHolder emptyHolder) {
-            Preconditions.a(emptyHolder);
+            Preconditions.checkNotNull(emptyHolder);
             return this;
         }
 

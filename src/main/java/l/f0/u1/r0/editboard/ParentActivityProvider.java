@@ -18,7 +18,7 @@ public final class ParentActivityProvider implements Factory<XhsActivity> {
 
     public static XhsActivity provideActivity(EditBoardBuilder.EditBoardModule editBoardModule) {
         XhsActivity activity = editBoardModule.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

@@ -56,15 +56,15 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
 
         // Each dependency value is fetched on every inject call and is not kept by the component.
         XhsActivity activity = dependency.activity();
-        dagger.internal.Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectActivity(controller, activity);
 
         CollectionsNoteStore repo = dependency.repo();
-        dagger.internal.Preconditions.a(repo, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(repo, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectRepo(controller, repo);
 
         io.reactivex.subjects.PublishSubject<Unit> selectSubject = dependency.selectSubject();
-        dagger.internal.Preconditions.a(selectSubject, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(selectSubject, "Cannot return null from a non-@Nullable component method");
         NoteItemMembersInjector.injectSelectSubject(controller, selectSubject);
 
         return controller;
@@ -85,8 +85,8 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
         public final NoteItemBuilder.NoteItemComponent build() {
             // Neither the module nor the dependency has a default, so both setters must be called
             // before build.
-            dagger.internal.Preconditions.a(module, NoteItemBuilder.NoteItemPresenterModule.class);
-            dagger.internal.Preconditions.a(dependency, NoteItemBuilder.NoteItemDependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, NoteItemBuilder.NoteItemPresenterModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependency, NoteItemBuilder.NoteItemDependency.class);
 
             return new DaggerNoteItemComponent(module, dependency);
         }
@@ -95,13 +95,13 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
          * Returns the builder for chaining; a later call replaces the earlier value.
          */
         public final DaggerNoteItemComponent.Builder module(final NoteItemBuilder.NoteItemPresenterModule module) {
-            dagger.internal.Preconditions.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public final DaggerNoteItemComponent.Builder dependency(final NoteItemBuilder.NoteItemDependency dependency) {
-            dagger.internal.Preconditions.a(dependency);
+            dagger.internal.Preconditions.checkNotNull(dependency);
             this.dependency = dependency;
             return this;
         }

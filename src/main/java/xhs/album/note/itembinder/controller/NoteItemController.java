@@ -55,7 +55,7 @@ public final class NoteItemController extends
             // adapter. This controller is passed as the subscription scope.
             ObservableExtKt.subscribeWithCrash(
                 result
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a()),
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 NoteItemController.this,
                 (Function1) pair -> {
                     dispatchUpdatesToRecyclerView((Pair) pair);

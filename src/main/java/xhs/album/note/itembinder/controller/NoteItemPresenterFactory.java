@@ -21,7 +21,7 @@ public final class NoteItemPresenterFactory implements dagger.internal.Factory<N
    */
   public static NoteItemPresenter providePresenter(NoteItemBuilder.NoteItemPresenterModule module) {
     NoteItemPresenter presenter = module.presenter();
-    dagger.internal.Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

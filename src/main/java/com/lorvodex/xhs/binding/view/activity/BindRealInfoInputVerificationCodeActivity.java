@@ -112,7 +112,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
                 // The phone number passes through o_2.a with " " and "" before it is used. If the
                 // extra is missing, "" is sent.
                 if (extras1 == null || (rawPhoneNumber = extras1.getString("phone_number_extra_key")) == null
-                        || (phoneNumber = StringsKt.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
+                        || (phoneNumber = StringsKt.replace(rawPhoneNumber, " ", "", false)) == null) {
                     phoneNumber = "";
                 }
                 bindPresenter.dispatch(new BindPhoneAction(BindRealInfoInputVerificationCodeActivity.this, countryCode, phoneNumber, ((EditText) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.verificationEditText)).getText().toString()));
@@ -141,7 +141,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
                 String rawPhoneNumber;
                 String phoneNumber;
                 if (extras1 == null || (rawPhoneNumber = extras1.getString("phone_number_extra_key")) == null
-                        || (phoneNumber = StringsKt.a(rawPhoneNumber, " ", "", false, 4, null)) == null) {
+                        || (phoneNumber = StringsKt.replace(rawPhoneNumber, " ", "", false)) == null) {
                     phoneNumber = "";
                 }
                 bindPresenter.dispatch(new SendVerifyCodeAction(BindRealInfoInputVerificationCodeActivity.this, countryCode, phoneNumber));
@@ -185,7 +185,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         });
         // Each emitted value replaces the label text with the remaining count. Errors go to
         // NoOpErrorConsumer, so a failed stream leaves the label as it was last set.
-        return ((ObservableSubscribeProxy) countDown.a(com.uber.autodispose.AutoDispose.a(this))).a(new Consumer<Integer>() {
+        return ((ObservableSubscribeProxy) countDown.a(com.uber.autodispose.AutoDispose.autoDisposable(this))).a(new Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);
@@ -277,7 +277,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         String stringExtra = getIntent().getStringExtra("country_code_extra_key");
         RouterBuilder withString2 = withString.withString("country_code_extra_key", stringExtra != null ? stringExtra : null);
         String stringExtra2 = getIntent().getStringExtra("phone_number_extra_key");
-        withString2.withString("phone_number_extra_key", stringExtra2 != null ? StringsKt.a(stringExtra2, " ", "", false, 4, null) : null).withString("token_extra_key", this.presenter.getToken()).open(this, 1);
+        withString2.withString("phone_number_extra_key", stringExtra2 != null ? StringsKt.replace(stringExtra2, " ", "", false) : null).withString("token_extra_key", this.presenter.getToken()).open(this, 1);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         String phoneNumber;
         // The phone number in the toast goes through the same o_2.a call as the dispatched
         // actions.
-        ToastUtils.show(getString(2131824535, new Object[]{(phoneNumber = getIntent().getStringExtra("phone_number_extra_key")) == null ? null : StringsKt.a(phoneNumber, " ", "", false, 4, null)}));
+        ToastUtils.show(getString(2131824535, new Object[]{(phoneNumber = getIntent().getStringExtra("phone_number_extra_key")) == null ? null : StringsKt.replace(phoneNumber, " ", "", false)}));
         startCountDownTimer();
     }
 

@@ -87,7 +87,7 @@ public class ScreenshotTool {
     public static Observable<File> genScreenshotFile(File input) {
         // A null input yields an empty-path File instead of an error.
         if (input == null) {
-            return Observable.c(new File(""));
+            return Observable.just(new File(""));
         }
 
         Observable<File> screenshotFileObservable;
@@ -113,7 +113,7 @@ public class ScreenshotTool {
     public static Observable<File> genScreenshotLowerThan21(File output) {
         // The capture step comes before the switch to ThreadManager.ioScheduler(), and only the
         // save step follows it.
-        return Observable.c(new Data(output)).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        return Observable.just(new Data(output)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 捕获截图
             .e(ScreenshotTool::captureScreenshotBitmap)
             .a(ThreadManager.ioScheduler())
@@ -134,7 +134,7 @@ public class ScreenshotTool {
         if (ctx instanceof Activity) {
             return MediaProjectionScreenshotCaller.genScreenshot((Activity) ctx, output);
         } else {
-            return Observable.c(new File(""));
+            return Observable.just(new File(""));
         }
     }
 
@@ -147,7 +147,7 @@ public class ScreenshotTool {
         public static ObservableEmitter<File> currentEmitter;
 
         public static Observable<File> genScreenshot(Activity activity, File output) {
-            return Observable.c(output).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c((File file) -> getScreenshot(activity, file));
+            return Observable.just(output).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((File file) -> getScreenshot(activity, file));
         }
 
         public static ObservableSource<File> getScreenshot(Activity activity, File output) throws Exception {
@@ -155,7 +155,7 @@ public class ScreenshotTool {
             // A request made while one is pending gets an empty-path File at once.
             if (opened.get()) {
                 // 上一次截屏没结束，过过滤本次截屏
-                return Observable.c(new File(""));
+                return Observable.just(new File(""));
             }
 
             opened.set(true);
@@ -165,9 +165,9 @@ public class ScreenshotTool {
         public static Observable<File> callMediaProjection(Activity activity,
                                                    File output) {
             ld("callMediaProjection: " + activity + ", " + output);
-            return Observable.a(MediaProjectionScreenshotCaller::setCurrentEmitter)
+            return Observable.create(MediaProjectionScreenshotCaller::setCurrentEmitter)
                 .d(subscription -> startTransparentActivity(activity, output, subscription))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(MediaProjectionScreenshotCaller::onMediaProjectionReturned);
         }
 

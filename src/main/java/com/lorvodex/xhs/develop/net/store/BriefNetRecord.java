@@ -61,7 +61,7 @@ public final class BriefNetRecord {
     }
 
     public final void setHost(String host) {
-        Intrinsics.b(host, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(host, "<set-?>");
         this.host = host;
     }
 
@@ -70,17 +70,17 @@ public final class BriefNetRecord {
     }
 
     public final void setMethod(String method) {
-        Intrinsics.b(method, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(method, "<set-?>");
         this.method = method;
     }
 
     public final void setPath(String path) {
-        Intrinsics.b(path, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(path, "<set-?>");
         this.path = path;
     }
 
     public final void setRequestFrom(String requestFrom) {
-        Intrinsics.b(requestFrom, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(requestFrom, "<set-?>");
         this.requestFrom = requestFrom;
     }
 
@@ -89,7 +89,7 @@ public final class BriefNetRecord {
     }
 
     public final void setScheme(String scheme) {
-        Intrinsics.b(scheme, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(scheme, "<set-?>");
         this.scheme = scheme;
     }
 

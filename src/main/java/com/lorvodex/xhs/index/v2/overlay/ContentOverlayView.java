@@ -44,7 +44,7 @@ public final class ContentOverlayView extends RelativeLayout {
 
     public ContentOverlayView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 the default style.

@@ -66,25 +66,25 @@ public final class TabBarView extends ConstraintLayout {
 
     public final boolean isHomeSelected() {
         TabView tabView = (TabView) getCachedView(R.id.index_home);
-        Intrinsics.a((Object) tabView, "index_home");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_home");
         return tabView.isSelected();
     }
 
     public final boolean isMeSelected() {
         TabView tabView = (TabView) getCachedView(R.id.index_me);
-        Intrinsics.a((Object) tabView, "index_me");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_me");
         return tabView.isSelected();
     }
 
     public final boolean isMessageSelected() {
         TabView tabView = (TabView) getCachedView(R.id.index_message);
-        Intrinsics.a((Object) tabView, "index_message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_message");
         return tabView.isSelected();
     }
 
     public final boolean isStoreSelected() {
         TabView tabView = (TabView) getCachedView(R.id.index_store);
-        Intrinsics.a((Object) tabView, "index_store");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_store");
         return tabView.isSelected();
     }
 
@@ -103,17 +103,17 @@ public final class TabBarView extends ConstraintLayout {
     }
 
     public final void updatePostTab(TabBarConfigTab tabBarConfigTab, Drawable drawable) {
-        Intrinsics.b(tabBarConfigTab, "tab");
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(tabBarConfigTab, "tab");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         boolean z = false;
         if (tabBarConfigTab.getLottieJson().length() > 0) {
             z = true;
         }
         // The animation path runs only for a non-empty Lottie string that also passes the
         // StringsKt.a check against ".json"; otherwise the static image is used.
-        if (!z || !StringsKt.a((CharSequence) tabBarConfigTab.getLottieJson(), (CharSequence) ".json", false, 2, (Object) null)) {
+        if (!z || !StringsKt.contains((CharSequence) tabBarConfigTab.getLottieJson(), (CharSequence) ".json", false)) {
             RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.index_post);
-            Intrinsics.a((Object) relativeLayout, "index_post");
+            Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "index_post");
             // Unit 1 is dip, so 15 becomes pixels from the system display metrics, for example
             // 45px at density 3.0. Both branches set the same margin, so the button keeps its
             // place whichever way it is drawn.
@@ -126,7 +126,7 @@ public final class TabBarView extends ConstraintLayout {
         }
         ViewExtKt.setVisible((LottieAnimationView) getCachedView(R.id.indexPostLottie));
         RelativeLayout relativeLayout2 = (RelativeLayout) getCachedView(R.id.index_post);
-        Intrinsics.a((Object) relativeLayout2, "index_post");
+        Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout2, "index_post");
         LayoutParamsExtKt.updateMargins(relativeLayout2, 0.0f, TypedValue.applyDimension(1, (float) 15, Resources.getSystem().getDisplayMetrics()), 0.0f, 0.0f, 0.0f, 28, (Object) null);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) getCachedView(R.id.indexPostLottie);
         lottieAnimationView.setAnimationFromUrl(tabBarConfigTab.getLottieJson());
@@ -151,56 +151,56 @@ public final class TabBarView extends ConstraintLayout {
 
     public final void setHomeSelected(boolean selected) {
         TabView tabView = (TabView) getCachedView(R.id.index_home);
-        Intrinsics.a((Object) tabView, "index_home");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_home");
         tabView.setSelected(selected);
     }
 
     public final void setHomeTabDrawable(Drawable drawable) {
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((TabView) getCachedView(R.id.index_home)).setDrawable(drawable);
     }
 
     public final void setMeSelected(boolean selected) {
         TabView tabView = (TabView) getCachedView(R.id.index_me);
-        Intrinsics.a((Object) tabView, "index_me");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_me");
         tabView.setSelected(selected);
     }
 
     public final void setMeTabDrawable(Drawable drawable) {
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((TabView) getCachedView(R.id.index_me)).setDrawable(drawable);
     }
 
     public final void setMessageSelected(boolean selected) {
         TabView tabView = (TabView) getCachedView(R.id.index_message);
-        Intrinsics.a((Object) tabView, "index_message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_message");
         tabView.setSelected(selected);
     }
 
     public final void setMessageTabDrawable(Drawable drawable) {
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((TabView) getCachedView(R.id.index_message)).setDrawable(drawable);
     }
 
     public final void setPostTabDrawable(Drawable drawable) {
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((ImageView) getCachedView(R.id.indexPostImg)).setImageDrawable(drawable);
     }
 
     public final void setStoreSelected(boolean selected) {
         TabView tabView = (TabView) getCachedView(R.id.index_store);
-        Intrinsics.a((Object) tabView, "index_store");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabView, "index_store");
         tabView.setSelected(selected);
     }
 
     public final void setStoreTabDrawable(Drawable drawable) {
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((TabView) getCachedView(R.id.index_store)).setDrawable(drawable);
     }
 
     public TabBarView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 the default style.

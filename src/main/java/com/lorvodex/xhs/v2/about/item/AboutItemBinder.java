@@ -37,15 +37,15 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final String item) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         holder.getTitleView().setText(item);
         // Maps each Unit from the title's stream to this call's item, so subscribers receive the
         // row's string.
-        Observable itemClicks = RxView.b(holder.getTitleView()).e((Function)(new Function<Unit, String>() {
+        Observable itemClicks = RxView.clicks(holder.getTitleView()).e((Function)(new Function<Unit, String>() {
             @Override
             public String apply(Unit it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return item;
             }
         }));
@@ -54,20 +54,20 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
 
     @Override
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.b(inflater, "inflater");
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         AppLogger.log("XhsActivity", " AboutItemBinder.factory=====>" + inflater.getFactory2().toString());
         // Passing false leaves attaching the row to RecyclerView. Passing true would add it to
         // parent here.
         View view = inflater.inflate(R.layout.v_2_item_about, parent, false);
 
-        Intrinsics.a(view, "inflater.inflate(R.layou\u2026tem_about, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026tem_about, parent, false)");
         return new ViewHolder(view);
     }
 
     public AboutItemBinder() {
         PublishSubject<String> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<String>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<String>()");
         this.clickSubject = subject;
     }
 
@@ -80,9 +80,9 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             View title = view.findViewById(R.id.title);
-            Intrinsics.a(title, "view.findViewById(R.id.title)");
+            Intrinsics.checkExpressionValueIsNotNull(title, "view.findViewById(R.id.title)");
             this.titleView = (TextView) title;
         }
     }

@@ -68,37 +68,37 @@ public final class Page_system_settings extends Page {
 		}
 
 							public void setExtra(Bundle extra){
-								Intrinsics.b(extra, "<set-?>");
+								Intrinsics.checkParameterIsNotNull(extra, "<set-?>");
 								this.extra = extra;
 							}
 
 							public void setMinAppVersion(String minAppVersion){
-								Intrinsics.b(minAppVersion, "<set-?>");
+								Intrinsics.checkParameterIsNotNull(minAppVersion, "<set-?>");
 								this.minAppVersion = minAppVersion;
 							}
 
 							public void setRawUri(String rawUri){
-								Intrinsics.b(rawUri, "<set-?>");
+								Intrinsics.checkParameterIsNotNull(rawUri, "<set-?>");
 								this.rawUri = rawUri;
 							}
 
 							public void setTargetId(String targetId){
-								Intrinsics.b(targetId, "<set-?>");
+								Intrinsics.checkParameterIsNotNull(targetId, "<set-?>");
 								this.targetId = targetId;
 							}
 
 							public void setTargets(ArrayList<Target> targets){
-								Intrinsics.b(targets, "<set-?>");
+								Intrinsics.checkParameterIsNotNull(targets, "<set-?>");
 								this.targets = targets;
 							}
 
 	public Page_system_settings(String minAppVersion, String targetId, ArrayList<Target> targets, String rawUri, Bundle extra){
 		super(minAppVersion,targetId,targets,rawUri,extra);
-		Intrinsics.b(minAppVersion, "minAppVersion");
-		Intrinsics.b(targetId, "targetId");
-		Intrinsics.b(targets, "targets");
-		Intrinsics.b(rawUri, "rawUri");
-		Intrinsics.b(extra, "extra");
+		Intrinsics.checkParameterIsNotNull(minAppVersion, "minAppVersion");
+		Intrinsics.checkParameterIsNotNull(targetId, "targetId");
+		Intrinsics.checkParameterIsNotNull(targets, "targets");
+		Intrinsics.checkParameterIsNotNull(rawUri, "rawUri");
+		Intrinsics.checkParameterIsNotNull(extra, "extra");
 		this.minAppVersion = minAppVersion;
 		this.targetId = targetId;
 		this.targets = targets;
@@ -112,7 +112,7 @@ public final class Page_system_settings extends Page {
 	 * and 16 gives an empty Bundle.
 	 */
 	public Page_system_settings(String minAppVersion, String targetId, ArrayList targets, String rawUri, Bundle extra, int i, DefaultConstructorMarker defaultConstructorMarker) {
-		this((i & 1) != 0 ? "1" : minAppVersion, (i & 2) != 0 ? "default" : targetId, (i & 4) != 0 ? CollectionsKt.a(new Target[]{new Target("default", "com.lorvodex.devkit.DevelopActivity")}) : targets, (i & 8) != 0 ? new String() : rawUri, (i & 16) != 0 ? new Bundle() : extra);
+		this((i & 1) != 0 ? "1" : minAppVersion, (i & 2) != 0 ? "default" : targetId, (i & 4) != 0 ? CollectionsKt.arrayListOf(new Target[]{new Target("default", "com.lorvodex.devkit.DevelopActivity")}) : targets, (i & 8) != 0 ? new String() : rawUri, (i & 16) != 0 ? new Bundle() : extra);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public final class Page_system_settings extends Page {
 	 */
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeString(minAppVersion);
 
 		parcel.writeString(targetId);
@@ -142,7 +142,7 @@ public final class Page_system_settings extends Page {
 	public static final class ParcelCreator implements Parcelable.Creator{
 		@Override
 		public final Object createFromParcel(Parcel in) {
-			Intrinsics.b(in, "in");
+			Intrinsics.checkParameterIsNotNull(in, "in");
 			String minAppVersion = in.readString();
 			String targetId = in.readString();
 			int sizeTargets = in.readInt();

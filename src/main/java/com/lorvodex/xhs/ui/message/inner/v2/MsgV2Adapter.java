@@ -32,8 +32,8 @@ public final class MsgV2Adapter extends CommonRvAdapter<Object> {
      */
     public MsgV2Adapter(List<? extends Object> dataList, Context context) {
         super((List<Object>) dataList);
-        Intrinsics.b(dataList, "dataList");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(dataList, "dataList");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // pageName is passed to each item presenter when it is created, so setPageName only
         // affects rows created afterwards.
@@ -41,18 +41,18 @@ public final class MsgV2Adapter extends CommonRvAdapter<Object> {
     }
 
     public final void addItem3(Object itemData) {
-        Intrinsics.b(itemData, "itemData");
+        Intrinsics.checkParameterIsNotNull(itemData, "itemData");
         getData().add(itemData);
         notifyDataSetChanged();
     }
 
     public final void setPageName(String pageName) {
-        Intrinsics.b(pageName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(pageName, "<set-?>");
         this.pageName = pageName;
     }
 
     public final void addItems(List<?> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         getData().addAll(list);
         notifyDataSetChanged();
     }
@@ -69,7 +69,7 @@ public final class MsgV2Adapter extends CommonRvAdapter<Object> {
 
     @Override
     public void remove(Object itemData) {
-        Intrinsics.b(itemData, "itemData");
+        Intrinsics.checkParameterIsNotNull(itemData, "itemData");
         getData().remove(itemData);
         notifyDataSetChanged();
     }

@@ -21,11 +21,11 @@ public final class NotifyTitleItemBinder extends BaseRecyclerBinder<String, Noti
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // The title view is looked up once per holder and then kept, so binding never searches
             // the view tree again.
             View titleTextView = view.findViewById(2131299846);
-            Intrinsics.a((Object) titleTextView, "view.findViewById(R.id.mTitleTextView)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) titleTextView, "view.findViewById(R.id.mTitleTextView)");
             this.titleView = (TextView) titleTextView;
         }
 
@@ -36,19 +36,19 @@ public final class NotifyTitleItemBinder extends BaseRecyclerBinder<String, Noti
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, String str) {
-        Intrinsics.b(viewHolder, "holder");
-        Intrinsics.b(str, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(str, "item");
         viewHolder.getTitleView().setText(str);
     }
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself; the parent only
         // supplies layout params.
         View itemView = layoutInflater.inflate(2131494079, viewGroup, false);
-        Intrinsics.a((Object) itemView, "inflater.inflate(R.layou…ing_title, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou…ing_title, parent, false)");
         return new ViewHolder(itemView);
     }
 }

@@ -20,7 +20,7 @@ public final class ArrowItemMapper<T, R> implements Function<Unit, PrivacySettin
 
     @Override // io.reactivex.functions.Function
     public final PrivacySettingsArrowBean apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         return this.item;
     }
 }

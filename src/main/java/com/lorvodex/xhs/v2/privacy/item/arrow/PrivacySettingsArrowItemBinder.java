@@ -33,9 +33,9 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             View titleTextView = view.findViewById(R.id.title);
-            Intrinsics.a((Object) titleTextView, "view.findViewById(R.id.title)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) titleTextView, "view.findViewById(R.id.title)");
             this.titleView = (TextView) titleTextView;
         }
 
@@ -48,7 +48,7 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
         // A PublishSubject keeps no past taps, so only subscribers present at the moment of a tap
         // receive it.
         PublishSubject<PrivacySettingsArrowBean> subject = PublishSubject.create();
-        Intrinsics.a((Object) subject, "PublishSubject.create<PrivacySettingsArrowBean>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<PrivacySettingsArrowBean>()");
         this.clickSubject = subject;
     }
 
@@ -58,28 +58,28 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, PrivacySettingsArrowBean privacySettingsArrowBean) {
-        Intrinsics.b(viewHolder, "holder");
-        Intrinsics.b(privacySettingsArrowBean, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(privacySettingsArrowBean, "item");
         viewHolder.getTitleView().setText(privacySettingsArrowBean.getText());
         // The drawable is fetched from the current skin on every bind, so a skin change shows the
         // next time the row is bound.
         Drawable skinDrawable = ThemeUtils.getSkinDrawable(2131232039);
-        Intrinsics.a((Object) skinDrawable, "drawable");
+        Intrinsics.checkExpressionValueIsNotNull((Object) skinDrawable, "drawable");
         // setCompoundDrawables draws nothing without bounds. Here they are set to the drawable's
         // minimum size, and the drawable is placed to the right of the text.
         skinDrawable.setBounds(0, 0, skinDrawable.getMinimumWidth(), skinDrawable.getMinimumHeight());
         viewHolder.getTitleView().setCompoundDrawables(null, null, skinDrawable, null);
         // Each click on the title emits the bound item
-        RxView.b(viewHolder.getTitleView()).e(new ArrowItemMapper(privacySettingsArrowBean)).a((Observer) this.clickSubject);
+        RxView.clicks(viewHolder.getTitleView()).e(new ArrowItemMapper(privacySettingsArrowBean)).a((Observer) this.clickSubject);
     }
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = layoutInflater.inflate(2131494075, viewGroup, false);
-        Intrinsics.a((Object) itemView, "inflater.inflate(R.layou…ing_arrow, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou…ing_arrow, parent, false)");
         return new ViewHolder(itemView);
     }
 }

@@ -29,9 +29,9 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             View switchCompatView = view.findViewById(2131301786);
-            Intrinsics.a((Object) switchCompatView, "view.findViewById(R.id.switchCompat)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) switchCompatView, "view.findViewById(R.id.switchCompat)");
             this.switchView = (SwitchCompat) switchCompatView;
         }
 
@@ -43,7 +43,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
     public PrivacySettingsSwitchItemBinder() {
         // A PublishSubject, so any toggle made while nobody is subscribed is lost.
         PublishSubject<PrivacySwitchItem> subject = PublishSubject.create();
-        Intrinsics.a((Object) subject, "PublishSubject.create<PrivacySettingsSwitchBean>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<PrivacySettingsSwitchBean>()");
         this.clickSubject = subject;
     }
 
@@ -53,23 +53,23 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, PrivacySwitchItem privacySwitchItem) {
-        Intrinsics.b(viewHolder, "holder");
-        Intrinsics.b(privacySwitchItem, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(privacySwitchItem, "item");
         viewHolder.getSwitchView().setText(privacySwitchItem.getText());
         // The checked state is set before the subscription below is made, so this change made by
         // code is not reported through that subscription.
         viewHolder.getSwitchView().setChecked(privacySwitchItem.isChecked());
         // Each later change of the switch emits a copy of the item with the new state
-        RxCompoundButton.a(viewHolder.getSwitchView()).p().e(new SwitchItemMapper(privacySwitchItem)).a((Observer) this.clickSubject);
+        RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).p().e(new SwitchItemMapper(privacySwitchItem)).a((Observer) this.clickSubject);
     }
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = layoutInflater.inflate(2131494078, viewGroup, false);
-        Intrinsics.a((Object) itemView, "inflater.inflate(R.layou…ng_switch, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou…ng_switch, parent, false)");
         return new ViewHolder(itemView);
     }
 }

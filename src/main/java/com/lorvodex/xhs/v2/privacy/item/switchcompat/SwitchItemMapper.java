@@ -19,7 +19,7 @@ public final class SwitchItemMapper<T, R> implements Function<Boolean, PrivacySw
 
     @Override // io.reactivex.functions.Function
     public final PrivacySwitchItem apply(Boolean bool) {
-        Intrinsics.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         return new PrivacySwitchItem(this.item.getText(), bool);
     }
 }

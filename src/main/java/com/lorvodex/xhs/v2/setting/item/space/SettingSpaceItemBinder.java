@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingSpaceItemBinder extends BaseRecyclerBinder<String, SettingSpaceItemBinder.ViewHolder> {
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, @NotNull String item) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
     }
 
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.b(inflater, "inflater");
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View rootView = inflater.inflate(2131494077, parent, false);
-        Intrinsics.a(rootView, "inflater.inflate(R.layou…ing_space, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "inflater.inflate(R.layou…ing_space, parent, false)");
         return new ViewHolder(rootView);
     }
 
@@ -39,7 +39,7 @@ public final class SettingSpaceItemBinder extends BaseRecyclerBinder<String, Set
     public static final class ViewHolder extends RecyclerView.ViewHolder{
         public ViewHolder(@NotNull View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 }

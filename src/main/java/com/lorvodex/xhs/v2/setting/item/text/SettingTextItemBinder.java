@@ -35,8 +35,8 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
      * occur after they subscribe.
      */
     public SettingTextItemBinder() {
-        PublishSubject<String> subject = PublishSubject.p();
-        Intrinsics.a(subject, "PublishSubject.create<String>()");
+        PublishSubject<String> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<String>()");
         clickSubject = subject;
     }
 
@@ -47,8 +47,8 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
 
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, @NotNull SettingTitleItem item) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         holder.getTitle().setText(item.getTitle());
         TextView title = holder.getTitle();
         String curString = item.getTitle();
@@ -56,11 +56,11 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
         // Default trailing icon. It is swapped only when the title is tested against one string
         // resource; with no app context that resource is not read and null is tested instead.
         int iconRes = 2131232039;
-        if (Intrinsics.a((Object) curString, (Object) (appContext != null ? appContext.getString(2131824539) : null))) {
+        if (Intrinsics.areEqual((Object) curString, (Object) (appContext != null ? appContext.getString(2131824539) : null))) {
             iconRes = 2131234290;
         }
         Drawable drawable = ThemeUtils.getDrawable(iconRes);
-        Intrinsics.a(drawable, "drawable");
+        Intrinsics.checkExpressionValueIsNotNull(drawable, "drawable");
         // setCompoundDrawables uses the drawable's current bounds, so without this the icon would
         // have empty bounds and not show.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -68,22 +68,22 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
         if (AppConfig.AccountManager2.getUserInfo().isRecommendIllegal()) {
             String curString2 = item.getTitle();
             Context appContext2 = XhsApplication.Companion.getAppContext();
-            if (Intrinsics.a((Object) curString2, (Object) (appContext2 != null ? appContext2.getString(2131824539) : null))) {
+            if (Intrinsics.areEqual((Object) curString2, (Object) (appContext2 != null ? appContext2.getString(2131824539) : null))) {
                 // Only the alpha changes here; the click wiring below still runs for this row.
                 holder.getTitle().setAlpha(0.3f);
             }
         }
         // The mapper holds this item, so whatever this chain emits carries this row's title.
-        RxView.b(holder.getTitle()).e(new TitleTextMapper(item)).a((Observer) clickSubject);
+        RxView.clicks(holder.getTitle()).e(new TitleTextMapper(item)).a((Observer) clickSubject);
     }
 
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.b(inflater, "inflater");
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View rootView = inflater.inflate(2131494075, parent, false);
-        Intrinsics.a(rootView, "inflater.inflate(R.layou…ing_arrow, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "inflater.inflate(R.layou…ing_arrow, parent, false)");
         return new ViewHolder(rootView);
     }
 
@@ -93,9 +93,9 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
 
         public ViewHolder(@NotNull View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             View findViewById = view.findViewById(R.id.title);
-            Intrinsics.a(findViewById, "view.findViewById(R.id.title)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.title)");
             this.title = (TextView) findViewById;
         }
 

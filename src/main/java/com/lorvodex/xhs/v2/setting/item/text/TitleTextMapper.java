@@ -24,7 +24,7 @@ public final class TitleTextMapper<T, R> implements Function {
      * up in emitted values.
      */
     public final String apply(@NotNull Unit it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return this.$titleItem.getTitle();
     }
 

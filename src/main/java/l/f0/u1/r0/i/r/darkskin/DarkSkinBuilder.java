@@ -27,7 +27,7 @@ public final class DarkSkinBuilder extends BaseModuleBuilder<SettingDarkSkinItem
 
     public DarkSkinBuilder(DarkSkinDependency dependency) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DarkSkinBuilder extends BaseModuleBuilder<SettingDarkSkinItem
         builder.setDependency(getDependency());
         builder.setModule(new DarkSkinModule(binder, controller));
         DarkSkinComponent component = builder.build();
-        Intrinsics.a(component, "component");
+        Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new SettingDarkSkinPresenter(binder, controller, component);
     }
 
@@ -54,8 +54,8 @@ public final class DarkSkinBuilder extends BaseModuleBuilder<SettingDarkSkinItem
     public static final class DarkSkinModule extends BaseModuleBuilderModule<SettingDarkSkinItemBinder, DarkSkinController> {
         public DarkSkinModule(SettingDarkSkinItemBinder settingDarkSkinItemBinder, DarkSkinController darkSkinController) {
             super(settingDarkSkinItemBinder, darkSkinController);
-            Intrinsics.b(settingDarkSkinItemBinder, "binder");
-            Intrinsics.b(darkSkinController, "controller");
+            Intrinsics.checkParameterIsNotNull(settingDarkSkinItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(darkSkinController, "controller");
         }
 
         /**

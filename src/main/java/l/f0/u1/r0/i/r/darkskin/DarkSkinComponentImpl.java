@@ -30,7 +30,7 @@ public final class DarkSkinComponentImpl implements DarkSkinBuilder.DarkSkinComp
     }
 
     public final void initialize(DarkSkinBuilder.DarkSkinModule darkSkinModuleParam, final DarkSkinBuilder.DarkSkinDependency dependencyParam) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(DarkSkinPresenterFactory.create(darkSkinModuleParam));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(DarkSkinPresenterFactory.create(darkSkinModuleParam));
     }
 
     @Override

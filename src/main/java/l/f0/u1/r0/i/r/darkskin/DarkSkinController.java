@@ -46,7 +46,7 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
         // AutoDispose ends this subscription when the controller's scope ends, so later clicks no
         // longer reach clickDarkSkin.
         ObservableSubscribeProxy<SettingDarkSkinItemBinder.CheckedChangeEvent> clicks = getPresenter().clickEvents().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         // Bound function reference to clickDarkSkin, passed as the subscriber.
         final class ClickDarkSkinReference extends FunctionReference implements Function1 {
@@ -55,7 +55,7 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
             }
 
             public final void invokeTarget(SettingDarkSkinItemBinder.CheckedChangeEvent p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((DarkSkinController) receiver).clickDarkSkin(p1);
             }
 
@@ -66,7 +66,7 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(DarkSkinController.class);
+                return Reflection.getOrCreateKotlinClass(DarkSkinController.class);
             }
 
             @Override
@@ -153,7 +153,7 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
         }
 
         public final void invoke(TrackerEvent.Builder receiver) {
-            Intrinsics.b(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
             TrackerAction action;
             if (darkModeOpen) {
                 action = TrackerAction.dark_mode_open;

@@ -25,7 +25,7 @@ public final class KidModeBuilder extends BaseModuleBuilder<SettingKidModeItemBi
 
     public KidModeBuilder(KidModeDependency dependency) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**
@@ -40,7 +40,7 @@ public final class KidModeBuilder extends BaseModuleBuilder<SettingKidModeItemBi
         builder.setDependency(getDependency());
         builder.setModule(new KidModeModule(binder, controller));
         KidModeComponent component = builder.build();
-        Intrinsics.a(component, "component");
+        Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new SettingKidModePresenter(binder, controller, component);
     }
 
@@ -52,8 +52,8 @@ public final class KidModeBuilder extends BaseModuleBuilder<SettingKidModeItemBi
     public static final class KidModeModule extends BaseModuleBuilderModule<SettingKidModeItemBinder, KidModeController> {
         public KidModeModule(SettingKidModeItemBinder settingKidModeItemBinder, KidModeController kidModeController) {
             super(settingKidModeItemBinder, kidModeController);
-            Intrinsics.b(settingKidModeItemBinder, "binder");
-            Intrinsics.b(kidModeController, "controller");
+            Intrinsics.checkParameterIsNotNull(settingKidModeItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(kidModeController, "controller");
         }
 
         /**

@@ -30,7 +30,7 @@ public final class KidModeComponentImpl implements KidModeBuilder.KidModeCompone
     }
 
     public final void initialize(KidModeBuilder.KidModeModule kidModeModuleParam, final KidModeBuilder.KidModeDependency dependencyParam) {
-        this.presenterProvider = dagger.internal.DoubleCheck.b(KidModePresenterFactory.create(kidModeModuleParam));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(KidModePresenterFactory.create(kidModeModuleParam));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class KidModeController extends BaseController<SettingKidModeHolder
         if (xhsActivity != null) {
             build.open(xhsActivity);
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class KidModeController extends BaseController<SettingKidModeHolder
         super.onAttach(bundle);
         // Clicks reach clickKidsMode only while this controller's AutoDispose scope lasts.
         ObservableSubscribeProxy<Unit> clicks = getPresenter().clickEvents().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         // Bound function reference to clickKidsMode, passed as the subscriber.
         final class ClickKidsModeReference extends FunctionReference implements Function0 {
@@ -62,7 +62,7 @@ public final class KidModeController extends BaseController<SettingKidModeHolder
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(KidModeController.class);
+                return Reflection.getOrCreateKotlinClass(KidModeController.class);
             }
 
             @Override

@@ -60,18 +60,18 @@ public class NetStateInfoCollector implements AdditionInfo.Collector {
     }
 
     private Observable<NetStateInfo> runNetDiagnose() {
-        return Observable.c(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new NetStateInfoConsumer(this));
+        return Observable.just(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new NetStateInfoConsumer(this));
     }
 
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
-        return Observable.c(this).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new NetStateCollectorMapper(this));
+        return Observable.just(this).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new NetStateCollectorMapper(this));
     }
 
     // Reuses the cached result once a diagnosis has completed.
     public ObservableSource fetchNetState(NetStateInfoCollector collector) throws Exception {
         if (collector.mNetStateInfo != null) {
-            return Observable.c(collector.mNetStateInfo);
+            return Observable.just(collector.mNetStateInfo);
         }
         return runNetDiagnose();
     }

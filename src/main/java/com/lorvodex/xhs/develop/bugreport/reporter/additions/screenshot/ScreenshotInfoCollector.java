@@ -14,6 +14,6 @@ public class ScreenshotInfoCollector implements AdditionInfo.Collector {
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
         // The file is not opened here; a missing screenshot only shows up later in getInputStream.
-        return Observable.c(new ScreenshotInfo(this.mScreenshotFile));
+        return Observable.just(new ScreenshotInfo(this.mScreenshotFile));
     }
 }

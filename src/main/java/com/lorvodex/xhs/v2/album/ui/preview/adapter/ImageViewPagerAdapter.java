@@ -48,7 +48,7 @@ public final class ImageViewPagerAdapter extends PagerAdapter {
     }
 
     public final ImageBean getItem(int i) {
-        return CollectionsKt.c(this.images, i);
+        return CollectionsKt.getOrNull(this.images, i);
     }
 
     public Object instantiateItem(ViewGroup viewGroup, int i) {

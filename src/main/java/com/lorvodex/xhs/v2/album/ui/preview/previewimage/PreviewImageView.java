@@ -147,7 +147,7 @@ public final class PreviewImageView extends FrameLayout {
         if (filePath != null) {
             ImageFormat imageFormat = ImageFormatChecker.getImageFormat(filePath);
             // JPEG and PNG go to the subsampling view, other formats to Fresco
-            List supportedFormats = CollectionsKt.c(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
+            List supportedFormats = CollectionsKt.listOf(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
             if (supportedFormats.contains(imageFormat.a())) {
                 showSubsamplingImage(filePath);
                 return;

@@ -28,8 +28,8 @@ public final class AlbumMediaListAdapter extends RecyclerView.Adapter<ImagesView
 
     public AlbumMediaListAdapter(AlbumView2 iAlbumView, ArrayList<ImageBean> mediaList) {
         super();
-        Intrinsics.b(iAlbumView, "iAlbumView");
-        Intrinsics.b(mediaList, "mediaList");
+        Intrinsics.checkParameterIsNotNull(iAlbumView, "iAlbumView");
+        Intrinsics.checkParameterIsNotNull(mediaList, "mediaList");
         this.albumView = iAlbumView;
         this.mediaList = mediaList;
     }
@@ -40,10 +40,10 @@ public final class AlbumMediaListAdapter extends RecyclerView.Adapter<ImagesView
 
     @Override
     public void onBindViewHolder(ImagesViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         AlbumView2 albumView = this.albumView;
         Object item = this.mediaList.get(position);
-        Intrinsics.a(item, "mediaList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mediaList[position]");
         albumView.bindImage(holder, (ImageBean) item);
     }
 
@@ -62,7 +62,7 @@ public final class AlbumMediaListAdapter extends RecyclerView.Adapter<ImagesView
 
     @Override
     public ImagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return this.albumView.createImageViewHolder(parent, viewType);
     }
 }

@@ -40,8 +40,8 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
 
     public ImagesViewHolder(final View view, AlbumPresenter xhsAlbumPresent) {
         super(view);
-        Intrinsics.b(view, "view");
-        Intrinsics.b(xhsAlbumPresent, "xhsAlbumPresent");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(xhsAlbumPresent, "xhsAlbumPresent");
         this.albumPresenter = xhsAlbumPresent;
     }
 
@@ -54,12 +54,12 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
      * Otherwise a cell keeps the previous item's badge, mask or listener.
      */
     public final void bind(final ImageBean data, final boolean disabled) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         // Reset first. The camera and disabled paths leave the click area hidden with no listener.
         this.itemView.findViewById(R.id.selectClickArea).setOnClickListener((View.OnClickListener) null);
         View clickArea = this.itemView.findViewById(R.id.selectClickArea);
-        Intrinsics.a((Object) clickArea, "itemView.selectClickArea");
+        Intrinsics.checkExpressionValueIsNotNull((Object) clickArea, "itemView.selectClickArea");
         clickArea.setVisibility(View.GONE);
 
         String uriPrefix;
@@ -67,9 +67,9 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             XYImageView imageView = (XYImageView) this.itemView.findViewById(R.id.image);
             uriPrefix = "res://";
             Context context = this.itemView.getContext();
-            Intrinsics.a(context, "itemView.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
             Context ctx = context.getApplicationContext();
-            Intrinsics.a(ctx, "itemView.context.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(ctx, "itemView.context.applicationContext");
             String url = uriPrefix + ctx.getPackageName() + '/' + R.drawable.album_camera_entry;
 
             // the remaining image parameters keep their default values
@@ -83,15 +83,15 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             });
 
             TextView selectView = (TextView) this.itemView.findViewById(R.id.select);
-            Intrinsics.a(selectView, "itemView.select");
+            Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
             selectView.setVisibility(View.GONE);
 
             TextView durationView = (TextView) this.itemView.findViewById(R.id.videoDuration);
-            Intrinsics.a(durationView, "itemView.videoDuration");
+            Intrinsics.checkExpressionValueIsNotNull(durationView, "itemView.videoDuration");
             durationView.setVisibility(View.GONE);
 
             View maskView = this.itemView.findViewById(R.id.mask);
-            Intrinsics.a(maskView, "itemView.mask");
+            Intrinsics.checkExpressionValueIsNotNull(maskView, "itemView.mask");
             // INVISIBLE rather than GONE, so the mask keeps its place in the layout.
             maskView.setVisibility(View.INVISIBLE);
         } else {
@@ -102,28 +102,28 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             // Disabled cells get no badge, and their click area stays hidden from the reset above.
             if (disabled) {
                 TextView selectView = (TextView) this.itemView.findViewById(R.id.select);
-                Intrinsics.a(selectView, "itemView.select");
+                Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                 selectView.setVisibility(View.GONE);
             } else {
                 TextView selectView = (TextView) this.itemView.findViewById(R.id.select);
-                Intrinsics.a(selectView, "itemView.select");
+                Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                 selectView.setVisibility(View.VISIBLE);
 
                 int selectedBackground = R.drawable.album_v2_image_unselect_bg;
                 if (selectedIndex > 0) {
                     selectedBackground = AlbumThemes.instance.themeFor(this.getThemeName()).getSelectBackground();
                     selectView = (TextView) this.itemView.findViewById(R.id.select);
-                    Intrinsics.a(selectView, "itemView.select");
+                    Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                     selectView.setText(String.valueOf(selectedIndex));
                 } else {
                     selectView = (TextView) this.itemView.findViewById(R.id.select);
-                    Intrinsics.a(selectView, "itemView.select");
+                    Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                     selectView.setText((CharSequence) "");
                 }
 
                 TextView colorView = (TextView) this.itemView.findViewById(R.id.select);
                 Context context = this.itemView.getContext();
-                Intrinsics.a(context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                 // The text colour comes from the current theme whether or not the item is
                 // selected.
                 colorView.setTextColor(context.getResources().getColor(AlbumThemes.instance.themeFor(this.getThemeName()).getSelectTextColor()));
@@ -131,7 +131,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
                 ((TextView) this.itemView.findViewById(R.id.select)).setBackgroundResource(selectedBackground);
 
                 clickArea = this.itemView.findViewById(R.id.selectClickArea);
-                Intrinsics.a(clickArea, "itemView.selectClickArea");
+                Intrinsics.checkExpressionValueIsNotNull(clickArea, "itemView.selectClickArea");
                 clickArea.setVisibility(View.VISIBLE);
 
                 this.itemView.findViewById(R.id.selectClickArea).setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
 
             XYImageView imageView = (XYImageView) this.itemView.findViewById(R.id.image);
             uriPrefix = Uri.fromFile(new File(data.getPath())).toString();
-            Intrinsics.a((Object) uriPrefix, "Uri.fromFile(File(data.path)).toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) uriPrefix, "Uri.fromFile(File(data.path)).toString()");
 
             XYImageView.setThumbnailImage$default(imageView, new ImageParams(uriPrefix, thumbnailSize, thumbnailSize, null, 0, 0, null, 0, 0.0F, 504, null), null, 2, null);
 
@@ -159,7 +159,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             // recycled video cell does not leak its label.
             if (l.o.d.f.a.c(l.o.d.f.a.b(data.getPath()))) {
                 TextView durationView = (TextView) this.itemView.findViewById(R.id.videoDuration);
-                Intrinsics.a(durationView, "itemView.videoDuration");
+                Intrinsics.checkExpressionValueIsNotNull(durationView, "itemView.videoDuration");
                 durationView.setVisibility(View.VISIBLE);
                 // Milliseconds to whole seconds, clamped to at least 1 so a short video never
                 // shows 00:00. For example 90500 ms gives 90, shown as 01:30.
@@ -169,11 +169,11 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 durationView = (TextView) this.itemView.findViewById(R.id.videoDuration);
-                Intrinsics.a(durationView, "itemView.videoDuration");
+                Intrinsics.checkExpressionValueIsNotNull(durationView, "itemView.videoDuration");
                 durationView.setText((CharSequence) DateUtils.formatElapsedTime(duration));
             } else {
                 TextView durationView = (TextView) this.itemView.findViewById(R.id.videoDuration);
-                Intrinsics.a((Object) durationView, "itemView.videoDuration");
+                Intrinsics.checkExpressionValueIsNotNull((Object) durationView, "itemView.videoDuration");
                 durationView.setVisibility(View.GONE);
             }
 
@@ -181,21 +181,21 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             // selected nor indexed get the mask and no badge.
             if (!this.albumPresenter.isSelected(data) && selectedIndex <= 0) {
                 View maskView = this.itemView.findViewById(R.id.mask);
-                Intrinsics.a(maskView, "itemView.mask");
+                Intrinsics.checkExpressionValueIsNotNull(maskView, "itemView.mask");
                 maskView.setVisibility(View.VISIBLE);
 
                 TextView selectView = (TextView) this.itemView.findViewById(R.id.select);
-                Intrinsics.a(selectView, "itemView.select");
+                Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                 selectView.setVisibility(View.GONE);
             } else {
                 View maskView = this.itemView.findViewById(R.id.mask);
-                Intrinsics.a(maskView, "itemView.mask");
+                Intrinsics.checkExpressionValueIsNotNull(maskView, "itemView.mask");
                 maskView.setVisibility(View.INVISIBLE);
 
                 // Disabled cells keep the badge hidden even when selected.
                 if (!disabled) {
                     TextView selectView = (TextView) this.itemView.findViewById(R.id.select);
-                    Intrinsics.a(selectView, "itemView.select");
+                    Intrinsics.checkExpressionValueIsNotNull(selectView, "itemView.select");
                     selectView.setVisibility(View.VISIBLE);
                 }
             }
