@@ -185,8 +185,8 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
     public final void applyDiffResult(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
-            multiTypeAdapter.setItems(pair.c());
-            DiffUtil.DiffResult diffResult = pair.d();
+            multiTypeAdapter.setItems(pair.getFirst());
+            DiffUtil.DiffResult diffResult = pair.getSecond();
             MultiTypeAdapter multiTypeAdapter2 = this.adapter;
             if (multiTypeAdapter2 != null) {
                 diffResult.dispatchUpdatesTo(multiTypeAdapter2);

@@ -112,8 +112,8 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
     if (adapter != null) {
       // The new items are set before the diff is dispatched, so the notified positions refer to
       // the new list.
-      adapter.setItems(result.c());
-      result.d().dispatchUpdatesTo((RecyclerView.Adapter)this.adapter);
+      adapter.setItems(result.getFirst());
+      result.getSecond().dispatchUpdatesTo((RecyclerView.Adapter)this.adapter);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;

@@ -107,8 +107,8 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     if (multiTypeAdapter != null) {
       // Items are replaced before the diff is dispatched, so the adapter reports the new counts
       // when it is notified.
-      multiTypeAdapter.setItems((List<?>) diffResult.c());
-      diffResult.d().dispatchUpdatesTo((RecyclerView.Adapter) this.adapter);
+      multiTypeAdapter.setItems((List<?>) diffResult.getFirst());
+      diffResult.getSecond().dispatchUpdatesTo((RecyclerView.Adapter) this.adapter);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;

@@ -120,7 +120,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     public final void bindEvents() {
         // A board click closes the dialog, and AlbumClickAction forwards its click info to
         // moveEventSubject.
-        Observable albumClicks = this.albumItemBinder.getClicks().a((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
+        Observable albumClicks = this.albumItemBinder.getClicks().subscribe((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
             public final void accept(ObtaNorAdapter.BoardClickInfo it) {
                 MoveCollectController.this.getDialog().dismiss();
             }
@@ -178,11 +178,11 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
      */
     public final void dispatchUpdatesToRecyclerView(Pair<? extends List<? extends Object>, ? extends DiffResult> update) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        List items = (List)update.c();
+        List items = (List)update.getFirst();
         // Items are swapped in before dispatching because the diff's notifications describe the
         // new list, and RecyclerView reads counts from the adapter.
         multiTypeAdapter.setItems((List)items);
-        DiffResult diffResult = (DiffResult)update.d();
+        DiffResult diffResult = (DiffResult)update.getSecond();
         RecyclerView.Adapter recyclerAdapter = (RecyclerView.Adapter)this.adapter;
         diffResult.dispatchUpdatesTo(recyclerAdapter);
         // With more than four boards the list gets a fixed height

@@ -57,8 +57,8 @@ public final class BlackListController extends BaseController<BlackListPresenter
     public final void applyDiff(final Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
-            multiTypeAdapter.setItems(pair.c());
-            DiffUtil.DiffResult second = pair.d();
+            multiTypeAdapter.setItems(pair.getFirst());
+            DiffUtil.DiffResult second = pair.getSecond();
             MultiTypeAdapter multiTypeAdapter2 = this.adapter;
             if (multiTypeAdapter2 != null) {
                 second.dispatchUpdatesTo(multiTypeAdapter2);
@@ -94,7 +94,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
                         public final void accept(Disposable disposable) {
                             BlackListController.this.loading = true;
                         }
-                    }).e(new Action() {
+                    }).doFinally(new Action() {
                         @Override
                         public final void run() {
                             BlackListController.this.loading = false;
@@ -218,7 +218,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
                     public final void accept(Disposable disposable) {
                         BlackListController.this.loading = true;
                     }
-                }).e(new Action() {
+                }).doFinally(new Action() {
                     @Override
                     public final void run() {
                         BlackListController.this.loading = false;

@@ -144,7 +144,7 @@ public final class BlackListRepository {
         this.lastRid = "";
         UserServices userServices2 = this.userServices;
         if (userServices2 != null) {
-            Observable observable = userServices2.getBlackUserList(this.lastRid, "10").a(AndroidSchedulers.mainThread()).e(new Function() {
+            Observable observable = userServices2.getBlackUserList(this.lastRid, "10").observeOn(AndroidSchedulers.mainThread()).map(new Function() {
                 public final Pair apply(List it) {
                     return updateItems(buildRefreshItems(it), false);
                 }
@@ -165,7 +165,7 @@ public final class BlackListRepository {
         if (userServices2 != null) {
             // Uses lastRid as it stands, so the request follows on from the last user already
             // received.
-            Observable observable = userServices2.getBlackUserList(this.lastRid, "10").a(AndroidSchedulers.mainThread()).e(new Function() {
+            Observable observable = userServices2.getBlackUserList(this.lastRid, "10").observeOn(AndroidSchedulers.mainThread()).map(new Function() {
                 public final Pair apply(List it) {
                     return updateItems(buildLoadMoreItems(it), false);
                 }

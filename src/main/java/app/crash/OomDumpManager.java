@@ -84,7 +84,7 @@ public final class OomDumpManager {
         String time = String.valueOf(System.currentTimeMillis());
         // The name is "oom_" plus the millis plus a remainder modulo 100, so OomFileFilter matches
         // it later.
-        String fileName = "oom_" + time + '_' + Random.b_3.a() % 100;
+        String fileName = "oom_" + time + '_' + Random.Default.a() % 100;
         String dstPath = new File(primaryDir, fileName).getAbsolutePath();
         Intrinsics.checkExpressionValueIsNotNull((Object) dstPath, "File(primaryDir, fileName).absolutePath");
         // Falls back to secondaryDir. If both dumps fail, the event is left as is and no trim

@@ -58,7 +58,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         @Override
         public Object invoke() {
             openRoute();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void openRoute() {
@@ -240,7 +240,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         }
         if (path != null) {
             if (StringsKt.startsWith(path, "/", false)) {
-                path = new Regex("/").b(path, "");
+                path = new Regex("/").replaceFirst(path, "");
             }
             if (path != null) {
                 String str = UrlHelper.getScheme() + path;

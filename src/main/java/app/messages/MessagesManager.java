@@ -57,8 +57,8 @@ public class MessagesManager {
                 .e(new DetectJsonMapper(this))
                 .c(SuccessPredicate.INSTANCE)
                 .e(MsgDetectMapper.INSTANCE)
-                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3)))
-                .a(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
+                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
         EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
     }
 
@@ -171,8 +171,8 @@ public class MessagesManager {
         ((ObservableSubscribeProxy) ServiceLocator.messageService().detectCommunityMessage()
                 .a(ThreadManager.ioWorkerScheduler())
                 .c(new MessageSummaryFilter(this))
-                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3)))
-                .a(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
+                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 
     public MessageSummary.Store getStore() {

@@ -16,6 +16,6 @@ public final class MsgDetectMapper
 
     @Override
     public final Object apply(Object object) {
-        return (MsgDetect) ((com.google.common.base.Optional) object).a();
+        return (MsgDetect) ((com.google.common.base.Optional) object).get();
     }
 }

@@ -14,6 +14,6 @@ public final class SuccessPredicate
 
     @Override
     public final boolean test(Object object) {
-        return ((com.google.common.base.Optional) object).b();
+        return ((com.google.common.base.Optional) object).isPresent();
     }
 }

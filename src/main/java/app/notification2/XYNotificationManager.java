@@ -187,7 +187,7 @@ public class XYNotificationManager {
         imageView.setAnimation(assetName);
         //动画重复
         imageView.setRepeatCount(LottieDrawable.INFINITE);
-        imageView.g();
+        imageView.playAnimation();
         imageView.setVisibility(View.VISIBLE);
 
 
@@ -275,10 +275,10 @@ public class XYNotificationManager {
         // At most one live timer; a call while one is running does nothing.
         if (timerDisposable == null || timerDisposable.isDisposed()) {
             timerDisposable = Observable
-                    .a(0L, 100L, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.from(executor))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new FirstTickConsumer(this), new PrimaryErrorConsumer(this));
+                    .interval(0L, 100L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.from(executor))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FirstTickConsumer(this), new PrimaryErrorConsumer(this));
         }
 
     }
@@ -308,10 +308,10 @@ public class XYNotificationManager {
             // consumer pair handles its ticks.
             if (timerDisposable == null || timerDisposable.isDisposed()) {
                 timerDisposable = Observable
-                        .a(0L, 100L, TimeUnit.MILLISECONDS)
-                        .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new SecondTickConsumer(this), new SecondaryErrorConsumer(this));
+                        .interval(0L, 100L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SecondTickConsumer(this), new SecondaryErrorConsumer(this));
             }
         }
     }

@@ -79,7 +79,7 @@ public final class SettingPresenter extends BasePresenter {
     }
 
     public final Observable<Pair<List<Object>, DiffResult>> loadSettings() {
-        return commonService.getSettingEventsInfo().e(new Function<RewardInfo, Pair<List<Object>, DiffResult>>() {
+        return commonService.getSettingEventsInfo().map(new Function<RewardInfo, Pair<List<Object>, DiffResult>>() {
             @Override
             public Pair<List<Object>, DiffResult> apply(RewardInfo it) {
                 // This must run before buildItems, which reads settingInfo for the membership,

@@ -25,7 +25,7 @@ public class ImageViewFailureSkin implements SkinHandler {
         // Only the hierarchy update is guarded; an exception there is printed and not rethrown.
         try {
             GenericDraweeHierarchy genericDraweeHierarchy = v.getHierarchy();
-            genericDraweeHierarchy.e(drawable);
+            genericDraweeHierarchy.setFailureImage(drawable);
         } catch (Exception e) {
             e.printStackTrace();
         }

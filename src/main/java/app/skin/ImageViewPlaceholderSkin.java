@@ -25,7 +25,7 @@ public class ImageViewPlaceholderSkin implements SkinHandler {
         // Only the hierarchy update is guarded; an exception there is printed and not rethrown.
         try {
             GenericDraweeHierarchy genericDraweeHierarchy = v.getHierarchy();
-            genericDraweeHierarchy.c(drawable);
+            genericDraweeHierarchy.setPlaceholderImage(drawable);
         } catch (Exception e) {
             e.printStackTrace();
         }

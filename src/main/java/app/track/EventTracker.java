@@ -21,11 +21,11 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.pageview);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.track();
     }
@@ -35,12 +35,12 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.click);
             b.setClickSource(interactionType);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.track();
     }
@@ -53,16 +53,16 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.target_exit);
             b.setClickSource(ClickSource.target_exit_by_click_close);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.withExtraInfo(b -> {
             b.setReason(reason);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.track();
     }
@@ -71,11 +71,11 @@ public final class EventTracker {
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withPage(b -> {
             b.setPageInstance(PageInstance.app_loading_page);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.withEvent(b -> {
             b.setAction(ActionType.page_end);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.track();
     }

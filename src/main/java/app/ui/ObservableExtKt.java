@@ -109,10 +109,10 @@ public final class ObservableExtKt {
     public static final Observable<Unit> clicksDebounced(View clicksDebounced, final long millis) {
         Observable just = Observable.just(Optional.fromNullable(clicksDebounced));
         Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(Optional.fromNullable(this))");
-        Observable<Unit> clicks = filterPresent(just).c(new Function() {
+        Observable<Unit> clicks = filterPresent(just).flatMap(new Function() {
             public final Observable apply(View it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return com.jakewharton.rxbinding3.view.RxView.clicks(it).e(millis, TimeUnit.MILLISECONDS);
+                return com.jakewharton.rxbinding3.view.RxView.clicks(it).throttleFirst(millis, TimeUnit.MILLISECONDS);
             }
 
             @Override

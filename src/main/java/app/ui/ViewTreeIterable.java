@@ -29,7 +29,7 @@ public final class ViewTreeIterable implements Sequence<View> {
         View root = this.view;
         if (!(root instanceof ViewGroup)) {
             // A view that is not a ViewGroup goes through m_2.a() instead of the child iterator.
-            return CollectionsKt.<View>a().iterator();
+            return CollectionsKt.<View>emptyList().iterator();
         }
         return new ViewChildIterator((ViewGroup) root);
     }

@@ -470,9 +470,9 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
             msgNotificationV2Router.detachChildRouter();
         }
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        List<? extends Object> listC = pair.c();
+        List<? extends Object> listC = pair.getFirst();
         multiTypeAdapter.setItems(listC);
-        DiffUtil.DiffResult diffResultD = pair.d();
+        DiffUtil.DiffResult diffResultD = pair.getSecond();
         diffResultD.dispatchUpdatesTo(this.adapter);
     }
 }

@@ -439,7 +439,7 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
          @Override
          public Object invoke(Object result) {
             this.onPermissionResult((PermissionResult)result);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       });
    }

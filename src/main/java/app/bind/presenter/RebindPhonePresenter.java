@@ -48,7 +48,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
                         view.showProgress("");
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();

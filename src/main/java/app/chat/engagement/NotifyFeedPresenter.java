@@ -58,7 +58,7 @@ public class NotifyFeedPresenter extends LifecyclePresenter implements NotifyCon
     public final void request(int notifyType, String cursor, int pageSize, boolean isPage) {
         ((ObservableSubscribeProxy) api.loadMessages(notifyType, cursor, pageSize)
                 .a(com.uber.autodispose.AutoDispose.autoDisposable(this)))
-                .a(new ListResultConsumer(this, cursor, isPage),
+                .subscribe(new ListResultConsumer(this, cursor, isPage),
                         new ErrorConsumer(this));
     }
 

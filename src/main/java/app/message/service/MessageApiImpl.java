@@ -29,7 +29,7 @@ public class MessageApiImpl implements MessageApi {
         } else {
             m = this.messageServices.queryMentionMsgV2(cursor, pageSize, 1);
         }
-        return m.a(AndroidSchedulers.mainThread());
+        return m.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<NotificationMessage>> loadNotificationMsgs(String cursor, int pageSize, String notificationType) {

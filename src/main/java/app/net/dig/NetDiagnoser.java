@@ -59,7 +59,7 @@ public final class NetDiagnoser {
             // The unbound scope means the subscription is not tied to any lifecycle.
             ScopeProvider provider = ScopeProvider.UNBOUND;
             Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
-            Object as = observable.a(AutoDispose.autoDisposable(provider));
+            Object as = observable.as(AutoDispose.autoDisposable(provider));
             Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             ((ObservableSubscribeProxy) as).subscribe(new DigResultConsumer(list), ErrorLogger.INSTANCE);
         }

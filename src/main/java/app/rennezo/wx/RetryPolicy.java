@@ -29,7 +29,7 @@ public final class RetryPolicy implements Function<Observable<? extends Throwabl
         Intrinsics.checkParameterIsNotNull(observable, "attempts");
         // The counter goes up before the comparison. With retryCount 3, the first and second
         // errors are retried and the third is passed on, so at most retryCount - 1 retries happen.
-        Observable<?> result = observable.c(new Function<Throwable, Observable<?>>() {
+        Observable<?> result = observable.flatMap(new Function<Throwable, Observable<?>>() {
             @Override
             public final Observable<?> apply(Throwable e) {
                 // A null error is replaced by an "UnknownExp" exception.

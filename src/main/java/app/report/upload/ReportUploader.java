@@ -94,7 +94,7 @@ public class ReportUploader {
     * ScopeProvider.UNBOUND ties the subscription to no lifecycle.
     */
    public static void readMessage(String type) {
-      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).a(new DefaultObserver<Response<ApiResult>>() {
+      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).subscribe(new DefaultObserver<Response<ApiResult>>() {
          @Override
          public void onNext(Response<ApiResult> response) {
             MessagesManager.getInstance().detectCommunityMessages();

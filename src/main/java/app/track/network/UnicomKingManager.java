@@ -71,7 +71,7 @@ public final class UnicomKingManager {
             @Override
             public Object invoke(Object info, Object otherInfo) {
                 invoke((NetworkInfo) info, (NetworkInfo) otherInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -138,7 +138,7 @@ public final class UnicomKingManager {
     public final void requestUnicomKing() {
         // Operator code and local IP are read inside apply when a value flows through, not while
         // the chain is built.
-        Single single = Single.just((Object) "").a(new Function() {
+        Single single = Single.just((Object) "").flatMap(new Function() {
             public final Single apply(String it) {
                 String operatorCode = getOperatorCode();
                 // Only these three operator codes lead to an identify request. Any other code
@@ -163,9 +163,9 @@ public final class UnicomKingManager {
         Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
         // Errors from the lookup or the request go to IgnoreErrorConsumer, which leaves the stored
         // state and the interceptor unchanged.
-        Object proxy = single.a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.a0_3));
+        Object proxy = single.as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((SingleSubscribeProxy) proxy).a(new Consumer<NetworkSourceInfo>() {
+        ((SingleSubscribeProxy) proxy).subscribe(new Consumer<NetworkSourceInfo>() {
             @Override
             public final void accept(NetworkSourceInfo info) {
                 // The timestamp is rewritten only when the stored one is older than a day. A

@@ -120,21 +120,21 @@ public final class BaseMsgV2ItemPresenter
         // The request is bound to this presenter's scope through AutoDispose, so it is disposed
         // when that scope ends.
         Object proxy = SayApi.instance.dislikeSay(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-        ((ObservableSubscribeProxy)proxy).a(onUnliked, onError);
+        ((ObservableSubscribeProxy)proxy).subscribe(onUnliked, onError);
         return;
       }
       Object proxy = SayApi.instance.likeSay(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-      ((ObservableSubscribeProxy)proxy).a(onLiked, onError);
+      ((ObservableSubscribeProxy)proxy).subscribe(onLiked, onError);
       return;
     case "note_info": 
       if (commentInfo.getLiked())
       {
         Object unlikeProxy = CommentActions.instance.dislikeComment(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-        ((ObservableSubscribeProxy)unlikeProxy).a(onUnliked, onError);
+        ((ObservableSubscribeProxy)unlikeProxy).subscribe(onUnliked, onError);
         return;
       }
       Object likeProxy = CommentActions.instance.likeComment(commentInfo.getId()).as(AutoDispose.autoDisposable(this));
-      ((ObservableSubscribeProxy)likeProxy).a(onLiked, onError);
+      ((ObservableSubscribeProxy)likeProxy).subscribe(onLiked, onError);
       return;
     // These types have no like request here; they fall through to default.
     case "hey_info": 

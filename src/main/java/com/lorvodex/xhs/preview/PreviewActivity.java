@@ -114,7 +114,7 @@ public final class PreviewActivity extends BaseActivity {
                         try {
                             // Results are observed on the main thread because both callbacks show
                             // dialogs or toasts and may finish the activity.
-                            Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, l.longValue()).a(AndroidSchedulers.mainThread());
+                            Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, l.longValue()).observeOn(AndroidSchedulers.mainThread());
                             Intrinsics.checkExpressionValueIsNotNull((Object) observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                             // Shows the server message (or a default one), then opens the target page
                             final class StartPreviewSuccess extends Lambda implements Function1 {
@@ -125,7 +125,7 @@ public final class PreviewActivity extends BaseActivity {
                                 public final void invoke(Response<PreviewResult> response) {
                                     // A missing result and an empty msg both fall back to the
                                     // default message string.
-                                    PreviewResult result = response.a();
+                                    PreviewResult result = response.body();
                                     String msg;
                                     if (result != null) {
                                         msg = result.getMsg();
@@ -184,7 +184,7 @@ public final class PreviewActivity extends BaseActivity {
                 }
             } else if (queryParameter.equals("end")) {
                 // "end" needs neither target nor timestamp and always sends 0.
-                Observable<Response<PreviewResult>> observable2 = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, 0L).a(AndroidSchedulers.mainThread());
+                Observable<Response<PreviewResult>> observable2 = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, 0L).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull((Object) observable2, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                 final class FinishPreviewSuccess extends Lambda implements Function1 {
                     public FinishPreviewSuccess() {

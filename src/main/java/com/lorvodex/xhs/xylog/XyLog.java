@@ -178,15 +178,15 @@ public final class XyLog {
 	        	// ensures it is set before the return below. "" is returned when not ready or when
 	        	// native gives null.
 	        	final Ref.ObjectRef result = new Ref.ObjectRef();
-	            result.a = "";
+	            result.element = "";
 	            runOnWriter(new Runnable() {
 	                public final void run() {
 	                    String path = baseDirPath != null ? baseDirPath : "";
 	                    String cacheDir = XyLog.companion.getCacheDirNative(path);
-	                    result.a = cacheDir != null ? cacheDir : "";
+	                    result.element = cacheDir != null ? cacheDir : "";
 	                }
 	            }, true);
-	            return (String) result.a;
+	            return (String) result.element;
 	        }
 	    }
 

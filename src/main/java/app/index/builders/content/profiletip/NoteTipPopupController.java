@@ -464,7 +464,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             public final void accept(Disposable disposable) {
                 access$setLoading$p(NoteTipPopupController.this, true);
             }
-        }).b(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 access$setLoading$p(NoteTipPopupController.this, false);

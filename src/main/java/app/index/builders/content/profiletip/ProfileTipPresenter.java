@@ -88,7 +88,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
             if (postNoteTipViewLAV != null) {
                 postNoteTipViewLAV.setImageAssetsFolder("anim/images");
                 ViewExtKt.setVisible(postNoteTipViewLAV);
-                postNoteTipViewLAV.g();
+                postNoteTipViewLAV.playAnimation();
                 ProfileGuideTracker.trackImpression$default(ProfileGuideTracker.INSTANCE, null, 1, null);
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
             }
             LottieAnimationView lottieAnimationView = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
             if (lottieAnimationView != null) {
-                lottieAnimationView.a();
+                lottieAnimationView.cancelAnimation();
                 return Unit.INSTANCE;
             }
         }

@@ -255,7 +255,7 @@ public final class GoogleIab {
      */
     public final Observable<Boolean> ackPurchase(final Purchase purchase) {
         // Use an empty string when the sku is null, so the server call and the log never get null.
-        String productId = purchase.getSku() == null ? "" : purchase.getSku();
+        String productId = purchase.getSkus().get(0) == null ? "" : purchase.getSkus().get(0);
         // Only state 1 (PURCHASED in the billing library) can be acked. Other states report false,
         // so callers skip consuming them.
         if (purchase.getPurchaseState() != 1) {

@@ -33,7 +33,7 @@ public final class RemainedPurchasesHandler<T, R> implements Function<List<? ext
             //noinspection unchecked
             return Observable.just(true);
         } else {
-            AppLogger.logWarn(GoogleIab.getTag(GoogleIab.INSTANCE), "handleLocalRemainedPurchases:" + purchases.size() + ", " + CollectionsKt.joinToString$default(purchases, null, null, null, 0, null, PurchaseToStringMapper.INSTANCE, 31, null));
+            AppLogger.logWarn(GoogleIab.getTag(GoogleIab.INSTANCE), "handleLocalRemainedPurchases:" + purchases.size() + ", " + CollectionsKt.joinToString(purchases, ", ", "", "", -1, "...", PurchaseToStringMapper.INSTANCE));
             LinkedList<Observable<Boolean>> disposables = new LinkedList<>();
             // For each purchase, ack with the server, then consume only if acked. An unacked
             // purchase is left unconsumed and still shows up in the cache on a later run.

@@ -26,7 +26,7 @@ public final class RemainedResultsLogger<T, R> implements Function<Object[], Boo
      */
     public final boolean logDigestResult(Object[] barray) {
         Intrinsics.checkParameterIsNotNull(barray, "barray");
-        AppLogger.logWarn(GoogleIab.getTag(GoogleIab.INSTANCE), "handleLocalRemainedPurchases, " + purchases.size() + ", " + ArraysKt.joinToString$default(barray, null, null, null, 0, null, ObjectToStringMapper.INSTANCE, 31, null));
+        AppLogger.logWarn(GoogleIab.getTag(GoogleIab.INSTANCE), "handleLocalRemainedPurchases, " + purchases.size() + ", " + ArraysKt.joinToString(barray, ", ", "", "", -1, "...", ObjectToStringMapper.INSTANCE));
         return true;
     }
 

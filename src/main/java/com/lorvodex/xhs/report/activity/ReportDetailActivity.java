@@ -82,9 +82,9 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
             Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
             // Items go to ReportSearchConsumer. Errors are passed to ErrorLogger.logError through
             // LogErrorFunction.
-            Object e = observable.a(AutoDispose.autoDisposable(scopeProvider));
+            Object e = observable.as(AutoDispose.autoDisposable(scopeProvider));
             Intrinsics.checkExpressionValueIsNotNull(e, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ((ObservableSubscribeProxy) e).a(new ReportSearchConsumer<Object>(type, uuid, oid, index, context, bean),
+            ((ObservableSubscribeProxy) e).subscribe(new ReportSearchConsumer<Object>(type, uuid, oid, index, context, bean),
                     new FunctionConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
         }
 

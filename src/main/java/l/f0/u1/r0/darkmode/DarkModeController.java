@@ -197,7 +197,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke((Unit) o1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Unit it) {
@@ -218,7 +218,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke(((Boolean) o1).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean checked) {
@@ -238,7 +238,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke(((Boolean) o1).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean checked) {

@@ -23,7 +23,7 @@ public final class ThemeModeAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((TrackEvent.Builder) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TrackEvent.Builder builder) {

@@ -40,7 +40,7 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemCo
         // same provider.
         this._dd_NoteItemPresenter_presenter
             = dagger.internal.DoubleCheck
-                .b(NoteItemPresenterFactory
+                .provider(NoteItemPresenterFactory
                     .create(module));
     }
 

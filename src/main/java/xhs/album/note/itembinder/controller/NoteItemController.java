@@ -55,11 +55,11 @@ public final class NoteItemController extends
             // adapter. This controller is passed as the subscription scope.
             ObservableExtKt.subscribeWithCrash(
                 result
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 NoteItemController.this,
                 (Function1) pair -> {
                     dispatchUpdatesToRecyclerView((Pair) pair);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             );
         }
@@ -93,8 +93,8 @@ public final class NoteItemController extends
     public final void dispatchUpdatesToRecyclerView(
         Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
 
-        ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a(it.c());
-        it.d().dispatchUpdatesTo((RecyclerView.Adapter)((NoteItemPresenter) NoteItemController.this.getPresenter()).getAdapter());
+        ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a(it.getFirst());
+        it.getSecond().dispatchUpdatesTo((RecyclerView.Adapter)((NoteItemPresenter) NoteItemController.this.getPresenter()).getAdapter());
     }
 
     /**
@@ -111,33 +111,33 @@ public final class NoteItemController extends
             .clickObservable()
             .c(new ConsumerWrapper(it -> {
                 onNoteClick((NoteCardContentItemComponents.ClickInfo) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             })),
             this, (Function1) it -> {
-                selectSubject().onNext(Unit.a);
-                return Unit.a;
+                selectSubject().onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
             });
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .likeObservable()
             .c(new ConsumerWrapper(it -> {
                 onLikeOrUnLikeClick((NoteCardUserLikeItemComponent.LikeClickInfo) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             })),
             this, (Function1) it -> {
-                selectSubject().onNext(Unit.a);
-                return Unit.a;
+                selectSubject().onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
             });
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .selectObservable()
             .c(new ConsumerWrapper(it -> {
                 onSelectClick((SelectClickInfo) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             })),
             this, (Function1) it -> {
-                selectSubject().onNext(Unit.a);
-                return Unit.a;
+                selectSubject().onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
             });
     }
 

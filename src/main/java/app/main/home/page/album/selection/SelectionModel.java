@@ -83,7 +83,7 @@ public final class SelectionModel {
                 if(this.selectedMediaList.size() >= this.chooseParams.maxCount()) {
                     result = true;
                 }
-            } else if(StringsKt.startsWith$default(((ImageBean)this.selectedMediaList.get(0)).getMimeType(), "image", false, 2, (Object)null)) {
+            } else if(StringsKt.startsWith(((ImageBean)this.selectedMediaList.get(0)).getMimeType(), "image", false)) {
                 if(this.selectedMediaList.size() >= this.chooseParams.getImage().getMaxCount()) {
                     result = true;
                 }

@@ -185,7 +185,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
         });
         // Each emitted value replaces the label text with the remaining count. Errors go to
         // NoOpErrorConsumer, so a failed stream leaves the label as it was last set.
-        return ((ObservableSubscribeProxy) countDown.a(com.uber.autodispose.AutoDispose.autoDisposable(this))).a(new Consumer<Integer>() {
+        return ((ObservableSubscribeProxy) countDown.as(com.uber.autodispose.AutoDispose.autoDisposable(this))).subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);

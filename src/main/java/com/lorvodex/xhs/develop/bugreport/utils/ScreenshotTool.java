@@ -113,12 +113,12 @@ public class ScreenshotTool {
     public static Observable<File> genScreenshotLowerThan21(File output) {
         // The capture step comes before the switch to ThreadManager.ioScheduler(), and only the
         // save step follows it.
-        return Observable.just(new Data(output)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return Observable.just(new Data(output)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 捕获截图
-            .e(ScreenshotTool::captureScreenshotBitmap)
-            .a(ThreadManager.ioScheduler())
+            .map(ScreenshotTool::captureScreenshotBitmap)
+            .observeOn(ThreadManager.ioScheduler())
             // 压缩图片
-            .e(data -> saveScreenshot(output, data));
+            .map(data -> saveScreenshot(output, data));
     }
 
     /**
@@ -147,7 +147,7 @@ public class ScreenshotTool {
         public static ObservableEmitter<File> currentEmitter;
 
         public static Observable<File> genScreenshot(Activity activity, File output) {
-            return Observable.just(output).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((File file) -> getScreenshot(activity, file));
+            return Observable.just(output).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap((File file) -> getScreenshot(activity, file));
         }
 
         public static ObservableSource<File> getScreenshot(Activity activity, File output) throws Exception {
@@ -159,16 +159,16 @@ public class ScreenshotTool {
             }
 
             opened.set(true);
-            return callMediaProjection(activity, output).c(MediaProjectionScreenshotCaller::resetOpened);
+            return callMediaProjection(activity, output).doOnNext(MediaProjectionScreenshotCaller::resetOpened);
         }
 
         public static Observable<File> callMediaProjection(Activity activity,
                                                    File output) {
             ld("callMediaProjection: " + activity + ", " + output);
             return Observable.create(MediaProjectionScreenshotCaller::setCurrentEmitter)
-                .d(subscription -> startTransparentActivity(activity, output, subscription))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(MediaProjectionScreenshotCaller::onMediaProjectionReturned);
+                .doOnSubscribe(subscription -> startTransparentActivity(activity, output, subscription))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(MediaProjectionScreenshotCaller::onMediaProjectionReturned);
         }
 
         public static void startTransparentActivity(final Activity activity, File output, Disposable subscription) throws Exception {

@@ -132,7 +132,7 @@ public final class TabBarView extends ConstraintLayout {
         lottieAnimationView.setAnimationFromUrl(tabBarConfigTab.getLottieJson());
         // Lottie counts extra repeats, so times 2 plays three times in all.
         lottieAnimationView.setRepeatCount(tabBarConfigTab.getTimes());
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
     }
 
     public final void updateStoreTabName() {

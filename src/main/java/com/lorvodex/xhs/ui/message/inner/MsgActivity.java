@@ -169,7 +169,7 @@ public class MsgActivity extends BaseActivity implements MessageListView, View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_msg);
         getSwipeBackHelper().getSwipeBackLayout().setIsSupportFullScreenBack(true);
-        ((ObservableSubscribeProxy) RxBus.INSTANCE.observe(NotifyEntryHolder.EntryAction.class).a(AutoDispose.autoDisposable(this))).a(action -> dispatchEvent((NotifyEntryHolder.EntryAction) action), throwable -> {
+        ((ObservableSubscribeProxy) RxBus.INSTANCE.observe(NotifyEntryHolder.EntryAction.class).as(AutoDispose.autoDisposable(this))).subscribe(action -> dispatchEvent((NotifyEntryHolder.EntryAction) action), throwable -> {
         });
         bindViews();
         setupAdapter();

@@ -42,14 +42,14 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
         holder.getTitleView().setText(item);
         // Maps each Unit from the title's stream to this call's item, so subscribers receive the
         // row's string.
-        Observable itemClicks = RxView.clicks(holder.getTitleView()).e((Function)(new Function<Unit, String>() {
+        Observable itemClicks = RxView.clicks(holder.getTitleView()).map((Function)(new Function<Unit, String>() {
             @Override
             public String apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return item;
             }
         }));
-        itemClicks.a((Observer)this.clickSubject);
+        itemClicks.subscribe((Observer)this.clickSubject);
     }
 
     @Override

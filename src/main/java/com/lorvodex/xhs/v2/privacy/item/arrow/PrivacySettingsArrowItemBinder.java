@@ -70,7 +70,7 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
         skinDrawable.setBounds(0, 0, skinDrawable.getMinimumWidth(), skinDrawable.getMinimumHeight());
         viewHolder.getTitleView().setCompoundDrawables(null, null, skinDrawable, null);
         // Each click on the title emits the bound item
-        RxView.clicks(viewHolder.getTitleView()).e(new ArrowItemMapper(privacySettingsArrowBean)).a((Observer) this.clickSubject);
+        RxView.clicks(viewHolder.getTitleView()).map(new ArrowItemMapper(privacySettingsArrowBean)).subscribe((Observer) this.clickSubject);
     }
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder

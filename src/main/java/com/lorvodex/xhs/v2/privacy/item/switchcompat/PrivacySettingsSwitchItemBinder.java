@@ -60,7 +60,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         // code is not reported through that subscription.
         viewHolder.getSwitchView().setChecked(privacySwitchItem.isChecked());
         // Each later change of the switch emits a copy of the item with the new state
-        RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).p().e(new SwitchItemMapper(privacySwitchItem)).a((Observer) this.clickSubject);
+        RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).skipInitialValue().map(new SwitchItemMapper(privacySwitchItem)).subscribe((Observer) this.clickSubject);
     }
 
     @Override // com.app.recycler.binder.BaseRecyclerBinder

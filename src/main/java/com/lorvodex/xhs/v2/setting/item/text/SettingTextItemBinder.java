@@ -74,7 +74,7 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
             }
         }
         // The mapper holds this item, so whatever this chain emits carries this row's title.
-        RxView.clicks(holder.getTitle()).e(new TitleTextMapper(item)).a((Observer) clickSubject);
+        RxView.clicks(holder.getTitle()).map(new TitleTextMapper(item)).subscribe((Observer) clickSubject);
     }
 
     @NotNull

@@ -60,12 +60,12 @@ public class NetStateInfoCollector implements AdditionInfo.Collector {
     }
 
     private Observable<NetStateInfo> runNetDiagnose() {
-        return Observable.just(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new NetStateInfoConsumer(this));
+        return Observable.just(this).observeOn(ThreadManager.ioScheduler()).map(new NetStateSummaryMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NetStateInfoConsumer(this));
     }
 
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
-        return Observable.just(this).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new NetStateCollectorMapper(this));
+        return Observable.just(this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new NetStateCollectorMapper(this));
     }
 
     // Reuses the cached result once a diagnosis has completed.

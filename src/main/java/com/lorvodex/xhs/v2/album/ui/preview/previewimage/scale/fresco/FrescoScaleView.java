@@ -51,11 +51,11 @@ public class FrescoScaleView extends ScaleViewAbs {
             return null;
         }
 
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.b(uri);
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         e resizeOptions = new e(width, height);
         requestBuilder.a(resizeOptions);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
     public void setImageBounds(float scale, int width, int height, float x, float y) {
