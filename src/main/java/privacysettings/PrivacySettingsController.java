@@ -92,7 +92,7 @@ public final class PrivacySettingsController extends BaseController<PrivacySetti
     } else {
       // Results are applied only while the scope lives. An error goes to ThrowableConsumer, which
       // logs it, and then the stream stops delivering.
-      Observable settings = repository.loadPrivacySettings().a(AndroidSchedulers.mainThread());
+      Observable settings = repository.loadPrivacySettings().observeOn(AndroidSchedulers.mainThread());
       Intrinsics.checkExpressionValueIsNotNull(settings, "repository.loadPrivacySt…dSchedulers.mainThread())");
       Object proxy = settings.as(AutoDispose.autoDisposable(this));
       Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");

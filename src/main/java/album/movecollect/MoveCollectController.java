@@ -107,7 +107,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
             Intrinsics.throwUninitializedPropertyAccessException("albumRepository");
         }
 
-        Observable boards = repository.loadObtanor(initial).a(AndroidSchedulers.mainThread());
+        Observable boards = repository.loadObtanor(initial).observeOn(AndroidSchedulers.mainThread());
         // Each emitted pair goes to dispatchUpdatesToRecyclerView. A load error is logged and ends
         // only this subscription, so a later loadBoards call starts a fresh one.
         Intrinsics.checkExpressionValueIsNotNull(boards, "albumRepository.loadMyWi…dSchedulers.mainThread())");

@@ -53,11 +53,11 @@ public class MessagesManager {
         // The stored "messageData" preference is cleared before the subscriptions start.
         this.clearCache();
         // pushed detect payloads are parsed, dropped when empty or malformed, then saved
-        ((ObservableSubscribeProxy) this.pendingMessages.a(ThreadManager.ioScheduler())
-                .e(new DetectJsonMapper(this))
-                .c(SuccessPredicate.INSTANCE)
-                .e(MsgDetectMapper.INSTANCE)
-                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+        ((ObservableSubscribeProxy) this.pendingMessages.observeOn(ThreadManager.ioScheduler())
+                .map(new DetectJsonMapper(this))
+                .filter(SuccessPredicate.INSTANCE)
+                .map(MsgDetectMapper.INSTANCE)
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
         EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
     }
@@ -169,9 +169,9 @@ public class MessagesManager {
      */
     public void detectCommunityMessages() {
         ((ObservableSubscribeProxy) ServiceLocator.messageService().detectCommunityMessage()
-                .a(ThreadManager.ioWorkerScheduler())
-                .c(new MessageSummaryFilter(this))
-                .a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .observeOn(ThreadManager.ioWorkerScheduler())
+                .filter(new MessageSummaryFilter(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 

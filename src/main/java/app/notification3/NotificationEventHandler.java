@@ -54,8 +54,8 @@ public final class NotificationEventHandler implements EventObserver {
 
         Observable<NotificationAuthorizationEvent> authObservable =
                 AuthorizationTracker.INSTANCE.getSubject()
-                        .b(ThreadManager.ioScheduler())
-                        .a(AndroidSchedulers.mainThread());
+                        .subscribeOn(ThreadManager.ioScheduler())
+                        .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) authObservable, "NotificationAuthorizatio\u2026dSchedulers.mainThread())");
         // UNBOUND means these subscriptions are never disposed automatically. Each init call adds
         // another one, so events would be handled twice.
@@ -73,8 +73,8 @@ public final class NotificationEventHandler implements EventObserver {
         MessageManager manager = MessageManager.Companion.getInstance();
         if (manager != null) {
             Observable<MessageRedDotEvent> msgObservable = manager.getMsgRedDotSubject()
-                    .b(ThreadManager.ioScheduler())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(ThreadManager.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull((Object) msgObservable, "msgRedDotSubject\n       \u2026dSchedulers.mainThread())");
             ScopeProvider scopeProvider2 = ScopeProvider.UNBOUND;
             Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider2, "ScopeProvider.UNBOUND");
@@ -174,8 +174,8 @@ public final class NotificationEventHandler implements EventObserver {
     public final void observeAliothStatus() {
         Observable<String> statusObservable =
                 AliothStatusSource.getAliothStatusObservable()
-                        .b(ThreadManager.ioScheduler())
-                        .a(AndroidSchedulers.mainThread());
+                        .subscribeOn(ThreadManager.ioScheduler())
+                        .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) statusObservable, "Alioth.getAliothStatusOb\u2026dSchedulers.mainThread())");
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");

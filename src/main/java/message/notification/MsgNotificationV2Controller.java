@@ -117,7 +117,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         // This stream emits back-button clicks, despite the presenter method's name, and each
         // click finishes the activity.
         ObservableExtKt.subscribeWithProvider(((MsgNotificationV2Presenter) getPresenter()).getRefreshObservable(), this, new BackClickLambda(), new BackClickErrorReference(ErrorLogger.INSTANCE));
-        Observable<Unit> loadMoreClicks = this.loadMoreBinder.loadMoreClicks().a(AndroidSchedulers.mainThread());
+        Observable<Unit> loadMoreClicks = this.loadMoreBinder.loadMoreClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(loadMoreClicks, this, new LoadMoreClickReference(this), new LoadMoreClickErrorReference(ErrorLogger.INSTANCE));
     }
 
@@ -310,7 +310,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         // first page does not start a second load. If the flag is already true, compareAndSet
         // leaves it true.
         this.repository.getLoadingFlag().compareAndSet(false, true);
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observableA = this.repository.loadNewMessages(this.notificationType, this.page).b(new Action() {
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observableA = this.repository.loadNewMessages(this.notificationType, this.page).doFinally(new Action() {
             @Override
             public final void run() {
                 MsgNotificationV2Router msgNotificationV2Router2 = (MsgNotificationV2Router) MsgNotificationV2Controller.this.getLinker();
@@ -318,7 +318,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
                     msgNotificationV2Router2.detachChildRouter();
                 }
             }
-        }).a(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(observableA, this, new InitialLoadResultReference(this), new InitialLoadErrorReference(ErrorLogger.INSTANCE));
     }
 
@@ -389,7 +389,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         if (msgNotificationV2Router != null) {
             msgNotificationV2Router.attachChildRouter();
         }
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observableA = this.repository.loadMoreNotifications().b(new Action() {
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observableA = this.repository.loadMoreNotifications().doFinally(new Action() {
             @Override
             public final void run() {
                 MsgNotificationV2Router msgNotificationV2Router2 = (MsgNotificationV2Router) MsgNotificationV2Controller.this.getLinker();
@@ -397,7 +397,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
                     msgNotificationV2Router2.detachChildRouter();
                 }
             }
-        }).a(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(observableA, this, new LoadMoreResultReference(this), new LoadMoreErrorReference(ErrorLogger.INSTANCE));
     }
 

@@ -159,8 +159,8 @@ class AlbumNotesModel {
         } else {
             Observable
                 .just(albumId)
-                .c(NonNullPredicate(albumId))
-                .c(BoardInfoLoader(albumId))
+                .filter(NonNullPredicate(albumId))
+                .flatMap(BoardInfoLoader(albumId))
         }).e {
             // Only the note items are kept, and the new detail goes at index 0. Any old detail or
             // placeholder is dropped.
@@ -169,7 +169,7 @@ class AlbumNotesModel {
             buildDiff(newList, albumList)
         }.a {
             albumList = it.first
-        }.a(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -243,9 +243,9 @@ class AlbumNotesModel {
             // A refresh clears the cursor so the list is requested from the top.
             lastNoteId = ""
         }
-        return Observable.just(isRefresh).c(Predicate<Boolean> {
+        return Observable.just(isRefresh).filter(Predicate<Boolean> {
             loading.get()
-        }).c(Function<Boolean, Observable<List<AlbumNoteItemBean>>> {
+        }).flatMap(Function<Boolean, Observable<List<AlbumNoteItemBean>>> {
             requestAlbumNotes(albumDetail.albumData.id, lastNoteId)
         }).doOnSubscribe {
             loading.compareAndSet(false, true)
@@ -344,7 +344,7 @@ class AlbumNotesModel {
 
     fun setManageMode(isManage: Boolean):
             Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
-        return Observable.just(isManage).e(SetManageModeMapper(this, isManage)).a {
+        return Observable.just(isManage).map(SetManageModeMapper(this, isManage)).a {
             albumList = it.first
         }
     }

@@ -36,7 +36,7 @@ public final class BindModel {
         params.put("source", "identity");
 
         // RebindPhonePresenter passes unbindOther true, and PhoneTokenMapper passes false.
-        Observable observable = ApiHelper.userServices().bindPhone(params).a(AndroidSchedulers.mainThread());
+        Observable observable = ApiHelper.userServices().bindPhone(params).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
         return observable;
     }

@@ -106,7 +106,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();

@@ -70,7 +70,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();
@@ -102,20 +102,20 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
         // PhoneTokenMapper turns the TokenResult into a bind for num under countryCode, without
         // unbinding other accounts.
         Observable<BindPhoneResponse> observable = LoginModel.checkVerifyCode(countryCode, num, code)
-                .c(new Consumer<TokenResult>() {
+                .doOnNext(new Consumer<TokenResult>() {
                     @Override
                     public void accept(TokenResult result) {
                         setToken(result.getToken());
                     }
                 })
-                .c(new PhoneTokenMapper(num, countryCode))
+                .flatMap(new PhoneTokenMapper(num, countryCode))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();

@@ -57,7 +57,7 @@ public class NotifyFeedPresenter extends LifecyclePresenter implements NotifyCon
 
     public final void request(int notifyType, String cursor, int pageSize, boolean isPage) {
         ((ObservableSubscribeProxy) api.loadMessages(notifyType, cursor, pageSize)
-                .a(com.uber.autodispose.AutoDispose.autoDisposable(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(this)))
                 .subscribe(new ListResultConsumer(this, cursor, isPage),
                         new ErrorConsumer(this));
     }

@@ -179,7 +179,7 @@ public class HomeUtils {
         // The consumer gets the application context rather than the caller's, so it does not hold
         // an activity.
         Context newContext = context.getApplicationContext();
-        ((ObservableSubscribeProxy) AccountManager2.getAccount(context).a(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+        ((ObservableSubscribeProxy) AccountManager2.getAccount(context).as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(new CacheStatusConsumer(newContext), ErrorLogConsumer.INSTANCE);
     }
 

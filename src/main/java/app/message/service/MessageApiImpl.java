@@ -36,9 +36,9 @@ public class MessageApiImpl implements MessageApi {
         // Only the exact string "sysNotification" selects system notices, and anything else loads
         // push notices. A null notificationType throws NullPointerException here.
         if (notificationType.equals("sysNotification")) {
-            return this.messageServices.queryNotificationSysV2(cursor, pageSize).a(AndroidSchedulers.mainThread());
+            return this.messageServices.queryNotificationSysV2(cursor, pageSize).observeOn(AndroidSchedulers.mainThread());
         }
-        return this.messageServices.queryNotificationPushV2(cursor, pageSize).a(AndroidSchedulers.mainThread());
+        return this.messageServices.queryNotificationPushV2(cursor, pageSize).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -85,6 +85,6 @@ public class MessageApiImpl implements MessageApi {
         } else {
             m = this.messageServices.queryLikeCollectMsg(cursor, pageSize);
         }
-        return m.a(AndroidSchedulers.mainThread());
+        return m.observeOn(AndroidSchedulers.mainThread());
     }
 }

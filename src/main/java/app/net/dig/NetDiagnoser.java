@@ -54,7 +54,7 @@ public final class NetDiagnoser {
             running.getAndSet(true);
             // The task can block for up to 20 seconds, so it runs on the io scheduler.
             // ResetFlagAction clears the flag so a later call can start.
-            Observable<DigResult> observable = io.reactivex.Observable.fromCallable(new DigTask(list, executor)).b(ThreadManager.ioWorkerScheduler()).e(ResetFlagAction.INSTANCE);
+            Observable<DigResult> observable = io.reactivex.Observable.fromCallable(new DigTask(list, executor)).subscribeOn(ThreadManager.ioWorkerScheduler()).doFinally(ResetFlagAction.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromCallable(\u2026se)\n                    }");
             // The unbound scope means the subscription is not tied to any lifecycle.
             ScopeProvider provider = ScopeProvider.UNBOUND;

@@ -30,7 +30,7 @@ public class ReportUploader {
       if (!file.exists()) {
          return null;
       }
-      return Observable.just(file).a(ThreadManager.backgroundScheduler()).e(ImageNameMapper.INSTANCE).a(AndroidSchedulers.mainThread()).c(UploadMapper.INSTANCE);
+      return Observable.just(file).observeOn(ThreadManager.backgroundScheduler()).map(ImageNameMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMap(UploadMapper.INSTANCE);
    }
 
    // Names holding spaces, control or non-ASCII characters are replaced by "report_<time>.jpg".
@@ -94,7 +94,7 @@ public class ReportUploader {
     * ScopeProvider.UNBOUND ties the subscription to no lifecycle.
     */
    public static void readMessage(String type) {
-      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).subscribe(new DefaultObserver<Response<ApiResult>>() {
+      ((ObservableSubscribeProxy)ServiceLocator.messageService().readCommunityMessage(type).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).subscribe(new DefaultObserver<Response<ApiResult>>() {
          @Override
          public void onNext(Response<ApiResult> response) {
             MessagesManager.getInstance().detectCommunityMessages();

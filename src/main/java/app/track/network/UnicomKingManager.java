@@ -159,7 +159,7 @@ public final class UnicomKingManager {
             public Object apply(Object value) {
                 return apply((String) value);
             }
-        }).b(ThreadManager.ioScheduler()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(ThreadManager.ioScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(\"\")\n        …dSchedulers.mainThread())");
         // Errors from the lookup or the request go to IgnoreErrorConsumer, which leaves the stored
         // state and the interceptor unchanged.

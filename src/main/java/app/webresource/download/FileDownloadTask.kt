@@ -75,7 +75,7 @@ class FileDownloadTask(private val mDownloadTask: DownloadTask, private val list
 
         val zipResponse = XhsApi.getOtherDomainApi(WebResourceService::class.java).getWebResourceZip(rawUrl)
         zipResponse
-            .a(ThreadManager.createScheduler())
+            .observeOn(ThreadManager.createScheduler())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(
                 {

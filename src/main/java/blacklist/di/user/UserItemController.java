@@ -47,7 +47,7 @@ public final class UserItemController extends BaseController<UserItemPresenter, 
         super.onAttach(bundle);
         // AutoDispose ties the click subscription to this controller's scope, so it ends with the
         // controller rather than outliving it.
-        Object subscribeProxy = getPresenter().getClicks().a(AutoDispose.autoDisposable(this));
+        Object subscribeProxy = getPresenter().getClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         // Function reference to handleClick, passed to the click subscription.

@@ -77,9 +77,9 @@ class CollectionsNoteStore {
         runIf(isRefresh) {
             bottomStartId = ""
         }
-        return Observable.just(isRefresh).c(
+        return Observable.just(isRefresh).filter(
                 Predicate<Boolean> { loading.get() }
-        ).c(
+        ).flatMap(
                 Function<Boolean, Observable<List<AlbumNoteItemBean>>> { fetchNotes(bottomStartId) }
         ).doOnSubscribe {
             loading.compareAndSet(false, true)

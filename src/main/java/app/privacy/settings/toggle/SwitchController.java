@@ -37,7 +37,7 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
         }
         // Every change sends the item's key and value as its own request. Repeated values are not
         // filtered out.
-        Observable changes = privacySettingsRepository.changeData(privacySwitchItem.getKey(), privacySwitchItem.getValue()).a(AndroidSchedulers.mainThread());
+        Observable changes = privacySettingsRepository.changeData(privacySwitchItem.getKey(), privacySwitchItem.getValue()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(changes, "repository.changeData(be\u2026dSchedulers.mainThread())");
         // Tied to this controller through AutoDispose, so a change still pending is disposed when
         // the controller detaches.

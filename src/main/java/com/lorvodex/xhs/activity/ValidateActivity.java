@@ -94,9 +94,9 @@ public class ValidateActivity extends BaseFragmentActivity {
         // stays invisible.
         ServiceLocator.commonService()
                 .getCaptchaLink()
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(this))
-                .a(this::loadCaptcha, throwable -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::loadCaptcha, throwable -> {
                     // load failures are ignored
                 });
     }

@@ -31,7 +31,7 @@ public final class ShareApplication extends AppLaunchHook {
     public void onCreate(final Application app) {
         Intrinsics.checkParameterIsNotNull(app, "app");
         Logger.INSTANCE.init(app, 2131233350);
-        Observable shareOperateObservable = Logger.INSTANCE.getShareOperateObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
+        Observable shareOperateObservable = Logger.INSTANCE.getShareOperateObservable().subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(shareOperateObservable, "ShareApplicationHolder.g…dSchedulers.mainThread())");
         // An UNBOUND scope never disposes the subscription, so it lives for the whole process. An
         // error ends it, and nothing resubscribes.
@@ -52,7 +52,7 @@ public final class ShareApplication extends AppLaunchHook {
             public final void accept(Throwable e) {
             }
         });
-        Observable shareResultObservable = Logger.INSTANCE.shareResultObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
+        Observable shareResultObservable = Logger.INSTANCE.shareResultObservable().subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(shareResultObservable, "ShareApplicationHolder.s…dSchedulers.mainThread())");
         ScopeProvider shareResultScope = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(shareResultScope, "ScopeProvider.UNBOUND");
@@ -74,7 +74,7 @@ public final class ShareApplication extends AppLaunchHook {
                 AppLogger.logError(e);
             }
         });
-        Observable commonObservable = CommonModelApplication.INSTANCE.getEventObservable().b(ThreadManager.ioScheduler()).a(AndroidSchedulers.mainThread());
+        Observable commonObservable = CommonModelApplication.INSTANCE.getEventObservable().subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(commonObservable, "CommonModelApplication.g…dSchedulers.mainThread())");
         ScopeProvider commonScope = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(commonScope, "ScopeProvider.UNBOUND");

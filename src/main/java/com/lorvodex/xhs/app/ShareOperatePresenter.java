@@ -105,7 +105,7 @@ public class ShareOperatePresenter {
             // The validation result arrives on the main thread, since onSuccess may show a dialog
             // or toast. The UNBOUND scope ties the subscription to no lifecycle, and errors go to
             // ErrorLogger.logError.
-            Observable observable = shareOperateService.operateValidate(id, "delete").a(AndroidSchedulers.mainThread());
+            Observable observable = shareOperateService.operateValidate(id, "delete").observeOn(AndroidSchedulers.mainThread());
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
             ObservableExtKt.subscribeWithProvider(observable, scopeProvider, onSuccess, new ErrorLogReference(ErrorLogger.INSTANCE));
         }
@@ -278,7 +278,7 @@ public class ShareOperatePresenter {
             return;
         }
         // Note ids are sent with a "discovery." prefix, so id "abc" is sent as "discovery.abc".
-        Observable<ApiResult> observable = ApiHelper.getNoteServices().deleteNote("discovery." + noteItemBean.getId()).a(AndroidSchedulers.mainThread());
+        Observable<ApiResult> observable = ApiHelper.getNoteServices().deleteNote("discovery." + noteItemBean.getId()).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         observable.as(AutoDispose.<ApiResult>autoDisposable(scopeProvider)).subscribe(new Consumer<ApiResult>() {
             @Override

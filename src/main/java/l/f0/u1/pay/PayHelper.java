@@ -77,7 +77,7 @@ public final class PayHelper {
         final HashMap<String, String> trackParams = skipParams ? null : MapsKt.hashMapOf(TuplesKt.to("oid", oid == null ? "" : oid), TuplesKt.to("order_channel", orderChannel), TuplesKt.to("payment_type", String.valueOf(1)), TuplesKt.to("biz_data", bizData));
         // PayTask.pay blocks until the Alipay flow ends, so it runs on an io worker. The result is
         // then mapped and delivered on the main thread.
-        Object as = Observable.just(orderInfo).b(ThreadManager.ioWorkerScheduler()).e(new Function() {
+        Object as = Observable.just(orderInfo).subscribeOn(ThreadManager.ioWorkerScheduler()).map(new Function() {
             public final String apply(String it) {
                 return new PayTask(activity).pay(it, true);
             }
@@ -86,7 +86,7 @@ public final class PayHelper {
             public Object apply(Object o) {
                 return apply((String) o);
             }
-        }).e(AliPayResultMapper.INSTANCE).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        }).map(AliPayResultMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<AliPayResult>() {
             @Override
             public final void accept(AliPayResult aliPayResult) {

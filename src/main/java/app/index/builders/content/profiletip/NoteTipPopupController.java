@@ -359,17 +359,17 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
      * later loads.
      */
     public final void refreshData() {
-        Observable<ProfileNoteGuidePopupInfo> observable = this.repo.fetchProfileGuidePopup().a(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        Observable<ProfileNoteGuidePopupInfo> observable = this.repo.fetchProfileGuidePopup().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 access$setLoading$p(NoteTipPopupController.this, true);
             }
-        }).b(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 access$setLoading$p(NoteTipPopupController.this, false);
             }
-        }).c(new Consumer<ProfileNoteGuidePopupInfo>() {
+        }).doOnNext(new Consumer<ProfileNoteGuidePopupInfo>() {
             @Override
             public final void accept(ProfileNoteGuidePopupInfo popupInfo) {
                 // needRefresh is cleared before the check runs. A passing check sets it back to

@@ -135,7 +135,7 @@ class ReportingScreenshotActivity : BaseActivity() {
         img.setImageURI(Uri.fromFile(File(mFilepath ?: "")), null)
 
         val sendBtn = findViewById<Button>(R.id.screenshot_send)
-        sendBtn.clicks().e(1L)
+        sendBtn.clicks().take(1L)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithCrash(this) {
                 val authorEditText = findViewById<EditText>(R.id.reporter_name_prefix)

@@ -187,7 +187,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // The back arrow finishes the activity.
-        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().a(AutoDispose.autoDisposable(this));
+        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class BackClickAction extends Lambda implements Function1 {
             public BackClickAction() {
@@ -208,7 +208,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) backClicks, new BackClickAction());
         ((DarkModePresenter) getPresenter()).getSwitch(false).setChecked(!SkinSettings.isLightThemeFor(XhsApplication.Companion.getAppContext()));
         // Manual switch changes go to switchTheme with bySystem false.
-        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).a(AutoDispose.autoDisposable(this));
+        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(darkModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class DarkModeSwitchAction extends Lambda implements Function1 {
             public DarkModeSwitchAction() {
@@ -228,7 +228,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) darkModeChanges, new DarkModeSwitchAction());
         ((DarkModePresenter) getPresenter()).getSwitch(true).setChecked(AppSettings.isDarkModeBySystem());
         // Follow-system switch changes go to switchTheme with bySystem true.
-        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).a(AutoDispose.autoDisposable(this));
+        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(systemModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SystemModeSwitchAction extends Lambda implements Function1 {
             public SystemModeSwitchAction() {

@@ -41,7 +41,7 @@ public class ScreenshotTransparentActivity$2 implements OnImageAvailableListener
             return;
         }
         this.activity.isHandlingImageReader = true;
-        ((ObservableSubscribeProxy) Observable.just(imageReader).a(ThreadManager.ioScheduler()).e(new ScreenshotImageMapper(this)).e(new ScreenshotFinishAction(this)).a(AutoDispose.autoDisposable(this.activity))).subscribe(ScreenshotPathConsumer.instance, new ScreenshotErrorConsumer(this), ScreenshotCompleteAction.instance);
+        ((ObservableSubscribeProxy) Observable.just(imageReader).observeOn(ThreadManager.ioScheduler()).map(new ScreenshotImageMapper(this)).doFinally(new ScreenshotFinishAction(this)).as(AutoDispose.autoDisposable(this.activity))).subscribe(ScreenshotPathConsumer.instance, new ScreenshotErrorConsumer(this), ScreenshotCompleteAction.instance);
     }
 
     public void logImageError(Throwable e) throws Exception {

@@ -28,8 +28,8 @@ public final class ConfigInfoCollector implements AdditionInfo.Collector {
 	@Override
 	public Observable<? extends AdditionInfo> generateAdditionInfo() {
 		return Observable.just(this)
-				.a(ThreadManager.ioScheduler())
-				.e(it -> {
+				.observeOn(ThreadManager.ioScheduler())
+				.map(it -> {
 					ExpConfig expConfig = new ExpConfig(((ConfigStore) ApiServiceProvider.get()).getExperiments(),
 							ConfigStoreProvider.getDefault().getAll());
 					Gson gson = new Gson();

@@ -44,8 +44,8 @@ public class NetworkLogCollector implements AdditionInfo.Collector {
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
         return Observable.just(this)
-                .a(ThreadManager.ioScheduler())
-                .e(NetworkLogCollector::createNetworkLogInfo);
+                .observeOn(ThreadManager.ioScheduler())
+                .map(NetworkLogCollector::createNetworkLogInfo);
     }
 
     /**

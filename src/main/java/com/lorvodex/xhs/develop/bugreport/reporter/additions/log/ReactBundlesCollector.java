@@ -21,8 +21,8 @@ public final class ReactBundlesCollector implements AdditionInfo.Collector{
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
         return Observable.just(this)
-                .a(ThreadManager.ioScheduler())
-                .e(it -> {
+                .observeOn(ThreadManager.ioScheduler())
+                .map(it -> {
                     ExtraModuleEntry extraModuleEntry = (ExtraModuleEntry) ModuleLoader.get(ExtraModuleEntry.class);
                     ReactBundleInfo rnBundleInfo = extraModuleEntry != null ? (ReactBundleInfo)extraModuleEntry.getData() : null;
                     String bundles = rnBundleInfo != null ? rnBundleInfo.getBundles() : null;
