@@ -75,7 +75,7 @@ class AlbumNotesModel {
             NoteLikeModel().dislike(noteId)
         }
 
-        return likeVerb.e {
+        return likeVerb.map {
             val item = albumList[position] as? NoteItemBean
             // The item is cloned before it changes so the old list still holds the original
             // object, and the diff calculator can see the changed fields.
@@ -90,14 +90,14 @@ class AlbumNotesModel {
                 newList[position] = itemCopy
             }
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
 
     fun setNoteSelected(position: Int, isSelected: Boolean):
             Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
-        return Observable.just(isSelected).e {
+        return Observable.just(isSelected).map {
             val item = albumList[position] as? AlbumNoteItemBean
             val itemCopy = item?.let { it.clone() as AlbumNoteItemBean }
             val newList = ArrayList(albumList)
@@ -116,7 +116,7 @@ class AlbumNotesModel {
             }
 
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -136,7 +136,7 @@ class AlbumNotesModel {
             XhsApi.getJarvisApi(BoardServices::class.java).followBoard("board.$albumId")
         } else {
             XhsApi.getJarvisApi(BoardServices::class.java).unfollowBoard("board.$albumId")
-        }).e {
+        }).map {
             val newList = ArrayList(albumList)
             // The detail is cloned so that only the copy's follow state changes.
             val albumCopy = (newList[0] as? AlbumDetail)?.let { it.clone() as AlbumDetail }
@@ -145,7 +145,7 @@ class AlbumNotesModel {
                 newList[0] = albumCopy
             }
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -161,13 +161,13 @@ class AlbumNotesModel {
                 .just(albumId)
                 .filter(NonNullPredicate(albumId))
                 .flatMap(BoardInfoLoader(albumId))
-        }).e {
+        }).map {
             // Only the note items are kept, and the new detail goes at index 0. Any old detail or
             // placeholder is dropped.
             val newList = albumList.filterIsInstanceTo(ArrayList<Any>(), AlbumNoteItemBean::class.java)
             newList.add(0, it)
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }.observeOn(AndroidSchedulers.mainThread())
     }
@@ -221,9 +221,9 @@ class AlbumNotesModel {
         }
         return CommonBoardModel().loadMyBoards(currentPage + 1).doOnSubscribe {
             loading.compareAndSet(false, true)
-        }.e(Action {
+        }.doFinally(Action {
             loading.compareAndSet(true, false)
-        }).e {
+        }).map {
             val newList = if (isRefresh) ArrayList<Any>() else ArrayList(obtanorList)
             if (it.isNotEmpty()) {
                 newList.addAll(it)
@@ -232,7 +232,7 @@ class AlbumNotesModel {
                 currentPage += 1
             }
             buildDiff(newList, obtanorList)
-        }.a {
+        }.doOnNext {
             obtanorList = it.first
         }
     }
@@ -249,11 +249,11 @@ class AlbumNotesModel {
             requestAlbumNotes(albumDetail.albumData.id, lastNoteId)
         }).doOnSubscribe {
             loading.compareAndSet(false, true)
-        }.e(Action {
+        }.doFinally(Action {
             loading.compareAndSet(true, false)
-        }).e {
+        }).map {
             appendNotes(it, isRefresh, selected, albumDetail)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -279,7 +279,7 @@ class AlbumNotesModel {
         } else {
             XhsApi.getJarvisApi(NoteServices::class.java).unCollectNotes(getSelectedNoteIds(), albumId)
         }
-        return verb.e {
+        return verb.map {
             val newList = ArrayList(albumList)
             val albumCopy = (newList[0] as? AlbumDetail)?.let { it.clone() as AlbumDetail }
 
@@ -302,7 +302,7 @@ class AlbumNotesModel {
             selectedCount = 0
 
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -316,7 +316,7 @@ class AlbumNotesModel {
             AlbumMoveModel().moveNotes(getSelectedNoteIds(), originAlbumId, selectedAlbumId)
         }
 
-        return verb.e {
+        return verb.map {
             val newList = ArrayList(albumList)
 
             // update detail data
@@ -337,14 +337,14 @@ class AlbumNotesModel {
             selectedCount = 0
 
             buildDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
 
     fun setManageMode(isManage: Boolean):
             Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
-        return Observable.just(isManage).map(SetManageModeMapper(this, isManage)).a {
+        return Observable.just(isManage).map(SetManageModeMapper(this, isManage)).doOnNext {
             albumList = it.first
         }
     }
@@ -413,7 +413,7 @@ class AlbumNotesModel {
             return XhsApi
                 .getJarvisApi(BoardServices::class.java)
                 .getBoardInfo(albumId)
-                .e(ObtaNorMapper)
+                .map(ObtaNorMapper)
         }
 
         private object ObtaNorMapper : Function<ObtaNorDetail, AlbumDetail> {

@@ -52,11 +52,11 @@ class MsgNotificationPresenter {
         // item is reported as inserted.
         msgNotificationList.clear()
         return loadNotifications(limitValue)
-                .e {
+                .doFinally {
                     // Only turns true into false. A flag that is already false is left as it is.
                     loadingFlag.compareAndSet(true, false)
                 }
-                .e {
+                .map {
                     val newList = mutableListOf<Any>()
                     if (it.isNotEmpty()) {
                         newList.addAll(it)
@@ -66,7 +66,7 @@ class MsgNotificationPresenter {
                     }
                     calculateDiff(newList, msgNotificationList)
                 }
-                .a {
+                .doOnNext {
                     // Replaced even when empty, so an empty result still wipes the previous items.
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
@@ -85,10 +85,10 @@ class MsgNotificationPresenter {
 
     fun loadMoreNotifications(): Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         return messageModel.loadNotificationMsgs(lastId, 20, notificationType)
-                .e {
+                .doFinally {
                     loadingFlag.compareAndSet(true, false)
                 }
-                .e {
+                .map {
                     val newList = mutableListOf<Any>()
                     newList.addAll(msgNotificationList)
                     // Drops the old footer so new items are not appended after it.
@@ -106,7 +106,7 @@ class MsgNotificationPresenter {
                     // the diff.
                     calculateDiff(newList, msgNotificationList)
                 }
-                .a {
+                .doOnNext {
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
                         return@a

@@ -884,7 +884,7 @@ object ThreadManager {
             System.setProperty("rx1.computation-threads", (CpuInfo.cachedCpuCount / 2).coerceAtLeast(1).toString())
         }
 
-        o.a.m0.a.a { Schedulers.from(THREAD_POOL_IO_EXECUTOR) }
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(THREAD_POOL_IO_EXECUTOR) }
     }
 
     /**

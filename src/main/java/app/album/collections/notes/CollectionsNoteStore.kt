@@ -58,7 +58,7 @@ class CollectionsNoteStore {
                 newList[position] = it
             }
             calculateDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -83,11 +83,11 @@ class CollectionsNoteStore {
                 Function<Boolean, Observable<List<AlbumNoteItemBean>>> { fetchNotes(bottomStartId) }
         ).doOnSubscribe {
             loading.compareAndSet(false, true)
-        }.e(Action {
+        }.doFinally(Action {
             loading.compareAndSet(true, false)
         }).map {
             updateNotes(it, isRefresh)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }
@@ -169,7 +169,7 @@ class CollectionsNoteStore {
             selectedCount = 0
 
             calculateDiff(newList, albumList)
-        }.a {
+        }.doOnNext {
             albumList = it.first
         }
     }

@@ -15,7 +15,7 @@ public final class ReportInfoListMerger implements io.reactivex.functions.BiFunc
      * List.
      */
     @Override
-    public final Object a(Object value, Object additionList) throws Exception {
+    public final Object apply(Object value, Object additionList) throws Exception {
         ReportInfo report = (ReportInfo) value;
         Task.mergeAdditions(report, (List) additionList);
         return report;

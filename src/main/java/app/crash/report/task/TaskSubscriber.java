@@ -14,7 +14,7 @@ public final class TaskSubscriber implements ObservableSource {
      * Keeps no state; each call hands its own emitter to emitEmptyAddition.
      */
     @Override
-    public final void a(Observer emitter) {
+    public final void subscribe(Observer emitter) {
         Task.emitEmptyAddition(emitter);
     }
 }
