@@ -3,7 +3,7 @@ package album.collect;
 import obtanor.adapter.BoardItemBinder;
 import obtanor.adapter.EmptyNoteBinder;
 import album.notes.model.AlbumNotesModel;
-import album.movecollect.BoardClickInfo;
+import album.movecollect.ObtaNorAdapter.BoardClickInfo;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.DoubleCheck;

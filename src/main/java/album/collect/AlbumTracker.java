@@ -2,7 +2,7 @@ package album.collect;
 
 import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
 import kotlin.Unit;

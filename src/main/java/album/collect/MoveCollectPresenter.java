@@ -2,7 +2,7 @@ package album.collect;
 
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
 import album.collect.item.note.NoteChildBuilder;
-import album.movecollect.MoveCollectDependency;
+import album.movecollect.MoveCollectBuilder.MoveCollectDependency;
 
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.xhs.v2.album.AlbumView;
@@ -11,7 +11,7 @@ import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialog2;
 import foundation.arch.ViewLinker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import widgets.itembinder.NoteItemBuilder;
+import xhs.album.note.itembinder.controller.NoteItemBuilder;
 
 /**
  * Links AlbumView to AlbumBoardController, owns the note child builder and keeps at most one move

@@ -1,5 +1,9 @@
 package album.movecollect
 
+import album.movecollect.MoveCollectBuilder.MoveCollectDependency
+
+import album.movecollect.MoveCollectBuilder.MoveCollectComponent
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.entities.ObtaNorDetail

@@ -1,5 +1,7 @@
 package album.movecollect;
 
+import album.movecollect.MoveCollectBuilder.MoveCollectComponent;
+
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialogView;
 
 import app.base.BaseRouter;

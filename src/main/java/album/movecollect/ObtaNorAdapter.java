@@ -1,5 +1,7 @@
 package album.movecollect;
 
+import album.movecollect.ObtaNorAdapter.BoardClickInfo;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

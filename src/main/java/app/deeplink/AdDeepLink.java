@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.account.AccountManager;
 import app.common.ActivityNavigator;
 import app.router.TaskStarter;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 public final class AdDeepLink extends BaseDeepLink {
    public final String activityPattern;

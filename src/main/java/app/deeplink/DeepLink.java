@@ -10,7 +10,7 @@ import app.log.ErrorTracker;
 import app.log.LogBuilder;
 import app.log.LogBusinessType;
 import app.router.TaskStarter;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import com.lorvodex.android.xhscomm.router.RouterCallback;
 import com.lorvodex.android.xhscomm.router.Routers;
 

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import app.notification.style.ToastUtils;
 import app.router.TaskStarter;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import com.lorvodex.xhs.R;
 import io.reactivex.functions.Consumer;
 

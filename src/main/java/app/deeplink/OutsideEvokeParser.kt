@@ -6,7 +6,7 @@ import android.net.Uri
 import app.notification.style.ToastUtils
 import app.router.TaskStarter
 import app.util.ScreenUtils
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.app.AppActivityLifecycleManager
 import com.lorvodex.xhs.view.floatingview.BaiduFloatingButton

@@ -14,7 +14,7 @@ import app.notification.style.ToastUtils;
 import app.privacy.PrivacyUtils;
 import app.router.TaskStarter;
 import app.share.ShareConstants;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.im.ui.activity.ChatActivity;
 import com.lorvodex.im.ui.activity.StrangerMsgActivity;

@@ -22,7 +22,7 @@ import app.privacy.DialogType;
 import app.privacy.PrivacyActivityComponent;
 import app.privacy.PrivacyPolicyComponent;
 import app.privacy.PrivacyPolicyModule;
-import base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import config.experiment.flags.ExperimentSwitch;
 import framework.arch.core.BaseRouter;
 import io.reactivex.subjects.PublishSubject;

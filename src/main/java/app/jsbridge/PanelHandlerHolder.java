@@ -1,5 +1,7 @@
 package app.jsbridge;
 
+import app.jsbridge.PanelHandlerHolder.PanelHandler;
+
 /**
  * Holds one process-wide PanelHandler in a static field. Setting it replaces the previous handler,
  * and it may be null.

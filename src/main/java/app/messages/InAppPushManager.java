@@ -30,7 +30,7 @@ import app.core.chat.observer.InAppPushObserverRegistry;
 import app.core.im.settings.ChatExperiments;
 import longlink.client.LonglinkClient;
 import app.core.longlink.push.data.PushData;
-import app.core.main.logger.AppLogger;
+import app.log.AppLogger;
 import app.log.LogBusinessType;
 import app.note.share.PushMessage;
 import app.core.main.storage.KeyValueStore;

@@ -21,8 +21,8 @@ import app.push.dispatch.ThreadManager;
 import app.util.PrefsUtils;
 import app.core.chat.badge.BadgeManager;
 import app.core.comm.event.EventCenter;
-import app.core.home.net.service.ServiceLocator;
-import app.utils.log.AppLogger;
+import app.net.service.ServiceLocator;
+import app.log.AppLogger;
 import app.core.im.sync.state.FeatureSwitch;
 
 import com.uber.autodispose.ScopeProvider;

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 
 import kotlin.Unit;

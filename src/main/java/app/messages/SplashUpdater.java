@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.common.file.FileUtils;
 import app.settings.AppSettings;
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.media.image.download.ImageDownloader;
 import app.push.dispatch.ThreadManager;
 import app.executor.pool.ThreadPriority;

@@ -12,7 +12,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.net.URLDecoder;
 
 import app.core.longlink.client.data.PushData;
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.model.DialogData;
 import app.core.notice.dialog.DialogRegistry;
 import app.core.notice.dialog.DialogSpec;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.common.event.ServiceLocator;
 import longlink.client.LonglinkClient;
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.model.DialogData;
 import app.core.notice.dialog.DialogSpec;
 

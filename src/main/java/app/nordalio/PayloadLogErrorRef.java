@@ -1,6 +1,6 @@
 package app.nordalio;
 
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -119,7 +119,7 @@ import app.discover.launch.HeyEntry;
 import app.discover.launch.RttModuleEntry;
 import app.discover.launch.SwanModuleFactory;
 import app.core.main.storage.KeyValueStore;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.image.util.RnUriRouter;
 import app.core.matrix.base.MatrixInit;
 import app.core.matrix.common.experiment.ExperimentSwitch;

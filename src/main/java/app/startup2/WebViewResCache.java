@@ -6,7 +6,7 @@ import com.lorvodex.xhs.app.XhsApplication;
 
 import app.core.async.executor.TaskExecutor;
 import app.core.hybrid.resource.WebResourceUpdater;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 public final class WebViewResCache {
 

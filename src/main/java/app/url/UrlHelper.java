@@ -1,5 +1,9 @@
 package app.url;
 
+import app.url.UrlHelper.UrlBuilder;
+
+import app.url.UrlHelper.HostConfig;
+
 import app.base.platform.config.feature.FeatureSwitch;
 
 public class UrlHelper {

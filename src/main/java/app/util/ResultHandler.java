@@ -1,5 +1,7 @@
 package app.util;
 
+import app.image.util.ImageLoader;
+
 import io.reactivex.functions.Consumer;
 
 /**

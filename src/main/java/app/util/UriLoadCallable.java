@@ -1,5 +1,7 @@
 package app.util;
 
+import app.image.util.ImageLoader;
+
 import android.net.Uri;
 
 import java.util.concurrent.Callable;

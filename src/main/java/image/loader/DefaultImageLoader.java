@@ -1,5 +1,7 @@
 package image.loader;
 
+import app.image.util.ImageLoader;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

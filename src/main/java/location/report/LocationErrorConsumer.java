@@ -1,6 +1,6 @@
 package location.report;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.core.main.storage.KeyValueStore;
 import app.net.service.ServiceLocator;
 import app.push.dispatch.ThreadManager;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

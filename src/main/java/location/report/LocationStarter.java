@@ -3,7 +3,7 @@ package location.report;
 import android.app.Application;
 
 import app.settings.AppSettings;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import l.f0.f0.LbsClient.LocationCallback;
 import l.f0.f0.LbsClient.LocationRequests;

@@ -5,7 +5,7 @@ import app.proto.model.ActionType;
 import app.proto.model.ClickItem;
 import app.proto.model.ItemInfo;
 import app.proto.model.NoteCard;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
 import app.tracker.ShareSheetBuilder;

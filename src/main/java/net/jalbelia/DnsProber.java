@@ -16,7 +16,7 @@ import app.core.experiment.ApiServiceProvider;
 import app.core.experiment.ExperimentFlags;
 import app.core.location.model.LocationInfo;
 import app.device.NetworkStatusHolder;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.tracker.apm.ApmEventBuilder;
 import app.core.tracker.apm.ApmEventType;
 import app.push.dispatch.ThreadManager;

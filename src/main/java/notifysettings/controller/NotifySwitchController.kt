@@ -13,7 +13,7 @@ import app.framework.BaseController
 import app.notification.permission.NotifyPermissionDialogs
 import app.notification.style.ToastUtils
 import app.ui.subscribeWithCrash
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import notifysettings.NotifySettingsRepository
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject

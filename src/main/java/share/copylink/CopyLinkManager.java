@@ -26,10 +26,10 @@ import com.app.common.clipboard.FocusRunner;
 import app.share.linkaction.LinkAction;
 import app.share.linkaction.LinkActionFactory;
 import app.note.share.NoteShareInfo;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import com.app.teenager.mode.TeenageModelEnterManager;
 import app.notification.ProcessManager;
-import com.app.utils.process.ProcessType;
+import app.notification.ProcessManager.ProcessType;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

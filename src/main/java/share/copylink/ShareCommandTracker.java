@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.proto.model.ActionType;
 import app.proto.model.DisplayConfig;
 import app.proto.model.ItemInfo;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.ProfileInfo;
 import app.proto.model.TargetType2;

@@ -3,7 +3,7 @@ package app.album.collections;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.xhs.v2.album.collections.CollectionsView;
 
-import app.core.feed.note.item.binder.NoteItemRouter;
+import xhs.album.note.itembinder.controller.NoteItemRouter;
 import app.core.framework.arch.base.BaseRouter;
 import xhs.album.note.itembinder.controller.NoteItemBuilder;
 

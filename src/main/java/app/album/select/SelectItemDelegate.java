@@ -1,5 +1,7 @@
 package app.album.select;
 
+import app.album.select.SelectItemDelegate.SelectClickInfo;
+
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;

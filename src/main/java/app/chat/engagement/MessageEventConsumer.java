@@ -1,6 +1,6 @@
 package app.chat.engagement;
 
-import app.message.notify.holder.EntryAction;
+import app.message.notify.holder.NotifyEntryHolder.EntryAction;
 
 import com.lorvodex.xhs.ui.message.inner.MsgActivity;
 

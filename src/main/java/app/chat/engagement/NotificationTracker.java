@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.proto.model.GoodsItem2;
 import proto.analytics.tracker.model.MessageEvent;
 import app.proto.model.NoteCard;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.UserPreferences;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import schema.data.log.model.TargetInfo;
 import app.proto.model.TargetType2;

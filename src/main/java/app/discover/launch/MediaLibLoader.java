@@ -16,7 +16,7 @@ import app.core.main.storage.KeyValueStore;
 import app.util.AppUtils;
 import app.util.FileUtils2;
 import app.util.ZipUtils;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import tv.danmaku.ijk.media.edit.FFmpegMediaReceiver;
 import tv.danmaku.ijk.media.encoder.IjkAudioEncoder;

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.api.MediaLibApi;
 import app.module.BaseModule;
 import app.module.BaseModuleFactory;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import tv.danmaku.ijk.media.edit.FFmpegMediaReceiver;
 import tv.danmaku.ijk.media.encoder.IjkAudioEncoder;

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.download.FileDownloader;
 import app.image.util.BitmapFileUtils;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.util.FileUtils2;
 import app.util.Md5Utils;
 import kotlin.Unit;

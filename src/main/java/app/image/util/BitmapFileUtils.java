@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.storage.FileUtils;
 import app.util.FileUtils2;
 

@@ -21,7 +21,7 @@ import com.app.config.ConfigStore;
 import app.net.trace.RemoteNetConfig;
 import app.image.tracking.ImageHttpClientFactory;
 import app.image.tracking.PipelineFactory;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import com.app.monitor.ImageMonitor;
 import app.executor.pool.Executors2;
 import app.executor.pool.ThreadPriority;

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import app.proto.model.ActionType;
 import tracker.proto.schema.model.ExtraInfo;
 import app.proto.model.ItemInfo;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.Settings2;
 

@@ -15,7 +15,7 @@ import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.core.common.config.channel.ChannelUtils;
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.notification.style.ToastUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -17,7 +17,7 @@ import app.core.account.AppConfig;
 import app.device.SessionIdParser;
 import app.core.main.report.ErrorReporter;
 import app.image.util.HomeUtils;
-import app.core.main.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.network.entity.ResponseHolder;
 import app.util.PrefsUtils;
 import app.notification.style.ToastUtils;

@@ -3,7 +3,7 @@ package app.net.trace;
 import android.annotation.SuppressLint;
 
 import app.push.dispatch.ThreadManager;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -8,7 +8,7 @@ import app.apm.ApmEventSender;
 import app.apm.ApmEventType;
 import app.base.debug.DebugUtils;
 import app.location.LocationInfo;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.device.NetworkStatusHolder;
 import app.net.trace.direct.DirectConnectManager;
 import net.ralnevan.okhttp.MetricsReadable;

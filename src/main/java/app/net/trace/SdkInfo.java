@@ -17,7 +17,7 @@ import app.loader.SoLoader2;
 import app.shield.ShieldSdk;
 import app.util.ChannelUtils;
 import app.util.DeviceUtil;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package app.net.trace
 
+import app.net.service.ServiceLocator
+
 import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
@@ -11,7 +13,7 @@ import com.lorvodex.xhs.develop.bugreport.BugReporter
 import app.index.layouts.RnModule
 import app.net.host.DnsResolver
 import app.net.host.IpMappingDns
-import app.net.host.SystemDns
+import app.net.dns.SystemDns
 import app.net.dns.DnsAdapter
 import app.net.dns.DnsDelegate
 import app.net.dns.HostOverrideDns
@@ -33,8 +35,8 @@ import app.captcha.CaptchaInterceptor
 import app.log.LogBuilder
 import app.log.LogBusinessType
 import app.log.LogLevel
-import app.utils.log.AppLogger
-import app.jsbridge.PanelHandler
+import app.log.AppLogger
+import app.jsbridge.PanelHandlerHolder.PanelHandler
 import app.jsbridge.PanelHandlerHolder
 import app.notification.ApmEventBuilder
 import app.notification.ApmEventBuilder.TraceParamsBuilder

@@ -1,5 +1,7 @@
 package app.popup.listener;
 
+import l.f0.t1.p.mask.MaskClickListener;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;

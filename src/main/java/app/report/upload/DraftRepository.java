@@ -7,7 +7,7 @@ import capa.core.draft.store.service.DraftService;
 import l.app.base.module.BaseModuleFactory;
 import l.app.base.module.ModuleLoader;
 import l.app.entity.draft.Draft;
-import l.app.main.module.CapaModule;
+import app.discover.launch.CapaModule;
 import l.app.user.draft.api.DraftStore;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import app.core.cache.manager.CacheManager
 import app.core.foundation.framework.controller.BaseController
 import app.core.settings.R
 import app.settings.AppSettings
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.core.theme.arch.lifecycle.ActivityEvent
 import app.core.utils.ext.gone
 import app.core.utils.ext.subscribeWithCrash

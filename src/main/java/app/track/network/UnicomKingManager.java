@@ -20,7 +20,7 @@ import app.core.comm.event.ServiceLocator;
 import app.core.connectivity.observer.NetworkTypeResolver;
 import app.net.trace.NetworkSourceInterceptor;
 import app.core.main.storage.KeyValueStore;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.netinfo.state.NetInfoCenter;
 import app.push.dispatch.ThreadManager;
 import app.util.CarrierUtils;

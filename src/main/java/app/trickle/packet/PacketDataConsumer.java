@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.lorvodex.matrix.followfeed.RedPacketWebViewActivity;
 
 import app.push.dispatch.ThreadManager;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import longlink.client.PushCallback;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 import login.media.image.ImageFileUtils;
-import login.media.image.loader.ImageLoader;
+import app.image.util.ImageLoader;
 import app.util.Md5Utils;
 
 import io.reactivex.ObservableEmitter;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import login.media.image.loader.ImageLoader;
+import app.image.util.ImageLoader;
 
 import io.reactivex.ObservableEmitter;
 

@@ -1,5 +1,7 @@
 package net.ralnevan.okhttp;
 
+import longlink.metrics.RequestMetrics;
+
 import java.io.IOException;
 
 import okhttp3.Call;

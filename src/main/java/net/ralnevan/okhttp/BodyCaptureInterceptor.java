@@ -1,5 +1,7 @@
 package net.ralnevan.okhttp;
 
+import longlink.metrics.RequestMetrics;
+
 import com.lorvodex.xhs.develop.net.CachedResponseBody;
 
 import java.io.IOException;

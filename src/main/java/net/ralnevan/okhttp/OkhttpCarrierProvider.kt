@@ -1,5 +1,7 @@
 package net.ralnevan.okhttp
 
+import longlink.metrics.MetricsFactory
+
 import okhttp3.Call
 import okhttp3.Request
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.base.BasePresenter;
 import app.experiment.ExperimentSwitch;
 import app.ui.ObservableExtKt;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.utils.ui.StatusBarHelper;
 import app.utils.view.ViewUtils;
 

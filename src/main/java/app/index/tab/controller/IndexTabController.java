@@ -34,7 +34,7 @@ import app.events.TabBarChangeEvent;
 import app.image.util.HomeUtils;
 import app.index.DeepLinkHandler;
 import app.index.builders.content.ContentService;
-import app.index.builders.overlay.OverlayAction;
+import app.index.builders.overlay.OverlayController.OverlayAction;
 import app.lifecycle.ActivityLifecycleEvent;
 import app.matrix.config.FeatureSwitches;
 import app.matrix.mall.MallTabTracker;

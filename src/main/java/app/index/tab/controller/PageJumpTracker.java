@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.proto.model.ActionType;
 import app.proto.model.ClickSource;
 import app.proto.model.ItemInfo;
-import app.proto.model.PageEvent;
+import app.proto.PageEvent;
 import app.proto.model.PageInstance;
 import proto.tracker.event.model.TargetType;
 

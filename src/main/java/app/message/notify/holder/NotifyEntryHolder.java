@@ -1,5 +1,7 @@
 package app.message.notify.holder;
 
+import app.message.notify.holder.NotifyEntryHolder.EntryAction;
+
 import android.view.View;
 
 import app.eventbus.RxBus;

@@ -37,7 +37,7 @@ import app.cache.report.CacheSizeReporter
 import app.track.EventTracker
 import app.track.network.UnicomKingManager
 import app.image.util.HomeUtils
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.proto.model.ClickSource
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider

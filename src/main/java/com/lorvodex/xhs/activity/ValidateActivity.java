@@ -18,7 +18,7 @@ import com.lorvodex.entities.BaseImageBean;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.activity.base.BaseFragmentActivity;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.net.service.ServiceLocator;
 import app.util.DeviceUtils2;
 import app.util.ScreenUtils;

@@ -21,7 +21,7 @@ import lib.app.apm.event.ApmEventBuilder;
 import lib.app.apm.event.ApmEventType;
 import app.captcha.CaptchaManager;
 import lib.app.common.captcha.CaptchaResult;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import lib.app.device.info.DeviceIdUtils;
 import app.notification.style.ToastUtils;
 import app.util.ChannelUtils;

@@ -6,7 +6,7 @@ import host.bridge.api.module.alpha.AlphaModuleProxy;
 
 import lib.core.infra.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
-import lib.core.utils.module.AlphaModule;
+import app.discover.launch.AlphaModule;
 
 import org.jetbrains.annotations.NotNull;
 

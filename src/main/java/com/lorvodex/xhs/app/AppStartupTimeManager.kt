@@ -31,7 +31,7 @@ import shared.foundation.launch.guard.ColdStartGuard
 import shared.foundation.report.impl.MapReporter
 import app.image.util.HomeUtils
 import app.image.util.PublishConfig
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.image.util.StartupPageTracker
 import app.notification.style.ToastUtils
 

@@ -2,7 +2,7 @@ package com.lorvodex.xhs.app;
 
 import io.reactivex.functions.Consumer;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Config update errors are only logged.

@@ -24,7 +24,7 @@ import lib.core.location.entities.LocationInfo;
 import lib.core.location.manager.LbsManager;
 import app.messages.MsaAllianceManager;
 import lib.core.main.network.DeviceFingerprint;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import lib.core.push.launch.PushLaunchHelper;
 import lib.core.tracker.config.TrackerInfoProvider;
 import lib.core.tracker.event.EventType;

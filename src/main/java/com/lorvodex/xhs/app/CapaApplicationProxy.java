@@ -21,7 +21,7 @@ import app.lifecycle.AppLaunchHook;
 import app.util.ScreenUtils;
 import lib.core.share.ShareCallback;
 import lib.core.share.ui.dialog.ShareDialogHelper;
-import lib.core.utils.module.CapaModule;
+import app.discover.launch.CapaModule;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -26,12 +26,12 @@ import app.image.tracking.TracingProducerFactory
 import app.image.util.ImagePipelineConfigFactory
 import app.image.util.PublishConfig
 import app.lifecycle.AppLaunchHook
-import app.core.base.util.log.AppLogger
+import app.log.AppLogger
 import app.core.base.logging.BusinessLogger
 import app.log.LogBusinessType
 import app.notification3.NotificationEventHandler
 import app.discover.launch.AppHostImpl
-import app.core.base.network.QuicModule
+import app.discover.launch.QuicModule
 import app.pages.PagesProviderImpl
 import app.settings.AppSettings
 import app.task.priority.PriorityTask

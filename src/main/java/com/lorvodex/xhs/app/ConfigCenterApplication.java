@@ -21,7 +21,7 @@ import lib.core.switches.remote.SwitchConfig;
 import app.executor.pool.ThreadPriority;
 import app.task.priority.PriorityTask;
 import app.messages.SplashUpdater;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * 配置中心组件

@@ -42,7 +42,7 @@ import lib.core.trickle.TrickleManager;
 import app.messages.PermissionChecker2;
 import app.trickle.packet.TricklePacketPushManager;
 import app.net.error.ErrorRouter;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.settings.AppSettings;
 import app.search.widget.SearchWidgetManager;
 

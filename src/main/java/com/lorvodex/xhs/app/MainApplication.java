@@ -14,7 +14,7 @@ import app.lifecycle.AppLaunchHook;
 import app.lifecycle.Marker;
 import app.startup.SdkBootstrap;
 import app.startup2.HybridAppInitializer;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

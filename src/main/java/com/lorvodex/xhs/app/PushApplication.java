@@ -6,7 +6,7 @@ import app.lifecycle.AppLaunchHook;
 import app.push.dispatch.ThreadManager;
 import app.pushsdk.PushSdk;
 import app.pushsdk.helper.PushHelper;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import app.push.dispatch.ThreadManager;
 import app.share.Logger;
 import app.share.event.ShareOperateEvent;
 import app.share.event.ShareResultEvent;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

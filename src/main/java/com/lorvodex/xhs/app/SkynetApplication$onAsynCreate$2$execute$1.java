@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 
 import libs.xhs.apm.event.ApmEventBuilder;
 import libs.xhs.apm.event.ApmEventType;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import services.xhs.api.module.net.MetricsPrinter;
 import services.xhs.api.module.net.NetworkMetric;

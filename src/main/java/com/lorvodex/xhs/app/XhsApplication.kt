@@ -28,7 +28,7 @@ import core.app.account.AccountInfoProvider
 import core.app.account.PermissionChecker
 import core.app.account.model.CheckType
 import core.app.config.Analytics
-import core.app.config.ConfigProvider
+import message.notification.ConfigProvider
 import core.app.config.ConfigUpdates
 import core.app.config.ExperimentStore
 import core.app.consent.policy.PrivacyManager
@@ -58,7 +58,7 @@ import core.app.main.trace.TagLog
 import app.image.util.MemoryTrimRegistry
 import app.image.util.PublishConfig
 import core.app.main.util.RestrictMode
-import core.app.main.util.log.AppLogger
+import app.log.AppLogger
 import core.app.main.util.log.LogInitializer
 import core.app.media.cache.MediaCacheManager
 import core.app.permission.request.PermissionHelper

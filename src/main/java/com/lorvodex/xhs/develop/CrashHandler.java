@@ -23,7 +23,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import lib.core.base.file.FileUtils;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.push.dispatch.ThreadManager;
 import app.executor.pool.ThreadPriority;
 import app.task.priority.PriorityTask;

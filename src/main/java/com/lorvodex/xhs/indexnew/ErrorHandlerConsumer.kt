@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import io.reactivex.functions.Consumer
 
 // Logs errors through AppLogger.

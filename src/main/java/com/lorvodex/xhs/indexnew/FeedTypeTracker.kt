@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.proto.model.PageEvent
+import app.proto.PageEvent
 import app.proto.model.PageInstance
 
 // Sets the given page instance.

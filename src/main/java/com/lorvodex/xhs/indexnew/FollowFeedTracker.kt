@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.proto.model.PageEvent
+import app.proto.PageEvent
 import app.proto.model.PageInstance
 
 // Sets the page instance to PageInstance.follow_feed.

@@ -1,5 +1,7 @@
 package com.lorvodex.xhs.indexnew
 
+import app.nearby.tab.ViewCallback
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -59,7 +61,7 @@ import com.lorvodex.module.loader.ModuleLoader
 import com.lorvodex.tracker.builder.TrackerBuilder
 import app.proto.model.ActionType
 import com.lorvodex.tracker.model.GotoType
-import app.proto.model.PageEvent
+import app.proto.PageEvent
 import app.proto.model.TargetType2
 import app.util.ListUtils
 import app.util.ScreenUtils
@@ -90,8 +92,8 @@ import campaign.CampaignTracker
 import com.lorvodex.xhs.homepage.content.parent.track.follow.FollowTabTracker
 import com.lorvodex.xhs.homepage.events.CampaignRefreshEvent
 import com.lorvodex.xhs.homepage.events.bean.FollowTabRecUser
-import com.lorvodex.xhs.module.CapaModule
-import com.lorvodex.xhs.module.HeyModule
+import app.discover.launch.CapaModule
+import app.discover.launch.HeyModule
 import com.lorvodex.xhs.storage.KVManager
 import app.image.util.HomeUtils
 import com.lorvodex.xhs.utils.Utils

@@ -14,7 +14,7 @@ import app.messages.NotificationHelper
 import app.notification3.ConfirmDialog
 import app.proto.model.ActionType
 import app.proto.model.ItemInfo
-import app.proto.model.PageEvent
+import app.proto.PageEvent
 import app.proto.model.PageInstance
 import app.proto.model.TargetType2
 import app.proto.model.TriggerInfo

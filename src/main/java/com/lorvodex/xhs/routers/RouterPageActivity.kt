@@ -26,7 +26,7 @@ import app.deeplink.WebDeepLink
 import app.messages.MsaAllianceManager
 import app.settings.AppSettings
 import app.image.util.HomeUtils
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.util.ScreenUtils
 import app.core.utils.view.setGone
 import app.core.utils.view.setVisible

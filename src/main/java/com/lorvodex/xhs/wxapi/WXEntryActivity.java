@@ -22,7 +22,7 @@ import com.lorvodex.utils.core.XYUriUtils;
 
 import app.base.core.report.ExceptionReporter;
 import app.image.util.ThirdPartyAppDetector;
-import app.base.core.util.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Entry point WeChat calls back into for auth results, shared messages and app-extend launches; it

@@ -12,7 +12,7 @@ import com.app.bridge.model.ResponseCallback
 import com.app.bridge.subscriber.HorizonHandler
 import app.bridge.location.LocationBridgeUtil
 import l.f0.u1.pay.callback.PayCallback
-import l.f0.u1.pay.ui.PayHelper
+import l.f0.u1.pay.PayHelper
 import app.login.model.UserProfile
 import webview.oauth.OAuthDialog
 import com.uber.autodispose.AutoDispose

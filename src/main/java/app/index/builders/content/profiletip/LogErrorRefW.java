@@ -1,6 +1,6 @@
 package app.index.builders.content.profiletip;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -31,7 +31,7 @@ import app.profile.events.TrickEvent;
 import app.profile.router.NoteRouter;
 import app.core.main.storage.KeyValueStore;
 import app.eventbus.RxBus;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.ui.ObservableExtKt;
 import app.utils.schedulers.AppSchedulers;
 import io.reactivex.Observable;

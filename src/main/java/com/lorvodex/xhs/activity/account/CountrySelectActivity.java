@@ -15,7 +15,7 @@ import com.lorvodex.xhs.activity.base.BaseActivity;
 import com.lorvodex.xhs.view.CountryListView;
 
 import app.core.main.activity.account.CountryRepository;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.util.DeviceUtils2;
 
 /**

@@ -13,7 +13,7 @@ import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.receiver.NetStateReceiver;
 
 import app.core.account.AccountManager;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.core.ui.finish.FinishHelper;
 
 import io.reactivex.functions.Consumer;

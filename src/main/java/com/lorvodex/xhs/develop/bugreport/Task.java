@@ -9,7 +9,7 @@ import com.lorvodex.xhs.develop.bugreport.reporter.additions.log.ConfigInfoColle
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.log.NetworkLogCollector;
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.log.ReactBundlesCollector;
 
-import io.sentry.android.lorvodex.XYSentry;
+import io.sentry.android.xingin.XYSentry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

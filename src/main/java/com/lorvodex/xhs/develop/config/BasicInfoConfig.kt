@@ -13,9 +13,9 @@ import androidx.core.app.NotificationManagerCompat
 import app.modules.account.AppConfig
 import app.messages.MsaAllianceManager
 import app.modules.main.util.BuildTypeUtils
-import app.modules.main.util.DateUtils
+import app.resource.storage.DateUtils
 import app.image.util.HomeUtils
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.modules.push.core.PushUtils
 import app.modules.system.abi.CpuAbiUtils
 import app.util.ChannelUtils
@@ -28,7 +28,7 @@ import com.lorvodex.devkit.action.DevkitAction
 import com.lorvodex.devkit.action.EditDevkitAction
 import com.lorvodex.devkit.action.InfoDevkitAction
 import com.lorvodex.utils.core.PackerNg
-import io.sentry.android.lorvodex.XYSentry
+import io.sentry.android.xingin.XYSentry
 import java.io.File
 import java.util.regex.Pattern
 

@@ -55,7 +55,7 @@ import kotlin.reflect.KProperty;
 
 import lib.core.Flags;
 import app.crash.TombstoneHandler;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.settings.AppSettings;
 import app.core.main.storage.KeyValueStore;
 import lib.core.comm.bus.ServiceLocator;

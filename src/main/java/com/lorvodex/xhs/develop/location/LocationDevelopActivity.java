@@ -23,7 +23,7 @@ import app.ui.ViewExtKt;
 import app.settings.AppSettings;
 import app.report.tag.UploadInfo;
 import app.notification.style.ToastUtils;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;

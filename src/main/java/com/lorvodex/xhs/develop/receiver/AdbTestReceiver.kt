@@ -16,7 +16,7 @@ import libs.shared.tracker.layer.TrackerAgent
 import app.notification.style.ToastUtils
 import app.net.trace.XhsNetworkModule
 import app.settings.AppSettings
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import app.startup2.HybridAppInitializer
 
 /**

@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.xhs.app.AppStartupTimeManager
 import com.lorvodex.xhs.app.XhsApplication
 import app.index.IndexBuilder
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import lib.core.framework.arch.router.BaseRouter
 
 class IndexActivityV2 : XhsActivity() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.util.ScreenUtils
 import app.common.utils.core.lifecycle.ActivityLifecycleAdapter
-import app.utils.log.AppLogger
+import app.log.AppLogger
 import com.lorvodex.xhs.activity.SplashActivity
 import com.lorvodex.xhs.routers.RouterPageActivity
 import com.lorvodex.xhstheme.arch.BaseActivity

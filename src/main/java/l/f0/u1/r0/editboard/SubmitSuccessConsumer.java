@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorvodex.entities.ObtaNorDetail;
 
 import l.f0.e.c.BoardTracker;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import io.reactivex.functions.Consumer;
 

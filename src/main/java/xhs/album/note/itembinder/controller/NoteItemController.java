@@ -9,7 +9,7 @@ import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean;
 
-import app.album.select.SelectClickInfo;
+import app.album.select.SelectItemDelegate.SelectClickInfo;
 import app.album.collections.notes.CollectionsNoteStore;
 import app.shared.foundation.mvp.core.BaseController;
 import app.ui.ObservableExtKt;

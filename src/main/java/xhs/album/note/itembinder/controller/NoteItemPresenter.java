@@ -3,7 +3,7 @@ package xhs.album.note.itembinder.controller;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.album.note.controller.NoteCardController;
-import app.album.select.SelectClickInfo;
+import app.album.select.SelectItemDelegate.SelectClickInfo;
 import app.shared.widgets.adapter.arch.item.BasePresenter;
 import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
 import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;

@@ -28,7 +28,7 @@ import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 
-import lib.app.common.keyboard.KeyboardUtils
+import text.keyboard.KeyboardUtils
 
 class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
 

@@ -1,5 +1,13 @@
 package com.lorvodex.xhs.index.v2.content
 
+import app.index.builders.content.StoreTopBarController
+
+import app.index.builders.content.IndexRouteHandler
+
+import app.index.builders.content.ContentRouter
+
+import app.index.builders.content.ContentParentDependencies
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -61,7 +69,7 @@ import com.lorvodex.xhs.indexnew.IIndexHomeView
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.messages.AlphaSettings
 import app.messages.MessagesManager
-import com.lorvodex.xhs.module.CapaModule
+import app.discover.launch.CapaModule
 import com.lorvodex.xhs.utils.log.AppLog
 import com.lorvodex.xhs.view.floatingview.FloatActionButtonManager
 import skin.settings.SkinSettings

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * This is a Kotlin function reference to AppLogger.logError, used as an Rx error handler. invoke

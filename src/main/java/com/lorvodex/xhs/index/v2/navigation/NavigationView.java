@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.core.config.abtest.experiment.FeatureSwitches;
 import app.skin.attr.SkinRefreshable;
 import l.f0.w1.skin.ThemeUtils;
-import lib.core.ui.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import lib.core.ui.utils.ViewLayoutUtils;
 import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;

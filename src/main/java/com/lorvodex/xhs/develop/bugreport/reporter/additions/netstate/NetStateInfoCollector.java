@@ -16,7 +16,7 @@ import app.crash.report.task.netstate.NetStateStringLogger;
 import app.crash.report.task.netstate.NetStateSummaryMapper;
 import app.core.netdiagnose.DiagnoseListener;
 import app.core.netdiagnose.DomainInfoUpdater;
-import app.core.netdiagnose.NetDiagnoser;
+import app.net.dig.NetDiagnoser;
 import app.push.dispatch.ThreadManager;
 
 import io.reactivex.Observable;
