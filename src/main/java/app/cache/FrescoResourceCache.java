@@ -50,7 +50,7 @@ public final class FrescoResourceCache extends ResourceChain {
             return null;
          } else {
             ImageRequest request = ImageRequest.fromUri(uri);
-            DataSource<CloseableReference<PooledByteBuffer>> source = Fresco.getImagePipeline().b(request, this);
+            DataSource<CloseableReference<PooledByteBuffer>> source = Fresco.getImagePipeline().fetchEncodedImage(request, this);
             final CountDownLatch latch = new CountDownLatch(1);
             // Written on the delivery thread and read after await(); the latch makes the write
             // visible to the waiting thread.
@@ -85,7 +85,7 @@ public final class FrescoResourceCache extends ResourceChain {
                public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                   latch.countDown();
                }
-            }, l.o.d.b.a.a());
+            }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
             // Blocks until the encoded image has been delivered or has failed.
             latch.await();
             return ref.element;

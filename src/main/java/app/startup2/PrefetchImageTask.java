@@ -12,7 +12,7 @@ public final class PrefetchImageTask extends PriorityTask {
 
     @Override
     public void execute() {
-        Fresco.getImagePipeline().d(ImageRequest.fromUri(imageUrl), "rnPrefetchImage");
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(imageUrl), "rnPrefetchImage");
     }
 
     public final String imageUrl;

@@ -273,7 +273,7 @@ public final class AppHostImpl implements HostProvider {
         ImagePipelineConfigFactory imagePipelineConfigFactory = ImagePipelineConfigFactory.INSTANCE;
         Application application = XYUtilsCenter.getApp();
         Intrinsics.checkExpressionValueIsNotNull(application, "XYUtilsCenter.getApp()");
-        l.o.k.f.i_2 imagePipelineConfig = imagePipelineConfigFactory.getImagePipelineConfig(application);
+        com.facebook.imagepipeline.core.ImagePipelineConfig imagePipelineConfig = imagePipelineConfigFactory.getImagePipelineConfig(application);
         // A null config never returns; the method ends by throwing.
         if (imagePipelineConfig != null) {
             return imagePipelineConfig;

@@ -24,8 +24,8 @@ import app.util.Md5Utils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import l.o.j.c;
-import l.o.j.d;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
 
 /**
  * Home 图片加载。
@@ -67,9 +67,9 @@ public final class HomeImageLoader {
 
         // The decode path depends on the format detected from the file: one format is built
         // directly from the path, and all others are decoded into a bitmap.
-        c imageFormat = d.a(filePath);
+        ImageFormat imageFormat = ImageFormatChecker.getImageFormat(filePath);
         try {
-            if (Intrinsics.areEqual(imageFormat, l.o.j.b.c)) {
+            if (Intrinsics.areEqual(imageFormat, com.facebook.imageformat.DefaultImageFormats.GIF)) {
                 imgDrawable = new pl.droidsonroids.gif.GifDrawable(filePath);
             } else {
                 Bitmap bitmap = BitmapFileUtils.loadBitmap(filePath);

@@ -2,7 +2,7 @@ package app.image.tracking;
 
 import app.device.ElapsedClock;
 
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> implements Function0<FrescoRequestTracker> {
 
-    public final m0 producerContext;
+    public final ProducerContext producerContext;
 
-    public CreateRequestFunction(final m0 producerContext) {
+    public CreateRequestFunction(final ProducerContext producerContext) {
         super(0);
         this.producerContext = producerContext;
     }
@@ -42,7 +42,7 @@ public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> im
 
         if (tracker != null) {
             FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion companion = FrescoRequestTracker.ImageSourceType.Companion;
-            l.o.k.r.c imageRequest = this.producerContext.g();
+            com.facebook.imagepipeline.request.ImageRequest imageRequest = this.producerContext.getImageRequest();
             Intrinsics.checkExpressionValueIsNotNull(imageRequest, "producerContext.imageRequest");
             tracker.setRequestUrlType(companion.fromCode(imageRequest.q()).getMsg());
         }

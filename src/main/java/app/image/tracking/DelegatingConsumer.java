@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * to run the original callback and reporting exceptions while delegating the
  * request afterwards.
  */
-public abstract class DelegatingConsumer<T> implements l.o.k.q.k<T> {
+public abstract class DelegatingConsumer<T> implements com.facebook.imagepipeline.producers.Consumer<T> {
 
     /**
      * Downstream consumer, and each override below forwards its event here with unchanged
      * arguments.
      */
-    public final l.o.k.q.k<T> delegate;
+    public final com.facebook.imagepipeline.producers.Consumer<T> delegate;
 
-    public DelegatingConsumer(l.o.k.q.k<T> delegate) {
+    public DelegatingConsumer(com.facebook.imagepipeline.producers.Consumer<T> delegate) {
         Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }

@@ -9,7 +9,7 @@ import app.device.ElapsedClock;
 import io.sentry.core.Sentry;
 
 /** loging fresco data request process.  */
-public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
+public final class FrescoDataSubscriber<T> implements com.facebook.datasource.DataSubscriber<T> {
 
   /**
    * Set once at construction; every callback below writes into this same tracker.
@@ -25,19 +25,19 @@ public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
     String info = "RESULT_IS_NULL";
     // A null result, or an l.o.d.h.a whose c() is null, falls through to the RESULT_IS_NULL
     // branch; any other non-null result returns early.
-    if (result != null && (!(result instanceof l.o.d.h.a) || ((l.o.d.h.a) result).c() != null)) {
-      if (result instanceof l.o.d.h.a) {
-        Object value = ((l.o.d.h.a) result).c();
-        if (value instanceof l.o.k.k.d) {
+    if (result != null && (!(result instanceof com.facebook.common.references.CloseableReference) || ((com.facebook.common.references.CloseableReference) result).c() != null)) {
+      if (result instanceof com.facebook.common.references.CloseableReference) {
+        Object value = ((com.facebook.common.references.CloseableReference) result).c();
+        if (value instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
           tracker.setRequestSource("CloseableStaticBitmap");
-          tracker.setSourceWidth(((l.o.k.k.d) value).getWidth());
-          tracker.setSourceHeight(((l.o.k.k.d) value).getHeight());
-          tracker.setSampleSize(((l.o.k.k.d) value).e());
-        } else if (value instanceof l.o.k.k.a) {
+          tracker.setSourceWidth(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).getWidth());
+          tracker.setSourceHeight(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).getHeight());
+          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).e());
+        } else if (value instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
           tracker.setRequestSource("CloseableAnimatedImage");
-          tracker.setSourceWidth(((l.o.k.k.a) value).getWidth());
-          tracker.setSourceHeight(((l.o.k.k.a) value).getHeight());
-          tracker.setSampleSize(((l.o.k.k.a) value).e());
+          tracker.setSourceWidth(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).getWidth());
+          tracker.setSourceHeight(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).getHeight());
+          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).e());
         }
       }
 
@@ -51,12 +51,12 @@ public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
   }
 
   @Override
-  public void onCancellation(l.o.e.c<T> dataSource) {
+  public void onCancellation(com.facebook.datasource.DataSource<T> dataSource) {
     tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.CANCELED);
   }
 
   @Override
-  public void onFailure(l.o.e.c<T> dataSource) {
+  public void onFailure(com.facebook.datasource.DataSource<T> dataSource) {
     tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.FAILED);
 
     // The exception code and throwable are recorded only when the data source holds a cause.
@@ -80,7 +80,7 @@ public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
       // Any exception from the url lookup or Sentry is swallowed so it cannot escape the failure
       // callback.
       try {
-        l.o.k.r.c request = tracker.getImageRequest();
+        com.facebook.imagepipeline.request.ImageRequest request = tracker.getImageRequest();
         Uri uri = request != null ? request.p() : null;
         Sentry.setExtra("url", String.valueOf(uri));
         Throwable cause = dataSource.c();
@@ -94,7 +94,7 @@ public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
   }
 
   @Override
-  public void onNewResult(l.o.e.c<T> dataSource) {
+  public void onNewResult(com.facebook.datasource.DataSource<T> dataSource) {
     // Results where a() is false leave the tracker untouched and are not reported.
     if (dataSource.a()) {
       tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.SUCCESS);
@@ -106,6 +106,6 @@ public final class FrescoDataSubscriber<T> implements l.o.e.e<T> {
   }
 
   @Override
-  public void onProgressUpdate(l.o.e.c<T> dataSource) {
+  public void onProgressUpdate(com.facebook.datasource.DataSource<T> dataSource) {
   }
 }

@@ -45,7 +45,7 @@ public final class FrescoRequestTracker {
     @NotNull
     public String frescoRequestFutureId = "";
     @Nullable
-    public l.o.e.e<? extends Object> dataSourceSubscriber;
+    public com.facebook.datasource.DataSubscriber<? extends Object> dataSourceSubscriber;
     @Nullable
     public Throwable failureException;
     /**
@@ -68,7 +68,7 @@ public final class FrescoRequestTracker {
     public String trackerEntrance;
     public long requestStartTime;
     @Nullable
-    public l.o.k.r.c imageRequest;
+    public com.facebook.imagepipeline.request.ImageRequest imageRequest;
     @NotNull
     public String requestSource;
     public int sampleSize;
@@ -230,11 +230,11 @@ public final class FrescoRequestTracker {
     }
 
     @Nullable
-    public final l.o.e.e<? extends Object> getDataSourceSubscriber() {
+    public final com.facebook.datasource.DataSubscriber<? extends Object> getDataSourceSubscriber() {
         return this.dataSourceSubscriber;
     }
 
-    public final void setDataSourceSubscriber(@Nullable l.o.e.e<? extends Object> value) {
+    public final void setDataSourceSubscriber(@Nullable com.facebook.datasource.DataSubscriber<? extends Object> value) {
         this.dataSourceSubscriber = value;
     }
 
@@ -302,11 +302,11 @@ public final class FrescoRequestTracker {
     }
 
     @Nullable
-    public final l.o.k.r.c getImageRequest() {
+    public final com.facebook.imagepipeline.request.ImageRequest getImageRequest() {
         return this.imageRequest;
     }
 
-    public final void setImageRequest(@Nullable l.o.k.r.c value) {
+    public final void setImageRequest(@Nullable com.facebook.imagepipeline.request.ImageRequest value) {
         this.imageRequest = value;
     }
 

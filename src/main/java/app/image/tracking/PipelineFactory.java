@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.facebook.common.memory.PooledByteBuffer;
 
-import l.o.k.f.j$d;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments.ProducerFactoryMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hooks CustomProducerFactory into the image pipeline through j$d, so every pipeline built with
  * this factory gets the custom producers.
  */
-public final class PipelineFactory implements j$d {
+public final class PipelineFactory implements ProducerFactoryMethod {
 
 
     public PipelineFactory() {
@@ -24,7 +24,7 @@ public final class PipelineFactory implements j$d {
      * compile.
      */
     @Override
-    public l.o.k.f.n_2 a(Context context, l.o.d.g.a byteArrayPool, l.o.k.i.b imageDecoder, l.o.k.i.d progressiveJpegConfig, boolean downsampleEnabled, boolean resizeEnabled, boolean decodeMemoryFileEnabled, l.o.k.f.f executorSupplier, l.o.d.g.h_2 pooledByteBufferFactory, l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> bitmapMemoryCache, l.o.k.d.p_2<l.o.b.a.e, PooledByteBuffer> encodedMemoryCache, l.o.k.d.e defaultBufferedDiskCache, l.o.k.d.e smallImageBufferedDiskCache, l.o.k.d.f cacheKeyFactory, l.o.k.c.f platformBitmapFactory, int decodeCancellationExecutor, int decodeExecutor, boolean isCacheEnabled, int isNetworkFetchProducerEnabled, l.o.k.f.a closeableReferenceFactory, boolean resizeAndRotateEnabledForNetwork) {
+    public com.facebook.imagepipeline.core.ProducerFactory a(Context context, com.facebook.common.memory.ByteArrayPool byteArrayPool, com.facebook.imagepipeline.decoder.ImageDecoder imageDecoder, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig, boolean downsampleEnabled, boolean resizeEnabled, boolean decodeMemoryFileEnabled, com.facebook.imagepipeline.core.ExecutorSupplier executorSupplier, com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapMemoryCache, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, PooledByteBuffer> encodedMemoryCache, com.facebook.imagepipeline.cache.BufferedDiskCache defaultBufferedDiskCache, com.facebook.imagepipeline.cache.BufferedDiskCache smallImageBufferedDiskCache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory platformBitmapFactory, int decodeCancellationExecutor, int decodeExecutor, boolean isCacheEnabled, int isNetworkFetchProducerEnabled, com.facebook.imagepipeline.core.CloseableReferenceFactory closeableReferenceFactory, boolean resizeAndRotateEnabledForNetwork) {
 
 
 

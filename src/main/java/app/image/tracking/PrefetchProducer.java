@@ -1,7 +1,7 @@
 package app.image.tracking;
 
-import l.o.k.q.l0;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import app.device.ElapsedClock;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A delegating producer that traces the bitmap memory cache get step into a {@link FrescoRequestTracker}.
  */
-public final class PrefetchProducer extends l.o.k.q.f {
+public final class PrefetchProducer extends com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer {
 
-    public final l.o.k.q.f delegate;
+    public final com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate;
 
     /**
      * @param delegate the producer the request is passed on to
      */
-    public PrefetchProducer(l.o.k.q.f delegate, l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> cache, l.o.k.d.f cacheKeyFactory, l0<l.o.d.h.a<l.o.k.k.c>> inputProducer) {
+    public PrefetchProducer(com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> cache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
         // The cache, key factory and input producer go only to the superclass, and a() sends
         // requests to delegate.
         super(cache, cacheKeyFactory, inputProducer);
@@ -26,7 +26,7 @@ public final class PrefetchProducer extends l.o.k.q.f {
     }
 
     @Override
-    public void a(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 producerContext) {
+    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext producerContext) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
 
@@ -49,13 +49,13 @@ public final class PrefetchProducer extends l.o.k.q.f {
      * Wraps the downstream consumer and stamps failure and end times on the tracker. Progress and
      * completion are not recorded.
      */
-    public static final class CancellableConsumer extends DelegatingConsumer<l.o.d.h.a<l.o.k.k.c>> {
+    public static final class CancellableConsumer extends DelegatingConsumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
 
         public final FrescoRequestTracker cancellable;
 
         public CancellableConsumer(
-                l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> delegate,
-                m0 producerContext,
+                com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> delegate,
+                ProducerContext producerContext,
                 FrescoRequestTracker cancellable) {
             super(delegate);
             Intrinsics.checkParameterIsNotNull(delegate, "delegate");
@@ -82,8 +82,8 @@ public final class PrefetchProducer extends l.o.k.q.f {
          * The end time is stamped only when l.o.k.q.b.a(status) is true.
          */
         @Override
-        public void handleNewResult(l.o.d.h.a<l.o.k.k.c> value, int status) {
-            if (l.o.k.q.b.a(status))
+        public void handleNewResult(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> value, int status) {
+            if (com.facebook.imagepipeline.producers.BaseConsumer.isLast(status))
                 if (cancellable != null) {
                     cancellable.setEndBitmapMemoryCacheGetTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
                 }

@@ -18,7 +18,7 @@ import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -244,7 +244,7 @@ public final class TraceMapper {
     String ogbmexp = tracker.getBitmapMemoryCacheGetProducerFailure() == null ? ""
         : tracker.getBitmapMemoryCacheGetProducerFailure().getClass().getSimpleName();
 
-    l.o.k.r.c request = tracker.getImageRequest();
+    com.facebook.imagepipeline.request.ImageRequest request = tracker.getImageRequest();
     Uri uri = request != null ? request.p() : null;
 
     BizCacheKey groupKey = tracker.getCacheKey();
@@ -303,7 +303,7 @@ public final class TraceMapper {
    * Returns null unless producerContext.a() is a TrackerHolder, so callers must handle a missing
    * tracker.
    */
-  public final FrescoRequestTracker getTracker(m0 producerContext) {
+  public final FrescoRequestTracker getTracker(ProducerContext producerContext) {
     Object callerContextData = producerContext.a();
     if (callerContextData != null && callerContextData instanceof TrackerHolder) {
         FrescoRequestTracker tracker = ((TrackerHolder) callerContextData).getTracker();

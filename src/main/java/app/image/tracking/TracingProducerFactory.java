@@ -2,9 +2,9 @@ package app.image.tracking;
 
 import java.util.HashSet;
 
-public final class TracingProducerFactory extends l.o.k.f.k {
+public final class TracingProducerFactory extends com.facebook.imagepipeline.core.ImagePipelineFactory {
 
-  public TracingProducerFactory(l.o.k.f.i_2 delegate) {
+  public TracingProducerFactory(com.facebook.imagepipeline.core.ImagePipelineConfig delegate) {
     super(delegate);
   }
 
@@ -13,7 +13,7 @@ public final class TracingProducerFactory extends l.o.k.f.k {
   public TrackingImagePipeline h() {
     // The parent's h() result becomes the delegate. The remaining arguments are two empty sets and
     // nulls.
-    l.o.k.f.h_2 delegate = super.h();
+    com.facebook.imagepipeline.core.ImagePipeline delegate = super.h();
     return new TrackingImagePipeline(delegate, null, new HashSet<>(0), new HashSet<>(0),
         null, null, null, null, null, null, null, null,
         null, null, null);

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Looks up the tracker for a producer context and marks the decode step as started. It returns
  * null when TraceMapper has no tracker, and then nothing is written.
  */
 public final class TrackerFactory extends Lambda implements Function0<FrescoRequestTracker> {
-    public TrackerFactory(m0 context) {
+    public TrackerFactory(ProducerContext context) {
         super(0);
         this.context = context;
     }
@@ -41,7 +41,7 @@ public final class TrackerFactory extends Lambda implements Function0<FrescoRequ
             FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion type =
                     FrescoRequestTracker.ImageSourceType.Companion;
             // The request's source code selects the URL type. Codes outside -1..8 give UNKNOWN.
-            l.o.k.r.c req = context.g();
+            com.facebook.imagepipeline.request.ImageRequest req = context.getImageRequest();
             Intrinsics.checkExpressionValueIsNotNull(req, "context.imageRequest");
             String msg = type.fromCode(req.q()).getMsg();
             nullable.setRequestUrlType(msg);
@@ -50,5 +50,5 @@ public final class TrackerFactory extends Lambda implements Function0<FrescoRequ
         return nullable;
     }
 
-    public final m0 context;
+    public final ProducerContext context;
 }

@@ -1,7 +1,7 @@
 package app.image.tracking;
 
 import app.device.ElapsedClock;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Finds the tracker for a producer context and stamps the start of the network step; returns null
@@ -10,9 +10,9 @@ import l.o.k.q.m0;
 public final class TrackerInitializer
 extends kotlin.jvm.internal.Lambda<FrescoRequestTracker>
 implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
-    public final m0 $context;
+    public final ProducerContext $context;
 
-    public TrackerInitializer(m0 context) {
+    public TrackerInitializer(ProducerContext context) {
         super(0);
         this.$context = context;
     }
@@ -33,7 +33,7 @@ implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
             frescoRequestTracker.setFrescoRequestFutureId(string);
         }
         if (frescoRequestTracker != null) {
-            l.o.k.r.c imageRequest = this.$context.g();
+            com.facebook.imagepipeline.request.ImageRequest imageRequest = this.$context.getImageRequest();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageRequest, "context.imageRequest");
             // The URL type is derived from the source code of the context's image request.
             String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();

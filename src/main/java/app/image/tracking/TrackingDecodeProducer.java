@@ -6,23 +6,23 @@ import app.device.ElapsedClock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.o.k.q.l0;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Decode producer that attaches a FrescoRequestTracker to each request, then records the decode
  * start time, the end time and any failure on it.
  */
-public final class TrackingDecodeProducer extends l.o.k.q.m_2 {
-    public TrackingDecodeProducer(l.o.d.g.a pool, Executor executor, l.o.k.i.b decoder, l.o.k.i.d config,
+public final class TrackingDecodeProducer extends com.facebook.imagepipeline.producers.DecodeProducer {
+    public TrackingDecodeProducer(com.facebook.common.memory.ByteArrayPool pool, Executor executor, com.facebook.imagepipeline.decoder.ImageDecoder decoder, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig config,
                                   boolean enabled, boolean progressive, boolean progressiveEnabled,
-                                  l0<l.o.k.k.e> inputProducer, int count, l.o.k.f.a readMode) {
+                                  Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer, int count, com.facebook.imagepipeline.core.CloseableReferenceFactory readMode) {
         super(pool, executor, decoder, config, enabled, progressive, progressiveEnabled, inputProducer, count, readMode);
         Intrinsics.checkParameterIsNotNull(readMode, "closeableReferenceFactory");
     }
 
     @Override
-    public void a(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 context) {
+    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
         // runWithFallback gets NullErrorHandler, which turns any Throwable into null, so the
@@ -35,10 +35,10 @@ public final class TrackingDecodeProducer extends l.o.k.q.m_2 {
      * Records the end time and the failure of the decode step on the request's tracker. The
      * tracker may be null, in which case nothing is recorded.
      */
-    public static final class TrackingConsumer extends ForwardingConsumer<l.o.d.h.a<l.o.k.k.c>> {
+    public static final class TrackingConsumer extends ForwardingConsumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
         public final FrescoRequestTracker tracker;
 
-        public TrackingConsumer(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 context, FrescoRequestTracker tracker) {
+        public TrackingConsumer(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context, FrescoRequestTracker tracker) {
             super(consumer);
             Intrinsics.checkParameterIsNotNull(consumer, "consumer");
             Intrinsics.checkParameterIsNotNull(context, "context");
@@ -62,10 +62,10 @@ public final class TrackingDecodeProducer extends l.o.k.q.m_2 {
         }
 
         @Override
-        public void b(l.o.d.h.a<l.o.k.k.c> newResult, int status) {
+        public void b(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
             // Only a status that l.o.k.q.b.a accepts stamps the end time. Other results leave it
             // unset, so a later accepted one sets the final value.
-            boolean isFinal = l.o.k.q.b.a(status);
+            boolean isFinal = com.facebook.imagepipeline.producers.BaseConsumer.isLast(status);
             if (isFinal) {
                 FrescoRequestTracker nullable = this.tracker;
                 if (nullable != null) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import app.executor.pool.Executors2;
 import app.device.ElapsedClock;
-import l.o.k.q.x0;
+import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueue;
 
 /**
  * Every override forwards to the delegate pipeline; the fetch and prefetch overrides also create a
@@ -17,7 +17,7 @@ import l.o.k.q.x0;
  * source.
  */
 public final class TrackingImagePipeline
-extends l.o.k.f.h_2 {
+extends com.facebook.imagepipeline.core.ImagePipeline {
     /**
      * One executor shared by all instances; every tracker subscriber is registered on it, so
      * tracker callbacks run on this pool and not on the caller's thread.
@@ -27,9 +27,9 @@ extends l.o.k.f.h_2 {
     /**
      * Not final, so each method reads it once into a local and checks that copy for null.
      */
-    public l.o.k.f.h_2 delegate;
+    public com.facebook.imagepipeline.core.ImagePipeline delegate;
 
-    public TrackingImagePipeline(l.o.k.f.h_2 delegate, l.o.k.f.o_2 producerSequenceFactory, Set<? extends l.o.k.l.e> requestListeners, Set<? extends l.o.k.l.d> requestListeners2, l.o.d.d.m_2<Boolean> prefetchEnabledSupplier, l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> bitmapMemoryCache, l.o.k.d.p_2<l.o.b.a.e, PooledByteBuffer> encodedMemoryCache, l.o.k.d.e mainDiskCache, l.o.k.d.e smallImageDiskCache, l.o.k.d.f cacheKeyFactory, x0 threadHandoffQueue, l.o.d.d.m_2<Boolean> suppressPrefetchSupplier, l.o.d.d.m_2<Boolean> lazyDataSourceSupplier, l.o.c.a callerContextVerifier, l.o.k.f.i_2 config) {
+    public TrackingImagePipeline(com.facebook.imagepipeline.core.ImagePipeline delegate, com.facebook.imagepipeline.core.ProducerSequenceFactory producerSequenceFactory, Set<? extends com.facebook.imagepipeline.listener.RequestListener> requestListeners, Set<? extends com.facebook.imagepipeline.listener.RequestListener2> requestListeners2, com.facebook.common.internal.Supplier<Boolean> prefetchEnabledSupplier, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapMemoryCache, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, PooledByteBuffer> encodedMemoryCache, com.facebook.imagepipeline.cache.BufferedDiskCache mainDiskCache, com.facebook.imagepipeline.cache.BufferedDiskCache smallImageDiskCache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, ThreadHandoffProducerQueue threadHandoffQueue, com.facebook.common.internal.Supplier<Boolean> suppressPrefetchSupplier, com.facebook.common.internal.Supplier<Boolean> lazyDataSourceSupplier, com.facebook.callercontext.CallerContextVerifier callerContextVerifier, com.facebook.imagepipeline.core.ImagePipelineConfig config) {
         // The superclass gets its own caches and factories, but the overrides here use only the
         // delegate.
         super(producerSequenceFactory, (Set) requestListeners, (Set) requestListeners2, prefetchEnabledSupplier, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallImageDiskCache, cacheKeyFactory, threadHandoffQueue, suppressPrefetchSupplier, lazyDataSourceSupplier, callerContextVerifier, config);
@@ -42,10 +42,10 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<Boolean> a(l.o.k.r.c imageRequest) {
-        l.o.k.f.h_2 delegate = this.delegate;
+    public com.facebook.datasource.DataSource<Boolean> a(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.a(imageRequest);
+            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(imageRequest)");
             return dataSource;
         }
@@ -56,20 +56,20 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> a(l.o.k.r.c imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         // Goes through fetchImageWithLevel and fetchImageWithListener into the five-argument
         // overload, so decoded fetches are tracked in one place.
-        return this.fetchImageWithLevel(imageRequest, callerContext, l.o.k.r.c$b.FULL_FETCH);
+        return this.fetchImageWithLevel(imageRequest, callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH);
     }
 
     @Override
-    public l.o.e.c<l.o.d.h.a<PooledByteBuffer>> a(l.o.k.r.c imageRequest, Object callerContext, l.o.k.l.e requestListener) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.listener.RequestListener requestListener) {
         // The holder must exist before the delegate call because it is passed in place of the
         // caller context.
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.a(imageRequest, tracker, requestListener);
+            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest, tracker, requestListener);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Bound after the call, since the subscriber needs the returned data source.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_ENCODED_IMAGE);
@@ -83,23 +83,23 @@ extends l.o.k.f.h_2 {
      * Same as a full decoded fetch but with a caller-chosen lowest request level; no listener and
      * no UI component id.
      */
-    public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithLevel(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchImageWithLevel(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.fetchImageWithListener(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, null);
     }
 
-    public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchImageWithListener(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit, l.o.k.l.e requestListener) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchImageWithListener(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit, com.facebook.imagepipeline.listener.RequestListener requestListener) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
         return this.a(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, requestListener, null);
     }
 
     @Override
-    public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> a(l.o.k.r.c imageRequest, Object callerContext, l.o.k.r.c$b lowestPermittedRequestLevelOnSubmit, l.o.k.l.e requestListener, String uiComponentId) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit, com.facebook.imagepipeline.listener.RequestListener requestListener, String uiComponentId) {
         // The caller's original context is kept as the holder's value.
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.a(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
+            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Every decoded fetch, whatever its request level, is recorded as FETCH_DECODED_IMAGE.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_DECODED_IMAGE);
@@ -110,10 +110,10 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.k.l.e a(l.o.k.r.c imageRequest, l.o.k.l.e requestListener) {
-        l.o.k.f.h_2 delegate = this.delegate;
+    public com.facebook.imagepipeline.listener.RequestListener a(com.facebook.imagepipeline.request.ImageRequest imageRequest, com.facebook.imagepipeline.listener.RequestListener requestListener) {
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.k.l.e listener = delegate.a(imageRequest, requestListener);
+            com.facebook.imagepipeline.listener.RequestListener listener = delegate.a(imageRequest, requestListener);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listener, "delegate.getRequestListe\u2026Request, requestListener)");
             return listener;
         }
@@ -123,7 +123,7 @@ extends l.o.k.f.h_2 {
 
     @Override
     public void a() {
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             delegate.a();
             return;
@@ -135,7 +135,7 @@ extends l.o.k.f.h_2 {
     @Override
     public boolean a(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri);
         }
@@ -147,7 +147,7 @@ extends l.o.k.f.h_2 {
     public boolean a(Uri uri, l.o.k.r.c$a cacheChoice) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cacheChoice, "cacheChoice");
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             return delegate.a(uri, cacheChoice);
         }
@@ -156,11 +156,11 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<Boolean> b(Uri uri) {
+    public com.facebook.datasource.DataSource<Boolean> b(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.b(uri);
+            com.facebook.datasource.DataSource dataSource = delegate.b(uri);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(uri)");
             return dataSource;
         }
@@ -169,21 +169,21 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<l.o.d.h.a<PooledByteBuffer>> b(l.o.k.r.c imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> b(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         // Routes to the tracked encoded fetch with no listener; the cast picks the overload taking
         // a listener.
-        return this.a(imageRequest, callerContext, (l.o.k.l.e) null);
+        return this.a(imageRequest, callerContext, (com.facebook.imagepipeline.listener.RequestListener) null);
     }
 
     @Override
-    public l.o.e.c<Void> b(l.o.k.r.c imageRequest, Object callerContext, l.o.k.e.d priority) {
+    public com.facebook.datasource.DataSource<Void> b(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.common.Priority priority) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(priority, "priority");
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             // The priority is passed through unchanged; the tracking mode is the same disk-cache
             // prefetch mode as f.
-            l.o.e.c dataSource = delegate.b(imageRequest, tracker, priority);
+            com.facebook.datasource.DataSource dataSource = delegate.b(imageRequest, tracker, priority);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
@@ -194,7 +194,7 @@ extends l.o.k.f.h_2 {
 
     @Override
     public void b() {
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             delegate.b();
             return;
@@ -204,8 +204,8 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public boolean b(l.o.k.r.c imageRequest) {
-        l.o.k.f.h_2 delegate = this.delegate;
+    public boolean b(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             return delegate.b(imageRequest);
         }
@@ -216,13 +216,13 @@ extends l.o.k.f.h_2 {
     /**
      * Tracked like any decoded fetch; only the lowest permitted level differs.
      */
-    public l.o.e.c<l.o.d.h.a<l.o.k.k.c>> fetchFromBitmapMemoryCache(l.o.k.r.c imageRequest, Object callerContext) {
-        return this.fetchImageWithLevel(imageRequest, callerContext, l.o.k.r.c$b.BITMAP_MEMORY_CACHE);
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchFromBitmapMemoryCache(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+        return this.fetchImageWithLevel(imageRequest, callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE);
     }
 
     @Override
     public void c() {
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             delegate.c();
             return;
@@ -234,7 +234,7 @@ extends l.o.k.f.h_2 {
     @Override
     public boolean c(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             return delegate.c(uri);
         }
@@ -244,7 +244,7 @@ extends l.o.k.f.h_2 {
 
     @Override
     public String d() {
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             String futureId = delegate.d();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) futureId, "delegate.generateUniqueFutureId()");
@@ -255,11 +255,11 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<Void> d(l.o.k.r.c imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> d(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.d(imageRequest, tracker);
+            com.facebook.datasource.DataSource dataSource = delegate.d(imageRequest, tracker);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // d and e both bind as PREFETCH_TO_BITMAP.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
@@ -270,12 +270,12 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<Void> e(l.o.k.r.c imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> e(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             // The caller's own context goes to the delegate here, not the tracker holder
-            l.o.e.c dataSource = delegate.e(imageRequest, callerContext);
+            com.facebook.datasource.DataSource dataSource = delegate.e(imageRequest, callerContext);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // The holder is still created and bound, so this prefetch is tracked even though the
             // delegate never receives the holder.
@@ -287,10 +287,10 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> e() {
-        l.o.k.f.h_2 delegate = this.delegate;
+    public com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> e() {
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.k.d.p_2 bitmapMemoryCache = delegate.e();
+            com.facebook.imagepipeline.cache.MemoryCache bitmapMemoryCache = delegate.e();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bitmapMemoryCache, "delegate.bitmapMemoryCache");
             return bitmapMemoryCache;
         }
@@ -299,11 +299,11 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.e.c<Void> f(l.o.k.r.c imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> f(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
-        l.o.k.f.h_2 delegate = this.delegate;
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.e.c dataSource = delegate.f(imageRequest, tracker);
+            com.facebook.datasource.DataSource dataSource = delegate.f(imageRequest, tracker);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
@@ -313,10 +313,10 @@ extends l.o.k.f.h_2 {
     }
 
     @Override
-    public l.o.k.d.f f() {
-        l.o.k.f.h_2 delegate = this.delegate;
+    public com.facebook.imagepipeline.cache.CacheKeyFactory f() {
+        com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            l.o.k.d.f cacheKeyFactory = delegate.f();
+            com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory = delegate.f();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cacheKeyFactory, "delegate.cacheKeyFactory");
             return cacheKeyFactory;
         }
@@ -341,11 +341,11 @@ extends l.o.k.f.h_2 {
         /**
          * Static bridges to the instance methods; callers always pass the shared helper.
          */
-        public static final TrackerHolder access$createTracker(TrackerHelper helper, Object callerContext, l.o.k.r.c imageRequest) {
+        public static final TrackerHolder access$createTracker(TrackerHelper helper, Object callerContext, com.facebook.imagepipeline.request.ImageRequest imageRequest) {
             return helper.createTracker(callerContext, imageRequest);
         }
 
-        public static final void access$bindDataSource(TrackerHelper helper, TrackerHolder trackerHolder, l.o.e.c dataSource, FrescoRequestTracker.FetchMode fetchMode) {
+        public static final void access$bindDataSource(TrackerHelper helper, TrackerHolder trackerHolder, com.facebook.datasource.DataSource dataSource, FrescoRequestTracker.FetchMode fetchMode) {
             helper.bindDataSource(trackerHolder, dataSource, fetchMode);
         }
 
@@ -353,7 +353,7 @@ extends l.o.k.f.h_2 {
          * A holder passed as caller context is returned unchanged, so nested calls never wrap a
          * holder in another holder, and its image request and value are left untouched.
          */
-        public final TrackerHolder createTracker(Object callerContext, l.o.k.r.c imageRequest) {
+        public final TrackerHolder createTracker(Object callerContext, com.facebook.imagepipeline.request.ImageRequest imageRequest) {
             // A holder passed in as caller context is reused as it is
             if (callerContext instanceof TrackerHolder) {
                 return (TrackerHolder) callerContext;
@@ -370,7 +370,7 @@ extends l.o.k.f.h_2 {
          * Subscribes at most once per tracker: a non-null subscriber means an earlier bind already
          * subscribed, and later data sources are not watched.
          */
-        public final <T> void attachTrackerListener(TrackerHolder trackerHolder, l.o.e.c<T> dataSource) {
+        public final <T> void attachTrackerListener(TrackerHolder trackerHolder, com.facebook.datasource.DataSource<T> dataSource) {
             // Only the first data source bound to a tracker gets a subscriber
             if (trackerHolder.getTracker().getDataSourceSubscriber() == null) {
                 // The cache key is set only when the stored context value is of this type;
@@ -395,7 +395,7 @@ extends l.o.k.f.h_2 {
          * Entrance and submit timestamp are overwritten on every bind, even for a reused holder,
          * while the listener is attached only on the first.
          */
-        public final <T> void bindDataSource(TrackerHolder trackerHolder, l.o.e.c<T> dataSource, FrescoRequestTracker.FetchMode fetchMode) {
+        public final <T> void bindDataSource(TrackerHolder trackerHolder, com.facebook.datasource.DataSource<T> dataSource, FrescoRequestTracker.FetchMode fetchMode) {
             trackerHolder.getTracker().setTrackerEntrance(fetchMode.getString());
             // Set before subscribing so the submit time is already recorded when the first
             // callback arrives.

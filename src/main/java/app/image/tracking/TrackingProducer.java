@@ -6,32 +6,32 @@ import app.net.trace.NetErrorMapper;
 import app.net.trace.NetTrace;
 import app.net.trace.NetTraceReporter;
 import app.device.ElapsedClock;
-import l.o.k.q.g0;
-import l.o.k.q.h0;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.NetworkFetchProducer;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Wraps a delegate producer of the same type and forwards each call with the consumer wrapped in a
  * TrackingConsumer.
  */
 public final class TrackingProducer
-extends g0 {
-    public g0 delegate;
+extends NetworkFetchProducer {
+    public NetworkFetchProducer delegate;
 
-    public TrackingProducer(g0 delegate, l.o.d.g.h_2 pooledByteBufferFactory, l.o.d.g.a byteArrayPool, h0<?> producer) {
-        super(pooledByteBufferFactory, byteArrayPool, (h0) producer);
+    public TrackingProducer(NetworkFetchProducer delegate, com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.common.memory.ByteArrayPool byteArrayPool, NetworkFetcher<?> producer) {
+        super(pooledByteBufferFactory, byteArrayPool, (NetworkFetcher) producer);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public void a(l.o.k.q.k<l.o.k.k.e> consumer, m0 context) {
+    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.imagepipeline.image.EncodedImage> consumer, ProducerContext context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The tracker can be null: the initializer returns null when no tracker is found, and the
         // error handler yields null for any throwable.
         FrescoRequestTracker frescoRequestTracker = TraceMapper.INSTANCE.runWithFallback(new TrackerInitializer(context), NullErrorHandler.INSTANCE, NoOpAction.INSTANCE);
-        g0 delegate = this.delegate;
+        NetworkFetchProducer delegate = this.delegate;
         if (delegate != null) {
             // The context is passed through unchanged; only the consumer is wrapped.
             delegate.a(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
@@ -46,11 +46,11 @@ extends g0 {
      * registered under the producer context id.
      */
     public static final class TrackingConsumer
-    extends ForwardingConsumer<l.o.k.k.e> {
-        public final m0 producerContext;
+    extends ForwardingConsumer<com.facebook.imagepipeline.image.EncodedImage> {
+        public final ProducerContext producerContext;
         public final FrescoRequestTracker tracker;
 
-        public TrackingConsumer(l.o.k.q.k<l.o.k.k.e> delegate, m0 producerContext, FrescoRequestTracker tracker) {
+        public TrackingConsumer(com.facebook.imagepipeline.producers.Consumer<com.facebook.imagepipeline.image.EncodedImage> delegate, ProducerContext producerContext, FrescoRequestTracker tracker) {
             super(delegate);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(delegate, "delegate");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
@@ -138,10 +138,10 @@ extends g0 {
         }
 
         @Override
-        public void b(l.o.k.k.e newResult, int status) {
+        public void b(com.facebook.imagepipeline.image.EncodedImage newResult, int status) {
             // Trace, report and end timestamp happen only when this status check passes; other
             // results are forwarded with no tracking.
-            if (l.o.k.q.b.a(status)) {
+            if (com.facebook.imagepipeline.producers.BaseConsumer.isLast(status)) {
                 NetTrace netTrace = this.getTracker();
                 if (netTrace != null) {
                     netTrace.setResponseBodyEnd(ElapsedClock.INSTANCE.getElapsedRealtime());

@@ -7,9 +7,9 @@ import com.facebook.common.memory.PooledByteBuffer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.o.k.q.g0;
-import l.o.k.q.h0;
-import l.o.k.q.l0;
+import com.facebook.imagepipeline.producers.NetworkFetchProducer;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.Producer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,33 +17,33 @@ import org.jetbrains.annotations.NotNull;
  * Producer factory that swaps in tracking versions of the decode producer, the network-fetch
  * producer and the producer built by a(inputProducer).
  */
-public final class TrackingProducerFactory extends l.o.k.f.n_2 {
+public final class TrackingProducerFactory extends com.facebook.imagepipeline.core.ProducerFactory {
     static {
         // The companion holds no state; it is created once when the class loads.
         new TrackingProducerFactoryCompanion((DefaultConstructorMarker) null);
     }
 
-    public final l.o.d.g.a byteArrayPool;
+    public final com.facebook.common.memory.ByteArrayPool byteArrayPool;
     public final boolean decodeCancellationEnabled;
     public final boolean downsampleEnabled;
-    public final l.o.k.i.b imageDecoder;
-    public final l.o.k.i.d progressiveJpegConfig;
+    public final com.facebook.imagepipeline.decoder.ImageDecoder imageDecoder;
+    public final com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig;
     public final boolean resizeAndRotateEnabled;
-    public final l.o.k.f.f executorSupplier;
+    public final com.facebook.imagepipeline.core.ExecutorSupplier executorSupplier;
     public final int maxBitmapSize;
-    public final l.o.k.f.a closeableReferenceFactory;
+    public final com.facebook.imagepipeline.core.CloseableReferenceFactory closeableReferenceFactory;
 
-    public TrackingProducerFactory(Context context, l.o.d.g.a byteArrayPool, l.o.k.i.b imageDecoder,
-                                   l.o.k.i.d progressiveJpegConfig, boolean downsampleEnabled, boolean progressiveEnabled,
-                                   boolean decodeCancellationEnabled, l.o.k.f.f executorSupplier,
-                                   l.o.d.g.h_2 pooledByteBufferFactory,
-                                   l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> bitmapMemoryCache,
-                                   l.o.k.d.p_2<l.o.b.a.e, PooledByteBuffer> encodedMemoryCache,
-                                   l.o.k.d.e defaultBufferedDiskCache, l.o.k.d.e smallImageBufferedDiskCache,
-                                   l.o.k.d.f cacheKeyFactory, l.o.k.c.f platformBitmapFactory,
+    public TrackingProducerFactory(Context context, com.facebook.common.memory.ByteArrayPool byteArrayPool, com.facebook.imagepipeline.decoder.ImageDecoder imageDecoder,
+                                   com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig, boolean downsampleEnabled, boolean progressiveEnabled,
+                                   boolean decodeCancellationEnabled, com.facebook.imagepipeline.core.ExecutorSupplier executorSupplier,
+                                   com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory,
+                                   com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapMemoryCache,
+                                   com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, PooledByteBuffer> encodedMemoryCache,
+                                   com.facebook.imagepipeline.cache.BufferedDiskCache defaultBufferedDiskCache, com.facebook.imagepipeline.cache.BufferedDiskCache smallImageBufferedDiskCache,
+                                   com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory platformBitmapFactory,
                                    int networkFetchEncodedImageProducerThreadCount, int retries,
                                    boolean downsampleAndRotateEnabled, int maxBitmapSize,
-                                   l.o.k.f.a closeableReferenceFactory, boolean allowCachedSource) {
+                                   com.facebook.imagepipeline.core.CloseableReferenceFactory closeableReferenceFactory, boolean allowCachedSource) {
         super(context, byteArrayPool, imageDecoder, progressiveJpegConfig, downsampleEnabled, progressiveEnabled,
                 decodeCancellationEnabled, executorSupplier, pooledByteBufferFactory, bitmapMemoryCache,
                 encodedMemoryCache, defaultBufferedDiskCache, smallImageBufferedDiskCache, cacheKeyFactory,
@@ -88,20 +88,20 @@ public final class TrackingProducerFactory extends l.o.k.f.n_2 {
 
     @NotNull
     @Override
-    public l.o.k.q.f a(@NotNull l0<l.o.d.h.a<l.o.k.k.c>> inputProducer) {
+    public com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer a(@NotNull Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
         Intrinsics.checkParameterIsNotNull(inputProducer, "inputProducer");
         // The producer built by super is kept as the delegate and wrapped; all three extra wrapper
         // arguments are null.
-        l.o.k.q.f delegate = super.a(inputProducer);
+        com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate = super.a(inputProducer);
         Intrinsics.checkExpressionValueIsNotNull(delegate, "delegate");
         return new PrefetchProducer(delegate, null, null, null);
     }
 
     @NotNull
     @Override
-    public g0 a(@NotNull h0<?> networkFetcher) {
+    public NetworkFetchProducer a(@NotNull NetworkFetcher<?> networkFetcher) {
         Intrinsics.checkParameterIsNotNull(networkFetcher, "networkFetcher");
-        g0 delegate = super.a(networkFetcher);
+        NetworkFetchProducer delegate = super.a(networkFetcher);
         Intrinsics.checkExpressionValueIsNotNull(delegate, "delegate");
         // Same wrapping for the network-fetch producer; TrackingProducer receives the delegate
         // plus three nulls.
@@ -109,7 +109,7 @@ public final class TrackingProducerFactory extends l.o.k.f.n_2 {
     }
 
     @NotNull
-    public l.o.k.q.m_2 e(@NotNull l0<l.o.k.k.e> inputProducer) {
+    public com.facebook.imagepipeline.producers.DecodeProducer e(@NotNull Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
         // Each call builds a new decode producer on executorSupplier.d(). maxBitmapSize fills the
         // count parameter and closeableReferenceFactory fills readMode.
         return new TrackingDecodeProducer(this.byteArrayPool, this.executorSupplier.d(), this.imageDecoder,

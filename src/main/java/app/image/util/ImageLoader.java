@@ -76,17 +76,17 @@ public class ImageLoader {
             // image is not reloaded.
             if (parse == null || !parse.equals(imageUri)) {
                 xYImageView.setImageURI(parse);
-                l.o.h.a.a.d controllerBuilder = xYImageView.getControllerBuilder();
-                ((l.o.h.c.b) controllerBuilder).a(xYImageView.getController());
+                com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = xYImageView.getControllerBuilder();
+                ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setOldController(xYImageView.getController());
                 // Only URLs ending in "gif" take the true branch.
                 if (str.endsWith("gif")) {
-                    ((l.o.h.c.b) controllerBuilder).a(true);
-                    controllerBuilder.a(parse);
+                    ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setAutoPlayAnimations(true);
+                    controllerBuilder.setUri(parse);
                 } else {
-                    ((l.o.h.c.b) controllerBuilder).a(false);
-                    controllerBuilder.a(parse);
+                    ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setAutoPlayAnimations(false);
+                    controllerBuilder.setUri(parse);
                 }
-                xYImageView.setController(((l.o.h.c.b) controllerBuilder).build());
+                xYImageView.setController(((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).build());
             }
         }
     }
@@ -161,7 +161,7 @@ public class ImageLoader {
                                 observableEmitter.onComplete();
                             }
                         }
-                    }, l.o.d.b.a.a());
+                    }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
                 }
             }
         }

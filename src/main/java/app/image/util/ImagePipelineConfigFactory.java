@@ -181,7 +181,7 @@ public final class ImagePipelineConfigFactory {
 
             ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context);
             configureCaches(builder, context);
-            builder.a(new ExecutorSupplier() {
+            builder.setExecutorSupplier(new ExecutorSupplier() {
                 // Only local storage reads use this pool, sized from remote config and run at low
                 // priority; every other task goes to the default executors sized by processor
                 // count.
@@ -229,26 +229,26 @@ public final class ImagePipelineConfigFactory {
                 }
             });
 
-            builder.a(false);
-            builder.b().a(true);
+            builder.setResizeAndRotateEnabledForNetwork(false);
+            builder.experiment().setWebpSupportEnabled(true);
 
 
             if (Build.VERSION.SDK_INT <= 20) {
-                builder.b().a(l.o.d.m.c.b());
+                builder.experiment().setWebpBitmapFactory(com.facebook.common.webp.WebpSupportStatus.loadWebpBitmapFactoryIfExists());
             }
 
             Set requestListeners = new HashSet<>();
             requestListeners.add(new ImageMonitor.ImageRequestListener());
-            builder.a(new RnAwareNetworkFetcher(okHttpClient, h2cHttpClient,
+            builder.setNetworkFetcher(new RnAwareNetworkFetcher(okHttpClient, h2cHttpClient,
                     okHttpClient,
                     okHttpClient.dispatcher().executorService(),
                     h2cHttpClient.element,
-                    h2cHttpClient.element.dispatcher().executorService())).a(requestListeners);
-            builder.b().a(new PipelineFactory());
+                    h2cHttpClient.element.dispatcher().executorService())).setRequestListeners(requestListeners);
+            builder.experiment().setProducerFactoryMethod(new PipelineFactory());
 
             // The manufacturer check ignores case.
             if (StringUtils.equalsIgnoreCaseNullSafe(Build.MANUFACTURER, "huawei")) {
-                builder.a(new l.o.k.t.h_2((int) (2048)));
+                builder.setImageTranscoderFactory(new com.facebook.imagepipeline.transcoder.SimpleImageTranscoderFactory((int) (2048)));
             }
 
             imagePipelineConfig = builder.build();
@@ -293,7 +293,7 @@ public final class ImagePipelineConfigFactory {
 
         // Every call returns the same lazily built params, so the memory cache limits never change
         // after the first read.
-        builder.a(new Supplier<MemoryCacheParams>() {
+        builder.setBitmapMemoryCacheParamsSupplier(new Supplier<MemoryCacheParams>() {
             @Override
             public MemoryCacheParams get() {
                 return getCacheParams();
@@ -304,13 +304,13 @@ public final class ImagePipelineConfigFactory {
             // Small cache: fixed 100 MB. Its log lines carry the "IM" prefix so they can be told
             // apart from the main cache.
             DiskCacheConfig.Builder builder2 = DiskCacheConfig.newBuilder(context);
-            builder2.a(context.getExternalCacheDir());
-            builder2.a(SMALL_DISK_CACHE_NAME);
-            builder2.a(smallDiskCacheSize);
+            builder2.setBaseDirectoryPath(context.getExternalCacheDir());
+            builder2.setBaseDirectoryName(SMALL_DISK_CACHE_NAME);
+            builder2.setMaxCacheSize(smallDiskCacheSize);
 
-            builder2.a(new l.o.b.a.a() {
+            builder2.setCacheEventListener(new com.facebook.cache.common.BaseCacheEventListener() {
                 @Override
-                public void a(@NotNull l.o.b.a.c e) {
+                public void onMiss(@NotNull com.facebook.cache.common.CacheEvent e) {
                     int miss = cacheMissCount.incrementAndGet();
                     AppLogger.log(TAG, "IM cache miss -----> count: " + miss);
                     // Feeds the same counters as the main cache, so the reported trace mixes both
@@ -320,25 +320,25 @@ public final class ImagePipelineConfigFactory {
                 }
 
                 @Override
-                public void g(@NotNull l.o.b.a.c e) {
+                public void onHit(@NotNull com.facebook.cache.common.CacheEvent e) {
                     int hit = cacheHitCount.incrementAndGet();
                     AppLogger.log(TAG, "IM cache hit -----> count: " + hit);
                     ImagePipelineConfigFactory.totalHits.getAndIncrement();
                     reportCacheStats();
                 }
             });
-            builder.b(builder2.build());
+            builder.setSmallImageDiskCacheConfig(builder2.build());
         }
 
         {
             // Main cache, sized by the remote setting read at class init.
             DiskCacheConfig.Builder builder1 = DiskCacheConfig.newBuilder(context);
-            builder1.a(context.getExternalCacheDir());
-            builder1.a(DISK_CACHE_NAME);
-            builder1.a(diskCacheSize);
-            builder1.a(new l.o.b.a.a() {
+            builder1.setBaseDirectoryPath(context.getExternalCacheDir());
+            builder1.setBaseDirectoryName(DISK_CACHE_NAME);
+            builder1.setMaxCacheSize(diskCacheSize);
+            builder1.setCacheEventListener(new com.facebook.cache.common.BaseCacheEventListener() {
                 @Override
-                public void a(@NotNull l.o.b.a.c event) {
+                public void onMiss(@NotNull com.facebook.cache.common.CacheEvent event) {
                     int miss = cacheMissCount.incrementAndGet();
                     AppLogger.log(TAG, "cache miss -----> count: " + miss);
                     totalMisses.getAndIncrement();
@@ -346,19 +346,19 @@ public final class ImagePipelineConfigFactory {
                 }
 
                 @Override
-                public void g(@NotNull l.o.b.a.c event) {
+                public void onHit(@NotNull com.facebook.cache.common.CacheEvent event) {
                     int hit = cacheHitCount.incrementAndGet();
                     AppLogger.log(TAG, "cache hit -----> count: " + hit);
                     totalHits.getAndIncrement();
                     reportCacheStats();
                 }
             });
-            builder.a(builder1.build());
+            builder.setMainDiskCacheConfig(builder1.build());
         }
-        builder.a(MemoryTrimRegistry.INSTANCE);
+        builder.setMemoryTrimmableRegistry(MemoryTrimRegistry.INSTANCE);
         PoolConfig.Builder builder1 = PoolConfig.newBuilder();
         builder1.a(new ImageInterceptor());
-        builder.a(new PoolFactory(builder1.build()));
+        builder.setPoolFactory(new PoolFactory(builder1.build()));
     }
 
     @NotNull

@@ -14,14 +14,14 @@ import app.notification.ProcessManager
 import app.task.priority.PriorityTask
 import com.lorvodex.xhs.activity.SplashActivity
 import com.lorvodex.xhs.routers.RouterPageActivity
-import l.o.d.g.b
-import l.o.d.g.c
-import l.o.d.g.d
+import com.facebook.common.memory.MemoryTrimType
+import com.facebook.common.memory.MemoryTrimmable
+import com.facebook.common.memory.MemoryTrimmableRegistry
 import java.util.concurrent.CopyOnWriteArrayList
 
-object MemoryTrimRegistry : d {
+object MemoryTrimRegistry : MemoryTrimmableRegistry {
 
-    private val listeners = CopyOnWriteArrayList<c>()
+    private val listeners = CopyOnWriteArrayList<MemoryTrimmable>()
 
     /**
      * One third of the maximum heap. For example, a 512 MB limit gives about 170 MB.
@@ -53,7 +53,7 @@ object MemoryTrimRegistry : d {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 val usedJavaMemory = (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()).toInt()
                 if (usedJavaMemory > maxHeapBytes) {
-                    onTrimMemory(b.OnAppBackgrounded)
+                    onTrimMemory(MemoryTrimType.OnAppBackgrounded)
                     AppLogger.logBusinessError(LogBusinessType.COMMON_LOG, "FrescoMemoryTrimmableRegistry, usedJavaMemory:$usedJavaMemory, free fresco cost:${System.currentTimeMillis() - start}")
                     System.gc()
                 }
@@ -61,7 +61,7 @@ object MemoryTrimRegistry : d {
                 val usedTotalMemory = readTotalPss(application) // 当前应用真实占用的内存(Java+Native+System)
                 // totalPss is in kilobytes, so this threshold is 500 MB.
                 if (usedTotalMemory > 500 * 1024) {
-                    onTrimMemory(b.OnAppBackgrounded)
+                    onTrimMemory(MemoryTrimType.OnAppBackgrounded)
                     System.gc()
                     AppLogger.logBusinessError(LogBusinessType.COMMON_LOG, "FrescoMemoryTrimmableRegistry, usedTotalMemory:$usedTotalMemory, free fresco cost:${System.currentTimeMillis() - start}")
                 }
@@ -80,7 +80,7 @@ object MemoryTrimRegistry : d {
         }
     }
 
-    fun onTrimMemory(level: b) {
+    fun onTrimMemory(level: MemoryTrimType) {
         // Outside the main process, listeners are never notified.
         if (ProcessManager.requireProcessType() != ProcessManager.ProcessType.MainProcess) {
             return
@@ -92,7 +92,7 @@ object MemoryTrimRegistry : d {
         }
     }
 
-    override fun a(trimmable: c?) {
+    override fun a(trimmable: MemoryTrimmable?) {
         AppLogger.logBusinessError(LogBusinessType.COMMON_LOG, "FrescoMemoryTrimmableRegistry registerMemoryTrimmable:${trimmable?.javaClass?.name}," + trimmable)
         // Null is ignored. Duplicates are not filtered, so an instance registered twice is called
         // twice.

@@ -42,7 +42,7 @@ public final class RnAwareNetworkFetcher extends TrackingNetworkFetcher {
             ProducerContext context = ((com.facebook.imagepipeline.producers.FetchState) fetchState).getContext();
             ImageRequest imageRequest = context.getImageRequest();
 
-            if (imageRequest.q() == 0) {
+            if (imageRequest.getSourceUriType() == 0) {
                 File cacheFile = LocalImageCache.instance.getCachePath(imageRequest.getSourceUri().toString());
                 if (cacheFile != null && cacheFile.exists()) {
                     fetchState.getConsumerContext().d(true);

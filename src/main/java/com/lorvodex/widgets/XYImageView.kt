@@ -16,10 +16,10 @@ import app.widgets.UriProcessor
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import l.o.h.a.a.d
-import l.o.h.f.a
-import l.o.h.f.e
-import l.o.k.r.c
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.generic.RoundingParams
+import com.facebook.imagepipeline.request.ImageRequest
 
 /**
  * Image view whose request is rebuilt only when its URI changes. Decode size comes from the
@@ -36,7 +36,7 @@ class XYImageView : SimpleDraweeView {
 
     private var imageParams = ""
 
-    fun applyImageInfo(imgInfo: ImageParams, imageRequestListener: c.a? = null) {
+    fun applyImageInfo(imgInfo: ImageParams, imageRequestListener: ImageRequest.a? = null) {
         imageInfo = imgInfo
         // Layout is touched only when a size is given and differs from the current one, so
         // repeated calls with the same size don't trigger a relayout.
@@ -54,8 +54,8 @@ class XYImageView : SimpleDraweeView {
         }
         when (imgInfo.imageStyle) {
             ImageStyle.CIRCLE -> {
-                (hierarchy as a).run {
-                    val roundConfig = e.k()
+                (hierarchy as GenericDraweeHierarchy).run {
+                    val roundConfig = RoundingParams.k()
                     if (imgInfo.borderWidth != 0) {
                         roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
                     }
@@ -63,14 +63,14 @@ class XYImageView : SimpleDraweeView {
                 }
             }
             ImageStyle.ROUND -> {
-                (hierarchy as a).a(e.d(imgInfo.cornerRadius))
+                (hierarchy as GenericDraweeHierarchy).a(RoundingParams.d(imgInfo.cornerRadius))
             }
             else -> {
             }
         }
         // A priority of 0 leaves the hierarchy's drawable as it is.
         if (imgInfo.priority != 0)
-            (hierarchy as a).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+            (hierarchy as GenericDraweeHierarchy).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
 
         // Only this path goes through setImageURI. The listener path builds the controller
         // directly and updates neither imageUri nor the shared cache.
@@ -94,7 +94,7 @@ class XYImageView : SimpleDraweeView {
         imageType = type
     }
 
-    fun buildImageRequest():c?{
+    fun buildImageRequest():ImageRequest?{
         val width = imageInfo?.width ?: 0
         val height = imageInfo?.height ?: 0
         // A dimension of 0 falls back to the measured view size. Width 0 with a view 300 px wide
@@ -105,7 +105,7 @@ class XYImageView : SimpleDraweeView {
         // loads without resizing.
         return if (realWidth != 0 && realHeight != 0) {
             ImageRequestBuilder.b(imageUri).apply {
-                this.a(l.o.k.e.e(realWidth, realHeight))
+                this.a(com.facebook.imagepipeline.common.ResizeOptions(realWidth, realHeight))
             }.let {
                 if(imageType!=BusinessType.DEFULT){
                     // This return leaves buildImageRequest itself, so a non-default type always
@@ -121,7 +121,7 @@ class XYImageView : SimpleDraweeView {
     @TargetApi(21)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int): super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int): super(context, attrs, defStyleAttr, defStyleRes)
-    constructor(context: Context, hierarchy: a): super(context, hierarchy)
+    constructor(context: Context, hierarchy: GenericDraweeHierarchy): super(context, hierarchy)
 
     companion object {
         // Shared by every instance because it lives in the companion.
@@ -164,11 +164,11 @@ class XYImageView : SimpleDraweeView {
         setImageURI(Uri.parse(url))
     }
 
-    public override fun getControllerBuilder(): d {
+    public override fun getControllerBuilder(): PipelineDraweeControllerBuilder {
         // Falls back to a new builder when super returns null or another type, so callers always
         // get a d.
-        return if (super.getControllerBuilder() != null && super.getControllerBuilder() is d) {
-            super.getControllerBuilder() as d
+        return if (super.getControllerBuilder() != null && super.getControllerBuilder() is PipelineDraweeControllerBuilder) {
+            super.getControllerBuilder() as PipelineDraweeControllerBuilder
         } else {
             Fresco.newDraweeControllerBuilder()
         }
@@ -177,8 +177,8 @@ class XYImageView : SimpleDraweeView {
     fun setFadeDuration(duration: Int) {
         hierarchy.also {
             // Skips the call when the hierarchy is null or not an a.
-            if (it != null && hierarchy is a) {
-                (hierarchy as a).e(duration)
+            if (it != null && hierarchy is GenericDraweeHierarchy) {
+                (hierarchy as GenericDraweeHierarchy).e(duration)
             }
         }
     }
@@ -199,8 +199,8 @@ class XYImageView : SimpleDraweeView {
         }
         when (imgInfo.imageStyle) {
             ImageStyle.CIRCLE -> {
-                (hierarchy as a).run {
-                    val roundConfig = e.k()
+                (hierarchy as GenericDraweeHierarchy).run {
+                    val roundConfig = RoundingParams.k()
                     if (imgInfo.borderWidth != 0) {
                         roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
                     }
@@ -208,7 +208,7 @@ class XYImageView : SimpleDraweeView {
                 }
             }
             ImageStyle.ROUND -> {
-                (hierarchy as a).a(e.d(imgInfo.cornerRadius))
+                (hierarchy as GenericDraweeHierarchy).a(RoundingParams.d(imgInfo.cornerRadius))
             }
             else -> {
             }
@@ -216,7 +216,7 @@ class XYImageView : SimpleDraweeView {
         // Compares against the previous params, so this must run before imageInfo is replaced
         // below. An unchanged priority skips re-setting the drawable.
         if (imgInfo.priority != 0 && (imageInfo?.priority != imgInfo.priority))
-            (hierarchy as a).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+            (hierarchy as GenericDraweeHierarchy).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
 
         setImageUrl(imgInfo.url)
         this.imageInfo = imgInfo

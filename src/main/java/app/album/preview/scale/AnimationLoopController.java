@@ -2,33 +2,33 @@ package app.album.preview.scale;
 
 import android.graphics.drawable.Animatable;
 
-import l.o.h.c.c;
-import l.o.i.a.c.a;
-import l.o.i.a.c.b;
-import l.o.k.k.h_2;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.drawable.AnimationListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-public class AnimationLoopController extends c<h_2> {
+public class AnimationLoopController extends BaseControllerListener<ImageInfo> {
 
     @Override
-    public void onFinalImageSet(String id, h_2 imageInfo,
+    public void onFinalImageSet(String id, ImageInfo imageInfo,
         Animatable animatable) {
         super.onFinalImageSet(id, imageInfo, animatable);
         // Only animatables of type a get the listener; any other animatable is left as it is.
-        if (animatable instanceof a) {
-            a control = (a) animatable;
-            control.a(new b() {
-                public void a(final a animation) {
+        if (animatable instanceof AnimatedDrawable2) {
+            AnimatedDrawable2 control = (AnimatedDrawable2) animatable;
+            control.a(new AnimationListener() {
+                public void a(final AnimatedDrawable2 animation) {
                 }
 
-                public void b(final a animation) {
+                public void b(final AnimatedDrawable2 animation) {
                 }
 
-                public void c(final a animation) {
+                public void c(final AnimatedDrawable2 animation) {
                 }
 
                 // Restarts from the first frame once the last frame is reached
                 public void a(
-                    a animation, int index) {
+                    AnimatedDrawable2 animation, int index) {
                     if (animation == null) {
                         return;
                     }

@@ -3,9 +3,9 @@ package app.album.preview.scale;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-import l.o.h.e.s$a;
+import com.facebook.drawee.drawable.ScalingUtils.AbstractScaleType;
 
-public class ImageScaleHelper extends s$a {
+public class ImageScaleHelper extends AbstractScaleType {
 
     public ScaleChangeListener listener;
 

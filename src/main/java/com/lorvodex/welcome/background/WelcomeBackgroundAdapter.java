@@ -20,7 +20,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.List;
 
-import l.o.d.b.i_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
 public final class WelcomeBackgroundAdapter extends RecyclerView.Adapter<WelcomeBackgroundAdapter.ViewHolder> {
     public List<WelcomeBackgroundItem> items;
@@ -30,7 +30,7 @@ public final class WelcomeBackgroundAdapter extends RecyclerView.Adapter<Welcome
         final WelcomeBackgroundItem item = this.items.get(index);
         if (item.getResId() > 0) {
             DataSource dataSource = Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(Uri.parse("res:///" + item.getResId())), null);
-            dataSource.subscribe(new ImageLoadCallback(holder, item), i_2.b());
+            dataSource.subscribe(new ImageLoadCallback(holder, item), UiThreadImmediateExecutorService.getInstance());
         } else {
             boolean notEmpty;
             int useLocalFile;

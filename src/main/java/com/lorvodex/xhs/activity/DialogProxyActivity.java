@@ -27,7 +27,7 @@ import app.widget.dialog.DialogAction;
 import app.widget.dialog.TipDialog;
 import lib.base.widgets.dialog.animation.preset.DialogDismissAnimation;
 import lib.base.widgets.dialog.animation.preset.DialogShowAnimation;
-import l.o.h.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Exists only to host one dialog. Every dialog here registers this activity as its dismiss
@@ -170,8 +170,8 @@ public class DialogProxyActivity extends BaseActivity implements DialogInterface
         final Dialog dialog = new Dialog(this, R.style.Widgets_Dialog_Translucent_Notitle);
         XYImageView imageView = new XYImageView(this);
         imageView.setHierarchy(
-                new l.o.h.f.b(getResources())
-                        .a(s.b.c)
+                new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources())
+                        .a(ScalingUtils.b.c)
                         .a()
         );
         dialog.setContentView(imageView, new ViewGroup.LayoutParams(ScreenUtils.dpToPx(280), ScreenUtils.dpToPx(432)));

@@ -43,7 +43,7 @@ import app.core.framework.service.event.EventObserver
 import app.core.config.ConfigStoreProvider
 import app.core.performance.detector.PerformanceDetector
 import app.core.main.storage.DatabaseManager
-import l.o.k.f.k
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import network.client.api.base.host.HostProvider
 
 /**
@@ -98,7 +98,7 @@ object CommonApplication : AppLaunchHook() {
             false
         ) as Boolean
         if (shouldHook) {
-            k.a(TracingProducerFactory(config))
+            ImagePipelineFactory.a(TracingProducerFactory(config))
             // initializeDrawee is reached through reflection with a null DraweeConfig; any failure
             // is logged and startup continues.
             try {

@@ -7,13 +7,13 @@ import com.lorvodex.widgets.XYImageView;
 
 import app.ui.ViewExtKt;
 
-import l.o.k.k.h_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Reveals the image view only when a final image arrives. Intermediate or failed loads leave its
  * visibility unchanged.
  */
-public final class CurrentGiftImageListener extends BaseControllerListener<h_2> {
+public final class CurrentGiftImageListener extends BaseControllerListener<ImageInfo> {
 
     public final XYImageView view;
 
@@ -23,7 +23,7 @@ public final class CurrentGiftImageListener extends BaseControllerListener<h_2> 
     }
 
     @Override
-    public void onFinalImageSet(String id, h_2 imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         ViewExtKt.setVisible(view);
     }
 }

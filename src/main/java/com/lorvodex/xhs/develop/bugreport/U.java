@@ -22,7 +22,7 @@ public final class U {
      */
     public final MemThreadInfo getMemThreadInfo() {
         ImagePipelineFactory imagePipelineFactory = Fresco.getImagePipelineFactory();
-        CountingMemoryCache countingMemoryCache = imagePipelineFactory.b();
+        CountingMemoryCache countingMemoryCache = imagePipelineFactory.getBitmapCountingMemoryCache();
         Map totalThreadInfos = ThreadMonitor.INSTANCE.getThreadCountStats(false);
         Map processStatus = ThreadMonitor.INSTANCE.getProcessStatus(false);
         StringBuilder sb = new StringBuilder();
@@ -33,9 +33,9 @@ public final class U {
         String sb2 = sb.toString();
         StringBuilder sb3 = new StringBuilder();
         sb3.append("ImageCount:");
-        sb3.append(countingMemoryCache.a());
+        sb3.append(countingMemoryCache.getCount());
         sb3.append(", ImageBytes:");
-        sb3.append(ByteSizeFormatter.formatBytes(countingMemoryCache.d()));
+        sb3.append(ByteSizeFormatter.formatBytes(countingMemoryCache.getSizeInBytes()));
         return new MemThreadInfo(totalThreadInfos, processStatus, sb2, sb3.toString(), ThreadMonitor.INSTANCE.getDalvikDetails(false), ThreadMonitor.INSTANCE.getSummaryOutline(false), ThreadMonitor.INSTANCE.getDalvikOutline(false), ThreadMonitor.INSTANCE.getNativeHeapSizes(false), ThreadMonitor.getTaskActivityCounts(), ThreadMonitor.INSTANCE.dumpThreadInfos(false));
     }
 }

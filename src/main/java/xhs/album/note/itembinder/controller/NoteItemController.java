@@ -131,7 +131,7 @@ public final class NoteItemController extends
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .selectObservable()
-            .c(new ConsumerWrapper(it -> {
+            .doOnNext(new ConsumerWrapper(it -> {
                 onSelectClick((SelectClickInfo) it);
                 return Unit.INSTANCE;
             })),

@@ -35,7 +35,7 @@ import com.lorvodex.xhs.v2.album.ui.preview.previewimage.scale.ScaleViewAbs
 import com.lorvodex.xhstheme.arch.BaseActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import l.o.d.l.e
+import com.facebook.common.util.UriUtil
 import album.collect.AlbumNavigator
 import album.preview.PreviewPresenter
 import album.preview.PreviewView
@@ -460,7 +460,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
             imageSwitcher?.setCurrentItem(next, false)
 
             // The bottom area is shown only when e.i accepts the current uri.
-            if (e.i(Uri.parse(imageList[next].uri))) {
+            if (UriUtil.i(Uri.parse(imageList[next].uri))) {
                 findViewById<FrameLayout>(R.id.bottomArea).setVisible()
             } else {
                 findViewById<FrameLayout>(R.id.bottomArea).setGone()
@@ -544,7 +544,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
     private fun updateBottomBar(imageBean: ImageBean) {
         config?.let {
             if (it is SimplePreViewConfig) {
-                if (e.i(Uri.parse(imageBean.uri))) {
+                if (UriUtil.i(Uri.parse(imageBean.uri))) {
                     findViewById<FrameLayout>(R.id.bottomArea).setVisible()
                 } else {
                     findViewById<FrameLayout>(R.id.bottomArea).setGone()

@@ -19,10 +19,10 @@ import java.util.List;
 import album.preview.cache.PreviewCache;
 import app.album.preview.tile.ImageSource;
 import app.util.Md5Utils;
-import l.o.d.l.UriUtil;
-import l.o.j.DefaultImageFormats;
-import l.o.j.ImageFormat;
-import l.o.j.ImageFormatChecker;
+import com.facebook.common.util.UriUtil;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -157,7 +157,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
 
             // Only entries that pass this check get a duration label. All others hide it so a
             // recycled video cell does not leak its label.
-            if (l.o.d.f.a.c(l.o.d.f.a.b(data.getPath()))) {
+            if (com.facebook.common.media.MediaUtils.isVideo(com.facebook.common.media.MediaUtils.extractMime(data.getPath()))) {
                 TextView durationView = (TextView) this.itemView.findViewById(R.id.videoDuration);
                 Intrinsics.checkExpressionValueIsNotNull(durationView, "itemView.videoDuration");
                 durationView.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import com.lorvodex.xhs.v2.album.ui.preview.previewimage.scale.ScaleViewAbs;
 import app.album.preview.scale.AnimationLoopController;
 import app.album.preview.scale.ImageScaleHelper;
 import app.album.preview.scale.ScaleViewAdapter;
-import l.o.h.a.a.d;
-import l.o.h.f.a;
-import l.o.k.e.e;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 public class FrescoScaleView extends ScaleViewAbs {
 
@@ -35,12 +35,12 @@ public class FrescoScaleView extends ScaleViewAbs {
         super(context, attr);
 
         ImageScaleHelper scaleHelper = new ImageScaleHelper();
-        ((a) this.getHierarchy()).a(scaleHelper);
+        ((GenericDraweeHierarchy) this.getHierarchy()).a(scaleHelper);
         scaleHelper.setListener(new ScaleViewAdapter(this));
 
     }
 
-    public final l.o.k.r.c createImageRequest(Uri uri) {
+    public final com.facebook.imagepipeline.request.ImageRequest createImageRequest(Uri uri) {
         int width = getWidth();
         int height = getHeight();
 
@@ -52,8 +52,8 @@ public class FrescoScaleView extends ScaleViewAbs {
         }
 
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-        e resizeOptions = new e(width, height);
-        requestBuilder.a(resizeOptions);
+        ResizeOptions resizeOptions = new ResizeOptions(width, height);
+        requestBuilder.setResizeOptions(resizeOptions);
 
         return requestBuilder.build();
     }
@@ -161,11 +161,11 @@ public class FrescoScaleView extends ScaleViewAbs {
     }
 
     @Override
-    public d getControllerBuilder() {
-        l.o.h.c.b controllerBuilder = super.getControllerBuilder();
+    public PipelineDraweeControllerBuilder getControllerBuilder() {
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = super.getControllerBuilder();
 
-        if (controllerBuilder instanceof d) {
-            return (d) controllerBuilder;
+        if (controllerBuilder instanceof PipelineDraweeControllerBuilder) {
+            return (PipelineDraweeControllerBuilder) controllerBuilder;
         }
 
         return Fresco.newDraweeControllerBuilder();
@@ -218,21 +218,21 @@ public class FrescoScaleView extends ScaleViewAbs {
 
     @Override
     public void setImageURI(Uri uri, Object callerContext) {
-        d controllerBuilder = getControllerBuilder();
-        controllerBuilder.a(callerContext);
+        PipelineDraweeControllerBuilder controllerBuilder = getControllerBuilder();
+        controllerBuilder.setCallerContext(callerContext);
 
-        controllerBuilder.a(uri);
+        controllerBuilder.setUri(uri);
 
-        controllerBuilder.a(getController());
+        controllerBuilder.setOldController(getController());
 
-        controllerBuilder.a(true);
+        controllerBuilder.setAutoPlayAnimations(true);
 
-        l.o.k.r.c imageRequest = createImageRequest(uri);
+        com.facebook.imagepipeline.request.ImageRequest imageRequest = createImageRequest(uri);
         if (imageRequest != null) {
-            controllerBuilder.b(imageRequest);
+            controllerBuilder.setImageRequest(imageRequest);
         }
 
-        controllerBuilder.a(tileRequestListener);
+        controllerBuilder.setControllerListener(tileRequestListener);
 
         setController(controllerBuilder.build());
     }
