@@ -144,7 +144,7 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public boolean a(Uri uri, l.o.k.r.c$a cacheChoice) {
+    public boolean a(Uri uri, com.facebook.imagepipeline.request.ImageRequest.CacheChoice cacheChoice) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cacheChoice, "cacheChoice");
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;

@@ -101,7 +101,7 @@ public final class Client {
      * fixed settings to k.a with the caller's context.
      */
     private void initTombstones(final Context context, final Configuration configuration) {
-        XCrash.a builder = new XCrash.a();
+        XCrash.InitParameters builder = new XCrash.InitParameters();
         builder.a(configuration.getTombstonesDir());
         builder.b(true);
         builder.c(10);
