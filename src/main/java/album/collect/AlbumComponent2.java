@@ -3,7 +3,7 @@ package album.collect;
 import obtanor.adapter.BoardItemBinder;
 import obtanor.adapter.EmptyNoteBinder;
 import album.notes.model.AlbumNotesModel;
-import album.movecollect.BoardClickInfo;
+import album.movecollect.ObtaNorAdapter.BoardClickInfo;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.DoubleCheck;
@@ -26,13 +26,13 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
 
   public Provider<AlbumNotesModel> detailProvider;
 
-  public Provider<o.a.q0.c<Unit>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Unit>> subjectProvider;
 
   public Provider<BoardItemBinder> presenterProvider;
 
   public Provider<EmptyNoteBinder> injectorProvider;
 
-  public Provider<o.a.q0.c<BoardClickInfo>> eventSubjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<BoardClickInfo>> eventSubjectProvider;
 
   public AlbumComponent2(AlbumBuilder.AlbumModule module, AlbumBuilder.AlbumDependency dependency) {
     initialize(module, dependency);
@@ -47,14 +47,14 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
    * hit null fields.
    */
   public final void initialize(final AlbumBuilder.AlbumModule module, final AlbumBuilder.AlbumDependency dependency) {
-    this.albumPresenterProvider = DoubleCheck.b(AlbumPresenterProvider.create(module));
-    this.activityProvider = DoubleCheck.b(XhsActivityProvider.create(module));
-    this.adapterProvider = DoubleCheck.b(MultiTypeAdapterProvider.create(module));
-    this.detailProvider = DoubleCheck.b(ProvideDetailFactory.create(module));
-    this.subjectProvider = DoubleCheck.b(ProvideSubjectFactory.create(module));
-    this.presenterProvider = DoubleCheck.b(AlbumConfigProvider.create(module));
-    this.injectorProvider = DoubleCheck.b(AlbumModelProvider.create(module));
-    this.eventSubjectProvider = DoubleCheck.b(AlbumSubjectProvider.create(module));
+    this.albumPresenterProvider = DoubleCheck.provider(AlbumPresenterProvider.create(module));
+    this.activityProvider = DoubleCheck.provider(XhsActivityProvider.create(module));
+    this.adapterProvider = DoubleCheck.provider(MultiTypeAdapterProvider.create(module));
+    this.detailProvider = DoubleCheck.provider(ProvideDetailFactory.create(module));
+    this.subjectProvider = DoubleCheck.provider(ProvideSubjectFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(AlbumConfigProvider.create(module));
+    this.injectorProvider = DoubleCheck.provider(AlbumModelProvider.create(module));
+    this.eventSubjectProvider = DoubleCheck.provider(AlbumSubjectProvider.create(module));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
   }
 
   @Override
-  public o.a.q0.c<Unit> selectSubject() {
+  public io.reactivex.subjects.PublishSubject<Unit> selectSubject() {
     return subjectProvider.get();
   }
 
@@ -108,7 +108,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
   }
 
   @Override
-  public o.a.q0.c<BoardClickInfo> moveEventSubject() {
+  public io.reactivex.subjects.PublishSubject<BoardClickInfo> moveEventSubject() {
     return eventSubjectProvider.get();
   }
 

@@ -3,7 +3,7 @@ package album.collect;
 import obtanor.adapter.BoardItemBinder;
 import obtanor.adapter.EmptyNoteBinder;
 import album.notes.model.AlbumNotesModel;
-import album.movecollect.BoardClickInfo;
+import album.movecollect.ObtaNorAdapter.BoardClickInfo;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.MembersInjector;
@@ -41,12 +41,12 @@ public final class AlbumControllerInjector implements MembersInjector<AlbumBoard
   }
 
   public static void injectEventSubjectB(AlbumBoardController instance,
-      o.a.q0.c<BoardClickInfo> moveEventSubject) {
+      io.reactivex.subjects.PublishSubject<BoardClickInfo> moveEventSubject) {
     instance.moveEventSubject = moveEventSubject;
   }
 
   public static void injectDetailSubject(AlbumBoardController instance,
-      o.a.q0.c<Unit> selectSubject) {
+      io.reactivex.subjects.PublishSubject<Unit> selectSubject) {
     instance.selectSubject = selectSubject;
   }
 }

@@ -1,5 +1,9 @@
 package album.movecollect
 
+import album.movecollect.MoveCollectBuilder.MoveCollectDependency
+
+import album.movecollect.MoveCollectBuilder.MoveCollectComponent
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.entities.ObtaNorDetail
@@ -72,6 +76,6 @@ class MoveCollectBuilder(dependency: MoveCollectDependency) :
     interface MoveCollectDependency  {
         fun activity(): XhsActivity
         fun albumNotesModel(): AlbumNotesModel
-        fun moveEventSubject(): o.a.q0.c<ObtaNorAdapter.BoardClickInfo>
+        fun moveEventSubject(): io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo>
     }
 }

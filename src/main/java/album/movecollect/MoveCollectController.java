@@ -52,7 +52,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     /**
      * This controller only emits board clicks into this stream.
      */
-    @Inject public o.a.q0.c<ObtaNorAdapter.BoardClickInfo> moveEventSubject;
+    @Inject public io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> moveEventSubject;
 
     /**
      * Created in the constructor, registered for ObtaNorDetail items in setupAdapter, and its
@@ -107,7 +107,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
             Intrinsics.throwUninitializedPropertyAccessException("albumRepository");
         }
 
-        Observable boards = repository.loadObtanor(initial).a(AndroidSchedulers.mainThread());
+        Observable boards = repository.loadObtanor(initial).observeOn(AndroidSchedulers.mainThread());
         // Each emitted pair goes to dispatchUpdatesToRecyclerView. A load error is logged and ends
         // only this subscription, so a later loadBoards call starts a fresh one.
         Intrinsics.checkExpressionValueIsNotNull(boards, "albumRepository.loadMyWi…dSchedulers.mainThread())");
@@ -120,7 +120,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     public final void bindEvents() {
         // A board click closes the dialog, and AlbumClickAction forwards its click info to
         // moveEventSubject.
-        Observable albumClicks = this.albumItemBinder.getClicks().a((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
+        Observable albumClicks = this.albumItemBinder.getClicks().subscribe((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
             public final void accept(ObtaNorAdapter.BoardClickInfo it) {
                 MoveCollectController.this.getDialog().dismiss();
             }
@@ -178,11 +178,11 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
      */
     public final void dispatchUpdatesToRecyclerView(Pair<? extends List<? extends Object>, ? extends DiffResult> update) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        List items = (List)update.c();
+        List items = (List)update.getFirst();
         // Items are swapped in before dispatching because the diff's notifications describe the
         // new list, and RecyclerView reads counts from the adapter.
         multiTypeAdapter.setItems((List)items);
-        DiffResult diffResult = (DiffResult)update.d();
+        DiffResult diffResult = (DiffResult)update.getSecond();
         RecyclerView.Adapter recyclerAdapter = (RecyclerView.Adapter)this.adapter;
         diffResult.dispatchUpdatesTo(recyclerAdapter);
         // With more than four boards the list gets a fixed height
@@ -229,8 +229,8 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     }
 
     @NotNull
-    public final o.a.q0.c<ObtaNorAdapter.BoardClickInfo> getMoveEventSubject() {
-        o.a.q0.c subject = this.moveEventSubject;
+    public final io.reactivex.subjects.PublishSubject<ObtaNorAdapter.BoardClickInfo> getMoveEventSubject() {
+        io.reactivex.subjects.PublishSubject subject = this.moveEventSubject;
         if (subject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("moveEventSubject");
         }

@@ -7,19 +7,19 @@ import com.lorvodex.xhs.index.v2.IndexView;
 import app.index.builders.content.PageChangeListener;
 import app.index.builders.overlay.OverlayController.OverlayAction;
 import framework.arch.core.BaseModule;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
-import p.Unit;
-import p.z.c.Intrinsics;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexModule extends BaseModule<IndexView, IndexController> {
     public final XhsActivity activity;
 
     public IndexModule(IndexView indexView, IndexController indexController, XhsActivity xhsActivity) {
         super(indexView, indexController);
-        Intrinsics.b(indexView, "view");
-        Intrinsics.b(indexController, "controller");
-        Intrinsics.b(xhsActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(indexView, "view");
+        Intrinsics.checkParameterIsNotNull(indexController, "controller");
+        Intrinsics.checkParameterIsNotNull(xhsActivity, "activity");
         this.activity = xhsActivity;
     }
 
@@ -28,26 +28,26 @@ public final class IndexModule extends BaseModule<IndexView, IndexController> {
     }
 
     public final PublishSubject<Unit> providePrivacySubject() {
-        PublishSubject<Unit> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<Unit> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 
     public final PublishSubject<Integer> provideIntSubject() {
-        PublishSubject<Integer> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<Integer> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 
     public final BehaviorSubject<Integer> provideBehaviorSubject() {
-        BehaviorSubject<Integer> r2 = BehaviorSubject.r();
-        Intrinsics.a((Object) r2, "BehaviorSubject.create()");
+        BehaviorSubject<Integer> r2 = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) r2, "BehaviorSubject.create()");
         return r2;
     }
 
     public final PublishSubject<OverlayAction> provideEventSubject() {
-        PublishSubject<OverlayAction> p2 = PublishSubject.p();
-        Intrinsics.a((Object) p2, "PublishSubject.create()");
+        PublishSubject<OverlayAction> p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) p2, "PublishSubject.create()");
         return p2;
     }
 

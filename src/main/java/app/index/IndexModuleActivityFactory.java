@@ -2,8 +2,8 @@ package app.index;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IndexModuleActivityFactory implements Factory<XhsActivity> {
     public final IndexModule module;
@@ -14,7 +14,7 @@ public final class IndexModuleActivityFactory implements Factory<XhsActivity> {
 
     public static XhsActivity provideActivity(IndexModule indexModule) {
         XhsActivity activity = indexModule.activity();
-        Preconditions.a((Object) activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

@@ -1,8 +1,8 @@
 package app.index;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.BehaviorSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class IndexModuleBehaviorSubjectFactory implements Factory<BehaviorSubject<Integer>> {
     public final IndexModule module;
@@ -17,7 +17,7 @@ public final class IndexModuleBehaviorSubjectFactory implements Factory<Behavior
 
     public static BehaviorSubject<Integer> provideBehaviorSubject(IndexModule indexModule) {
         BehaviorSubject<Integer> provideBehaviorSubject = indexModule.provideBehaviorSubject();
-        Preconditions.a((Object) provideBehaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideBehaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideBehaviorSubject;
     }
 

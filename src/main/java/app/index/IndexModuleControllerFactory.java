@@ -1,8 +1,8 @@
 package app.index;
 
 import app.index.builders.content.PageChangeListener;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IndexModuleControllerFactory implements Factory<PageChangeListener> {
     public final IndexModule module;
@@ -13,7 +13,7 @@ public final class IndexModuleControllerFactory implements Factory<PageChangeLis
 
     public static PageChangeListener provideController(IndexModule indexModule) {
         PageChangeListener controller = indexModule.pageChangeListener();
-        Preconditions.a((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
     }
 

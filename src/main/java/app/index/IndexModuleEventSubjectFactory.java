@@ -1,9 +1,9 @@
 package app.index;
 
 import app.index.builders.overlay.OverlayController.OverlayAction;
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
 
 public final class IndexModuleEventSubjectFactory implements Factory<PublishSubject<OverlayAction>> {
     public final IndexModule module;
@@ -18,7 +18,7 @@ public final class IndexModuleEventSubjectFactory implements Factory<PublishSubj
 
     public static PublishSubject<OverlayAction> provideEventSubject(IndexModule indexModule) {
         PublishSubject<OverlayAction> provideEventSubject = indexModule.provideEventSubject();
-        Preconditions.a((Object) provideEventSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideEventSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideEventSubject;
     }
 

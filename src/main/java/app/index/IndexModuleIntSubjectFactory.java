@@ -1,8 +1,8 @@
 package app.index;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
 
 public final class IndexModuleIntSubjectFactory implements Factory<PublishSubject<Integer>> {
     public final IndexModule module;
@@ -17,7 +17,7 @@ public final class IndexModuleIntSubjectFactory implements Factory<PublishSubjec
 
     public static PublishSubject<Integer> provideIntSubject(IndexModule indexModule) {
         PublishSubject<Integer> provideIntSubject = indexModule.provideIntSubject();
-        Preconditions.a((Object) provideIntSubject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) provideIntSubject, "Cannot return null from a non-@Nullable @Provides method");
         return provideIntSubject;
     }
 

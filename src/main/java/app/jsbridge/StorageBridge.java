@@ -2,28 +2,28 @@ package app.jsbridge;
 
 import app.core.main.storage.KeyValueStore;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageBridge {
     public static final StorageBridge INSTANCE = new StorageBridge();
 
     public final void getItem(String key, Function1<? super String, Unit> function1) {
-        Intrinsics.b(key, "key");
-        Intrinsics.b(function1, "callback");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(function1, "callback");
         String string = KeyValueStore.getDefault().getString(key, "");
-        Intrinsics.a((Object)string, "result");
+        Intrinsics.checkExpressionValueIsNotNull((Object)string, "result");
         function1.invoke(string);
     }
 
     public final void removeItem(String str) {
-        Intrinsics.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         KeyValueStore.getDefault().remove(str);
     }
 
     public final void saveItem(String str, String str2) {
-        Intrinsics.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         KeyValueStore.getDefault().putString(str, str2);
     }
 }

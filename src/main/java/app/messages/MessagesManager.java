@@ -21,14 +21,14 @@ import app.push.dispatch.ThreadManager;
 import app.util.PrefsUtils;
 import app.core.chat.badge.BadgeManager;
 import app.core.comm.event.EventCenter;
-import app.core.home.net.service.ServiceLocator;
-import app.utils.log.AppLogger;
+import app.net.service.ServiceLocator;
+import app.log.AppLogger;
 import app.core.im.sync.state.FeatureSwitch;
 
-import l.b0.a.a0_2;
-import l.b0.a.z_2;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide message state. Pushed detects are accepted only if newer than the last push, the
@@ -45,20 +45,20 @@ public class MessagesManager {
      */
     public long lastDetectTime = 0L;
     public long lastPushId = 0L;
-    public final o.a.q0.c<String> pendingMessages = o.a.q0.c.p();
+    public final io.reactivex.subjects.PublishSubject<String> pendingMessages = io.reactivex.subjects.PublishSubject.create();
     public MessageSummary.Store store;
-    public final o.a.q0.b<MessageSummary.Store> storeSubject = o.a.q0.b.r();
+    public final io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> storeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public MessagesManager() {
         // The stored "messageData" preference is cleared before the subscriptions start.
         this.clearCache();
         // pushed detect payloads are parsed, dropped when empty or malformed, then saved
-        ((z_2) this.pendingMessages.a(ThreadManager.ioScheduler())
-                .e(new DetectJsonMapper(this))
-                .c(SuccessPredicate.INSTANCE)
-                .e(MsgDetectMapper.INSTANCE)
-                .a(l.b0.a.e.a(a0_2.a0_3)))
-                .a(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
+        ((ObservableSubscribeProxy) this.pendingMessages.observeOn(ThreadManager.ioScheduler())
+                .map(new DetectJsonMapper(this))
+                .filter(SuccessPredicate.INSTANCE)
+                .map(MsgDetectMapper.INSTANCE)
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
         EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
     }
 
@@ -73,8 +73,8 @@ public class MessagesManager {
         return instance;
     }
 
-    public l.q.b.a.i_2 parseDetectJson(String json) throws Exception {
-        return l.q.b.a.i_2.b(this.parseMsgDetect(json));
+    public com.google.common.base.Optional parseDetectJson(String json) throws Exception {
+        return com.google.common.base.Optional.fromNullable(this.parseMsgDetect(json));
     }
 
     public final void clearCache() {
@@ -168,18 +168,18 @@ public class MessagesManager {
      * ErrorLogConsumer.
      */
     public void detectCommunityMessages() {
-        ((z_2) ServiceLocator.messageService().detectCommunityMessage()
-                .a(ThreadManager.ioWorkerScheduler())
-                .c(new MessageSummaryFilter(this))
-                .a(l.b0.a.e.a(a0_2.a0_3)))
-                .a(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
+        ((ObservableSubscribeProxy) ServiceLocator.messageService().detectCommunityMessage()
+                .observeOn(ThreadManager.ioWorkerScheduler())
+                .filter(new MessageSummaryFilter(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new MessageSummaryConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 
     public MessageSummary.Store getStore() {
         return this.store;
     }
 
-    public o.a.q0.b<MessageSummary.Store> getStoreSubject() {
+    public io.reactivex.subjects.BehaviorSubject<MessageSummary.Store> getStoreSubject() {
         return this.storeSubject;
     }
 
@@ -207,7 +207,7 @@ public class MessagesManager {
         return false;
     }
 
-    public r_2<List<ClubBean>> loadClubs2() {
+    public Observable<List<ClubBean>> loadClubs2() {
         return ((MsgServices) ApiFactory.create(MsgServices.class)).loadClubs(0, 100);
     }
 

@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 import app.util.PrefsUtils;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 授权追踪 - 追踪通知授权状态
@@ -23,7 +23,7 @@ public final class AuthorizationTracker {
 
     static {
         PublishSubject<NotificationAuthorizationEvent> create = PublishSubject.create();
-        Intrinsics.a((Object) create, "PublishSubject.create<No\u2026tionAuthorizationEvent>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<No\u2026tionAuthorizationEvent>()");
         subject = create;
     }
 

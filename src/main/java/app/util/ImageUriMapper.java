@@ -1,9 +1,11 @@
 package app.util;
 
+import app.image.util.ImageLoader;
+
 import android.net.Uri;
 
 import app.image.ImageData;
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds a fixed uri so that each emitted ImageData is loaded against it.

@@ -3,7 +3,7 @@ package location.report;
 import android.app.Application;
 
 import app.settings.AppSettings;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import l.f0.f0.LbsClient.LocationCallback;
 import l.f0.f0.LbsClient.LocationRequests;
@@ -11,8 +11,8 @@ import l.f0.f0.LbsManager;
 import l.f0.f0.d.LbsError;
 import l.f0.f0.d.LocationInfo;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the location HandlerThread. Without permission, or with location services off, the
@@ -33,7 +33,7 @@ public final class LocationStarter implements Runnable {
             LocationManager2.setLocationMode(LocationManager2.instance, LocationRequests.request(LbsManager.INSTANCE.getClient(this.application), 3, 0L, (LocationCallback) (new LocationCallback() {
                 @Override
                 public void onLocationSuccess(LocationInfo location) {
-                    Intrinsics.b(location, "location");
+                    Intrinsics.checkParameterIsNotNull(location, "location");
                     AppLogger.log("location", "onLocation success");
                     AppSettings.setLastLocationLatitude((float) location.getLatitude());
                     AppSettings.setLastLocationLongitude((float) location.getLongtitude());
@@ -48,7 +48,7 @@ public final class LocationStarter implements Runnable {
 
                 @Override
                 public void onLocationFail(LbsError error) {
-                    Intrinsics.b(error, "error");
+                    Intrinsics.checkParameterIsNotNull(error, "error");
                     AppLogger.log("location", "onLocation fail");
                     Function1 listener = callback;
                     if (listener != null) {

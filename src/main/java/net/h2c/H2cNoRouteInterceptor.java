@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a NoSuchElementException thrown while proceeding into XYOkhttpNoRouteException, so callers
@@ -18,11 +18,11 @@ import p.z.c.Intrinsics;
 public final class H2cNoRouteInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.b(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         try {
             Response proceed = chain.proceed(request);
-            Intrinsics.a(proceed, "chain.proceed(request)");
+            Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
             return proceed;
         } catch (NoSuchElementException e) {
             throw new XYOkhttpNoRouteException();

@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import p.u.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ranks addresses by their index in the www list. A missing address takes half the current edith
@@ -30,6 +30,6 @@ public final class AddressComparator<T> implements Comparator<T> {
         if (num2 == null) {
             num2 = Integer.valueOf(IpAddressManager.edithAddressesOf(IpAddressManager.INSTANCE).size() / 2);
         }
-        return ComparisonsKt.a(num, num2);
+        return ComparisonsKt.compareValues(num, num2);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routed by PhoneBindPresenter.bindPayload to verifyAndBindPhone, which checks verifyCode and then
@@ -23,10 +23,10 @@ public final class BindPhoneAction extends PayloadHolder<Object> {
     public BindPhoneAction(Context context, String countryCode, String phoneNumber, String verifyCode) {
         super("");
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(verifyCode, "verifyCode");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(verifyCode, "verifyCode");
 
         this.context = context;
         this.countryCode = countryCode;

@@ -2,7 +2,7 @@ package app.bind.action;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RebindPhonePresenter binds with this token and unbindOther set, so the request carries
@@ -17,9 +17,9 @@ public final class BindPhoneWithTokenAction extends PayloadHolder<Object> {
     public BindPhoneWithTokenAction(String phoneNumber, String countryCode, String token) {
         super("");
 
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         this.phoneNumber = phoneNumber;
         this.countryCode = countryCode;

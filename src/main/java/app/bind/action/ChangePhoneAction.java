@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CountryCodePresenter requests an "identity_bind" code for phoneNumber, then opens the verify
@@ -23,10 +23,10 @@ public final class ChangePhoneAction extends PayloadHolder<Object> {
     public ChangePhoneAction(Context context, String countryCode, String phoneNumber, String orignPhoneNumber) {
         super("");
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(orignPhoneNumber, "orignPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(orignPhoneNumber, "orignPhoneNumber");
 
         this.context = context;
         this.countryCode = countryCode;

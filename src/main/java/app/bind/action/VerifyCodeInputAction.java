@@ -2,7 +2,7 @@ package app.bind.action;
 
 import app.lifecycle.PayloadHolder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneBindPresenter enables "next" once code has at least six characters.
@@ -13,7 +13,7 @@ public final class VerifyCodeInputAction extends PayloadHolder<Object> {
 
     public VerifyCodeInputAction(String code) {
         super("");
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         this.code = code;
     }
 

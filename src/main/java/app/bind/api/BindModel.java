@@ -5,10 +5,10 @@ import java.util.HashMap;
 import app.bind.model.BindPhoneResponse;
 import app.net.service.ApiHelper;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindModel {
     static {
@@ -19,9 +19,9 @@ public final class BindModel {
      * 绑定手机号
      */
     public static final Observable<BindPhoneResponse> bindPhone(String phoneNumber, String countryPhoneCode, String token, boolean unbindOther) {
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(countryPhoneCode, "countryPhoneCode");
-        Intrinsics.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryPhoneCode, "countryPhoneCode");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         // When unbindOther is false the unbind_other_account key is left out, not sent as "0".
         // "source" is always "identity".
@@ -36,8 +36,8 @@ public final class BindModel {
         params.put("source", "identity");
 
         // RebindPhonePresenter passes unbindOther true, and PhoneTokenMapper passes false.
-        Observable observable = ApiHelper.userServices().bindPhone(params).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
+        Observable observable = ApiHelper.userServices().bindPhone(params).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "ApiHelper.userServices()…dSchedulers.mainThread())");
         return observable;
     }
 }

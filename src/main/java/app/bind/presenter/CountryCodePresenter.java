@@ -12,15 +12,15 @@ import app.bind.action.CheckPhoneAction;
 import app.bind.action.ChangePhoneAction;
 import app.bind.action.CountryCodeResultAction;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
-import o.a.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * countryCode starts at "86" and changes only through handleActivityResult or setCountryCode.
@@ -31,7 +31,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
     public final CountryCodeView view;
 
     public final void setCountryCode(String countryCode) {
-        Intrinsics.b(countryCode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
@@ -45,7 +45,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
 
     public CountryCodePresenter(CountryCodeView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.countryCode = "86";
     }
@@ -106,17 +106,17 @@ public final class CountryCodePresenter extends LifecyclePresenter {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult data) {
@@ -127,7 +127,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
             public void accept(Throwable throwable) {
                 // verification code failure message
                 String errorMsg = context.getString(2131822801);
-                Intrinsics.a(errorMsg, "context.getString(R.stri…t_verification_code_fail)");
+                Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.stri…t_verification_code_fail)");
                 view.showMessage(errorMsg);
             }
         });
@@ -135,7 +135,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof CountryCodeResultAction) {
             final int resultCode = ((CountryCodeResultAction) action).getResultCode();

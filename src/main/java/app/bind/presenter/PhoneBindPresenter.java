@@ -16,15 +16,15 @@ import app.net.ApiResult;
 import app.progress.ProgressDisplay;
 import app.ui.EmptyObserver;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
-import o.a.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step bind. sendPhoneVerifyCode requests a "phonebind" code. verifyAndBindPhone checks the
@@ -40,7 +40,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
     public final PhoneBindView view;
 
     public final void setToken(String token) {
-        Intrinsics.b(token, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(token, "<set-?>");
         this.token = token;
     }
 
@@ -54,7 +54,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
 
     public PhoneBindPresenter(PhoneBindView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.token = "";
     }
@@ -70,17 +70,17 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.sendVerifyCod…e { view.hideProgress() }");
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult data) {
@@ -102,31 +102,31 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
         // PhoneTokenMapper turns the TokenResult into a bind for num under countryCode, without
         // unbinding other accounts.
         Observable<BindPhoneResponse> observable = LoginModel.checkVerifyCode(countryCode, num, code)
-                .c(new Consumer<TokenResult>() {
+                .doOnNext(new Consumer<TokenResult>() {
                     @Override
                     public void accept(TokenResult result) {
                         setToken(result.getToken());
                     }
                 })
-                .c(new PhoneTokenMapper(num, countryCode))
+                .flatMap(new PhoneTokenMapper(num, countryCode))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();
                     }
                 });
 
-        Intrinsics.a(observable, "LoginModel.checkVerifyCo…gress()\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "LoginModel.checkVerifyCo…gress()\n                }");
         // AutoDispose ties the subscription to this presenter's lifecycle, so callbacks stop
         // reaching the view after it ends.
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<BindPhoneResponse>() {
             @Override
@@ -151,7 +151,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                 } else {
                     // R.string.bind_phone_fail
                     String errorMsg = context.getString(2131821845);
-                    Intrinsics.a(errorMsg, "context.getString(R.string.bind_phone_fail)");
+                    Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.string.bind_phone_fail)");
                     view.showMessage(errorMsg);
                 }
 
@@ -161,7 +161,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof VerifyCodeInputAction) {
             String code = ((VerifyCodeInputAction) action).getCode();
@@ -198,7 +198,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
     public final void loadUserInfo() {
         Observable observable = AccountManager.fetchUserInfo(AccountManager.INSTANCE, true, false, false, 6, null);
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new EmptyObserver());
     }
 }

@@ -4,10 +4,10 @@ import app.account.model.TokenResult;
 import app.bind.api.BindModel;
 import app.bind.model.BindPhoneResponse;
 
-import o.a.i0.Function;
-import o.a.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a TokenResult to a bind request for the captured number and country code, with unbindOther
@@ -27,7 +27,7 @@ public final class PhoneTokenMapper<T, R> implements Function {
      * The token comes from the checked code, so the bind is only as valid as that check.
      */
     public final Observable<BindPhoneResponse> apply(TokenResult response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return BindModel.bindPhone(phoneNumber, countryCode, response.getToken(), false /* unbindOther */);
     }
 

@@ -9,15 +9,15 @@ import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
 import app.ui.EmptyObserver;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
-import o.a.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds a number using a token that has already been issued. Every request sets unbindOther.
@@ -32,7 +32,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
 
     public RebindPhonePresenter(RebindView view) {
         super();
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 
@@ -48,19 +48,19 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
                         view.showProgress("");
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.hideProgress();
                     }
                 });
 
-        Intrinsics.a(observable, "BindModel.bindPhone(phon…e { view.hideProgress() }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "BindModel.bindPhone(phon…e { view.hideProgress() }");
         // AutoDispose ties the subscription to this presenter's lifecycle, so callbacks stop
         // reaching the view after it ends.
         Object as = observable.as(AutoDispose.autoDisposable(this));
 
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<BindPhoneResponse>() {
             @Override
             public void accept(BindPhoneResponse data) {
@@ -77,7 +77,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
 
     @Override
     public <T> void bindPayload(PayloadHolder<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Any other action type is ignored.
         if (action instanceof BindPhoneWithTokenAction) {
             String phoneNumber = ((BindPhoneWithTokenAction) action).getPhoneNumber();
@@ -96,7 +96,7 @@ public final class RebindPhonePresenter extends LifecyclePresenter {
     public final void loadUserInfo() {
         Observable observable = AccountManager.fetchUserInfo(AccountManager.INSTANCE, true, false, false, 6, null);
         Object as = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new EmptyObserver());
     }
 }

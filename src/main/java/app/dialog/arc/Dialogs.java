@@ -7,9 +7,9 @@ import com.lorvodex.widgets.R;
 
 import java.util.List;
 
-import p.Unit;
-import p.t.CollectionsKt;
-import p.z.b.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class Dialogs {
     private Dialogs() {
@@ -29,7 +29,7 @@ public final class Dialogs {
             message = context.getString(msgResId);
         }
         // The positive button is listed before the negative one.
-        List<ButtonInfo> buttons = CollectionsKt.c(
+        List<ButtonInfo> buttons = CollectionsKt.listOf(
                 new ButtonInfo(positiveBtnResId, positiveBtnListener, 0, 4, null),
                 new ButtonInfo(negativeBtnResId, negativeBtnListener, 0, 4, null));
         // Flag 1 replaces the icon with -1, so the 0 passed here is ignored.

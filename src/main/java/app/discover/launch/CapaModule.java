@@ -21,15 +21,15 @@ import app.moduleloader.BaseModule;
 import app.moduleloader.BaseModuleFactory;
 import moduleapi.capa.CapaService;
 import moduleapi.capa.ShareOperateListener;
-import p.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapaModule extends BaseModule implements CapaService {
     public void onCreate(Application app) {
-        n_2.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     public void onAsynCreate(Application app) {
-        n_2.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * Always false, like deleteDraftSync: no draft is ever deleted.
      */
     public boolean deleteDraft(CapaBaseEntity capaBaseEntity) {
-        n_2.b(capaBaseEntity, "capaBaseEntity");
+        Intrinsics.checkParameterIsNotNull(capaBaseEntity, "capaBaseEntity");
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class CapaModule extends BaseModule implements CapaService {
      * forwarded.
      */
     public void startPostNote(Context context, String mediaPath, boolean isFromBirthdayTags, int fromForbiddenGuider) {
-        n_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Routers.build("xhsdiscover://auto_update")
                 .withString("source", "startPostNote")
                 .withBoolean("key_from_birthday_tags", isFromBirthdayTags)
@@ -87,12 +87,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void onHomePageCreated(Activity activity, FrameLayout homePageView) {
-        n_2.b(activity, "activity");
-        n_2.b(homePageView, "layout");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(homePageView, "layout");
     }
 
     public List<CapaBaseEntity> getAllDraftLite() {
-        return p.t.m_2.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public boolean deleteDraftSync(long draftId) {
@@ -107,12 +107,12 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public void handleSharedDataFromDeeplink(Context context, Intent intent) {
-        n_2.b(context, "context");
-        n_2.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
     }
 
     public void sendCapaBrandEvent(JsonObject jsonObject) {
-        n_2.b(jsonObject, "jsonObject");
+        Intrinsics.checkParameterIsNotNull(jsonObject, "jsonObject");
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public CapaBaseEntity getDraftByNoteId(String id) {
-        n_2.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return null;
     }
 
@@ -138,16 +138,16 @@ public final class CapaModule extends BaseModule implements CapaService {
     }
 
     public int getDraftCount(String userid) {
-        n_2.b(userid, "userid");
+        Intrinsics.checkParameterIsNotNull(userid, "userid");
         return 0;
     }
 
     public void addShareOperateListener(ShareOperateListener listener) {
-        n_2.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
     }
 
     public CapaModule(BaseModuleFactory<CapaService> baseModuleFactory) {
         super(baseModuleFactory);
-        n_2.b(baseModuleFactory, "moduleEntry");
+        Intrinsics.checkParameterIsNotNull(baseModuleFactory, "moduleEntry");
     }
 }

@@ -2,11 +2,11 @@ package app.image.tracking;
 
 import app.device.ElapsedClock;
 
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the tracker for a producer context and stamps its start time, request id and URL type.
@@ -14,9 +14,9 @@ import p.z.c.Lambda;
  */
 public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> implements Function0<FrescoRequestTracker> {
 
-    public final m0 producerContext;
+    public final ProducerContext producerContext;
 
-    public CreateRequestFunction(final m0 producerContext) {
+    public CreateRequestFunction(final ProducerContext producerContext) {
         super(0);
         this.producerContext = producerContext;
     }
@@ -36,14 +36,14 @@ public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> im
 
         if (tracker != null) {
             String id = this.producerContext.getId();
-            Intrinsics.a((Object) id, "producerContext.id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) id, "producerContext.id");
             tracker.setFrescoRequestFutureId(id);
         }
 
         if (tracker != null) {
             FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion companion = FrescoRequestTracker.ImageSourceType.Companion;
-            l.o.k.r.c imageRequest = this.producerContext.g();
-            Intrinsics.a(imageRequest, "producerContext.imageRequest");
+            com.facebook.imagepipeline.request.ImageRequest imageRequest = this.producerContext.getImageRequest();
+            Intrinsics.checkExpressionValueIsNotNull(imageRequest, "producerContext.imageRequest");
             tracker.setRequestUrlType(companion.fromCode(imageRequest.q()).getMsg());
         }
         return tracker;

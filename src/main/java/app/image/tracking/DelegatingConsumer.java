@@ -1,24 +1,24 @@
 package app.image.tracking;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A base consumer wrapping [delegate], capable of safely trying
  * to run the original callback and reporting exceptions while delegating the
  * request afterwards.
  */
-public abstract class DelegatingConsumer<T> implements l.o.k.q.k<T> {
+public abstract class DelegatingConsumer<T> implements com.facebook.imagepipeline.producers.Consumer<T> {
 
     /**
      * Downstream consumer, and each override below forwards its event here with unchanged
      * arguments.
      */
-    public final l.o.k.q.k<T> delegate;
+    public final com.facebook.imagepipeline.producers.Consumer<T> delegate;
 
-    public DelegatingConsumer(l.o.k.q.k<T> delegate) {
-        Intrinsics.b(delegate, "delegate");
+    public DelegatingConsumer(com.facebook.imagepipeline.producers.Consumer<T> delegate) {
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -99,7 +99,7 @@ public abstract class DelegatingConsumer<T> implements l.o.k.q.k<T> {
 
     @Override
     public final void onFailure(final Throwable t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         TraceMapper.INSTANCE.runWithFallback(
                 new Function0() {
                     @Override

@@ -1,8 +1,8 @@
 package app.image.tracking;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores any throwable handed over by runWithFallback.
@@ -21,7 +21,7 @@ public final class IgnoreThrowable extends Lambda
      * serves every caller.
      */
     public final Void toNull(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return null;
     }
 

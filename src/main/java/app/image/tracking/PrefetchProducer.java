@@ -1,34 +1,34 @@
 package app.image.tracking;
 
-import l.o.k.q.l0;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import app.device.ElapsedClock;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A delegating producer that traces the bitmap memory cache get step into a {@link FrescoRequestTracker}.
  */
-public final class PrefetchProducer extends l.o.k.q.f {
+public final class PrefetchProducer extends com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer {
 
-    public final l.o.k.q.f delegate;
+    public final com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate;
 
     /**
      * @param delegate the producer the request is passed on to
      */
-    public PrefetchProducer(l.o.k.q.f delegate, l.o.k.d.p_2<l.o.b.a.e, l.o.k.k.c> cache, l.o.k.d.f cacheKeyFactory, l0<l.o.d.h.a<l.o.k.k.c>> inputProducer) {
+    public PrefetchProducer(com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> cache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
         // The cache, key factory and input producer go only to the superclass, and a() sends
         // requests to delegate.
         super(cache, cacheKeyFactory, inputProducer);
-        Intrinsics.b(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public void a(l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> consumer, m0 producerContext) {
-        Intrinsics.b(consumer, "consumer");
-        Intrinsics.b(producerContext, "producerContext");
+    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext producerContext) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
 
         // The tracker is null when no tracker is mapped to this producer context, and the consumer
         // then records nothing.
@@ -49,23 +49,23 @@ public final class PrefetchProducer extends l.o.k.q.f {
      * Wraps the downstream consumer and stamps failure and end times on the tracker. Progress and
      * completion are not recorded.
      */
-    public static final class CancellableConsumer extends DelegatingConsumer<l.o.d.h.a<l.o.k.k.c>> {
+    public static final class CancellableConsumer extends DelegatingConsumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
 
         public final FrescoRequestTracker cancellable;
 
         public CancellableConsumer(
-                l.o.k.q.k<l.o.d.h.a<l.o.k.k.c>> delegate,
-                m0 producerContext,
+                com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> delegate,
+                ProducerContext producerContext,
                 FrescoRequestTracker cancellable) {
             super(delegate);
-            Intrinsics.b(delegate, "delegate");
-            Intrinsics.b(producerContext, "producerContext");
+            Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+            Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
             this.cancellable = cancellable;
         }
 
         @Override
         public void handleFailure(Throwable t) {
-            Intrinsics.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             if (this.cancellable != null) {
                 cancellable.setBitmapMemoryCacheGetProducerFailure(t);
             }
@@ -82,8 +82,8 @@ public final class PrefetchProducer extends l.o.k.q.f {
          * The end time is stamped only when l.o.k.q.b.a(status) is true.
          */
         @Override
-        public void handleNewResult(l.o.d.h.a<l.o.k.k.c> value, int status) {
-            if (l.o.k.q.b.a(status))
+        public void handleNewResult(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> value, int status) {
+            if (com.facebook.imagepipeline.producers.BaseConsumer.isLast(status))
                 if (cancellable != null) {
                     cancellable.setEndBitmapMemoryCacheGetTimestamp(ElapsedClock.INSTANCE.getElapsedRealtime());
                 }

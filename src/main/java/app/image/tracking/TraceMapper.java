@@ -18,10 +18,10 @@ import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
-import p.t.g0;
-import p.t.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TraceMapper {
 
@@ -31,9 +31,9 @@ public final class TraceMapper {
    * Returns block's value, or catchBlock's value if block throws. finallyBlock runs exactly once
    * on every path, including when catchBlock itself throws.
    */
-  public final <T> T runWithFallback(p.z.b.a<? extends T> block,
-      p.z.b.l_2<? super Throwable, ? extends T> catchBlock,
-      p.z.b.a<p.q_2> finallyBlock) {
+  public final <T> T runWithFallback(kotlin.jvm.functions.Function0<? extends T> block,
+      kotlin.jvm.functions.Function1<? super Throwable, ? extends T> catchBlock,
+      kotlin.jvm.functions.Function0<kotlin.Unit> finallyBlock) {
     T tmp;
     try {
       tmp = block.invoke();
@@ -115,7 +115,7 @@ public final class TraceMapper {
     StringBuffer ipStackBuffer = null;
     if (supportIps != null) {
       ipStackBuffer = new StringBuffer();
-      u_2.a(supportIps, ipStackBuffer, ":", null, null, 0, null, null, 124, null);
+      CollectionsKt.joinTo(supportIps, ipStackBuffer, ":", "", "", -1, "...", null);
     }
     // With no supported ip stacks the buffer is null and nipstac becomes the text "null", not an
     // empty string.
@@ -152,60 +152,60 @@ public final class TraceMapper {
 
     // durationWithoutHandshakeAndDns is listed twice with the same value, and nnoconn carries that
     // value too.
-    p.i_2[] pairs = {
-      p.o_2.a("url", trace.getUrl()),
-      p.o_2.a("size", trace.getContentLength()),
-      p.o_2.a("duration", trace.getDuration()),
-      p.o_2.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("rnBundleName", trace.getRnBundleName()),
-      p.o_2.a("dnsDuration", dnsDur),
-      p.o_2.a("tlsDuration", tlsDur),
-      p.o_2.a("tcpDuration", connectDur),
-      p.o_2.a("connectDuration", connectEnd - connectStart),
-      p.o_2.a("errorCode", trace.getErrorCode()),
-      p.o_2.a("errorDesc", trace.getExceptionDesc()),
-      p.o_2.a("quicDetailCode", trace.getQuicDetailErrorCode()),
-      p.o_2.a("xDataSrc", trace.getDataSrc()),
-      p.o_2.a("xErrNo", trace.getXErrNo()),
-      p.o_2.a("xInfo", trace.getXInfo()),
+    kotlin.Pair[] pairs = {
+      kotlin.TuplesKt.to("url", trace.getUrl()),
+      kotlin.TuplesKt.to("size", trace.getContentLength()),
+      kotlin.TuplesKt.to("duration", trace.getDuration()),
+      kotlin.TuplesKt.to("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("rnBundleName", trace.getRnBundleName()),
+      kotlin.TuplesKt.to("dnsDuration", dnsDur),
+      kotlin.TuplesKt.to("tlsDuration", tlsDur),
+      kotlin.TuplesKt.to("tcpDuration", connectDur),
+      kotlin.TuplesKt.to("connectDuration", connectEnd - connectStart),
+      kotlin.TuplesKt.to("errorCode", trace.getErrorCode()),
+      kotlin.TuplesKt.to("errorDesc", trace.getExceptionDesc()),
+      kotlin.TuplesKt.to("quicDetailCode", trace.getQuicDetailErrorCode()),
+      kotlin.TuplesKt.to("xDataSrc", trace.getDataSrc()),
+      kotlin.TuplesKt.to("xErrNo", trace.getXErrNo()),
+      kotlin.TuplesKt.to("xInfo", trace.getXInfo()),
 
       // location
-      p.o_2.a("city", city),
-      p.o_2.a("networkType", networkType),
+      kotlin.TuplesKt.to("city", city),
+      kotlin.TuplesKt.to("networkType", networkType),
 
       // image business
-      p.o_2.a("businessType", businessType),
-      p.o_2.a("businessParams", businessParams),
-      p.o_2.a("protocol", trace.getProtocol()),
+      kotlin.TuplesKt.to("businessType", businessType),
+      kotlin.TuplesKt.to("businessParams", businessParams),
+      kotlin.TuplesKt.to("protocol", trace.getProtocol()),
 
-      p.o_2.a("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("nstatus", trace.getStatusCode()),
-      p.o_2.a("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
-      p.o_2.a("nschdur", trace.getScheduleDuration()),
-      p.o_2.a("nprotoc", trace.getProtocol()),
-      p.o_2.a("nsipstr", serverIp),
-      p.o_2.a("nwrhdur", reqHeaderEnd - reqHeaderStart),
-      p.o_2.a("nrb2bnd", respBodyEnd - respBodyStart),
-      p.o_2.a("nen2bnd", respBodyQueueTime),
-      p.o_2.a("nconnac", connectAccireCount),
-      p.o_2.a("nconnrc", connectCloseCount),
-      p.o_2.a("ncancel", trace.isCanceled()),
-      p.o_2.a("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
-      p.o_2.a("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
-      p.o_2.a("nwq2bnd", requestQueueingTime),
-      p.o_2.a("nhasdns", trace.isHasDns()),
-      p.o_2.a("nhastls", trace.isHasTls()),
-      p.o_2.a("nhascon", trace.isHasConn()),
-      p.o_2.a("nnetava", String.valueOf(networkAvailable)),
-      p.o_2.a("nnsaddr", nsAddress),
-      p.o_2.a("nnsdoma", nsDomain),
-      p.o_2.a("nhproxy", proxyAddress),
-      p.o_2.a("nipstac", ipStack),
-      p.o_2.a("nglipv6", isGoogleIpv6),
-      p.o_2.a("nifname", ifName),
-      p.o_2.a("ncsprot", trace.getRequestTag())
+      kotlin.TuplesKt.to("durationWithoutHandshakeAndDns", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("nstatus", trace.getStatusCode()),
+      kotlin.TuplesKt.to("nnoconn", trace.getDurationWithoutHandshakeAndDns()),
+      kotlin.TuplesKt.to("nschdur", trace.getScheduleDuration()),
+      kotlin.TuplesKt.to("nprotoc", trace.getProtocol()),
+      kotlin.TuplesKt.to("nsipstr", serverIp),
+      kotlin.TuplesKt.to("nwrhdur", reqHeaderEnd - reqHeaderStart),
+      kotlin.TuplesKt.to("nrb2bnd", respBodyEnd - respBodyStart),
+      kotlin.TuplesKt.to("nen2bnd", respBodyQueueTime),
+      kotlin.TuplesKt.to("nconnac", connectAccireCount),
+      kotlin.TuplesKt.to("nconnrc", connectCloseCount),
+      kotlin.TuplesKt.to("ncancel", trace.isCanceled()),
+      kotlin.TuplesKt.to("nrmconf", RemoteNetConfig.instance.getImageNetConfig().toString()),
+      kotlin.TuplesKt.to("nhtnscf", RemoteNetConfig.instance.getImgHttpDnsConfig()),
+      kotlin.TuplesKt.to("nwq2bnd", requestQueueingTime),
+      kotlin.TuplesKt.to("nhasdns", trace.isHasDns()),
+      kotlin.TuplesKt.to("nhastls", trace.isHasTls()),
+      kotlin.TuplesKt.to("nhascon", trace.isHasConn()),
+      kotlin.TuplesKt.to("nnetava", String.valueOf(networkAvailable)),
+      kotlin.TuplesKt.to("nnsaddr", nsAddress),
+      kotlin.TuplesKt.to("nnsdoma", nsDomain),
+      kotlin.TuplesKt.to("nhproxy", proxyAddress),
+      kotlin.TuplesKt.to("nipstac", ipStack),
+      kotlin.TuplesKt.to("nglipv6", isGoogleIpv6),
+      kotlin.TuplesKt.to("nifname", ifName),
+      kotlin.TuplesKt.to("ncsprot", trace.getRequestTag())
     };
-    return g0.a(pairs);
+    return MapsKt.hashMapOf(pairs);
   }
 
   /**
@@ -244,7 +244,7 @@ public final class TraceMapper {
     String ogbmexp = tracker.getBitmapMemoryCacheGetProducerFailure() == null ? ""
         : tracker.getBitmapMemoryCacheGetProducerFailure().getClass().getSimpleName();
 
-    l.o.k.r.c request = tracker.getImageRequest();
+    com.facebook.imagepipeline.request.ImageRequest request = tracker.getImageRequest();
     Uri uri = request != null ? request.p() : null;
 
     BizCacheKey groupKey = tracker.getCacheKey();
@@ -260,41 +260,41 @@ public final class TraceMapper {
       bizParam = "";
     }
 
-    p.i_2[] pairs = {
-      p.o_2.a("fstatus", tracker.getRequestStatus().getString()),
-      p.o_2.a("fexname", failureExceptionName),
-      p.o_2.a("fexcode", tracker.getFailureExceptionCode()),
-      p.o_2.a("frncach", tracker.getHitRnPrefetchCache()),
-      p.o_2.a("foneter", oneter),
-      p.o_2.a("fodecer", odecer),
-      p.o_2.a("fogbmer", ogbmer),
-      p.o_2.a("fnetexp", onetexp),
-      p.o_2.a("fdecexp", odecexp),
-      p.o_2.a("fgbmexp", ogbmexp),
-      p.o_2.a("fhasdec", tracker.getHasDecodeProducer()),
-      p.o_2.a("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
-      p.o_2.a("fhasnet", tracker.getHasNetworkProducer()),
-      p.o_2.a("fnetsta", tracker.getStartNetworkProducerTimestamp()),
-      p.o_2.a("fnetend", tracker.getEndNetworkProducerTimestamp()),
-      p.o_2.a("fdecsta", tracker.getStartDecodeProducerTimestamp()),
-      p.o_2.a("fdecend", tracker.getEndDecodeProducerTimestamp()),
-      p.o_2.a("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
-      p.o_2.a("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
-      p.o_2.a("fentsta", tracker.getSubmitTimestamp()),
-      p.o_2.a("fcplend", tracker.getRequestStartTime()),
+    kotlin.Pair[] pairs = {
+      kotlin.TuplesKt.to("fstatus", tracker.getRequestStatus().getString()),
+      kotlin.TuplesKt.to("fexname", failureExceptionName),
+      kotlin.TuplesKt.to("fexcode", tracker.getFailureExceptionCode()),
+      kotlin.TuplesKt.to("frncach", tracker.getHitRnPrefetchCache()),
+      kotlin.TuplesKt.to("foneter", oneter),
+      kotlin.TuplesKt.to("fodecer", odecer),
+      kotlin.TuplesKt.to("fogbmer", ogbmer),
+      kotlin.TuplesKt.to("fnetexp", onetexp),
+      kotlin.TuplesKt.to("fdecexp", odecexp),
+      kotlin.TuplesKt.to("fgbmexp", ogbmexp),
+      kotlin.TuplesKt.to("fhasdec", tracker.getHasDecodeProducer()),
+      kotlin.TuplesKt.to("fhasgbm", tracker.getHasBitmapMemoryCacheGetProducer()),
+      kotlin.TuplesKt.to("fhasnet", tracker.getHasNetworkProducer()),
+      kotlin.TuplesKt.to("fnetsta", tracker.getStartNetworkProducerTimestamp()),
+      kotlin.TuplesKt.to("fnetend", tracker.getEndNetworkProducerTimestamp()),
+      kotlin.TuplesKt.to("fdecsta", tracker.getStartDecodeProducerTimestamp()),
+      kotlin.TuplesKt.to("fdecend", tracker.getEndDecodeProducerTimestamp()),
+      kotlin.TuplesKt.to("fgbmsta", tracker.getStartBitmapMemoryCacheGetProducerTimestamp()),
+      kotlin.TuplesKt.to("fgbmend", tracker.getEndBitmapMemoryCacheGetTimestamp()),
+      kotlin.TuplesKt.to("fentsta", tracker.getSubmitTimestamp()),
+      kotlin.TuplesKt.to("fcplend", tracker.getRequestStartTime()),
 
-      p.o_2.a("fenttyp", tracker.getTrackerEntrance()),
-      p.o_2.a("furityp", tracker.getRequestUrlType()),
-      p.o_2.a("furistr", String.valueOf(uri)),
-      p.o_2.a("fimgtyp", tracker.getRequestSource()),
-      p.o_2.a("fimgwid", tracker.getSourceWidth()),
-      p.o_2.a("fimghei", tracker.getSourceHeight()),
-      p.o_2.a("fimgsiz", tracker.getSampleSize()),
-      p.o_2.a("fbgroup", bizGroup),
-      p.o_2.a("fbparam", bizParam)
+      kotlin.TuplesKt.to("fenttyp", tracker.getTrackerEntrance()),
+      kotlin.TuplesKt.to("furityp", tracker.getRequestUrlType()),
+      kotlin.TuplesKt.to("furistr", String.valueOf(uri)),
+      kotlin.TuplesKt.to("fimgtyp", tracker.getRequestSource()),
+      kotlin.TuplesKt.to("fimgwid", tracker.getSourceWidth()),
+      kotlin.TuplesKt.to("fimghei", tracker.getSourceHeight()),
+      kotlin.TuplesKt.to("fimgsiz", tracker.getSampleSize()),
+      kotlin.TuplesKt.to("fbgroup", bizGroup),
+      kotlin.TuplesKt.to("fbparam", bizParam)
     };
 
-    HashMap<String, Object> params = g0.a(pairs);
+    HashMap<String, Object> params = MapsKt.hashMapOf(pairs);
     params.putAll(trace);
     return params;
   }
@@ -303,7 +303,7 @@ public final class TraceMapper {
    * Returns null unless producerContext.a() is a TrackerHolder, so callers must handle a missing
    * tracker.
    */
-  public final FrescoRequestTracker getTracker(m0 producerContext) {
+  public final FrescoRequestTracker getTracker(ProducerContext producerContext) {
     Object callerContextData = producerContext.a();
     if (callerContextData != null && callerContextData instanceof TrackerHolder) {
         FrescoRequestTracker tracker = ((TrackerHolder) callerContextData).getTracker();

@@ -1,18 +1,18 @@
 package app.image.tracking;
 
 import app.device.ElapsedClock;
-import l.o.k.q.m0;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Finds the tracker for a producer context and stamps the start of the network step; returns null
  * when none is found.
  */
 public final class TrackerInitializer
-extends p.z.c.o_2<FrescoRequestTracker>
-implements p.z.b.a<FrescoRequestTracker> {
-    public final m0 $context;
+extends kotlin.jvm.internal.Lambda<FrescoRequestTracker>
+implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
+    public final ProducerContext $context;
 
-    public TrackerInitializer(m0 context) {
+    public TrackerInitializer(ProducerContext context) {
         super(0);
         this.$context = context;
     }
@@ -29,12 +29,12 @@ implements p.z.b.a<FrescoRequestTracker> {
         }
         if (frescoRequestTracker != null) {
             String string = this.$context.getId();
-            p.z.c.n_2.a((Object) string, "context.id");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.id");
             frescoRequestTracker.setFrescoRequestFutureId(string);
         }
         if (frescoRequestTracker != null) {
-            l.o.k.r.c imageRequest = this.$context.g();
-            p.z.c.n_2.a(imageRequest, "context.imageRequest");
+            com.facebook.imagepipeline.request.ImageRequest imageRequest = this.$context.getImageRequest();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageRequest, "context.imageRequest");
             // The URL type is derived from the source code of the context's image request.
             String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();
             frescoRequestTracker.setRequestUrlType(string);

@@ -21,11 +21,11 @@ import app.util.FileUtils2;
 import app.util.Md5Utils;
 import app.util.StateDrawableFactory;
 
-import o.a.Observable;
-import o.a.Observer;
-import o.a.ObservableEmitter;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class ImageLoader {
 
@@ -76,17 +76,17 @@ public class ImageLoader {
             // image is not reloaded.
             if (parse == null || !parse.equals(imageUri)) {
                 xYImageView.setImageURI(parse);
-                l.o.h.a.a.d controllerBuilder = xYImageView.getControllerBuilder();
-                ((l.o.h.c.b) controllerBuilder).a(xYImageView.getController());
+                com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = xYImageView.getControllerBuilder();
+                ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setOldController(xYImageView.getController());
                 // Only URLs ending in "gif" take the true branch.
                 if (str.endsWith("gif")) {
-                    ((l.o.h.c.b) controllerBuilder).a(true);
-                    controllerBuilder.a(parse);
+                    ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setAutoPlayAnimations(true);
+                    controllerBuilder.setUri(parse);
                 } else {
-                    ((l.o.h.c.b) controllerBuilder).a(false);
-                    controllerBuilder.a(parse);
+                    ((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).setAutoPlayAnimations(false);
+                    controllerBuilder.setUri(parse);
                 }
-                xYImageView.setController(((l.o.h.c.b) controllerBuilder).build());
+                xYImageView.setController(((com.facebook.drawee.controller.AbstractDraweeControllerBuilder) controllerBuilder).build());
             }
         }
     }
@@ -161,7 +161,7 @@ public class ImageLoader {
                                 observableEmitter.onComplete();
                             }
                         }
-                    }, l.o.d.b.a.a());
+                    }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.message.service.MessageApiImpl
 import app.notification.model.FooterState
 import com.lorvodex.xhs.ui.message.notificationV2.entities.MsgNotificationBeanV2
 import com.lorvodex.xhs.ui.message.notificationV2.repo.MsgNotificationDiffCalculate
-import o.a.r
+import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class MsgNotificationPresenter {
         }
     }
 
-    private fun loadNotifications(limitValue: Int): r<List<MsgNotificationBeanV2>> {
+    private fun loadNotifications(limitValue: Int): Observable<List<MsgNotificationBeanV2>> {
         // A fresh load always starts from the top, so the paging id from earlier pages is dropped.
         lastId = ""
         // A limit of zero or less falls back to 20, but only zero also suppresses the LOAD_MORE
@@ -46,17 +46,17 @@ class MsgNotificationPresenter {
     }
 
     fun loadNewMessages(messageType: String, limitValue: Int)
-            : r<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
+            : Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         messageModel.markRead(toNotificationTypeCode(messageType))
         // Cleared before the request, so the diff below compares against an empty list and every
         // item is reported as inserted.
         msgNotificationList.clear()
         return loadNotifications(limitValue)
-                .e {
+                .doFinally {
                     // Only turns true into false. A flag that is already false is left as it is.
                     loadingFlag.compareAndSet(true, false)
                 }
-                .e {
+                .map {
                     val newList = mutableListOf<Any>()
                     if (it.isNotEmpty()) {
                         newList.addAll(it)
@@ -66,7 +66,7 @@ class MsgNotificationPresenter {
                     }
                     calculateDiff(newList, msgNotificationList)
                 }
-                .a {
+                .doOnNext {
                     // Replaced even when empty, so an empty result still wipes the previous items.
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
@@ -83,12 +83,12 @@ class MsgNotificationPresenter {
                 }
     }
 
-    fun loadMoreNotifications(): r<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
+    fun loadMoreNotifications(): Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         return messageModel.loadNotificationMsgs(lastId, 20, notificationType)
-                .e {
+                .doFinally {
                     loadingFlag.compareAndSet(true, false)
                 }
-                .e {
+                .map {
                     val newList = mutableListOf<Any>()
                     newList.addAll(msgNotificationList)
                     // Drops the old footer so new items are not appended after it.
@@ -106,7 +106,7 @@ class MsgNotificationPresenter {
                     // the diff.
                     calculateDiff(newList, msgNotificationList)
                 }
-                .a {
+                .doOnNext {
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
                         return@a

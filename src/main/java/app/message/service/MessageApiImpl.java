@@ -10,8 +10,8 @@ import com.lorvodex.xhs.model.rest.MessageServices;
 
 import java.util.List;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MessageApiImpl implements MessageApi {
     /**
@@ -29,16 +29,16 @@ public class MessageApiImpl implements MessageApi {
         } else {
             m = this.messageServices.queryMentionMsgV2(cursor, pageSize, 1);
         }
-        return m.a(AndroidSchedulers.mainThread());
+        return m.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<NotificationMessage>> loadNotificationMsgs(String cursor, int pageSize, String notificationType) {
         // Only the exact string "sysNotification" selects system notices, and anything else loads
         // push notices. A null notificationType throws NullPointerException here.
         if (notificationType.equals("sysNotification")) {
-            return this.messageServices.queryNotificationSysV2(cursor, pageSize).a(AndroidSchedulers.mainThread());
+            return this.messageServices.queryNotificationSysV2(cursor, pageSize).observeOn(AndroidSchedulers.mainThread());
         }
-        return this.messageServices.queryNotificationPushV2(cursor, pageSize).a(AndroidSchedulers.mainThread());
+        return this.messageServices.queryNotificationPushV2(cursor, pageSize).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -85,6 +85,6 @@ public class MessageApiImpl implements MessageApi {
         } else {
             m = this.messageServices.queryLikeCollectMsg(cursor, pageSize);
         }
-        return m.a(AndroidSchedulers.mainThread());
+        return m.observeOn(AndroidSchedulers.mainThread());
     }
 }

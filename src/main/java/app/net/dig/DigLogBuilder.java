@@ -2,10 +2,10 @@ package app.net.dig;
 
 import app.proto.Telemetry;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies one ip's probe results into a telemetry record. A null result fills its fields with 255,
@@ -22,7 +22,7 @@ public final class DigLogBuilder extends Lambda implements Function1<Telemetry.B
     }
 
     public final void fillLogEvent(Telemetry.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setSequence(62);
         IcmpResult icmpResult2 = this.icmpResult;
         int i = 255;

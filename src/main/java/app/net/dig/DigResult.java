@@ -2,7 +2,7 @@ package app.net.dig;
 
 import java.util.HashMap;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds TCP and ICMP results keyed by ip. An ip whose probe did not finish has no entry.
@@ -17,8 +17,8 @@ public final class DigResult {
      * The constructor takes TCP first and ICMP second, which is the reverse of the field order.
      */
     public DigResult(HashMap<String, TcpResult> hashMap, HashMap<String, IcmpResult> hashMap2) {
-        Intrinsics.b(hashMap, "tcpResults");
-        Intrinsics.b(hashMap2, "icmpResults");
+        Intrinsics.checkParameterIsNotNull(hashMap, "tcpResults");
+        Intrinsics.checkParameterIsNotNull(hashMap2, "icmpResults");
         this.tcpResults = hashMap;
         this.icmpResults = hashMap2;
     }

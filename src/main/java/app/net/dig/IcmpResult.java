@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one ICMP probe. An unresolvable ip gives 255, 255, -1, -1 and a message.
@@ -17,7 +17,7 @@ public final class IcmpResult {
      * field order.
      */
     public IcmpResult(int i, int i2, long j2, int i3, String str) {
-        Intrinsics.b(str, "strerrno");
+        Intrinsics.checkParameterIsNotNull(str, "strerrno");
         this.type = i;
         this.code = i2;
         this.duration = j2;

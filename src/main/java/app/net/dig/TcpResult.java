@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one TCP probe to port 443. An unresolvable ip gives errno -1, duration -1 and a
@@ -15,7 +15,7 @@ public final class TcpResult {
      * Arguments come in the order errno, message, duration.
      */
     public TcpResult(int i, String str, long j2) {
-        Intrinsics.b(str, "strerrno");
+        Intrinsics.checkParameterIsNotNull(str, "strerrno");
         this.errno = i;
         this.strerrno = str;
         this.duration = j2;

@@ -1,6 +1,6 @@
 package app.net.model;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start as empty strings, so a new pair never returns null from its getters.
@@ -16,7 +16,7 @@ public final class TextPair {
     }
 
     public final void setValue(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.value = str;
     }
 
@@ -25,7 +25,7 @@ public final class TextPair {
     }
 
     public final void setKey(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.key = str;
     }
 }

@@ -1,7 +1,7 @@
 package app.note.share;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteUserInfo {
    public final String id;
@@ -16,9 +16,9 @@ public final class NoteUserInfo {
     * Argument order is id, name, image. All three are strings, so a swapped call still compiles.
     */
    public NoteUserInfo(String id, String name, String image) {
-      Intrinsics.b(id, "id");
-      Intrinsics.b(name, "name");
-      Intrinsics.b(image, "image");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(image, "image");
       this.id = id;
       this.name = name;
       this.image = image;

@@ -1,6 +1,6 @@
 package app.privacy.settings;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacySettingsArrowBean {
 
@@ -38,7 +38,7 @@ public final class PrivacySettingsArrowBean {
     }
 
     public PrivacySettingsArrowBean(String str) {
-        Intrinsics.b(str, "text");
+        Intrinsics.checkParameterIsNotNull(str, "text");
         this.text = str;
     }
 }

@@ -3,7 +3,7 @@ package app.rennezo.wx;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.lorvodex.xhs.pay.lib.entities.OrderPayRequest;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a server order into a WeChat pay request. The appId is fixed here, not read from the
@@ -11,7 +11,7 @@ import p.z.c.Intrinsics;
  */
 public final class PayReqKt {
     public static final PayReq toPayReq(OrderPayRequest orderPayRequest) {
-        Intrinsics.b(orderPayRequest, "$this$toPayReq");
+        Intrinsics.checkParameterIsNotNull(orderPayRequest, "$this$toPayReq");
         PayReq payReq = new PayReq();
         payReq.appId = "YOUR_WECHAT_APP_ID";
         payReq.partnerId = orderPayRequest.getPartnerid();

@@ -13,8 +13,8 @@ import java.util.List;
 
 import longlink.client.LonglinkClient;
 
-import p.t.CollectionsKt;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one red-packet push that could not be shown on the page open when it arrived.
@@ -33,7 +33,7 @@ public final class RedPacketDisplayManager {
      * open at once.
      */
     public final boolean isBlocked(TricklePacketPushManager.PacketData data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         pendingData = null;
         Activity currentActivity = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
         if ((currentActivity == null) ? false : isOnHomeFeed(currentActivity)) {

@@ -7,14 +7,14 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import java.util.List;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 import l.f0.e.AppConfig;
 
 import longlink.client.LonglinkClient;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TricklePacketPushManager {
     public final static TricklePacketPushManager instance = new TricklePacketPushManager();
@@ -24,12 +24,12 @@ public final class TricklePacketPushManager {
      * so it is never disposed, and each call adds another subscription.
      */
     public final void start(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!AppConfig.accountManager.isLoggedIn()) {
             return;
         }
         Object as = LonglinkClient.INSTANCE.observePush("wow_packet").as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe(new PacketDataConsumer(context), PacketErrorConsumer.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package net.ralnevan.okhttp;
 
+import longlink.metrics.RequestMetrics;
+
 import java.io.IOException;
 import java.net.Socket;
 
@@ -25,7 +27,7 @@ public final class ConnectionInfoInterceptor implements NetworkInterceptor
      */
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException
     {
-        Intrinsics.b(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         if (chain.connection() != null)
         {
@@ -58,7 +60,7 @@ public final class ConnectionInfoInterceptor implements NetworkInterceptor
         // The connection details are recorded before proceeding, so they are kept even if the
         // request then fails.
         Response proceed = chain.proceed(request);
-        Intrinsics.a(proceed, "chain.proceed(request)");
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
         return proceed;
     }
 }

@@ -4,10 +4,10 @@ import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
 import app.proto.model.TargetType2;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is used; it marks the item as channel_tab_target with the
@@ -27,7 +27,7 @@ public final class ChannelTabConfigurator extends Lambda implements Function1 {
     }
 
     public final void invoke(ItemInfo.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setCategory(TargetType2.channel_tab_target);
         builder.setStatus(ActionType.goto_page);
     }

@@ -1,7 +1,7 @@
 package app.index.builders.navigation;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationPresenterFactory implements Factory<NavigationPresenter> {
     public final NavigationModule module;
@@ -21,7 +21,7 @@ public final class NavigationPresenterFactory implements Factory<NavigationPrese
 
     public static NavigationPresenter providePresenter(NavigationModule navigationModule) {
         NavigationPresenter presenter = navigationModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.base.BaseRouter;
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 import com.lorvodex.xhs.index.v2.navigation.NavigationView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRouter extends BaseRouter<NavigationView, NavigationController, NavigationRouter, NavigationInjector> {
     /**
@@ -13,9 +13,9 @@ public final class NavigationRouter extends BaseRouter<NavigationView, Navigatio
      * reach the base router.
      */
     public NavigationRouter(NavigationView navigationView, NavigationController navigationController, NavigationInjector navigationInjector) {
-        Intrinsics.b(navigationView, "view");
-        Intrinsics.b(navigationController, "controller");
-        Intrinsics.b(navigationInjector, "component");
+        Intrinsics.checkParameterIsNotNull(navigationView, "view");
+        Intrinsics.checkParameterIsNotNull(navigationController, "controller");
+        Intrinsics.checkParameterIsNotNull(navigationInjector, "component");
         super(navigationView, navigationController, navigationInjector);
     }
 }

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.v2.privacy.item.arrow.PrivacySettingsArrowItemBinder;
 
 import l.f0.w0.k.l.b.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, controller and component that ArrowBuilder.build creates together, so all
@@ -12,9 +12,9 @@ import p.z.c.Intrinsics;
  */
 public final class ArrowRouter extends BaseRouter<PrivacySettingsArrowItemBinder, ArrowController, ArrowRouter, ArrowBuilder.ArrowComponent> {
     public ArrowRouter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder, ArrowController arrowController, ArrowBuilder.ArrowComponent component) {
-        Intrinsics.b(privacySettingsArrowItemBinder, "binder");
-        Intrinsics.b(arrowController, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(arrowController, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         super(privacySettingsArrowItemBinder, arrowController, component);
     }
 }

@@ -8,18 +8,18 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import privacysettings.PrivacySettingsRepository;
 import app.privacy.settings.PrivacySwitchItem;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import l.f0.a0.a.d.BaseController;
 import app.ui.ObservableExtKt;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwitchController extends BaseController<SwitchPresenter, SwitchController, SwitchRouter> {
 
@@ -33,16 +33,16 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
     public final void changeSetting(PrivacySwitchItem privacySwitchItem) {
         PrivacySettingsRepository privacySettingsRepository = this.repository;
         if (privacySettingsRepository == null) {
-            Intrinsics.c("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
         }
         // Every change sends the item's key and value as its own request. Repeated values are not
         // filtered out.
-        Observable changes = privacySettingsRepository.changeData(privacySwitchItem.getKey(), privacySwitchItem.getValue()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(changes, "repository.changeData(be\u2026dSchedulers.mainThread())");
+        Observable changes = privacySettingsRepository.changeData(privacySwitchItem.getKey(), privacySwitchItem.getValue()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(changes, "repository.changeData(be\u2026dSchedulers.mainThread())");
         // Tied to this controller through AutoDispose, so a change still pending is disposed when
         // the controller detaches.
         Object proxy = changes.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) proxy).subscribe(DoNothingConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
     }
 
@@ -53,7 +53,7 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
         // Switch changes are tied to the controller's lifecycle, so none reach the repository
         // after detach.
         Object changes = ((SwitchPresenter) getPresenter()).switchChanges().as(AutoDispose.autoDisposable(switchController));
-        Intrinsics.a(changes, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(changes, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SwitchChangeObserver extends Lambda implements Function1 {
             SwitchChangeObserver() {
                 super(1);
@@ -65,7 +65,7 @@ public final class SwitchController extends BaseController<SwitchPresenter, Swit
              */
             public final void onSwitchChange(PrivacySwitchItem privacySwitchItem) {
                 SwitchController switchController = SwitchController.this;
-                Intrinsics.a((Object) privacySwitchItem, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) privacySwitchItem, "it");
                 switchController.changeSetting(privacySwitchItem);
             }
 

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBi
 
 import l.f0.w0.k.l.b.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, controller and component that SwitchBuilder.build creates together, so all
@@ -12,9 +12,9 @@ import p.z.c.Intrinsics;
  */
 public final class SwitchRouter extends BaseRouter<PrivacySettingsSwitchItemBinder, SwitchController, SwitchRouter, SwitchBuilder.SwitchComponent> {
     public SwitchRouter(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder, SwitchController switchController, SwitchBuilder.SwitchComponent component) {
-        Intrinsics.b(privacySettingsSwitchItemBinder, "binder");
-        Intrinsics.b(switchController, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(switchController, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         super(privacySettingsSwitchItemBinder, switchController, component);
     }
 }

@@ -18,12 +18,12 @@ import com.lorvodex.entities.BaseImageBean;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.activity.base.BaseFragmentActivity;
 
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.net.service.ServiceLocator;
 import app.util.DeviceUtils2;
 import app.util.ScreenUtils;
 import app.common.util.SslWebViewClient;
-import l.b0.a.e;
+import com.uber.autodispose.AutoDispose;
 
 public class ValidateActivity extends BaseFragmentActivity {
 
@@ -94,9 +94,9 @@ public class ValidateActivity extends BaseFragmentActivity {
         // stays invisible.
         ServiceLocator.commonService()
                 .getCaptchaLink()
-                .a(o.a.f0.c.a.a())
-                .a(e.a(this))
-                .a(this::loadCaptcha, throwable -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::loadCaptcha, throwable -> {
                     // load failures are ignored
                 });
     }

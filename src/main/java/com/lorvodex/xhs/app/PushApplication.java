@@ -6,7 +6,7 @@ import app.lifecycle.AppLaunchHook;
 import app.push.dispatch.ThreadManager;
 import app.pushsdk.PushSdk;
 import app.pushsdk.helper.PushHelper;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class PushApplication extends AppLaunchHook {
     public static final PushApplication INSTANCE = new PushApplication();
 
     public void onCreate(final Application app) {
-        Intrinsics.b(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         super.onCreate(app);
         long startTimes = System.currentTimeMillis();
         // SDK init is deferred to idle time, so the cost logged below covers only scheduling.

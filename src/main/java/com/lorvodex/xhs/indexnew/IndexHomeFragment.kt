@@ -1,5 +1,7 @@
 package com.lorvodex.xhs.indexnew
 
+import app.nearby.tab.ViewCallback
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -90,8 +92,8 @@ import campaign.CampaignTracker
 import com.lorvodex.xhs.homepage.content.parent.track.follow.FollowTabTracker
 import com.lorvodex.xhs.homepage.events.CampaignRefreshEvent
 import com.lorvodex.xhs.homepage.events.bean.FollowTabRecUser
-import com.lorvodex.xhs.module.CapaModule
-import com.lorvodex.xhs.module.HeyModule
+import app.discover.launch.CapaModule
+import app.discover.launch.HeyModule
 import com.lorvodex.xhs.storage.KVManager
 import app.image.util.HomeUtils
 import com.lorvodex.xhs.utils.Utils
@@ -451,7 +453,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    override fun bindEvents(recUserSubject: o.a.q0.b<FollowTabRecUser>) {
+    override fun bindEvents(recUserSubject: io.reactivex.subjects.BehaviorSubject<FollowTabRecUser>) {
         recUserSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))

@@ -9,10 +9,10 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.process.ProcessUtils;
-import l.p.a.b;
-import p.f0.o_2;
-import p.z.c.Intrinsics;
-import p.z.c.Ref;
+import com.getkeepsafe.relinker.ReLinker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class XyLog {
     public static final Companion companion = new Companion();
@@ -67,7 +67,7 @@ public final class XyLog {
 	    }
 
 	    public final void initWithContext(boolean enabled, final Context app, final long maxBlockFileSize, final boolean compressedMode, final int logLevel) {
-	        Intrinsics.b(app, "app");
+	        Intrinsics.checkParameterIsNotNull(app, "app");
 	        XyLog.setEnabled(enabled);
 	        // Only the first call passes this check; later calls only update enabled. If the first
 	        // call had enabled false, state stays 1 and logging never becomes ready.
@@ -80,10 +80,10 @@ public final class XyLog {
 	                public final void run() {
 	                    final ProcessUtils processUtils = ProcessUtils.instance;
 	                    // one log directory per process, ':' is not allowed in the directory name
-	                    String processDir = o_2.a(processUtils.getProcessName(app), ':', '_', false, 4, (Object) null);
+	                    String processDir = StringsKt.replace(processUtils.getProcessName(app), ':', '_', false);
 	                    File subDir = new File(app.getExternalFilesDir("xylog"), processDir);
 	                    String baseDir = subDir.getAbsolutePath();
-	                    b.a(app, "xylog");
+	                    ReLinker.loadLibrary(app, "xylog");
 	                    init(baseDir, maxBlockFileSize, compressedMode, logLevel);
 	                }
 	            });
@@ -106,7 +106,7 @@ public final class XyLog {
 	        Handler writer = XyLog.getWriterHandler();
 	        // A sync call must run inline on the writer thread, since waiting here for a task
 	        // queued on this same looper would never return.
-	        if (Intrinsics.a((Object) myLooper, (Object) writer.getLooper())) {
+	        if (Intrinsics.areEqual((Object) myLooper, (Object) writer.getLooper())) {
 	            runner.run();
 	        } else if (!sync) {
 	            XyLog.getWriterHandler().post(runner);
@@ -178,53 +178,53 @@ public final class XyLog {
 	        	// ensures it is set before the return below. "" is returned when not ready or when
 	        	// native gives null.
 	        	final Ref.ObjectRef result = new Ref.ObjectRef();
-	            result.a = "";
+	            result.element = "";
 	            runOnWriter(new Runnable() {
 	                public final void run() {
 	                    String path = baseDirPath != null ? baseDirPath : "";
 	                    String cacheDir = XyLog.companion.getCacheDirNative(path);
-	                    result.a = cacheDir != null ? cacheDir : "";
+	                    result.element = cacheDir != null ? cacheDir : "";
 	                }
 	            }, true);
-	            return (String) result.a;
+	            return (String) result.element;
 	        }
 	    }
 
 		public Companion() {}
 
 	    public final void verbose(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        // Levels passed to native are debug 0, info 1, warn 2, verbose 3 and error 4.
 	        log(3, business, tag, content);
 	    }
 
 	    public final void debug(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(0, business, tag, content);
 	    }
 
 	    public final void info(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(1, business, tag, content);
 	    }
 
 	    public final void warn(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(2, business, tag, content);
 	    }
 
 	    public final void error(String business, String tag, String content) {
-	        Intrinsics.b(business, "business");
-	        Intrinsics.b(tag, "tag");
-	        Intrinsics.b(content, "content");
+	        Intrinsics.checkParameterIsNotNull(business, "business");
+	        Intrinsics.checkParameterIsNotNull(tag, "tag");
+	        Intrinsics.checkParameterIsNotNull(content, "content");
 	        log(4, business, tag, content);
 	    }
 

@@ -31,7 +31,7 @@ import app.profile.events.TrickEvent;
 import app.profile.router.NoteRouter;
 import app.core.main.storage.KeyValueStore;
 import app.eventbus.RxBus;
-import app.utils.log.AppLogger;
+import app.log.AppLogger;
 import app.ui.ObservableExtKt;
 import app.utils.schedulers.AppSchedulers;
 import io.reactivex.Observable;
@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
  * whether the tip may show, and hides the tip whenever the page or tab moves away.
  */
 public final class NoteTipPopupController extends BaseController<ProfileTipPresenter, NoteTipPopupController, ProfileTipRouter> {
-    public o.a.q0.b<Integer> showPageSubject;
+    public io.reactivex.subjects.BehaviorSubject<Integer> showPageSubject;
 
     public XhsActivity activity;
 
@@ -314,7 +314,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 return Unit.INSTANCE;
             }
         });
-        o.a.q0.b<Integer> subject = this.showPageSubject;
+        io.reactivex.subjects.BehaviorSubject<Integer> subject = this.showPageSubject;
         ObservableExtKt.subscribeWithProvider(subject, this, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer pos) {
@@ -359,17 +359,17 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
      * later loads.
      */
     public final void refreshData() {
-        Observable<ProfileNoteGuidePopupInfo> observable = this.repo.fetchProfileGuidePopup().a(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        Observable<ProfileNoteGuidePopupInfo> observable = this.repo.fetchProfileGuidePopup().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 access$setLoading$p(NoteTipPopupController.this, true);
             }
-        }).b(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 access$setLoading$p(NoteTipPopupController.this, false);
             }
-        }).c(new Consumer<ProfileNoteGuidePopupInfo>() {
+        }).doOnNext(new Consumer<ProfileNoteGuidePopupInfo>() {
             @Override
             public final void accept(ProfileNoteGuidePopupInfo popupInfo) {
                 // needRefresh is cleared before the check runs. A passing check sets it back to
@@ -464,7 +464,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             public final void accept(Disposable disposable) {
                 access$setLoading$p(NoteTipPopupController.this, true);
             }
-        }).b(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 access$setLoading$p(NoteTipPopupController.this, false);

@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.splash.udp;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply holder; result stays -1 and errorMsg stays empty until the setters fill them in.
@@ -30,7 +30,7 @@ public final class ReceiveBean {
      * Rejects null, so errorMsg is never null.
      */
     public final void setErrorMsg(String errorMsg) {
-        Intrinsics.b(errorMsg, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(errorMsg, "<set-?>");
         this.errorMsg = errorMsg;
     }
 

@@ -12,7 +12,7 @@ import app.store.StoreBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreNewActivity extends XhsActivity {
     public HashMap _$_findViewCache;
@@ -43,7 +43,7 @@ public final class StoreNewActivity extends XhsActivity {
 
     @NotNull
     public BaseRouter<?, ?, ?, ?> createLinker(@NotNull ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         // Each call builds a new StoreBuilder with fresh callbacks, so nothing is shared between
         // calls.
         return new StoreBuilder(new StoreNewBuilderCallbacks()).build(parentViewGroup, this);

@@ -18,8 +18,8 @@ import l.f0.w1.skin.ThemeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreNewView extends LinearLayout {
     public HashMap viewCache;
@@ -36,7 +36,7 @@ public final class StoreNewView extends LinearLayout {
 
     public StoreNewView(@NotNull Context context, @Nullable AttributeSet attrs, int defaultAttrs) {
         super(context, attrs, defaultAttrs);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 drops defaultAttrs.

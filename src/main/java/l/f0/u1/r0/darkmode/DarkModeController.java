@@ -10,8 +10,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import l.f0.a0.a.d.BaseController;
 import l.f0.g1.k.ApmEventBuilder;
 import l.f0.g1.k.ApmEventType;
@@ -24,10 +24,10 @@ import skin.settings.SkinManager;
 import skin.settings.SkinSettings;
 import app.skin.attr.SkinTheme;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the dark mode settings screen. One switch picks the theme by hand; the other lets the
@@ -86,7 +86,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                     }
                     return;
                 }
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             XhsActivity xhsActivity3 = this.activity;
@@ -103,12 +103,12 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                 }
                 return;
             }
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Reached when activity is null. The throw means this method never returns normally in
         // that case.
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -123,7 +123,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             // uiMode & 48 keeps the night bits (UI_MODE_NIGHT_MASK), and 32 is UI_MODE_NIGHT_YES.
             // For example, uiMode 33 gives 33 & 48 = 32, which counts as night.
             Resources resources = appCompatActivity.getResources();
-            Intrinsics.a(resources, "activity.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "activity.resources");
             // while enabled, the skin follows the system night mode
             if ((resources.getConfiguration().uiMode & 48) == 32) {
                 if (enabled) {
@@ -145,7 +145,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                         }
                         return;
                     }
-                    Intrinsics.c("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // In night mode with the flag turned off, only the saved flag changes.
@@ -164,11 +164,11 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
                     }
                     return;
                 }
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -187,8 +187,8 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // The back arrow finishes the activity.
-        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().a(AutoDispose.a(this));
-        Intrinsics.a(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object backClicks = ((DarkModePresenter) getPresenter()).backClicks().as(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class BackClickAction extends Lambda implements Function1 {
             public BackClickAction() {
                 super(1);
@@ -197,19 +197,19 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke((Unit) o1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Unit it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 DarkModeController.this.getActivity().finish();
             }
         }
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) backClicks, new BackClickAction());
         ((DarkModePresenter) getPresenter()).getSwitch(false).setChecked(!SkinSettings.isLightThemeFor(XhsApplication.Companion.getAppContext()));
         // Manual switch changes go to switchTheme with bySystem false.
-        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).a(AutoDispose.a(this));
-        Intrinsics.a(darkModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object darkModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(false).as(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(darkModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class DarkModeSwitchAction extends Lambda implements Function1 {
             public DarkModeSwitchAction() {
                 super(1);
@@ -218,7 +218,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke(((Boolean) o1).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean checked) {
@@ -228,8 +228,8 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) darkModeChanges, new DarkModeSwitchAction());
         ((DarkModePresenter) getPresenter()).getSwitch(true).setChecked(AppSettings.isDarkModeBySystem());
         // Follow-system switch changes go to switchTheme with bySystem true.
-        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).a(AutoDispose.a(this));
-        Intrinsics.a(systemModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object systemModeChanges = ((DarkModePresenter) getPresenter()).checkedChanges(true).as(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(systemModeChanges, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SystemModeSwitchAction extends Lambda implements Function1 {
             public SystemModeSwitchAction() {
                 super(1);
@@ -238,7 +238,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
             @Override
             public Object invoke(Object o1) {
                 invoke(((Boolean) o1).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean checked) {
@@ -256,7 +256,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 }

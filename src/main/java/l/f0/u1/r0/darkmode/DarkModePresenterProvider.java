@@ -1,7 +1,7 @@
 package l.f0.u1.r0.darkmode;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DarkModePresenterProvider implements Factory<DarkModePresenter> {
     /**
@@ -10,7 +10,7 @@ public final class DarkModePresenterProvider implements Factory<DarkModePresente
      */
     public static DarkModePresenter providePresenter(DarkModeBuilder.DarkModeModule darkModeModule) {
         DarkModePresenter presenter = darkModeModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

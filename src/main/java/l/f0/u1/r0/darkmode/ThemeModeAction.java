@@ -1,9 +1,9 @@
 package l.f0.u1.r0.darkmode;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
 import app.proto.model.TrackEvent;
@@ -23,11 +23,11 @@ public final class ThemeModeAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((TrackEvent.Builder) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TrackEvent.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setStatus(this.dark ? ActionType.dark_mode_open : ActionType.dark_mode_closed);
     }
 }

@@ -10,8 +10,8 @@ import android.media.ImageReader.OnImageAvailableListener;
 
 import java.nio.ByteBuffer;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import app.push.dispatch.ThreadManager;
 import app.util.BitmapUtils;
 import app.crash.report.task.screenshot.ScreenshotCompleteAction;
@@ -20,7 +20,7 @@ import app.crash.report.task.screenshot.ScreenshotPathConsumer;
 import app.crash.report.task.screenshot.ScreenshotErrorConsumer;
 import app.crash.report.task.screenshot.ScreenshotFinishAction;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns the first frame of the activity's ImageReader into a JPEG at the activity's output path.
@@ -41,7 +41,7 @@ public class ScreenshotTransparentActivity$2 implements OnImageAvailableListener
             return;
         }
         this.activity.isHandlingImageReader = true;
-        ((ObservableSubscribeProxy) Observable.c(imageReader).a(ThreadManager.ioScheduler()).e(new ScreenshotImageMapper(this)).e(new ScreenshotFinishAction(this)).a(AutoDispose.a(this.activity))).a(ScreenshotPathConsumer.instance, new ScreenshotErrorConsumer(this), ScreenshotCompleteAction.instance);
+        ((ObservableSubscribeProxy) Observable.just(imageReader).observeOn(ThreadManager.ioScheduler()).map(new ScreenshotImageMapper(this)).doFinally(new ScreenshotFinishAction(this)).as(AutoDispose.autoDisposable(this.activity))).subscribe(ScreenshotPathConsumer.instance, new ScreenshotErrorConsumer(this), ScreenshotCompleteAction.instance);
     }
 
     public void logImageError(Throwable e) throws Exception {

@@ -10,7 +10,7 @@ import l.f0.w0.k.BaseRecyclerBinder;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row is identical: the String item is never read, so binding does no work and any item
@@ -19,17 +19,17 @@ import p.z.c.Intrinsics;
 public final class SettingSpaceItemBinder extends BaseRecyclerBinder<String, SettingSpaceItemBinder.ViewHolder> {
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, @NotNull String item) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
     }
 
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.b(inflater, "inflater");
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View rootView = inflater.inflate(2131494077, parent, false);
-        Intrinsics.a(rootView, "inflater.inflate(R.layou…ing_space, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "inflater.inflate(R.layou…ing_space, parent, false)");
         return new ViewHolder(rootView);
     }
 
@@ -39,7 +39,7 @@ public final class SettingSpaceItemBinder extends BaseRecyclerBinder<String, Set
     public static final class ViewHolder extends RecyclerView.ViewHolder{
         public ViewHolder(@NotNull View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 }

@@ -16,11 +16,11 @@ import app.crash.report.task.netstate.NetStateStringLogger;
 import app.crash.report.task.netstate.NetStateSummaryMapper;
 import app.core.netdiagnose.DiagnoseListener;
 import app.core.netdiagnose.DomainInfoUpdater;
-import app.core.netdiagnose.NetDiagnoser;
+import app.net.dig.NetDiagnoser;
 import app.push.dispatch.ThreadManager;
 
-import o.a.r_2;
-import o.a.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class NetStateInfoCollector implements AdditionInfo.Collector {
     public DomainInfoUpdater domainInfoUpdate;
@@ -59,19 +59,19 @@ public class NetStateInfoCollector implements AdditionInfo.Collector {
         return new NetStateInfo(diagnoseResult, SystemClock.elapsedRealtime() - start);
     }
 
-    private r_2<NetStateInfo> runNetDiagnose() {
-        return r_2.c(this).a(ThreadManager.ioScheduler()).e(new NetStateSummaryMapper(this)).a(o.a.f0.c.a.a()).c(new NetStateInfoConsumer(this));
+    private Observable<NetStateInfo> runNetDiagnose() {
+        return Observable.just(this).observeOn(ThreadManager.ioScheduler()).map(new NetStateSummaryMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NetStateInfoConsumer(this));
     }
 
     @Override
-    public r_2<? extends AdditionInfo> generateAdditionInfo() {
-        return r_2.c(this).a(o.a.f0.c.a.a()).c(new NetStateCollectorMapper(this));
+    public Observable<? extends AdditionInfo> generateAdditionInfo() {
+        return Observable.just(this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new NetStateCollectorMapper(this));
     }
 
     // Reuses the cached result once a diagnosis has completed.
-    public v_2 fetchNetState(NetStateInfoCollector collector) throws Exception {
+    public ObservableSource fetchNetState(NetStateInfoCollector collector) throws Exception {
         if (collector.mNetStateInfo != null) {
-            return r_2.c(collector.mNetStateInfo);
+            return Observable.just(collector.mNetStateInfo);
         }
         return runNetDiagnose();
     }

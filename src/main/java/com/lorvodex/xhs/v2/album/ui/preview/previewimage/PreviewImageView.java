@@ -19,10 +19,10 @@ import java.util.List;
 import album.preview.cache.PreviewCache;
 import app.album.preview.tile.ImageSource;
 import app.util.Md5Utils;
-import l.o.d.l.UriUtil;
-import l.o.j.DefaultImageFormats;
-import l.o.j.ImageFormat;
-import l.o.j.ImageFormatChecker;
+import com.facebook.common.util.UriUtil;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -31,8 +31,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import p.t.m_2;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one scale view at a time, chosen by source. Network URIs are first downloaded into the
@@ -147,7 +147,7 @@ public final class PreviewImageView extends FrameLayout {
         if (filePath != null) {
             ImageFormat imageFormat = ImageFormatChecker.getImageFormat(filePath);
             // JPEG and PNG go to the subsampling view, other formats to Fresco
-            List supportedFormats = m_2.c(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
+            List supportedFormats = CollectionsKt.listOf(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
             if (supportedFormats.contains(imageFormat.a())) {
                 showSubsamplingImage(filePath);
                 return;
