@@ -210,6 +210,9 @@ public final class AccountManager {
             if (TextUtils.isEmpty(fresh.userToken)) {
                 fresh.userToken = old.userToken;
             }
+            if (TextUtils.isEmpty(fresh.secureSession)) {
+                fresh.secureSession = old.secureSession;
+            }
             if (TextUtils.isEmpty(fresh.lastLoginType)) {
                 fresh.lastLoginType = old.lastLoginType;
             }

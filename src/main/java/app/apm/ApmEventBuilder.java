@@ -64,6 +64,10 @@ public class ApmEventBuilder {
             setParams(params);
         }
 
+        public void setAttributes(Map<String, ?> params) {
+            setParams(params);
+        }
+
         public String getName() {
             return name;
         }
@@ -114,6 +118,10 @@ public class ApmEventBuilder {
     }
 
     public void setParams(TraceParamsBuilder traceParams) {
+        setTraceParams(traceParams);
+    }
+
+    public void withParams(TraceParamsBuilder traceParams) {
         setTraceParams(traceParams);
     }
 

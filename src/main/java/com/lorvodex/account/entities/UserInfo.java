@@ -13,9 +13,20 @@ public class UserInfo {
 
     public String avatar = "";
 
+    /** 0 unknown, 1 male, 2 female (as the server sends it). */
+    public int gender;
+
+    /** Where the user says they are, as free text. */
+    public String location = "";
+
+    /** The kind of official verification the account has; 0 for none. */
+    public int redOfficialVerifyType;
+
     public String sessionId = "";
 
     public String userToken = "";
+
+    public String secureSession = "";
 
     public boolean needVerifyId;
 
@@ -24,6 +35,9 @@ public class UserInfo {
     public boolean need_show_tag_guide;
 
     public boolean recommendIllegal;
+
+    /** What the account may do in the app. */
+    public AuthorityInfo authorityInfo = new AuthorityInfo();
 
     /** How the user last logged in ("weibo", "qq", "huawei", "wechat", "phone" ...); kept over logout. */
     public String lastLoginType = "";
@@ -53,6 +67,27 @@ public class UserInfo {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    /** The avatar image URL, under the name the web bridge uses. */
+    public String getImages() {
+        return getAvatar();
+    }
+
+    public String getLocation() {
+        return location == null ? "" : location;
+    }
+
+    public int getRedOfficialVerifyType() {
+        return redOfficialVerifyType;
+    }
+
+    public String getSecureSession() {
+        return secureSession == null ? "" : secureSession;
     }
 
     public String getSessionId() {
@@ -96,6 +131,10 @@ public class UserInfo {
         return lastLoginUser == null ? new LastLoginUser() : lastLoginUser;
     }
 
+    public AuthorityInfo getAuthorityInfo() {
+        return authorityInfo == null ? new AuthorityInfo() : authorityInfo;
+    }
+
     /** True when the account carries both a user id and a session. */
     public boolean hasSession() {
         return getUserid().length() > 0 && getSessionId().length() > 0;
@@ -109,6 +148,15 @@ public class UserInfo {
         public String nickname = "";
 
         public String avatar = "";
+
+    /** 0 unknown, 1 male, 2 female (as the server sends it). */
+    public int gender;
+
+    /** Where the user says they are, as free text. */
+    public String location = "";
+
+    /** The kind of official verification the account has; 0 for none. */
+    public int redOfficialVerifyType;
 
         public LastLoginUser() {
         }
@@ -124,6 +172,25 @@ public class UserInfo {
 
         public String getAvatar() {
             return avatar == null ? "" : avatar;
+        }
+    }
+
+    /**
+     * What the account may do: whether it is a brand (enterprise) account and whether the creator
+     * centre is offered to it.
+     */
+    public static class AuthorityInfo {
+
+        public boolean brandAccount;
+
+        public boolean showCreator;
+
+        public boolean getBrandAccount() {
+            return brandAccount;
+        }
+
+        public boolean getShowCreator() {
+            return showCreator;
         }
     }
 }
