@@ -11,7 +11,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import app.net.device.compat.ConnectivityCompat;
+import app.compat.ConnectivityCompat;
 
 import app.net.longlink.log.Logger;
 

@@ -1,6 +1,6 @@
 package privacysettings;
 
-import app.utils.log.ErrorLogger;
+import app.log.ErrorLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.blacklist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.client.main.net.service.ApiHelper
+import app.net.service.ApiHelper
 import blacklist.di.empty.EmptyItemBuilder
 import blacklist.di.user.UserItemBuilder
 import com.lorvodex.foundation.framework.v2.XhsActivity

@@ -1,6 +1,6 @@
 package app.comment;
 
-import app.model.ApiResult;
+import lib.core.model.ApiResult;
 
 import com.lorvodex.models.services.CommonCommentService;
 import com.lorvodex.net.api.XhsApi;

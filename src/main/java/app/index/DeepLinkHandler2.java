@@ -13,8 +13,8 @@ import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.app.AppThreadUtils;
 
-import account.AppConfig;
-import account.model.UserInfo2;
+import app.core.account.AppConfig;
+import lib.core.account.entities.UserInfo2;
 import app.image.util.HomeUtils;
 import app.image.util.TimeUtils;
 import app.url.UrlHelper;

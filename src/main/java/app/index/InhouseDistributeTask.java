@@ -2,8 +2,8 @@ package app.index;
 
 import java.lang.reflect.Type;
 
-import core.config.ConfigStore;
-import core.config.ConfigStoreProvider;
+import app.config.ConfigStore;
+import app.config.ConfigStoreProvider;
 import core.distribute.InhouseDistributor;
 
 /**

@@ -6,10 +6,10 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import app.common.util.WebLogger
-import app.location.LbsManager
-import app.location.LocationCallback
-import app.location.model.LbsError
-import app.location.model.LocationInfo
+import app.lbs.LbsManager
+import app.lbs.LbsClient.LocationCallback
+import app.lbs.model.LbsError
+import app.lbs.model.LocationInfo
 import app.log.AppLogger
 import app.log.LogBusinessType
 import app.notification.style.ToastUtils

@@ -8,8 +8,8 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.Map;
 
-import app.apm.track.ApmEventBuilder;
-import app.apm.track.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import app.common.util.ActivityAliveChecker;
 import app.notification.style.ToastUtils;
 import l.f0.u1.pay.ui.PayDialogListener;

@@ -13,7 +13,7 @@ import app.sharesdk.entities.ShareInfo
 import app.sharesdk.share.ShareCallback
 import app.sharesdk.share.ShareDispatcher
 import app.sharesdk.share.ShareLauncher
-import app.account.manager.AccountManager2
+import app.core.account.manager.AccountManager2
 import app.account.entities.UserProfile
 import app.tracker.builder.ShareSheetBuilder
 import app.social.callback.SocialLoginListener

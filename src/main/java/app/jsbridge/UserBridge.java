@@ -14,12 +14,12 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ApiServiceProvider;
-import app.api.ConfigStore;
+import lib.core.config.ApiServiceProvider;
+import app.config.ConfigStore;
 import app.common.util.CommonUtils;
-import app.config.account.AccountManager;
+import app.account.AccountManager;
 import app.lbs.LbsManager;
-import app.lbs.location.LocationInfo;
+import app.lbs.model.LocationInfo;
 import app.webview.WebBridgeHelper;
 
 import kotlin.Unit;

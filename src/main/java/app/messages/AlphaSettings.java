@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.core.config.ApiServiceProvider;
+import lib.core.config.ApiServiceProvider;
 
 import kotlin.jvm.internal.Reflection;
 

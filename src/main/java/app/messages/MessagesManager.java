@@ -15,7 +15,7 @@ import com.lorvodex.xhs.model.entities.MsgDetect;
 import java.util.List;
 
 import app.core.account.manager.AccountManager2;
-import app.core.account.model.UserInfo;
+import com.lorvodex.account.entities.UserInfo;
 import app.core.api.ApiFactory;
 import app.push.dispatch.ThreadManager;
 import app.util.PrefsUtils;

@@ -1,6 +1,6 @@
 package app.nordalio;
 
-import app.core.main.business.BusinessLogger;
+import app.log.BusinessLogger;
 import app.log.LogBusinessType;
 
 import io.reactivex.functions.Consumer;

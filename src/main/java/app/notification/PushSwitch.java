@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import app.core.config.ConfigStore;
-import app.core.config.ConfigStoreProvider;
+import app.config.ConfigStore;
+import app.config.ConfigStoreProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.common.privacy.PrivacyUtils;
 import app.config.KtxKt;
 import app.log.AppLogger;
 import app.log.LogBusinessType;
-import app.trace.ErrorLogger;
+import app.log.ErrorLogger;
 import app.ui.ObservableExtKt;
 import app.util.AppUtils;
 import io.reactivex.Observable;

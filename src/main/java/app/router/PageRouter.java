@@ -106,7 +106,7 @@ import com.lorvodex.xywebview.openapi.XYOpenWebViewActivity;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
-import app.core.account.manager.AccountManager;
+import app.account.AccountManager;
 import app.core.ads.link.AdsLink;
 import app.core.ads.link.AdsLinkManager;
 import app.core.login.util.LoginSessionHelper;

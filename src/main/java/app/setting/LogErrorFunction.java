@@ -1,6 +1,6 @@
 package app.setting;
 
-import feature.log.ErrorLogger;
+import app.log.ErrorLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

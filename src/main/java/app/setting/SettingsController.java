@@ -29,11 +29,11 @@ import com.lorvodex.xhs.v2.privacy.PrivacySettingsActivityV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.AccountManager;
-import apm.event.ApmEventBuilder;
-import apm.event.ApmEventType;
+import app.account.AccountManager;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import event.ConfigEvent;
-import feature.log.ErrorLogger;
+import app.log.ErrorLogger;
 import feature.topbar.TopBarActions;
 import foundation.controller.BaseController;
 import app.eventbus.RxBus;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.text.TextUtils;
 
-import app.core.account.AccountManager;
+import app.account.AccountManager;
 import app.core.main.env.AppEnvironment;
 import app.core.main.storage.KeyValueStore;
 

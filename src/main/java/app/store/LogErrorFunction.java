@@ -1,6 +1,6 @@
 package app.store;
 
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

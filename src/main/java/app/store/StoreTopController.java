@@ -11,7 +11,7 @@ import com.lorvodex.matrix.v2.store.entities.StoreBubble;
 
 import app.arch.BaseController;
 import app.lifecycle.ActivityLifecycle;
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 import app.storefeed.entities.StoreTopBarState;
 import app.tracking.GuideTracker;
 import app.ui.ObservableExtKt;

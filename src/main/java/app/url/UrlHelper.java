@@ -4,7 +4,7 @@ import app.url.UrlHelper.UrlBuilder;
 
 import app.url.UrlHelper.HostConfig;
 
-import app.base.platform.config.feature.FeatureSwitch;
+import app.config.FeatureSwitch;
 
 public class UrlHelper {
     public static String getScheme() {

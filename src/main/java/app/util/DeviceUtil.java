@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvodex.utils.XYUtilsCenter;
 
-import app.base.privacy.compat.ConnectivityCompat;
+import app.compat.ConnectivityCompat;
 import app.base.privacy.compat.TelephonyCompat;
 
 import java.io.UnsupportedEncodingException;

@@ -20,8 +20,8 @@ import app.log.AppLogger;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
-import l.f0.f0.LbsManager;
-import l.f0.f0.d.LocationInfo;
+import app.lbs.LbsManager;
+import app.lbs.model.LocationInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

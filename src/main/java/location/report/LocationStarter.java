@@ -5,11 +5,11 @@ import android.app.Application;
 import app.settings.AppSettings;
 import app.log.AppLogger;
 
-import l.f0.f0.LbsClient.LocationCallback;
-import l.f0.f0.LbsClient.LocationRequests;
-import l.f0.f0.LbsManager;
-import l.f0.f0.d.LbsError;
-import l.f0.f0.d.LocationInfo;
+import app.lbs.LbsClient.LocationCallback;
+import app.lbs.LbsClient.LocationRequests;
+import app.lbs.LbsManager;
+import app.lbs.model.LbsError;
+import app.lbs.model.LocationInfo;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

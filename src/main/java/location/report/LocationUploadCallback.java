@@ -1,6 +1,6 @@
 package location.report;
 
-import l.f0.f0.d.LocationInfo;
+import app.lbs.model.LocationInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

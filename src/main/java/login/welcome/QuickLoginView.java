@@ -23,7 +23,7 @@ import login.core.config.FeatureFlags;
 import login.core.presenter.WelcomeCallback;
 import login.core.track.TrackHelper;
 import login.social.platform.SocialType;
-import login.base.utils.DeviceUtils;
+import app.util.DeviceUtils;
 import app.util.ScreenUtils;
 import login.base.utils.StatusBarHelper;
 import app.ui.ViewExtKt;

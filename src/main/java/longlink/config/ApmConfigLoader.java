@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import app.core.settings.ConfigStore;
-import app.core.settings.ConfigStoreProvider;
-import app.core.settings.ReloadCallback;
+import app.config.ConfigStore;
+import app.config.ConfigStoreProvider;
+import app.config.ReloadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

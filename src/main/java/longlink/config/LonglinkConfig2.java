@@ -1,6 +1,6 @@
 package longlink.config;
 
-import app.core.api.ApiServiceProvider;
+import lib.core.config.ApiServiceProvider;
 import app.core.api.FlagConfig;
 
 import kotlin.jvm.internal.Reflection;

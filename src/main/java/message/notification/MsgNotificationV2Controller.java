@@ -11,7 +11,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import java.util.List;
 
 import app.base.arch.BaseController;
-import app.base.log.ErrorLogger;
+import app.log.ErrorLogger;
 import app.base.pager.RecyclerPager;
 import app.ui.ObservableExtKt;
 import app.notification.binder.EndItemBinder;

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.core.config.ConfigStoreProvider;
+import app.config.ConfigStoreProvider;
 import app.core.device.network.NetworkUtils;
-import app.core.experiment.ApiServiceProvider;
+import lib.core.config.ApiServiceProvider;
 import app.core.experiment.ExperimentFlags;
-import app.core.location.model.LocationInfo;
+import app.lbs.model.LocationInfo;
 import app.device.NetworkStatusHolder;
 import app.log.AppLogger;
-import app.core.tracker.apm.ApmEventBuilder;
-import app.core.tracker.apm.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import app.push.dispatch.ThreadManager;
 import app.cpu.ThreadType;
 

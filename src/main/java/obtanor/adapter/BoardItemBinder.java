@@ -14,7 +14,7 @@ import com.lorvodex.xhs.R;
 
 import java.util.List;
 
-import app.modules.base.account.AccountManager;
+import app.account.AccountManager;
 import app.modules.config.experiment.flags.ExperimentSwitch;
 import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;

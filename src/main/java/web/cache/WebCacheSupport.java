@@ -2,8 +2,8 @@ package web.cache;
 
 import android.os.Build;
 
-import app.core.config.ApiServiceProvider;
-import app.core.config.ConfigStore;
+import lib.core.config.ApiServiceProvider;
+import app.config.ConfigStore;
 
 import app.common.util.WebLogger;
 

@@ -2,9 +2,9 @@ package webview.track;
 
 import android.net.Uri;
 
-import app.modules.tracker.core.ApmEventBuilder;
-import app.modules.tracker.core.ApmEventBuilder.TraceParamsBuilder;
-import app.modules.tracker.core.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventBuilder.TraceParamsBuilder;
+import app.apm.ApmEventType;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.modules.tracker.core.ApmEventBuilder;
-import app.modules.tracker.core.ApmEventBuilder.TraceParamsBuilder;
-import app.modules.tracker.core.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventBuilder.TraceParamsBuilder;
+import app.apm.ApmEventType;
 import app.common.util.WebLogger;
 
 import kotlin.TuplesKt;

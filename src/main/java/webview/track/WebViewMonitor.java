@@ -2,9 +2,9 @@ package webview.track;
 
 import android.view.View;
 
-import app.modules.tracker.core.ApmEventBuilder;
-import app.modules.tracker.core.ApmEventBuilder.TraceParamsBuilder;
-import app.modules.tracker.core.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventBuilder.TraceParamsBuilder;
+import app.apm.ApmEventType;
 import app.webview.bridge2.WebErrorInfo;
 import app.webview.bridge2.WebErrorListener;
 import app.webview.bridge2.WebPageHandler;

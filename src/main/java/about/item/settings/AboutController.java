@@ -10,8 +10,8 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.netdiagnose.NetDiagnoseActivity;
 
-import account.AccountManager;
-import account.entities.UserInfo;
+import app.account.AccountManager;
+import com.lorvodex.account.entities.UserInfo;
 import app.ui.ObservableExtKt;
 import common.Constants;
 import foundation.mvp.BaseController;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.core.common.log.tracker.ErrorLogger;
+import app.log.ErrorLogger;
 import app.core.framework.arch.base.BaseController;
 import l.f0.u1.r0.b.albumdetail.ContentBean;
 import l.f0.u1.r0.b.albumdetail.ObtaNorMarker;

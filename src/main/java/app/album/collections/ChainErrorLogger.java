@@ -1,6 +1,6 @@
 package app.album.collections;
 
-import app.core.common.log.tracker.ErrorLogger;
+import app.log.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

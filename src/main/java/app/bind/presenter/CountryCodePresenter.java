@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
 import app.login.model.LoginModel;
-import app.net.ApiResult;
+import lib.core.model.ApiResult;
 import app.progress.ProgressDisplay;
 import app.bind.action.CheckPhoneAction;
 import app.bind.action.ChangePhoneAction;

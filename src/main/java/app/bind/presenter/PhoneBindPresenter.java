@@ -12,7 +12,7 @@ import app.bind.model.BindPhoneResponse;
 import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
 import app.login.model.LoginModel;
-import app.net.ApiResult;
+import lib.core.model.ApiResult;
 import app.progress.ProgressDisplay;
 import app.ui.EmptyObserver;
 

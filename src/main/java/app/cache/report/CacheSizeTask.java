@@ -13,7 +13,7 @@ import app.task.priority.PriorityTask;
 import app.util.FileUtils2;
 
 import com.lorvodex.utils.XYUtilsCenter;
-import com.lorvodex.xhs.utils.gson.GsonHelper;
+import com.lorvodex.skynet.gson.GsonHelper;
 
 import java.io.File;
 import java.util.HashMap;

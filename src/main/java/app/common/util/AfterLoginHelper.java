@@ -6,7 +6,7 @@ import com.lorvodex.xywebview.IXYWebView;
 
 import app.account.AccountManager;
 import app.api.ApiService;
-import app.api.ApiServiceProvider;
+import lib.core.config.ApiServiceProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.account.AccountManager2
+import app.core.account.manager.AccountManager2
 import app.common.service.ServiceLocator
 import app.core.main.storage.KeyValueStore
 import app.host.HostProvider

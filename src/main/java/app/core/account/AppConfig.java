@@ -1,5 +1,7 @@
 package app.core.account;
 
+import app.core.account.manager.AccountManager2;
+
 import com.lorvodex.account.entities.UserInfo;
 
 import app.account.AccountManager;

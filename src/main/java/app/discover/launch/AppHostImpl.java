@@ -33,7 +33,7 @@ import app.module.BaseModuleFactory;
 import app.module.ModuleLoader;
 import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
-import app.feature.FeatureSwitch;
+import app.config.FeatureSwitch;
 import app.event.JsonEvent;
 import app.network.NetTypeUtils;
 import app.common.util.CommonUtils;

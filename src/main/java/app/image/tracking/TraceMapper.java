@@ -3,7 +3,7 @@ package app.image.tracking;
 import android.net.ProxyInfo;
 import android.net.Uri;
 
-import app.geo.location.LocationInfo;
+import app.lbs.model.LocationInfo;
 import app.net.trace.NetTrace;
 import app.net.trace.RemoteNetConfig;
 import app.image.business.BusinessInfo;

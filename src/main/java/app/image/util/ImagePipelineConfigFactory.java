@@ -13,11 +13,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.app.analytics.event.ApmEventBuilder;
-import com.app.analytics.event.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import com.app.base.common.image.ImageInterceptor;
-import com.app.config.ApiServiceProvider;
-import com.app.config.ConfigStore;
+import lib.core.config.ApiServiceProvider;
+import app.config.ConfigStore;
 import app.net.trace.RemoteNetConfig;
 import app.image.tracking.ImageHttpClientFactory;
 import app.image.tracking.PipelineFactory;

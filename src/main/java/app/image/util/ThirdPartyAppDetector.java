@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.app.account.core.AccountManager;
+import app.account.AccountManager;
 import com.app.analytics.event.ShareSheetBuilder;
-import com.app.base.common.channel.ChannelUtils;
+import app.util.ChannelUtils;
 import com.app.main.stats.LaunchStats;
 import com.app.utils.async.LightExecutor;
 import app.util.AppUtils;

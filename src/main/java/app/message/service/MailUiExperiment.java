@@ -1,7 +1,7 @@
 package app.message.service;
 
-import app.base.experiment.ApiServiceProvider;
-import app.base.experiment.ConfigStore;
+import lib.core.config.ApiServiceProvider;
+import app.config.ConfigStore;
 
 import kotlin.jvm.internal.Reflection;
 

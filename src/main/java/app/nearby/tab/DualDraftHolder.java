@@ -1,7 +1,7 @@
 package app.nearby.tab;
 
 import app.lifecycle.PayloadHolder;
-import app.location.LocationInfo;
+import app.lbs.model.LocationInfo;
 
 /**
  * Both locations and the flag are fixed at construction. Null locations are stored as given, so

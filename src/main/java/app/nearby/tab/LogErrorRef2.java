@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import com.app.matrix.base.log.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Function-reference adapter that lets ErrorLogger.logError be passed as a Function1 error

@@ -14,7 +14,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.core.common.config.channel.ChannelUtils;
+import app.util.ChannelUtils;
 import app.log.AppLogger;
 import app.notification.style.ToastUtils;
 

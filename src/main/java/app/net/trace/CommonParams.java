@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.account.AccountManager;
 import app.commonparams.CommonParamsBuilder;
-import app.feature.FeatureSwitch;
+import app.config.FeatureSwitch;
 import app.device.LocaleHelper;
 import skin.settings.SkinSettings;
 import app.util.ChannelUtils;

@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.util.ChannelUtils;
-import app.base.utils.DeviceUtils;
-import app.config.AppConfig;
+import app.util.DeviceUtils;
+import app.core.account.AppConfig;
 import app.device.id.DeviceIdUtils;
 import app.fingerprint.api.DeviceInfoSource;
 import app.lbs.LbsManager;

@@ -2,8 +2,8 @@ package app.net.trace;
 
 import app.analytics.Analytics;
 import app.api.ApiService;
-import app.api.ApiServiceProvider;
-import app.channel.ChannelUtils;
+import lib.core.config.ApiServiceProvider;
+import app.util.ChannelUtils;
 import app.config.ConfigStoreProvider;
 
 import com.uber.autodispose.AutoDispose;

@@ -7,7 +7,7 @@ import app.apm.ApmEventBuilder.TraceParamsBuilder;
 import app.apm.ApmEventSender;
 import app.apm.ApmEventType;
 import app.base.debug.DebugUtils;
-import app.location.LocationInfo;
+import app.lbs.model.LocationInfo;
 import app.log.AppLogger;
 import app.device.NetworkStatusHolder;
 import app.net.trace.direct.DirectConnectManager;

@@ -1,5 +1,9 @@
 package app.net.trace
 
+import app.util.ChannelUtils
+
+import app.config.ConfigStoreProvider
+
 import app.net.service.ServiceLocator
 
 import android.app.Application
@@ -38,9 +42,9 @@ import app.log.LogLevel
 import app.log.AppLogger
 import app.jsbridge.PanelHandlerHolder.PanelHandler
 import app.jsbridge.PanelHandlerHolder
-import app.notification.ApmEventBuilder
-import app.notification.ApmEventBuilder.TraceParamsBuilder
-import app.notification.ApmEventType
+import app.apm.ApmEventBuilder
+import app.apm.ApmEventBuilder.TraceParamsBuilder
+import app.apm.ApmEventType
 import app.task.priority.PriorityTask
 import app.util.AppUtils
 import app.push.dispatch.ThreadManager

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.device.UuidProvider;
 import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
-import app.model.ApiResult;
+import lib.core.model.ApiResult;
 import app.model.ReportItem;
 import app.notification.style.ToastUtils;
 import app.push.dispatch.ThreadManager;

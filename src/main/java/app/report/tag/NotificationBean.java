@@ -3,7 +3,7 @@ package app.report.tag;
 import android.text.TextUtils;
 
 import app.account.AccountManager;
-import app.account.entities.UserInfo;
+import com.lorvodex.account.entities.UserInfo;
 import app.time.DateFormatter;
 
 import com.google.gson.annotations.SerializedName;

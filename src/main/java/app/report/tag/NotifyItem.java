@@ -3,8 +3,8 @@ package app.report.tag;
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.entities.BaseUserBean;
 
-import app.base.account.AccountManager;
-import app.base.account.user.UserInfo2;
+import app.account.AccountManager;
+import lib.core.account.entities.UserInfo2;
 import app.base.util.time.DateFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

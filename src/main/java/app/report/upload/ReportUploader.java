@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.push.dispatch.ThreadManager;
 import l.app.base.utils.FileUtils;
-import l.app.entity.ApiResult;
+import lib.core.model.ApiResult;
 import app.messages.MessagesManager;
 import l.app.main.profile.model.upload.UploadResult;
 import app.net.service.ServiceLocator;

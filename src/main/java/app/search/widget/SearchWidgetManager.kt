@@ -3,7 +3,7 @@ package app.search.widget
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import app.core.config.AppConfig
+import app.core.account.AppConfig
 import app.core.prefs.WidgetPrefs
 import app.notification.NotificationHelper
 import app.notification.PushLog

@@ -2,7 +2,7 @@ package app.splash.resource
 
 import com.lorvodex.advert.intersitial.bean.SplashAd
 import com.lorvodex.xhs.develop.bugreport.reporter.AdditionInfo
-import com.lorvodex.xhs.utils.gson.GsonHelper
+import com.lorvodex.skynet.gson.GsonHelper
 import io.reactivex.Observable
 import java.io.ByteArrayInputStream
 import java.io.InputStream

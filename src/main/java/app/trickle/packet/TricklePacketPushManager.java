@@ -10,7 +10,7 @@ import java.util.List;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
-import l.f0.e.AppConfig;
+import app.core.account.AppConfig;
 
 import longlink.client.LonglinkClient;
 

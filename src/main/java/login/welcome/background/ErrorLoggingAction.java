@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import login.core.utils.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Forwards errors from the unbound ads subscription to ErrorLogger, returning Unit as Function1

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import login.core.utils.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Function reference to ErrorLogger.logError for the final image-list subscription. Owner, name

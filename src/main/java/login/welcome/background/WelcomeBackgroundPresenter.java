@@ -18,7 +18,7 @@ import login.ads.model.AdsImage;
 import login.core.action.RefreshBackgroundAction;
 import login.core.model.ImageItem;
 import login.core.config.FeatureFlags;
-import login.core.utils.ErrorLogger;
+import app.log.ErrorLogger;
 import login.media.image.ImageFileUtils;
 import app.lifecycle.PayloadHolder;
 import app.lifecycle.LifecyclePresenter;

@@ -18,7 +18,7 @@ import app.core.api.ItemApi;
 import app.core.api.SayApi;
 import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
-import app.core.net.ApiResult;
+import lib.core.model.ApiResult;
 import app.ui.ObservableExtKt;
 import app.comment.CommentActions;
 import app.message.service.MailUiExperiment;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import app.utils.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * A Function1 that calls ErrorLogger.logError, so it can serve as an Rx error consumer. Name,

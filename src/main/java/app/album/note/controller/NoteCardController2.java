@@ -31,7 +31,7 @@ import app.framework.BaseController;
 import app.trace.TraceId;
 import app.trace.TraceRegistry;
 import app.ui.ObservableExtKt;
-import app.utils.ErrorLogger;
+import app.log.ErrorLogger;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -18,8 +18,8 @@ import com.lorvodex.xhs.indexnew.IndexHomeFragment;
 
 import java.util.ArrayList;
 
-import app.account.entities.UserInfo2;
-import app.account.manager.AccountManager2;
+import lib.core.account.entities.UserInfo2;
+import app.core.account.manager.AccountManager2;
 import app.framework.arch.BaseModule;
 import app.matrix.profile.page.source.PageSource;
 import app.matrix.store.IndexStoreBuilder;

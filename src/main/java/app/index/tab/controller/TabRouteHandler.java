@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.index.BaseDeepLinkParser;
 import java.util.List;
 
-import app.feature.FeatureSwitch;
+import app.config.FeatureSwitch;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -12,7 +12,7 @@ import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.RedViewUserNameView;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 
-import app.core.api.ApiResult;
+import lib.core.model.ApiResult;
 import app.core.api.follow.FollowChangedEvent;
 import app.eventbus.RxBus;
 import app.ui.ViewExtKt;

@@ -1,6 +1,6 @@
 package app.privacy.settings.toggle;
 
-import l.f0.j0.j.j.ErrorLogger;
+import app.log.ErrorLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -42,7 +42,7 @@ import app.proto.model.ClickSource
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import app.core.advert.lifecycle.AdLifecycle
-import app.core.account.AccountManager2
+import app.core.account.manager.AccountManager2
 import app.core.account.ContentHost
 import app.core.ads.splash.loader.SplashAdLoader
 import app.core.boot.AppInitializer

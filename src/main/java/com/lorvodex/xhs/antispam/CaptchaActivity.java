@@ -17,8 +17,8 @@ import com.lorvodex.xhs.app.AppStartupTimeManager;
 
 import java.util.HashMap;
 
-import lib.app.apm.event.ApmEventBuilder;
-import lib.app.apm.event.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import app.captcha.CaptchaManager;
 import lib.app.common.captcha.CaptchaResult;
 import app.log.AppLogger;

@@ -12,10 +12,10 @@ import com.lorvodex.utils.XYUtilsCenter
 import io.reactivex.Observable
 import io.sentry.core.Sentry
 import java.util.Random
-import shared.foundation.apm.tracker.ApmEventBuilder
-import shared.foundation.apm.tracker.ApmEventBuilder.TraceParamsBuilder
+import app.apm.ApmEventBuilder
+import app.apm.ApmEventBuilder.TraceParamsBuilder
 import shared.foundation.apm.tracker.ApmEventSender
-import shared.foundation.apm.tracker.ApmEventType
+import app.apm.ApmEventType
 import app.util.AppUtils
 import app.util.DeviceUtils2
 import shared.foundation.base.executor.LightExecutor

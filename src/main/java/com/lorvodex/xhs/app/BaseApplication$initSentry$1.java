@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import io.sentry.core.Sentry;
 import io.sentry.core.protocol.User;
 
-import lib.core.account.AppConfig;
+import app.core.account.AppConfig;
 import lib.core.account.entities.UserInfo2;
 
 /**

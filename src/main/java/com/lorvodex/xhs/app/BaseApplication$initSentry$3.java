@@ -16,7 +16,7 @@ import java.util.Map;
 import app.util.DeviceUtil;
 import app.crash.TombstoneHandler;
 import app.image.util.PublishConfig;
-import lib.core.remoteconfig.ConfigStoreProvider;
+import app.config.ConfigStoreProvider;
 import lib.core.runtime.data.RuntimeExtraInfo;
 import lib.core.runtime.data.RuntimeInfo;
 

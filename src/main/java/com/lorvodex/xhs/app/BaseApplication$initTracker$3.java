@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Ref;
 
 import lib.core.config.ApiServiceProvider;
-import lib.core.config.ConfigStore;
+import app.config.ConfigStore;
 import lib.core.emitter.XYEmitterManager;
 import lib.core.emitter.config.EmitterMode;
 import lib.core.emitter.core.EmitterApmConfig;

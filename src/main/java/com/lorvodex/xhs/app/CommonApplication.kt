@@ -27,7 +27,7 @@ import app.image.util.ImagePipelineConfigFactory
 import app.image.util.PublishConfig
 import app.lifecycle.AppLaunchHook
 import app.log.AppLogger
-import app.core.base.logging.BusinessLogger
+import app.log.BusinessLogger
 import app.log.LogBusinessType
 import app.notification3.NotificationEventHandler
 import app.discover.launch.AppHostImpl
@@ -40,7 +40,7 @@ import app.core.framework.channel.ChannelTracker
 import app.core.framework.module.ModuleLoader
 import app.core.framework.service.ServiceLocator
 import app.core.framework.service.event.EventObserver
-import app.core.config.ConfigStoreProvider
+import app.config.ConfigStoreProvider
 import app.core.performance.detector.PerformanceDetector
 import app.core.main.storage.DatabaseManager
 import com.facebook.imagepipeline.core.ImagePipelineFactory

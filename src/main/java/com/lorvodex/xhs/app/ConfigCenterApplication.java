@@ -11,8 +11,8 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.util.List;
 
 import lib.core.chat.message.MessageManager;
-import lib.core.config.ConfigStoreProvider;
-import lib.core.config.ReloadCallback;
+import app.config.ConfigStoreProvider;
+import app.config.ReloadCallback;
 import lib.core.infra.common.prefetch.manager.PreFetchManager;
 import lib.core.infra.common.prefetch.model.PreFetchResource;
 import app.lifecycle.AppLaunchHook;

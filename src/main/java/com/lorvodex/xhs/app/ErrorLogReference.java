@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import libs.xhs.report.error.log.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Kotlin function reference to ErrorLogger.logError, used as the error callback of

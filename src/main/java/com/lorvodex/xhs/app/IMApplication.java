@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function0;
 
-import lib.core.account.AccountManager2;
+import app.core.account.manager.AccountManager2;
 import lib.core.chat.connection.ImConnection;
 import lib.core.chat.init.ImInitializer;
 import lib.core.chat.message.ContentHost;

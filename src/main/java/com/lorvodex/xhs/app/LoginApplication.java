@@ -15,12 +15,12 @@ import com.lorvodex.pages.PageExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import lib.core.account.AccountManager2;
+import app.core.account.manager.AccountManager2;
 import lib.core.account.DeepLinkCache;
-import lib.core.account.model.UserInfo2;
+import lib.core.account.entities.UserInfo2;
 import lib.core.chat.message.MessageManager;
 import lib.core.chat.message.MessageRedDotEvent;
-import lib.core.config.ConfigStoreProvider;
+import app.config.ConfigStoreProvider;
 import lib.core.floating.FloatingConfig;
 import lib.core.infra.common.ImagePreloader;
 import app.lifecycle.AppLaunchHook;

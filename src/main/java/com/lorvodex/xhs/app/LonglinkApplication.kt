@@ -3,8 +3,8 @@ package com.lorvodex.xhs.app
 import android.app.Activity
 import android.app.Application
 import android.os.Build
-import app.modules.account.manager.AccountManager
-import app.modules.build.env.channel.ChannelUtils
+import app.account.AccountManager
+import app.util.ChannelUtils
 import app.log.AppLogger
 import app.log.LogBusinessType
 import app.report.tag.ReportTagGroup
@@ -16,12 +16,12 @@ import app.nordalio.NordaLioManager
 import app.settings.AppSettings
 import app.core.main.storage.KeyValueStore
 import app.modules.common.upload.log.LogUploader
-import app.modules.config.ConfigStoreProvider
+import app.config.ConfigStoreProvider
 import app.util.DeviceUtil
 import app.modules.httpdns.manager.NetworkUtils
 import app.modules.identity.device.DeviceIdUtils
 import app.lifecycle.AppLaunchHook
-import app.modules.location.lbs.LbsManager
+import app.lbs.LbsManager
 import app.modules.longlink.detect.NetworkDetector
 import app.modules.longlink.logger.LonglinkLogger
 import app.modules.longlink.status.StatusBus

@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import libs.xhs.apm.event.ApmEventBuilder;
-import libs.xhs.apm.event.ApmEventType;
+import app.apm.ApmEventBuilder;
+import app.apm.ApmEventType;
 import app.log.AppLogger;
 
 import services.xhs.api.module.net.MetricsPrinter;

@@ -35,7 +35,7 @@ import core.app.consent.policy.PrivacyManager
 import core.app.consent.policy.TraceSession
 import core.app.guard.ApiGuard
 import core.app.infra.track.TrackerHelper
-import core.app.infra.track.build.ChannelUtils
+import app.util.ChannelUtils
 import app.channel.ChannelResolver
 import core.app.main.cleanup.ResourceCleaner
 import app.config.ConfigStoreFactory
@@ -68,7 +68,7 @@ import core.app.platform.Processes.ProcessType
 import app.util.DeviceUtil
 import app.util.DeviceUtils2
 import app.util.ThreadUtils
-import core.app.store.ConfigStoreProvider
+import app.config.ConfigStoreProvider
 import skin.settings.SkinManager
 import skin.settings.SkinSettings
 import app.skin.attr.SkinEntry
@@ -77,8 +77,8 @@ import app.skin.attr.SkinTheme
 import core.app.theme.options.SkinOptions
 import l.f0.w1.skin.ThemeUtils
 import core.app.tracker.Agent
-import core.app.tracker.builder.ApmEventBuilder
-import core.app.tracker.builder.ApmEventType
+import app.apm.ApmEventBuilder
+import app.apm.ApmEventType
 import core.app.tracker.builder.ShareSheetBuilder
 import core.app.widget.toast.Toasts
 import io.reactivex.functions.Consumer

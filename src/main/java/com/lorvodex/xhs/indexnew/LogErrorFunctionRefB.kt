@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.base.feed.utils.log.ErrorLogger
+import app.log.ErrorLogger
 
 // Bound reference that forwards to ErrorLogger.logError(Throwable).
 class LogErrorFunctionRefB(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.ProgressBar
 import app.core.account.engage.ContentHost
-import app.core.account.entities.UserInfo2
+import lib.core.account.entities.UserInfo2
 import app.core.account.manager.AccountManager2
 import app.core.apm.ApmInitializer
 import longlink.client.LonglinkClient

@@ -30,7 +30,7 @@ import com.lorvodex.xywebview.IXYWebView
 
 import host.bridge.api.app.provider.HostProvider
 
-import app.base.account.login.AccountManager
+import app.account.AccountManager
 import app.base.common.event.OrientationEvent
 import app.base.service.locator.ServiceLocator
 import app.core.main.storage.KeyValueStore

@@ -2,8 +2,8 @@ package com.lorvodex.xywebview.bridge
 
 import android.app.Activity
 import android.text.TextUtils
-import com.app.account.AccountManager
-import com.app.account.model.UserInfo2
+import app.account.AccountManager
+import lib.core.account.entities.UserInfo2
 import com.app.bridge.lifecycle.ActivityStackManager
 import com.app.bridge.model.ArgModel
 import com.app.bridge.model.BridgeResponse

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.account.AccountManager;
-import app.account.entities.UserInfo;
+import com.lorvodex.account.entities.UserInfo;
 import app.account.validate.LoginValidateCall;
 import app.account.validate.LoginValidator;
 import app.entities.ProfileNoteGuidePopupInfo;

@@ -12,7 +12,7 @@ import com.lorvodex.widgets.SildingFinishLinearLayout;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.receiver.NetStateReceiver;
 
-import app.core.account.AccountManager;
+import app.account.AccountManager;
 import app.log.AppLogger;
 import app.core.ui.finish.FinishHelper;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.core.config.ApiServiceProvider;
-import lib.core.config.ConfigStore;
+import app.config.ConfigStore;
 import l.f0.w1.skin.ThemeUtils;
 import lib.core.widgets.toast.ToastUtilsHolder;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_experiment_setting_local.*
-import lib.foundation.abtest.ApiServiceProvider
+import lib.core.config.ApiServiceProvider
 
 class ExperimentLocalSettingActivity : BaseActivity() {
 

@@ -10,8 +10,8 @@ import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import com.lorvodex.xhs.develop.abflag.itemview.AddExpView
 import kotlinx.android.synthetic.main.activity_experiment_setting.*
-import lib.foundation.abtest.ApiServiceProvider
-import lib.foundation.abtest.ConfigStore
+import lib.core.config.ApiServiceProvider
+import app.config.ConfigStore
 import l.f0.w1.skin.ThemeUtils
 import app.notification.style.ToastUtils
 

@@ -18,7 +18,7 @@ import com.uber.autodispose.ScopeProvider;
 
 import base.infra.app.net.skynet.Logger;
 import net.mivetra.RequestInfo;
-import base.infra.config.ConfigStoreProvider;
+import app.config.ConfigStoreProvider;
 import app.util.AppUtils;
 import app.util.SharedPrefsUtils;
 import app.push.dispatch.ThreadManager;

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import base.infra.account.AppConfig;
+import app.core.account.AppConfig;
 import app.log.LogBuilder;
 import app.log.LogBusinessType;
 import app.log.LogLevel;

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
-import app.modules.account.AppConfig
+import app.core.account.AppConfig
 import app.messages.MsaAllianceManager
 import app.modules.main.util.BuildTypeUtils
 import app.resource.storage.DateUtils

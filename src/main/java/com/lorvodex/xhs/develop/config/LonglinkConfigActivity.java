@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.settings.AppSettings;
-import lib.common.base.utils.channel.ChannelUtils;
+import app.util.ChannelUtils;
 import lib.common.longlink.debug.LonglinkLogWindow;
 import app.notification.style.ToastUtils;
 

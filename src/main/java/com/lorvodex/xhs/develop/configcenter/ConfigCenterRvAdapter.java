@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.lorvodex.config.ConfigStoreProvider;
+import app.config.ConfigStoreProvider;
 import l.f0.w1.skin.ThemeUtils;
 
 import kotlin.Pair;

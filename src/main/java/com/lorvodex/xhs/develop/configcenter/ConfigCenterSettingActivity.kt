@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.config.ConfigStoreProvider
+import app.config.ConfigStoreProvider
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import java.util.Locale

@@ -9,8 +9,8 @@ import com.lorvodex.xhs.activity.base.BaseActivity;
 
 import java.util.HashMap;
 
-import com.lorvodex.lbs.LbsManager;
-import com.lorvodex.lbs.model.LocationInfo;
+import app.lbs.LbsManager;
+import app.lbs.model.LocationInfo;
 import com.lorvodex.module.loader.BaseModuleFactory;
 import com.lorvodex.module.loader.ModuleLoader;
 import com.lorvodex.app.redmap.RedmapModule;

@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.SingleSubscribeProxy;
-import com.lorvodex.lbs.LbsManager;
+import app.lbs.LbsManager;
 import com.lorvodex.lbs.LbsService;
-import com.lorvodex.lbs.model.LbsError;
-import com.lorvodex.lbs.model.LocationInfo;
+import app.lbs.model.LbsError;
+import app.lbs.model.LocationInfo;
 import app.ui.ViewExtKt;
 import app.settings.AppSettings;
 import app.report.tag.UploadInfo;

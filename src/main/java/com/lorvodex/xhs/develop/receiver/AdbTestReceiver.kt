@@ -10,7 +10,7 @@ import com.lorvodex.xhs.develop.config.BasicSettingConfig
 import com.lorvodex.xhs.develop.config.NetworkSettingConfig
 import com.lorvodex.xhs.develop.config.TrackerConfig
 import com.lorvodex.xywebview.IXYWebView
-import libs.shared.abtest.ApiServiceProvider
+import lib.core.config.ApiServiceProvider
 import libs.shared.tracker.emitter.TrackerEmitter
 import libs.shared.tracker.layer.TrackerAgent
 import app.notification.style.ToastUtils

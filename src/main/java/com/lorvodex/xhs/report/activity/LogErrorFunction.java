@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.report.activity;
 
-import lib.core.feature.base.log.ErrorLogger;
+import app.log.ErrorLogger;
 
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;

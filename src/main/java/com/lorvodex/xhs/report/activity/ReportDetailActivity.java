@@ -43,7 +43,7 @@ import report.listener.ReportListener;
 import report.consumer.FunctionConsumer;
 import lib.core.model.ReportItem;
 import l.f0.w1.skin.ThemeUtils;
-import lib.core.feature.base.log.ErrorLogger;
+import app.log.ErrorLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.net.service.ServiceLocator;
 
 import com.lorvodex.xhs.report.bean.ReportType;
-import com.lorvodex.xhs.utils.gson.GsonHelper;
+import com.lorvodex.skynet.gson.GsonHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.modules.feed.video.danmaku.repo.DanmakuRepo;
 import app.modules.feed.video.danmaku.repo.model.DanmakuReportResult;
-import app.modules.entities.ApiResult;
+import lib.core.model.ApiResult;
 import app.modules.entities.ReportConfig;
 import app.modules.entities.ReportItem;
 

@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import app.device.network.compat.ConnectivityCompat;
+import app.compat.ConnectivityCompat;
 
 /**
  * Gathers device attributes into maps for events and sessions. The install id and kernel version

@@ -5,7 +5,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.base.account.AppConfig;
+import app.core.account.AppConfig;
 import app.base.httpclient.params.CommonParamsProvider;
 import app.net.trace.RemoteNetConfig;
 import app.util.DeviceUtil;

@@ -1,6 +1,6 @@
 package l.f0.u1.e0.commonparams;
 
-import app.base.account.AppConfig;
+import app.core.account.AppConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

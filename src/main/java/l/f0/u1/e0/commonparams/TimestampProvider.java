@@ -1,6 +1,6 @@
 package l.f0.u1.e0.commonparams;
 
-import app.base.common.feature.switches.FeatureSwitch;
+import app.config.FeatureSwitch;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.account.AccountManager;
+import app.account.AccountManager;
 import lib.core.account.dialog.AccountConfirmHelper;
 import lib.core.account.entities.UserInfo2;
 import app.bind.action.BindPhoneWithTokenAction;

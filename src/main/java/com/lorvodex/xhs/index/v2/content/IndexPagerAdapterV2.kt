@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.profile.newpage.ProfilePageFragment
 import com.lorvodex.matrix.v2.store.IndexStoreFragmentV2
 import com.lorvodex.matrix.v2.trend.fragment.TrendFragment
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
-import lib.core.account.AccountManager
+import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
 import lib.core.matrix.config.experiment.FeatureSwitches
 import lib.core.matrix.v2.profile.page.source.ProfilePageSource

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import lib.platform.account.manager.AccountManager;
+import app.account.AccountManager;
 import lib.platform.arch.framework.controller.BaseController;
 import lib.platform.creator.config.links.CreatorLinks;
 import lib.platform.events.tab.AnimItemEvent;

@@ -2,7 +2,7 @@ package l.f0.u1.r0.b.albumdetail;
 
 import com.lorvodex.entities.ObtaNorDetail;
 
-import app.modules.base.account.AccountManager;
+import app.account.AccountManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.xhs.app.XhsApplication;
 
-import l.f0.e.AppConfig;
+import app.core.account.AppConfig;
 import app.setting.main.item.SettingTitleItem;
 import l.f0.w0.k.BaseRecyclerBinder;
 import l.f0.w1.skin.ThemeUtils;

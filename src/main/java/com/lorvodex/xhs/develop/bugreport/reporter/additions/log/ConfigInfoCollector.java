@@ -7,9 +7,9 @@ import com.lorvodex.xhs.develop.bugreport.reporter.AdditionInfo;
 import java.io.ByteArrayInputStream;
 import java.util.Map;
 
-import lib.common.config.ApiServiceProvider;
-import lib.common.config.ConfigStore;
-import lib.common.settings.ConfigStoreProvider;
+import lib.core.config.ApiServiceProvider;
+import app.config.ConfigStore;
+import app.config.ConfigStoreProvider;
 
 import io.reactivex.Observable;
 
