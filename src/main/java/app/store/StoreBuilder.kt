@@ -17,7 +17,7 @@ import framework.arch.SingleViewHolder
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import matrix.store.StoreFragmentBuilder
-import matrix.store.topbar.StoreTopBarState
+import app.storefeed.entities.StoreTopBarState
 
 class StoreBuilder constructor(dependency: StoreDependency) : SingleViewBuilder<StoreNewView, StoreTopRouter, StoreBuilder.StoreDependency>(dependency) {
 

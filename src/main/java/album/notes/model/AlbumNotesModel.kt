@@ -11,7 +11,7 @@ import com.lorvodex.net.api.XhsApi
 import com.lorvodex.utils.ext.runIf
 import com.lorvodex.xhs.model.rest.BoardServices
 import com.lorvodex.xhs.model.rest.NoteServices
-import com.lorvodex.xhs.v2.album.entities.AlbumDetail
+import l.f0.u1.r0.b.albumdetail.AlbumDetail
 import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean
 import l.f0.u1.r0.b.albumdetail.ContentBean
 import com.lorvodex.xhs.v2.album.repo.AlbumNotesDiffCalculator

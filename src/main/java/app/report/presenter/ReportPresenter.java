@@ -11,7 +11,7 @@ import app.device.UuidProvider;
 import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
 import lib.core.model.ApiResult;
-import app.model.ReportItem;
+import app.core.model.ReportItem;
 import app.notification.style.ToastUtils;
 import app.push.dispatch.ThreadManager;
 import app.report.ReportHelper;

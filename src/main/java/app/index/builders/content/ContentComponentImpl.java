@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import app.framework.arch.ControllerBinder;
 import app.index.DeepLinkMembersInjector;
 import app.matrix.store.IndexStoreBuilder;
-import app.matrix.store.entities.StoreTopBarState;
+import app.storefeed.entities.StoreTopBarState;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.BehaviorSubject;

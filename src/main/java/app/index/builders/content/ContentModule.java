@@ -23,7 +23,7 @@ import app.core.account.manager.AccountManager2;
 import app.framework.arch.BaseModule;
 import app.matrix.profile.page.source.PageSource;
 import app.matrix.store.IndexStoreBuilder;
-import app.matrix.store.entities.StoreTopBarState;
+import app.storefeed.entities.StoreTopBarState;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.lorvodex.xhs.index.v2.content.ContentViewController;
 import com.lorvodex.xhs.index.v2.content.IndexPagerAdapter;
 import com.lorvodex.xhs.index.v2.content.IndexPagerAdapterV2;
 
-import app.matrix.store.entities.StoreTopBarState;
+import app.storefeed.entities.StoreTopBarState;
 import app.messages.AlphaSettings;
 import dagger.Lazy;
 import dagger.MembersInjector;

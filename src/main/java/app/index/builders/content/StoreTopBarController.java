@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import app.framework.presenter.BasePresenter;
 import app.matrix.base.experiment.ABTestManager;
 import app.matrix.base.ui.StatusBarHelper;
-import app.matrix.store.model.StoreTopBarState;
+import app.storefeed.entities.StoreTopBarState;
 import skin.settings.SkinSettings;
 import l.f0.w1.skin.ThemeUtils;
 import app.ui.ObservableExtKt;

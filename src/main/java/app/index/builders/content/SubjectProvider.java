@@ -2,7 +2,7 @@ package app.index.builders.content;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.store.topbar.StoreTopBarState;
+import app.storefeed.entities.StoreTopBarState;
 
 import dagger.internal.Factory;
 

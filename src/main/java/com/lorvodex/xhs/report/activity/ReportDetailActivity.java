@@ -41,7 +41,7 @@ import app.report.presenter.ReportTextAction;
 import app.report.ReportView;
 import report.listener.ReportListener;
 import report.consumer.FunctionConsumer;
-import lib.core.model.ReportItem;
+import app.core.model.ReportItem;
 import l.f0.w1.skin.ThemeUtils;
 import app.log.ErrorLogger;
 

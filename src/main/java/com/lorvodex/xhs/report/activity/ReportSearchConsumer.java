@@ -8,7 +8,7 @@ import com.lorvodex.entities.ReportBean;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 
 import app.report.ReportHelper;
-import lib.core.model.ReportItem;
+import app.core.model.ReportItem;
 
 import io.reactivex.functions.Consumer;
 

@@ -23,7 +23,7 @@ import report.binder.TextShowBinder;
 import report.binder.TypeBinder;
 import report.listener.ReportListener;
 
-import app.modules.entities.ReportItem;
+import app.core.model.ReportItem;
 
 /**
  * Shows a mixed list of ReportItem rows and ReportContent rows, chosen per element by its class

@@ -20,7 +20,7 @@ import app.modules.feed.video.danmaku.repo.DanmakuRepo;
 import app.modules.feed.video.danmaku.repo.model.DanmakuReportResult;
 import lib.core.model.ApiResult;
 import app.modules.entities.ReportConfig;
-import app.modules.entities.ReportItem;
+import app.core.model.ReportItem;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

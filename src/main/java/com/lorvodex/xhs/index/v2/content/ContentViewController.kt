@@ -43,7 +43,7 @@ import com.lorvodex.matrix.store.popup.StoreBubblePopup
 import com.lorvodex.matrix.store.route.AppConfig
 import com.lorvodex.matrix.store.track.StoreTracker
 import com.lorvodex.matrix.v2.store.entities.StoreBubble
-import com.lorvodex.matrix.v2.store.topbar.StoreTopBarState
+import app.storefeed.entities.StoreTopBarState
 import com.lorvodex.matrix.v2.trend.TrendTracker
 import com.lorvodex.search.SearchRouter
 import com.lorvodex.skynet.gson.GsonHelper

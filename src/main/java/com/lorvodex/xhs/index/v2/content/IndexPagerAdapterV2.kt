@@ -13,7 +13,7 @@ import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
 import lib.core.matrix.config.experiment.FeatureSwitches
 import lib.core.matrix.v2.profile.page.source.ProfilePageSource
-import lib.core.matrix.v2.store.IndexStoreBuilder
+import app.matrix.store.IndexStoreBuilder
 
 /**
  * With this behavior, pages get setUserVisibleHint calls instead of having their lifecycle capped.
