@@ -41,12 +41,11 @@ public final class ModuleLoader {
     /**
      * The registered entry of that class, or null when none is registered.
      */
-    @SuppressWarnings("unchecked")
-    public static <F extends BaseModuleFactory<?>> F get(Class<F> entryClass) {
-        return (F) ENTRIES.get(entryClass);
+    public static <F> F get(Class<F> entryClass) {
+        return entryClass.cast(ENTRIES.get(entryClass));
     }
 
-    public static <F extends BaseModuleFactory<?>> F getModule(Class<F> entryClass) {
+    public static <F> F getModule(Class<F> entryClass) {
         return get(entryClass);
     }
 
@@ -54,15 +53,15 @@ public final class ModuleLoader {
      * The entry of that class with its service created; an entry not registered yet is created
      * with {@link #createInstance(Class)} and registered first.
      */
-    public static <F extends BaseModuleFactory<?>> F load(Class<F> entryClass) {
-        F entry = get(entryClass);
+    public static <F> F load(Class<F> entryClass) {
+        BaseModuleFactory<?> entry = ENTRIES.get(entryClass);
         if (entry == null) {
-            F created = entryClass.cast(createInstance(entryClass));
+            BaseModuleFactory<?> created = (BaseModuleFactory<?>) createInstance(entryClass);
             BaseModuleFactory<?> previous = ENTRIES.putIfAbsent(entryClass, created);
-            entry = previous != null ? entryClass.cast(previous) : created;
+            entry = previous != null ? previous : created;
         }
         entry.getService();
-        return entry;
+        return entryClass.cast(entry);
     }
 
     /**

@@ -45,6 +45,10 @@ public final class Routers {
         return new RouterBuilder(url, null);
     }
 
+    public static RouterBuilder build(Uri uri) {
+        return new RouterBuilder(uri != null ? uri.toString() : null, null);
+    }
+
     /**
      * The bundle's values are copied; later changes to it do not reach the open.
      */
