@@ -60,6 +60,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         register(JvmClassMappingKt.getJavaClass(clazz), binder);
     }
 
+    public <T> void registerKClass(KClass<? extends T> clazz, BaseRecyclerBinder<T, ?> binder) {
+        register(clazz, binder);
+    }
+
     @SuppressWarnings("unchecked")
     public List<Object> getItems() {
         return (List<Object>) items;
