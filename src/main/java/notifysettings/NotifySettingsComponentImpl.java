@@ -6,7 +6,7 @@ import com.lorvodex.xhs.model.rest.UserServices;
 
 import javax.inject.Provider;
 
-import app.core.framework.arch.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

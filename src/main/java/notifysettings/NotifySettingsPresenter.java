@@ -1,6 +1,6 @@
 package notifysettings;
 
-import app.base.framework.core.arch.BaseRouter;
+import app.framework.BaseRouter;
 import notifysettings.controller.NotifySwitchBuilder;
 import notifysettings.title.NotifyTitleBuilder;
 import app.base.widgets.list.item.builder.BaseItemRouter;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.framework.core.arch.BasePresenter;
+import app.arch.BasePresenter;
 import app.messages.AlphaSettings;
 import app.search.widget.SearchWidgetManager;
 import app.notification.NotificationHelper;

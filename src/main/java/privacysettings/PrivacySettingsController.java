@@ -13,7 +13,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.List;
 
-import app.framework.base.BaseController;
+import app.framework.BaseController;
 import app.ui.ObservableExtKt;
 
 import io.reactivex.Observable;

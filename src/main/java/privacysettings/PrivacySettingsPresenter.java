@@ -6,7 +6,7 @@ import com.lorvodex.matrix.explorefeed.widgets.ExploreStaggeredGridLayoutManager
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.privacy.PrivacySettingsView;
 
-import app.framework.base.BasePresenter;
+import app.arch.BasePresenter;
 
 import io.reactivex.Observable;
 

@@ -9,7 +9,7 @@ import app.privacy.settings.arrow.ArrowBuilder;
 import app.privacy.settings.toggle.SwitchBuilder;
 import app.privacy.title.PrivacyTitleBuilder;
 
-import app.framework.base.BaseRouter;
+import app.framework.BaseRouter;
 import app.framework.itembinder.ItemBinderRouter;
 
 /**

@@ -2,9 +2,9 @@ package about.page
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.main.arch.core.builder.BaseComponent
-import app.main.arch.core.builder.SingleViewBuilder
-import app.main.arch.core.builder.SingleViewModule
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
+import app.framework.SingleViewModule
 import about.item.settings.AboutSettingsBuilder
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter

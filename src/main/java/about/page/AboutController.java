@@ -13,7 +13,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import app.util.ChannelUtils;
 import app.ui.ObservableExtKt;
-import framework.mvp.BaseController;
+import app.framework.BaseController;
 import app.notification.style.ToastUtils;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.about.AboutView;
 
 import app.ui.ObservableExtKt;
-import framework.mvp.BasePresenter;
+import app.arch.BasePresenter;
 import skin.settings.SkinManager;
 import l.f0.w1.skin.ThemeUtils;
 

@@ -5,7 +5,7 @@ import com.lorvodex.xhs.v2.about.AboutView;
 import about.item.settings.AboutSettingsBuilder;
 
 import adapter.linker.ItemLinker;
-import framework.mvp.BaseRouter;
+import app.framework.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import framework.mvp.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import java.util.ArrayList;
 

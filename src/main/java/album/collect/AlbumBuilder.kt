@@ -2,9 +2,9 @@ package album.collect
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.main.arch.core.builder.BaseComponent
-import app.main.arch.core.builder.SingleViewBuilder
-import app.main.arch.core.builder.SingleViewModule
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
+import app.framework.SingleViewModule
 import obtanor.adapter.BoardItemBinder
 import obtanor.adapter.EmptyNoteBinder
 import album.movecollect.MoveCollectBuilder

@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 import com.lorvodex.matrix.explorefeed.widgets.ExploreDoubleRowStaggeredDiverDecoration;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.album.AlbumView;
-import foundation.arch.BasePresenter;
+import app.arch.BasePresenter;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

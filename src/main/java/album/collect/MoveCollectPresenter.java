@@ -8,7 +8,7 @@ import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.xhs.v2.album.AlbumView;
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialog2;
 
-import foundation.arch.ViewLinker;
+import app.core.framework.arch.base.ViewLinker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import xhs.album.note.itembinder.controller.NoteItemBuilder;

@@ -11,8 +11,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.v2.base.MatrixDialog
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialogView
-import app.client.foundation.framework.builder.BaseComponent
-import app.client.foundation.framework.builder.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
 import app.client.foundation.framework.builder.ViewRouter
 import l.f0.u1.r0.b.albumdetail.AlbumDetail
 import album.notes.model.AlbumNotesModel

@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.board.EditBoardActivity;
 
 import album.notes.model.AlbumNotesModel;
-import app.base.BaseController;
+import app.framework.BaseController;
 import app.log.ErrorLogger;
 import app.ui.ObservableExtKt;
 import app.util.ScreenUtils;

@@ -3,7 +3,7 @@ package album.movecollect;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialogView;
 
-import app.base.BasePresenter;
+import app.arch.BasePresenter;
 
 import io.reactivex.Observable;
 

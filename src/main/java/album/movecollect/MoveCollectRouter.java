@@ -4,7 +4,7 @@ import album.movecollect.MoveCollectBuilder.MoveCollectComponent;
 
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialogView;
 
-import app.base.BaseRouter;
+import app.framework.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

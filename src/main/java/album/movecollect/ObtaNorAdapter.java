@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.main.widgets.adapter.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.lorvodex.entities.ObtaNorDetail;

@@ -1,6 +1,6 @@
 package album.movecollect;
 
-import app.main.framework.arch.controller.ControllerBinder;
+import app.framework.ControllerBinder;
 import album.notes.model.AlbumNotesModel;
 
 import com.lorvodex.entities.ObtaNorDetail;

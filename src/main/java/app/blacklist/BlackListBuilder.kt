@@ -10,8 +10,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.model.rest.UserServices
 import com.lorvodex.xhs.v2.blacklist.BlackListView
-import app.client.foundation.framework.builder.BaseComponent
-import app.client.foundation.framework.builder.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
 import app.client.foundation.framework.builder.ViewRouter
 import dagger.Component
 import dagger.Module

@@ -7,7 +7,7 @@ import com.lorvodex.xhs.v2.blacklist.BlackListView;
 import blacklist.di.empty.EmptyItemBuilder;
 import blacklist.di.user.UserItemBuilder;
 import app.note.share.IconInfo;
-import app.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.loading.model.LoadingItem;
 import app.loading.binder.LoadingItemBinder;
 import app.widgets.adapter.item.ItemRouter;

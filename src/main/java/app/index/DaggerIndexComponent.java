@@ -6,7 +6,7 @@ import com.lorvodex.xhs.index.v2.IndexPresenter;
 import javax.inject.Provider;
 
 import app.core.common.time.Clock;
-import app.core.foundation.framework.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.messages.AlphaSettings;
 import app.net.service.ReservedHolder;
 import app.index.builders.content.PageChangeListener;

@@ -3,7 +3,7 @@ package app.index;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.core.foundation.framework.base.BaseController;
+import app.framework.BaseController;
 import app.core.foundation.framework.base.ControllerHost;
 
 /**

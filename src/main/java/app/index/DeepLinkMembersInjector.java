@@ -1,6 +1,6 @@
 package app.index;
 
-import app.core.foundation.framework.base.BaseController;
+import app.framework.BaseController;
 import app.core.foundation.framework.base.ControllerHost;
 
 import dagger.MembersInjector;

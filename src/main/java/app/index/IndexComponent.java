@@ -1,6 +1,6 @@
 package app.index;
 
-import app.core.foundation.framework.base.BaseComponent;
+import app.framework.BaseComponent;
 import app.index.builders.content.IndexStoreView;
 import app.index.builders.navigation.NavigationDependencies;
 import app.index.builders.overlay.OverlayDependencies;

@@ -6,7 +6,7 @@ import com.lorvodex.xhs.index.v2.IndexView;
 
 import app.index.builders.content.PageChangeListener;
 import app.index.builders.overlay.OverlayController.OverlayAction;
-import framework.arch.core.BaseModule;
+import app.framework.arch.BaseModule;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;

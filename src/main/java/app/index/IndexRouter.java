@@ -24,7 +24,7 @@ import app.privacy.PrivacyPolicyComponent;
 import app.privacy.PrivacyPolicyModule;
 import app.util.ScreenUtils;
 import config.experiment.flags.ExperimentSwitch;
-import framework.arch.core.BaseRouter;
+import app.framework.BaseRouter;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
-import app.arch.controller.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.privacy.PrivacyDialogBuilder.DialogComponent;
 import app.privacy.PrivacyDialogBuilder.DialogDependencies;
 import app.privacy.PrivacyDialogBuilder.DialogModule;

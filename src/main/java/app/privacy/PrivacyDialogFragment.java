@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.arch.controller.BaseController;
+import app.framework.BaseController;
 import app.common.privacy.PrivacyUtils;
 import app.config.KtxKt;
 import app.log.AppLogger;

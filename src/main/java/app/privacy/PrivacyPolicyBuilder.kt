@@ -3,8 +3,8 @@ package app.privacy
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.core.arch.mvp.base.BaseComponent
-import app.core.arch.mvp.base.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
 import app.core.arch.mvp.base.SingleViewScope
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.privacypolicy.PrivacyPolicyView

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.framework.BasePresenter;
+import app.arch.BasePresenter;
 import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
 

@@ -125,7 +125,7 @@ import app.core.matrix.base.MatrixInit;
 import app.core.matrix.common.experiment.ExperimentSwitch;
 import app.core.matrix.common.jump.NoteJumper;
 import app.core.matrix.goods.page.GoodsPageLauncher;
-import app.core.module.loader.ModuleLoader;
+import app.module.ModuleLoader;
 import app.core.search.ContentHost;
 import app.core.search.Logger;
 import app.core.search.SearchSession;

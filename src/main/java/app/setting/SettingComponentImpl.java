@@ -6,7 +6,7 @@ import com.lorvodex.xhs.model.rest.CommonServices;
 
 import javax.inject.Provider;
 
-import app.arch.ControllerBinder;
+import app.framework.ControllerBinder;
 import dagger.internal.Preconditions;
 
 /**

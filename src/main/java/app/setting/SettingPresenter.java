@@ -16,7 +16,7 @@ import app.setting.main.item.SettingDualTextItem;
 import app.setting.main.item.SettingTitleItem;
 import app.setting.main.item.SettingUnsupportedItem;
 import app.core.feature.flags.setting.FeatureSwitch;
-import app.core.framework.mvp.base.BasePresenter;
+import app.arch.BasePresenter;
 import app.util.DeviceUtil;
 import app.core.youth.state.TeenagerModeState;
 import app.core.youth.support.TeenagerSupport;

@@ -4,7 +4,7 @@ import com.lorvodex.entities.BaseImageBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.v2.setting.SettingView;
 
-import app.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.arch.item.BaseModuleRouter;
 import app.setting.main.item.SettingDualTextItem;
 import app.setting.main.item.SettingTitleItem;

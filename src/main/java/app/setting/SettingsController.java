@@ -35,7 +35,7 @@ import app.apm.ApmEventType;
 import event.ConfigEvent;
 import app.log.ErrorLogger;
 import feature.topbar.TopBarActions;
-import foundation.controller.BaseController;
+import app.framework.BaseController;
 import app.eventbus.RxBus;
 import app.util.PrefsUtils;
 import app.ui.ObservableExtKt;

@@ -9,7 +9,7 @@ import com.lorvodex.xhs.app.ShareApplication;
 import app.discover.launch.AppHostImpl;
 import app.discover.launch.SwanModuleFactory;
 import app.pages.PagesProviderImpl;
-import core.module.ModuleLoader;
+import app.module.ModuleLoader;
 import core.service.ServiceLocator;
 import platform.engine.LifecycleEngine;
 import platform.host.HostProvider;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.discover.launch.SwanModuleFactory;
 import app.image.util.FeatureToggles;
-import core.module.ModuleLoader;
+import app.module.ModuleLoader;
 import core.utils.app.AppChecker;
 import platform.engine.LifecycleEngine;
 import app.lifecycle.AppLaunchHook;

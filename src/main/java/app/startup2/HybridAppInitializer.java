@@ -7,7 +7,7 @@ import com.lorvodex.bridgecore.XYHorizonInstance;
 import com.lorvodex.xhs.app.AppThreadUtils;
 import com.lorvodex.xybridge.plugin.XhsBasicHorizonPluginMethod;
 
-import app.core.common.module.ModuleLoader;
+import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
 import app.core.main.network.NetworkModule;
 import app.discover.launch.ExtraModuleEntry;

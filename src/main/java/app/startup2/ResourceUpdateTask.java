@@ -3,8 +3,8 @@ package app.startup2;
 import android.content.Context;
 
 import app.task.priority.PriorityTask;
-import app.core.common.module.BaseModuleFactory;
-import app.core.common.module.ModuleLoader;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
 import app.discover.launch.ExtraModuleEntry;
 import rn.bridge.host.core.manager.RnBridgeManager;
 

@@ -11,8 +11,8 @@ import com.lorvodex.xhs.v2.storenew.StoreNewView
 import dagger.Component
 import dagger.Module
 import dagger.Provides
-import framework.arch.BaseComponent
-import framework.arch.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
 import framework.arch.SingleViewHolder
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.v2.store.entities.StoreBubble;
 
 import javax.inject.Provider;
 
-import app.arch.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.storefeed.entities.StoreTopBarState;
 
 import dagger.internal.DoubleCheck;

@@ -9,7 +9,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.store.entities.StoreBubble;
 
-import app.arch.BaseController;
+import app.framework.BaseController;
 import app.lifecycle.ActivityLifecycle;
 import app.log.ErrorLogger;
 import app.storefeed.entities.StoreTopBarState;

@@ -2,7 +2,7 @@ package app.store;
 
 import com.lorvodex.xhs.v2.storenew.StoreNewView;
 
-import app.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.storefeed.StoreTopChildBuilder;
 
 public final class StoreTopRouter extends BaseRouter<StoreNewView, StoreTopController, StoreTopRouter, StoreBuilder.StoreComponent> {

@@ -12,9 +12,9 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.ui.message.notificationV2.MsgNotificationV2View
 import dagger.Provides
-import framework.linker.BaseComponent
-import framework.linker.BaseModule
-import framework.linker.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.arch.BaseModule
+import app.framework.SingleViewBuilder
 
 class MsgNotificationV2Builder(dependency: Dependency) : SingleViewBuilder<MsgNotificationV2View, MsgNotificationV2Router, MsgNotificationV2Builder.Dependency>(dependency){
 

@@ -10,7 +10,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import app.base.arch.BaseController;
+import app.framework.BaseController;
 import app.log.ErrorLogger;
 import app.base.pager.RecyclerPager;
 import app.ui.ObservableExtKt;

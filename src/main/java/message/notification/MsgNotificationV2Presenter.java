@@ -9,7 +9,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.ui.message.notificationV2.MsgNotificationV2View;
 
-import app.base.arch.BasePresenter;
+import app.arch.BasePresenter;
 import l.f0.w1.skin.ThemeUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;

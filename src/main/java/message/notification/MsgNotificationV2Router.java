@@ -2,7 +2,7 @@ package message.notification;
 
 import com.lorvodex.xhs.ui.message.notificationV2.MsgNotificationV2View;
 
-import app.base.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.base.recycler.module.BinderRouter;
 import app.child.router.ChildRouter;
 import app.child.router.ChildRouterBuilder;

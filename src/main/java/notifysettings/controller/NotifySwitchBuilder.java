@@ -1,9 +1,9 @@
 package notifysettings.controller;
 
-import app.base.framework.core.arch.BaseComponent;
+import app.framework.BaseComponent;
 import notifysettings.NotifySettingsRepository;
-import app.base.widgets.list.item.builder.BaseModuleBuilder;
-import app.base.widgets.list.item.builder.BaseModuleBuilderModule;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

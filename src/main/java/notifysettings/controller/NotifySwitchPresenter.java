@@ -1,6 +1,6 @@
 package notifysettings.controller;
 
-import app.base.widgets.list.item.builder.BaseItemPresenter;
+import app.core.widgets.adapter.linker.base.BaseItemPresenter;
 
 import com.lorvodex.xhs.v2.notifysettings.item.notifyswitch.NotifySwitchItemBinder;
 

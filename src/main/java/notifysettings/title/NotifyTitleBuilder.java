@@ -2,9 +2,9 @@ package notifysettings.title;
 
 import com.lorvodex.xhs.v2.notifysettings.item.title.NotifyTitleItemBinder;
 
-import app.framework.base.BaseComponent;
-import app.framework.itembinder.BaseModuleBuilder;
-import app.framework.itembinder.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds one title row, with a fresh binder, controller and component on every build call.

@@ -2,7 +2,7 @@ package notifysettings.title;
 
 import javax.inject.Provider;
 
-import app.framework.base.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

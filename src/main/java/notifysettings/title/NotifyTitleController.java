@@ -1,6 +1,6 @@
 package notifysettings.title;
 
-import app.framework.base.BaseController;
+import app.framework.BaseController;
 
 /**
  * Controller of notifysettings.title.NotifyTitleController

@@ -20,7 +20,7 @@ import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
 import l.f0.u1.r0.b.albumdetail.BoardOwnershipKt;
-import app.modules.widgets.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observer;

@@ -14,7 +14,7 @@ import com.lorvodex.xhs.R;
 import l.f0.u1.r0.b.albumdetail.ContentBean;
 
 import app.util.StringUtils;
-import app.modules.widgets.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.account.AccountManager;
 import com.lorvodex.account.entities.UserInfo;
 import app.ui.ObservableExtKt;
 import common.Constants;
-import foundation.mvp.BaseController;
+import app.framework.BaseController;
 import update.UpdateHelper;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package about.item.settings;
 
 import com.lorvodex.xhs.v2.about.item.AboutItemBinder;
 
-import itembinder.base.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 
 /**
  * Holds the binder, controller and component created together by AboutSettingsBuilder.build.

@@ -2,7 +2,7 @@ package about.item.settings;
 
 import com.lorvodex.xhs.v2.about.item.AboutItemBinder;
 
-import itembinder.base.BasePresenter;
+import app.framework.item.BasePresenter;
 
 public final class AboutPresenter extends BasePresenter<AboutItemBinder> {
     public AboutPresenter(AboutItemBinder binder) {

@@ -3,9 +3,9 @@ package about.item.settings;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.about.item.AboutItemBinder;
 
-import foundation.mvp.BaseComponent;
-import itembinder.base.BaseModuleBuilder;
-import itembinder.base.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds one settings row of the about screen, wiring its binder, controller and component

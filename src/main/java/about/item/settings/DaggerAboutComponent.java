@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import foundation.mvp.ControllerBinder;
+import app.framework.ControllerBinder;
 
 /**
  * Component for one about settings row. It is built only through Builder, which rejects a missing

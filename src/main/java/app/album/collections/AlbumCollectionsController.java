@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.log.ErrorLogger;
-import app.core.framework.arch.base.BaseController;
+import app.framework.BaseController;
 import l.f0.u1.r0.b.albumdetail.ContentBean;
 import l.f0.u1.r0.b.albumdetail.ObtaNorMarker;
 import xhs.album.note.itembinder.NoteItemBinder;

@@ -2,9 +2,9 @@ package app.album.collections
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.main.arch.core.builder.BaseComponent
-import app.main.arch.core.builder.SingleViewBuilder
-import app.main.arch.core.builder.SingleViewModule
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
+import app.framework.SingleViewModule
 import xhs.album.note.itembinder.controller.NoteItemBuilder
 import app.album.collections.notes.CollectionsNoteStore
 import com.lorvodex.foundation.framework.v2.XhsActivity

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.common.text.span.HighlightTextBuilder;
 import app.core.feed.paging.RecyclerPager;
-import app.core.framework.arch.base.BasePresenter;
+import app.arch.BasePresenter;
 import app.ui.ObservableExtKt;
 import app.util.ResourceUtils;
 

@@ -4,7 +4,7 @@ import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.xhs.v2.album.collections.CollectionsView;
 
 import xhs.album.note.itembinder.controller.NoteItemRouter;
-import app.core.framework.arch.base.BaseRouter;
+import app.framework.BaseRouter;
 import xhs.album.note.itembinder.controller.NoteItemBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

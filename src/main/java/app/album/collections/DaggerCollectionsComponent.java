@@ -5,7 +5,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import javax.inject.Provider;
 
-import app.core.framework.arch.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.album.collections.notes.CollectionsNoteStore;
 
 import dagger.internal.DoubleCheck;

@@ -1,6 +1,6 @@
 package app.discover.launch;
 
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModuleFactory;
 import moduleapi.alpha.AlphaService;
 
 public final class AlphaEntry extends BaseModuleFactory<AlphaService> {

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 
-import app.moduleloader.BaseModule;
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
 import moduleapi.alpha.AlphaService;
 import moduleapi.alpha.SquareLayout;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.discover.launch;
 
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModuleFactory;
 import moduleapi.ar.ArService;
 
 public final class ArEntry extends BaseModuleFactory<ArService> {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 
-import app.moduleloader.BaseModule;
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
 import moduleapi.ar.ArService;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.discover.launch;
 
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModuleFactory;
 import moduleapi.capa.CapaService;
 
 public final class CapaEntry extends BaseModuleFactory<CapaService> {

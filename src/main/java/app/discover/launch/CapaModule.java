@@ -17,8 +17,8 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import java.util.List;
 
 import app.capa.entity.CapaBaseEntity;
-import app.moduleloader.BaseModule;
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
 import moduleapi.capa.CapaService;
 import moduleapi.capa.ShareOperateListener;
 import kotlin.jvm.internal.Intrinsics;

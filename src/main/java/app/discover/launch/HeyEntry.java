@@ -1,6 +1,6 @@
 package app.discover.launch;
 
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModuleFactory;
 import moduleapi.hey.HeyService;
 
 public class HeyEntry extends BaseModuleFactory<HeyService> {

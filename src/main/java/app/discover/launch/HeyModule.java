@@ -11,8 +11,8 @@ import com.lorvodex.entities.hey.HeyList;
 
 import java.util.List;
 
-import app.moduleloader.BaseModule;
-import app.moduleloader.BaseModuleFactory;
+import app.module.BaseModule;
+import app.module.BaseModuleFactory;
 import moduleapi.hey.HeyCallback;
 import moduleapi.hey.HeyService;
 

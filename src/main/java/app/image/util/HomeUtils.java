@@ -11,7 +11,7 @@ import app.util.DeviceUtils2;
 import app.discover.launch.CapaEntry;
 import app.settings.AppSettings;
 import app.core.main.util.log.AppLogger;
-import app.core.module.loader.ModuleLoader;
+import app.module.ModuleLoader;
 import app.core.performance.apm.delegate.ApmDelegate;
 
 import com.lorvodex.android.xhscomm.router.Routers;

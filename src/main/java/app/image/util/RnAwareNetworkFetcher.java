@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import com.app.base.common.cache.LocalImageCache;
 import com.app.base.module.BaseModule;
-import com.app.base.module.ModuleLoader;
+import app.module.ModuleLoader;
 import com.app.main.net.image.TrackingNetworkFetcher;
 import com.app.main.rn.RnModule;
 import com.facebook.imagepipeline.producers.NetworkFetcher;

@@ -1,5 +1,7 @@
 package app.net.trace
 
+import app.module.ModuleLoader
+
 import app.util.ChannelUtils
 
 import app.config.ConfigStoreProvider

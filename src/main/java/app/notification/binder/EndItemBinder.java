@@ -13,7 +13,7 @@ import com.lorvodex.xhs.ui.message.notificationV2.repo.MsgNotificationDiffCalcul
 
 import java.util.List;
 
-import app.multitype.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 import app.notification.model.FooterState;
 
 import io.reactivex.subjects.PublishSubject;

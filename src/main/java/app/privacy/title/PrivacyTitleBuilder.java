@@ -2,9 +2,9 @@ package app.privacy.title;
 
 import com.lorvodex.xhs.v2.privacy.item.title.PrivacySettingsTitleItemBinder;
 
-import app.arch.BaseComponent;
-import app.arch.item.BaseModuleBuilder;
-import app.arch.item.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds one privacy title item. Each build call makes a fresh binder, controller and component.

@@ -2,7 +2,7 @@ package app.privacy.title;
 
 import javax.inject.Provider;
 
-import app.arch.ControllerBinder;
+import app.framework.ControllerBinder;
 import dagger.internal.Preconditions;
 
 /**

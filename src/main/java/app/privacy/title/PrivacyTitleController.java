@@ -1,6 +1,6 @@
 package app.privacy.title;
 
-import app.arch.BaseController;
+import app.framework.BaseController;
 
 /**
  * Adds nothing to BaseController. Its presenter is set by the component's inject.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import capa.core.draft.store.service.DraftService;
 
-import l.app.base.module.BaseModuleFactory;
-import l.app.base.module.ModuleLoader;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
 import l.app.entity.draft.Draft;
 import app.discover.launch.CapaModule;
 import l.app.user.draft.api.DraftStore;

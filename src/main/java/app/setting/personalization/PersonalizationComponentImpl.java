@@ -1,6 +1,6 @@
 package app.setting.personalization;
 
-import app.core.foundation.framework.arch.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

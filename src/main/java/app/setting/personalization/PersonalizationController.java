@@ -3,7 +3,7 @@ package app.setting.personalization;
 import android.os.Bundle;
 
 import app.core.main.storage.KeyValueStore;
-import app.core.foundation.framework.arch.BaseController;
+import app.framework.BaseController;
 import app.ui.ObservableExtKt;
 
 import com.uber.autodispose.AutoDispose;

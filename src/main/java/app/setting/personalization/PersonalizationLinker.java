@@ -1,6 +1,6 @@
 package app.setting.personalization;
 
-import app.core.foundation.framework.arch.BaseRouter;
+import app.framework.BaseRouter;
 
 import com.lorvodex.xhs.ui.setting.personalization.PersonalizationSettingView;
 

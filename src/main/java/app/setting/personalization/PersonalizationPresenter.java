@@ -1,6 +1,6 @@
 package app.setting.personalization;
 
-import app.core.foundation.framework.arch.BasePresenter;
+import app.arch.BasePresenter;
 
 import com.lorvodex.xhs.ui.setting.personalization.PersonalizationSettingView;
 

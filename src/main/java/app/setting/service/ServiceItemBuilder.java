@@ -3,7 +3,7 @@ package app.setting.service;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.setting.item.service.SettingServiceItemBinder;
 
-import app.foundation.framework.BaseComponent;
+import app.framework.BaseComponent;
 import app.setting.main.item.SettingServiceHolder;
 import app.setting.main.item.SettingServicePresenter;
 import app.widgets.adapter.BaseModuleBuilder;

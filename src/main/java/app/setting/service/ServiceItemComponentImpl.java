@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import app.foundation.framework.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.setting.main.item.SettingServiceHolder;
 import app.setting.service.ServiceItemBuilder.ServiceItemComponent;
 import app.setting.service.ServiceItemBuilder.ServiceItemDependency;

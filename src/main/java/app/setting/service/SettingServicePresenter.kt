@@ -9,7 +9,7 @@ import com.lorvodex.xhs.v2.setting.item.service.SettingServiceItemBinder
 import app.setting.main.item.SettingServiceHolder
 import app.setting.main.item.SettingServiceLinker
 import app.ui.subscribeWithCrash
-import framework.arch.BaseController
+import app.framework.BaseController
 
 class SettingServicePresenter : BaseController<SettingServiceHolder, SettingServicePresenter, SettingServiceLinker>() {
 

@@ -2,7 +2,7 @@ package app.setting.space;
 
 import com.lorvodex.xhs.v2.setting.item.space.SettingSpaceItemBinder;
 
-import app.foundation.framework.BaseComponent;
+import app.framework.BaseComponent;
 import app.setting.main.item.SettingSpaceHolder;
 import app.setting.main.item.SettingSpacePresenter;
 import app.widgets.adapter.BaseModuleBuilder;

@@ -2,7 +2,7 @@ package app.setting.space;
 
 import javax.inject.Provider;
 
-import app.foundation.framework.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.setting.main.item.SettingSpaceHolder;
 import app.setting.space.SpaceItemBuilder.SpaceItemComponent;
 import app.setting.space.SpaceItemBuilder.SpaceItemDependency;

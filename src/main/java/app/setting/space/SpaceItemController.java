@@ -1,6 +1,6 @@
 package app.setting.space;
 
-import app.foundation.framework.BaseController;
+import app.framework.BaseController;
 import app.setting.main.item.SettingSpaceHolder;
 import app.setting.main.item.SettingSpacePresenter;
 

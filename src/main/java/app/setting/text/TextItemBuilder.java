@@ -3,7 +3,7 @@ package app.setting.text;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.setting.item.text.SettingTextItemBinder;
 
-import app.foundation.framework.BaseComponent;
+import app.framework.BaseComponent;
 import app.setting.main.item.SettingTextHolder;
 import app.setting.main.item.SettingTextPresenter;
 import app.widgets.adapter.BaseModuleBuilder;

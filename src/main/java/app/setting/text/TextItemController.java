@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.foundation.framework.BaseController;
+import app.framework.BaseController;
 import app.setting.main.item.SettingTextHolder;
 import app.setting.main.item.SettingTextPresenter;
 import io.reactivex.subjects.PublishSubject;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.widget.CompoundButton
 import app.core.cache.manager.CacheManager
-import app.core.foundation.framework.controller.BaseController
+import app.framework.BaseController
 import app.core.settings.R
 import app.settings.AppSettings
 import app.log.AppLogger

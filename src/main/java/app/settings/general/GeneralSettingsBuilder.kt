@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.v2.generalsettings.GeneralSettingsView
-import app.client.foundation.framework.builder.BaseComponent
-import app.client.foundation.framework.builder.SingleViewBuilder
+import app.framework.BaseComponent
+import app.framework.SingleViewBuilder
 import app.client.foundation.framework.builder.ViewRouter
 import dagger.Component
 import dagger.Module

@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import app.core.framework.arch.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

@@ -5,8 +5,8 @@ import com.lorvodex.xhs.v2.blacklist.item.empty.BlackEmptyItemBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.framework.BaseComponent;
-import app.framework.item.BaseModuleBuilder;
-import app.framework.item.BaseModuleBuilderModule;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds the empty-state list item. Each build() call makes a fresh binder, controller and

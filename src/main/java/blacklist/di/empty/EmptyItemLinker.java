@@ -2,7 +2,7 @@ package blacklist.di.empty;
 
 import com.lorvodex.xhs.v2.blacklist.item.empty.BlackEmptyItemBinder;
 
-import app.framework.item.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 
 /**
  * Holds the binder, controller and component created together by one EmptyItemBuilder.build()

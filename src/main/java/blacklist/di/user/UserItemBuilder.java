@@ -6,8 +6,8 @@ import com.lorvodex.xhs.v2.blacklist.item.user.BlackUserItemBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.framework.BaseComponent;
-import app.framework.item.BaseModuleBuilder;
-import app.framework.item.BaseModuleBuilderModule;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds one blacklisted-user list item. Each build() call makes its own binder, controller and

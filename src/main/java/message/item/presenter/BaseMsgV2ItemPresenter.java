@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.account.login.LoginGuard;
-import app.core.account.tasks.StartupInitTask;
-import app.core.account.tasks.StartupTaskQueue;
+import app.startup.StartupInitTask;
+import app.startup.StartupTaskQueue;
 import app.core.api.ItemApi;
 import app.core.api.SayApi;
 import app.lifecycle.LifecyclePresenter;

@@ -2,7 +2,7 @@ package ui.finish.dialog;
 
 import javax.inject.Provider;
 
-import app.core.arch.mvp.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.core.arch.mvp.base.Presenter;
 import ui.finish.dialog.DialogBuilder.DialogComponent;
 import ui.finish.dialog.DialogBuilder.DialogDependency;

@@ -3,7 +3,7 @@ package ui.finish.dialog;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import app.core.arch.mvp.base.BaseBuilder;
-import app.core.arch.mvp.base.BaseComponent;
+import app.framework.BaseComponent;
 import app.core.arch.mvp.base.BaseModule;
 import app.core.arch.mvp.base.Presenter;
 

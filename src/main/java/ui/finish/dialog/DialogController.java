@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.core.arch.mvp.base.BaseController;
+import app.framework.BaseController;
 import app.core.arch.mvp.base.Presenter;
 import app.core.widgets.dialog.LoadingDialog;
 

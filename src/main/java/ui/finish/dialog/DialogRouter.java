@@ -1,6 +1,6 @@
 package ui.finish.dialog;
 
-import app.core.arch.mvp.base.ControllerHost;
+import app.core.foundation.framework.base.ControllerHost;
 
 import kotlin.jvm.internal.Intrinsics;
 

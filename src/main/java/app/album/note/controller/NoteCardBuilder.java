@@ -2,9 +2,9 @@ package app.album.note.controller;
 
 import album.notes.model.AlbumNotesModel;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.mvp.framework.linker.BaseComponent;
-import com.lorvodex.redview.multiadapter.core.builder.BaseModuleBuilder;
-import com.lorvodex.redview.multiadapter.core.builder.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 import kotlin.Unit;
 

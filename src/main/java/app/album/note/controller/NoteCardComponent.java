@@ -1,6 +1,6 @@
 package app.album.note.controller;
 
-import app.redview.mvp.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.redview.mvp.BasePresenter;
+import app.framework.item.BasePresenter;
 
 /**
  * Exposes the binder's click streams and adapter to NoteCardController2.

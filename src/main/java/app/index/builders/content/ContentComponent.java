@@ -1,7 +1,7 @@
 package app.index.builders.content;
 
 import app.common.host.HostBuilder;
-import app.framework.arch.BaseComponent;
+import app.framework.BaseComponent;
 import campaign.CampaignCallback;
 import app.index.builders.content.profiletip.ProfileTipBuilder;
 import app.matrix.store.IndexStoreBuilder;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import app.framework.arch.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.index.DeepLinkMembersInjector;
 import app.matrix.store.IndexStoreBuilder;
 import app.storefeed.entities.StoreTopBarState;

@@ -6,7 +6,7 @@ import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.content.ContentView;
 import com.lorvodex.xhs.index.v2.content.ContentViewController;
 
-import app.framework.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.index.builders.content.profiletip.ProfileTipBuilder;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.framework.presenter.BasePresenter;
+import app.arch.BasePresenter;
 import app.matrix.base.experiment.ABTestManager;
 import app.matrix.base.ui.StatusBarHelper;
 import app.storefeed.entities.StoreTopBarState;

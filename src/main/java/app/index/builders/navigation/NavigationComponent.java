@@ -1,6 +1,6 @@
 package app.index.builders.navigation;
 
-import app.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.messages.AlphaSettings;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;

@@ -1,6 +1,6 @@
 package app.index.builders.navigation;
 
-import app.base.BaseComponent;
+import app.framework.BaseComponent;
 
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 

@@ -1,6 +1,6 @@
 package app.index.builders.navigation;
 
-import app.base.BaseModule;
+import app.framework.arch.BaseModule;
 
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 import com.lorvodex.xhs.index.v2.navigation.NavigationView;

@@ -3,7 +3,7 @@ package app.index.builders.navigation;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.base.BasePresenter;
+import app.arch.BasePresenter;
 import app.experiment.ExperimentSwitch;
 import app.ui.ObservableExtKt;
 import app.log.AppLogger;

@@ -1,6 +1,6 @@
 package app.index.builders.navigation;
 
-import app.base.BaseRouter;
+import app.framework.BaseRouter;
 
 import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 import com.lorvodex.xhs.index.v2.navigation.NavigationView;

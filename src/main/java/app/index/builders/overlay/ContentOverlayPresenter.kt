@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.image.ImageInfo
 import com.lorvodex.widgets.XYImageView
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.index.v2.overlay.ContentOverlayView
-import app.framework.BasePresenter
+import app.arch.BasePresenter
 import app.image.listen
 import app.util.ScreenUtils
 import app.utils.view.setGone

@@ -1,5 +1,7 @@
 package app.index.builders.overlay;
 
+import app.framework.BaseController;
+
 import app.index.builders.overlay.OverlayController.OverlayAction;
 
 import io.reactivex.functions.Function;

@@ -3,7 +3,7 @@ package app.index.tab.controller
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.arch.builder.SingleViewBuilder
+import app.framework.SingleViewBuilder
 import app.experiment.ExperimentSwitch
 import app.index.layouts.TabBarViewInflater
 import com.lorvodex.xhs.R

@@ -10,7 +10,7 @@ import app.image.util.ImageLoader
 import app.core.main.storage.KeyValueStore
 import app.ui.isVisible
 import app.util.DrawableUtil
-import base.mvp.BasePresenter
+import app.arch.BasePresenter
 import com.lorvodex.widgets.BadgeView
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.index.tabbar.TabBarConfigTab

@@ -14,7 +14,7 @@ import utils.time.DateFormatter
 import utils.view.clicksDebounced
 import utils.view.gone
 import utils.view.visible
-import widgets.binder.BaseRecyclerBinder
+import lib.common.framework.binder.BaseRecyclerBinder
 import widgets.richtext.RichTextBuilder
 import widgets.richtext.style.TextStyle
 

@@ -4,8 +4,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.framework.BaseComponent;
-import app.multitype.arch.BaseModuleBuilder;
-import app.multitype.arch.BaseModuleBuilderModule;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 /**
  * Builds one notification item, with a fresh binder, controller and component on each call.

@@ -1,6 +1,6 @@
 package app.notification.binder.component;
 
-import app.multitype.arch.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 import app.notification.binder.component.NotificationItemBuilder.NotificationComponent;
 
 /**

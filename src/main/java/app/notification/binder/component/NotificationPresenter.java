@@ -1,6 +1,6 @@
 package app.notification.binder.component;
 
-import app.multitype.arch.BasePresenter;
+import app.framework.item.BasePresenter;
 import app.notification.binder.component.MsgNotificationBinder.IncludePosBean;
 import app.notification.binder.component.MsgNotificationBinder.LinkJumpBean;
 

@@ -3,9 +3,9 @@ package app.privacy.settings.arrow;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.privacy.item.arrow.PrivacySettingsArrowItemBinder;
 
-import l.f0.a0.a.d.BaseComponent;
-import l.f0.w0.k.l.b.BaseModuleBuilder;
-import l.f0.w0.k.l.b.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,9 @@ import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBi
 
 import privacysettings.PrivacySettingsRepository;
 
-import l.f0.a0.a.d.BaseComponent;
-import l.f0.w0.k.l.b.BaseModuleBuilder;
-import l.f0.w0.k.l.b.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import privacysettings.PrivacySettingsRepository;
 
-import l.f0.a0.a.d.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import dagger.internal.Preconditions;
 

@@ -10,7 +10,7 @@ import app.privacy.settings.PrivacySwitchItem;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import l.f0.a0.a.d.BaseController;
+import app.framework.BaseController;
 import app.ui.ObservableExtKt;
 
 import io.reactivex.Observable;

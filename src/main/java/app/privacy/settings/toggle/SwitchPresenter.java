@@ -4,7 +4,7 @@ import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBi
 
 import app.privacy.settings.PrivacySwitchItem;
 
-import l.f0.w0.k.l.b.BasePresenter;
+import app.framework.item.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.privacy.settings.toggle;
 
 import com.lorvodex.xhs.v2.privacy.item.switchcompat.PrivacySettingsSwitchItemBinder;
 
-import l.f0.w0.k.l.b.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import host.bridge.api.module.alpha.AlphaModuleProxy;
 
-import lib.core.infra.module.ModuleLoader;
+import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
 import app.discover.launch.AlphaModule;
 

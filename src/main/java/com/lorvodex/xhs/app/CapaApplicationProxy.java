@@ -16,7 +16,7 @@ import host.bridge.api.module.capa.CapaShareListener;
 
 import kotlin.text.StringsKt;
 
-import lib.core.infra.module.ModuleLoader;
+import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
 import app.util.ScreenUtils;
 import lib.core.share.ShareCallback;

@@ -37,7 +37,7 @@ import app.settings.AppSettings
 import app.task.priority.PriorityTask
 import app.util.ShakeDetector
 import app.core.framework.channel.ChannelTracker
-import app.core.framework.module.ModuleLoader
+import app.module.ModuleLoader
 import app.core.framework.service.ServiceLocator
 import app.core.framework.service.event.EventObserver
 import app.config.ConfigStoreProvider

@@ -2,8 +2,8 @@ package com.lorvodex.xhs.app;
 
 import android.app.Application;
 
-import lib.core.infra.module.BaseModuleFactory;
-import lib.core.infra.module.ModuleLoader;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
 import app.discover.launch.HeyEntry;
 import modules.bridge.app.lifecycle.hey.HeyModuleLifecycle;

@@ -11,7 +11,7 @@ import com.lorvodex.matrix.noteguide.CapaNoteGuideManger;
 import com.lorvodex.matrix.followfeed.entities.NoteFeed;
 
 import app.account.bindphone.BindPhoneHelper;
-import app.arch.BaseRouter;
+import app.framework.BaseRouter;
 import app.board.event.BoardUpdateEvent;
 import app.discover.launch.RttModuleEntry;
 import app.eventbus.RxBus;

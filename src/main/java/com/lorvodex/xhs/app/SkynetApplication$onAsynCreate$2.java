@@ -1,8 +1,8 @@
 package com.lorvodex.xhs.app;
 
 import app.discover.launch.QuicModuleEntry;
-import libs.xhs.foundation.module.BaseModuleFactory;
-import libs.xhs.foundation.module.ModuleLoader;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
 import app.task.priority.PriorityTask;
 
 import services.xhs.api.module.net.NetMetricService;

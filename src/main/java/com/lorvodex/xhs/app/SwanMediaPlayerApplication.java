@@ -3,7 +3,7 @@ package com.lorvodex.xhs.app;
 import android.app.Application;
 
 import app.discover.launch.MediaLibModuleEntry;
-import libs.xhs.foundation.module.ModuleLoader;
+import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
 import libs.xhs.media.player.MediaPlayerManager;
 

@@ -57,7 +57,7 @@ import com.lorvodex.matrix.v2.nearby.facede.NearbyFragment
 import com.lorvodex.matrix.v2.nearby.map.NearbyMapNewActivity
 import com.lorvodex.matrix.v2.nearby.map.widget.NearbyMapTabView
 import com.lorvodex.module.inject.Injector
-import com.lorvodex.module.loader.ModuleLoader
+import app.module.ModuleLoader
 import com.lorvodex.tracker.builder.TrackerBuilder
 import app.proto.model.ActionType
 import com.lorvodex.tracker.model.GotoType

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import l.f0.u1.r0.b.albumdetail.ObtaNorMarker;
-import app.shared.widgets.adapter.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 /**
  * Binds a ObtaNorMarker; the item itself is never read, so binding only adjusts the view's

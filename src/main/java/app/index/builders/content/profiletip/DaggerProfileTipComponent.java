@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import javax.inject.Provider;
 
-import app.framework.linker.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import dagger.internal.DoubleCheck;
 

@@ -23,7 +23,7 @@ import app.account.validate.LoginValidateCall;
 import app.account.validate.LoginValidator;
 import app.entities.ProfileNoteGuidePopupInfo;
 import app.entities.event.TabBarChangeEvent;
-import app.framework.controller.BaseController;
+import app.framework.BaseController;
 import app.profile.guide.GuidePopupProvider;
 import app.login.helper.LoginHelper;
 import app.profile.events.RefreshEvent;

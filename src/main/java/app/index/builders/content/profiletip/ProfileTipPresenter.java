@@ -14,7 +14,7 @@ import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.content.profiletip.ProfileTipView;
 
 import app.entities.UserProfileGuidePopup;
-import app.framework.linker.BasePresenter;
+import app.arch.BasePresenter;
 import app.image.util.ImageLoader;
 import app.profile.guide.ProfileGuideTracker;
 import l.f0.w1.skin.ThemeUtils;

@@ -2,7 +2,7 @@ package app.index.builders.content.profiletip;
 
 import com.lorvodex.xhs.index.v2.content.profiletip.ProfileTipView;
 
-import app.framework.linker.BaseRouter;
+import app.framework.BaseRouter;
 
 /**
  * Holds view, controller and component together and adds nothing beyond BaseRouter.

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import app.lbs.LbsManager;
 import app.lbs.model.LocationInfo;
-import com.lorvodex.module.loader.BaseModuleFactory;
-import com.lorvodex.module.loader.ModuleLoader;
+import app.module.BaseModuleFactory;
+import app.module.ModuleLoader;
 import com.lorvodex.app.redmap.RedmapModule;
 import redmap.bridge.api.map.router.RedmapRouter;
 

@@ -7,7 +7,7 @@ import com.lorvodex.xhs.app.AppStartupTimeManager
 import com.lorvodex.xhs.app.XhsApplication
 import app.index.IndexBuilder
 import app.log.AppLogger
-import lib.core.framework.arch.router.BaseRouter
+import app.framework.BaseRouter
 
 class IndexActivityV2 : XhsActivity() {
     override fun createLinker(parentViewGroup: ViewGroup): BaseRouter<*, *, *, *> {

@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.arch.framework.presenter.BasePresenter;
+import app.arch.BasePresenter;
 
 public final class IndexPresenter extends BasePresenter<IndexView> {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.lorvodex.foundation.framework.v2.dialog.XhsDialog;
 
 import lib.core.data.InAppData;
-import lib.core.framework.base.router.BaseRouter;
+import app.framework.BaseRouter;
 import lib.core.inapp.builder.ContentBuilder;
 
 /**

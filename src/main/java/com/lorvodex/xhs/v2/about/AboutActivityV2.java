@@ -7,7 +7,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import java.util.HashMap;
 
-import lib.base.framework.arch.router.BaseRouter;
+import app.framework.BaseRouter;
 import about.page.AboutBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

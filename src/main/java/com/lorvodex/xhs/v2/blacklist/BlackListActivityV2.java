@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.blacklist.BlackListBuilder;
-import app.framework.router.BaseRouter;
+import app.framework.BaseRouter;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import l.f0.u1.r0.editboard.EditBoardBuilder;
 import l.f0.u1.r0.editboard.EditBoardParentComponent;
-import lib.core.framework.arch.router.BaseRouter;
+import app.framework.BaseRouter;
 import app.notification.style.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

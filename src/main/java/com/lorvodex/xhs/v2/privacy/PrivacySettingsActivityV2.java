@@ -7,7 +7,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import java.util.HashMap;
 
-import com.app.framework.arch.router.BaseRouter;
+import app.framework.BaseRouter;
 import privacysettings.PrivacySettingsBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.lorvodex.xhstheme.view.swipeback.SwipeBackLayout;
 import java.util.HashMap;
 
 import app.setting.SettingsBuilder;
-import lib.common.arch.core.router.BaseRouter;
+import app.framework.BaseRouter;
 import lib.common.framework.floatwindow.ActivityState;
 import lib.common.framework.floatwindow.FloatWindowHost;
 import lib.common.framework.floatwindow.FloatWindowHostDefaults;

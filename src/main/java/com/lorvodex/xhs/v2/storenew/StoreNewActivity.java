@@ -7,7 +7,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import java.util.HashMap;
 
-import l.f0.a0.a.d.BaseRouter;
+import app.framework.BaseRouter;
 import app.store.StoreBuilder;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import l.f0.a0.a.d.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import dagger.internal.Preconditions;
 

@@ -12,7 +12,7 @@ import com.lorvodex.xhs.app.XhsApplication;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import l.f0.a0.a.d.BaseController;
+import app.framework.BaseController;
 import app.apm.ApmEventBuilder;
 import app.apm.ApmEventType;
 import l.f0.g1.k.TrackerBuilder;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lorvodex.xhs.v2.darkmode.DarkModeSettingsView;
 
-import l.f0.a0.a.d.BasePresenter;
+import app.arch.BasePresenter;
 
 import io.reactivex.Observable;
 

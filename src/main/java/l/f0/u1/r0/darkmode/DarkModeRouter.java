@@ -2,7 +2,7 @@ package l.f0.u1.r0.darkmode;
 
 import com.lorvodex.xhs.v2.darkmode.DarkModeSettingsView;
 
-import l.f0.a0.a.d.BaseRouter;
+import app.framework.BaseRouter;
 
 /**
  * Declares no children and no routing methods of its own beyond BaseRouter.

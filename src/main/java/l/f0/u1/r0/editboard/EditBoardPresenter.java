@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.xhs.v2.board.EditBoardView;
 
-import l.f0.a0.a.d.BasePresenter;
+import app.arch.BasePresenter;
 import app.notification.style.ToastUtils;
 import app.image.util.ChineseLengthFilter;
 

@@ -2,7 +2,7 @@ package l.f0.u1.r0.editboard;
 
 import com.lorvodex.xhs.v2.board.EditBoardView;
 
-import l.f0.a0.a.d.BaseRouter;
+import app.framework.BaseRouter;
 import ui.finish.dialog.DialogBuilder;
 import ui.finish.dialog.DialogRouter;
 

@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import javax.inject.Provider;
 
 import app.album.collections.notes.CollectionsNoteStore;
-import app.shared.foundation.mvp.core.ControllerBinder;
+import app.framework.ControllerBinder;
 
 import kotlin.Unit;
 

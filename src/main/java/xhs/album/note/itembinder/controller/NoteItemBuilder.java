@@ -4,9 +4,9 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import app.album.note.controller.NoteCardController;
 import app.album.collections.notes.CollectionsNoteStore;
-import app.shared.foundation.mvp.core.BaseComponent;
-import app.shared.widgets.adapter.arch.item.BaseModuleBuilder;
-import app.shared.widgets.adapter.arch.item.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
 
 import kotlin.Unit;
 

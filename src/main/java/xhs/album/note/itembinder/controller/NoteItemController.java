@@ -11,7 +11,7 @@ import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean;
 
 import app.album.select.SelectItemDelegate.SelectClickInfo;
 import app.album.collections.notes.CollectionsNoteStore;
-import app.shared.foundation.mvp.core.BaseController;
+import app.framework.BaseController;
 import app.ui.ObservableExtKt;
 import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
 import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;

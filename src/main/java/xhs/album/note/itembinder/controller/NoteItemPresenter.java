@@ -4,7 +4,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.album.note.controller.NoteCardController;
 import app.album.select.SelectItemDelegate.SelectClickInfo;
-import app.shared.widgets.adapter.arch.item.BasePresenter;
+import app.framework.item.BasePresenter;
 import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
 import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
 

@@ -1,7 +1,7 @@
 package xhs.album.note.itembinder.controller;
 
 import app.album.note.controller.NoteCardController;
-import app.shared.widgets.adapter.arch.item.BaseRouter;
+import app.core.widgets.adapter.linker.base.BaseRouter;
 
 /**
  * Holds the binder, controller and component that NoteItemBuilder.build creates together.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import capa.core.api.home.state.HomePageRecorder
 import com.uber.autodispose.AutoDispose
-import com.lorvodex.android.module.ModuleLoader
+import app.module.ModuleLoader
 import com.lorvodex.android.utils.ThemeStatusBar
 import com.lorvodex.android.xhscomm.CommBridge
 import com.lorvodex.android.xhscomm.event.Event

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import app.account.AccountManager;
-import lib.platform.arch.framework.controller.BaseController;
+import app.framework.BaseController;
 import lib.platform.creator.config.links.CreatorLinks;
 import lib.platform.events.tab.AnimItemEvent;
 import app.discover.launch.CapaModule;
@@ -49,7 +49,7 @@ import app.report.upload.ReportUploader;
 import app.log.AppLogger;
 import app.url.UrlHelper.HostConfig;
 import app.url.UrlHelper.UrlBuilder;
-import lib.platform.modules.loader.ModuleLoader;
+import app.module.ModuleLoader;
 import app.task.priority.PriorityTask;
 import app.eventbus.RxBus;
 import app.ui.ObservableExtKt;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import app.log.AppLogger;
-import lib.base.widgets.adapter.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import tv.danmaku.ijk.media.player.R;
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.common.framework.arch.router.BaseRouter;
+import app.framework.BaseRouter;
 import app.album.collections.CollectionsBuilder;
 
 public final class CollectionsActivity extends XhsActivity {

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.base.MatrixDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.arch.base.router.BaseRouter;
+import app.framework.BaseRouter;
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
 import album.movecollect.MoveCollectBuilder;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.xhs.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.adapter.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 import app.note.share.IconInfo;
 
 import org.jetbrains.annotations.NotNull;

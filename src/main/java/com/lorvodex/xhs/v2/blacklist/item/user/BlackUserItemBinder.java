@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.adapter.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 import app.ui.ObservableExtKt;
 import app.widgets.ImageParams;
 import app.widgets.ImageStyle;

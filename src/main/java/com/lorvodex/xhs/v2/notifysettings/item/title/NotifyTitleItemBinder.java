@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.recycler.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,14 +34,14 @@ public final class NotifyTitleItemBinder extends BaseRecyclerBinder<String, Noti
         }
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, String str) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(str, "item");
         viewHolder.getTitleView().setText(str);
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.privacy.settings.PrivacySettingsArrowBean;
-import com.app.recycler.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 import l.f0.w1.skin.ThemeUtils;
 
 import com.jakewharton.rxbinding3.view.RxView;
@@ -56,7 +56,7 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
         return this.clickSubject;
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, PrivacySettingsArrowBean privacySettingsArrowBean) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(privacySettingsArrowBean, "item");
@@ -73,7 +73,7 @@ public final class PrivacySettingsArrowItemBinder extends BaseRecyclerBinder<Pri
         RxView.clicks(viewHolder.getTitleView()).map(new ArrowItemMapper(privacySettingsArrowBean)).subscribe((Observer) this.clickSubject);
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.privacy.settings.PrivacySwitchItem;
-import com.app.recycler.binder.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 
@@ -51,7 +51,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         return this.clickSubject;
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public void onBindViewHolder(ViewHolder viewHolder, PrivacySwitchItem privacySwitchItem) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(privacySwitchItem, "item");
@@ -63,7 +63,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).skipInitialValue().map(new SwitchItemMapper(privacySwitchItem)).subscribe((Observer) this.clickSubject);
     }
 
-    @Override // com.app.recycler.binder.BaseRecyclerBinder
+    @Override // lib.common.framework.binder.BaseRecyclerBinder
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.f0.w0.k.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -13,7 +13,7 @@ import com.lorvodex.xhs.app.XhsApplication;
 
 import app.core.account.AppConfig;
 import app.setting.main.item.SettingTitleItem;
-import l.f0.w0.k.BaseRecyclerBinder;
+import lib.common.framework.binder.BaseRecyclerBinder;
 import l.f0.w1.skin.ThemeUtils;
 import com.jakewharton.rxbinding3.view.RxView;
 

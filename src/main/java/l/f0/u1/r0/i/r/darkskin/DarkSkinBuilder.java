@@ -3,9 +3,9 @@ package l.f0.u1.r0.i.r.darkskin;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.setting.item.darkskin.SettingDarkSkinItemBinder;
 
-import app.modules.common.module.item.builder.BaseModuleBuilder;
-import app.modules.common.module.item.builder.BaseModuleBuilderModule;
-import app.modules.framework.arch.base.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
 import app.setting.main.item.SettingDarkSkinHolder;
 import app.setting.main.item.SettingDarkSkinPresenter;
 import kotlin.jvm.internal.Intrinsics;

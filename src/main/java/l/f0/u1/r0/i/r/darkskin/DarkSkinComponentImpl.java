@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import app.modules.framework.arch.base.ControllerBinder;
+import app.framework.ControllerBinder;
 import app.setting.main.item.SettingDarkSkinHolder;
 import dagger.internal.Preconditions;
 

@@ -10,7 +10,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.setting.item.darkskin.SettingDarkSkinItemBinder;
 
-import app.modules.framework.arch.base.BaseController;
+import app.framework.BaseController;
 import app.setting.main.item.SettingDarkSkinHolder;
 import app.setting.main.item.SettingDarkSkinPresenter;
 import app.core.main.storage.KeyValueStore;

@@ -3,9 +3,9 @@ package l.f0.u1.r0.i.r.kidmode;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.v2.setting.item.kidmode.SettingKidModeItemBinder;
 
-import app.modules.common.module.item.builder.BaseModuleBuilder;
-import app.modules.common.module.item.builder.BaseModuleBuilderModule;
-import app.modules.framework.arch.base.BaseComponent;
+import app.widgets.adapter.BaseModuleBuilder;
+import app.widgets.adapter.BaseModuleBuilderModule;
+import app.framework.BaseComponent;
 import app.setting.main.item.SettingKidModeHolder;
 import app.setting.main.item.SettingKidModePresenter;
 import kotlin.jvm.internal.Intrinsics;

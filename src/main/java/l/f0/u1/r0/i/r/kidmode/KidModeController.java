@@ -8,7 +8,7 @@ import com.lorvodex.android.xhscomm.router.RouterBuilder;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.modules.framework.arch.base.BaseController;
+import app.framework.BaseController;
 import app.setting.main.item.SettingKidModeHolder;
 import app.setting.main.item.SettingKidModePresenter;
 import app.modules.teenager.state.TeenagerModeState;

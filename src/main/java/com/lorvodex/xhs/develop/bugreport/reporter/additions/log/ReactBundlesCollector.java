@@ -6,7 +6,7 @@ import ext.react.bundle.core.model.ReactBundleInfo;
 
 import java.io.ByteArrayInputStream;
 
-import lib.common.modules.loader.ModuleLoader;
+import app.module.ModuleLoader;
 import app.discover.launch.ExtraModuleEntry;
 
 import io.reactivex.Observable;
