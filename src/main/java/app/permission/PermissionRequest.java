@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -67,15 +70,19 @@ public final class PermissionRequest {
      * One result for all the permissions together: their names joined by ", ", granted when all
      * are, and with a rationale to show when any of them has one.
      */
+    @SuppressWarnings("unchecked")
     public Observable<PermissionResult> requestResults(final String... permissions) {
+        final Function<PermissionResult, String> name = PermissionNameMapper.INSTANCE;
+        final BiConsumer<StringBuilder, String> joiner = PermissionJoiner.INSTANCE;
+        final Predicate<PermissionResult> granted = PermissionGrantedFilter.INSTANCE;
+        final Predicate<PermissionResult> rationale = PermissionRationaleFilter.INSTANCE;
         return requestEach(permissions).buffer(permissions.length).map(results -> {
-            StringBuilder names = Observable.fromIterable(results)
-                    .map(PermissionNameMapper.INSTANCE)
-                    .collectInto(new StringBuilder(), PermissionJoiner.INSTANCE)
+            StringBuilder names = Observable.fromIterable(results).map(name)
+                    .collectInto(new StringBuilder(), joiner)
                     .blockingGet();
-            boolean granted = Observable.fromIterable(results).all(PermissionGrantedFilter.INSTANCE).blockingGet();
-            boolean rationale = Observable.fromIterable(results).any(PermissionRationaleFilter.INSTANCE).blockingGet();
-            return new PermissionResult(names.toString(), granted, rationale);
+            return new PermissionResult(names.toString(),
+                    Observable.fromIterable(results).all(granted).blockingGet(),
+                    Observable.fromIterable(results).any(rationale).blockingGet());
         });
     }
 
