@@ -3,7 +3,7 @@ package app.lifecycle;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 import com.uber.autodispose.lifecycle.LifecycleScopes;
 
-import app.ui.theme.utils.ProviderUtils;
+import lib.common.theme.utils.ProviderUtils;
 import io.reactivex.CompletableSource;
 import io.reactivex.subjects.BehaviorSubject;
 

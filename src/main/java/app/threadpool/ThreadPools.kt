@@ -1,7 +1,5 @@
 package app.threadpool
 
-import app.util.ThreadPoolUtils.NamedThreadFactory
-
 import app.executor.pool.Executors2
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ExecutorService

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.lorvodex.utils.XYUtilsCenter;
 
 import app.compat.ConnectivityCompat;
-import app.base.privacy.compat.TelephonyCompat;
+import app.compat.TelephonyCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;

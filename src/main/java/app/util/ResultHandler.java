@@ -1,7 +1,5 @@
 package app.util;
 
-import app.image.util.ImageLoader;
-
 import io.reactivex.functions.Consumer;
 
 /**

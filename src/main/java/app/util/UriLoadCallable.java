@@ -1,7 +1,5 @@
 package app.util;
 
-import app.image.util.ImageLoader;
-
 import android.net.Uri;
 
 import java.util.concurrent.Callable;

@@ -1,7 +1,5 @@
 package image.loader;
 
-import app.image.util.ImageLoader;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

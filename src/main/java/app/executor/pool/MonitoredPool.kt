@@ -3,14 +3,14 @@ package app.executor.pool
 import android.os.SystemClock
 import android.util.SparseLongArray
 import app.executor.utils.async.AsyncConfig
-import app.executor.utils.async.event.TaskEvent
+import app.push.dispatch.event.TaskEvent
 import thread.monitor.ThreadRegistry
 import app.cpu.RejectPolicyType
 import app.thread.factory.ContextThreadFactory
 import app.thread.factory.DefaultThreadFactory
 import app.thread.factory.TaskProvider
 import app.task.priority.ScheduledTaskFuture
-import app.executor.utils.async.pool.task.TaskInfo
+import app.task.priority.TaskInfo
 import app.task.priority.TrackedFutureTask
 import app.taskstats.ChipDispatcher
 import com.lorvodex.utils.XYUtilsCenter

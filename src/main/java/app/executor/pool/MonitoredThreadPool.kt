@@ -8,7 +8,7 @@ import app.executor.onTaskDelayed
 import app.executor.onTaskError
 import app.executor.onTaskPriority
 import app.executor.onTaskRemoved
-import app.push.dispatch.TaskEvent
+import app.push.dispatch.event.TaskEvent
 import app.taskstats.ChipDispatcher
 import app.task.priority.Prioritized
 import app.task.priority.TaskInfo

@@ -5,7 +5,7 @@ import com.lorvodex.entities.BaseUserBean;
 
 import app.account.AccountManager;
 import lib.core.account.entities.UserInfo2;
-import app.base.util.time.DateFormatter;
+import app.time.DateFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.footer.FootView
-import app.widgets.footer.FootViewType
+import app.ui.footer.FootViewType
 
 /**
  * Wraps an adapter and appends exactly one footer row after its items.
