@@ -88,6 +88,10 @@ public class SkinManager {
 
     private SkinManager(Application application) {
         this.application = application;
+        // The colour lookups of ThemeUtils need it before (or without) init's options.
+        if (SkinSettings.appContext == null) {
+            SkinSettings.appContext = application;
+        }
         registerDefaultHandlers();
         this.skinTheme = themeOfIndex(SkinSettings.getAppSkinIndex(application));
     }

@@ -45,6 +45,15 @@ public class StyleBuilder {
     }
 
     /**
+     * Creates the (empty) pool, so builders recycled from now on are kept for reuse.
+     */
+    public static void ensureInitialized() {
+        if (pool == null) {
+            pool = new LinkedList<>();
+        }
+    }
+
+    /**
      * 回收重复使用
      */
     public static void recycle(StyleBuilder builder) {
@@ -107,6 +116,13 @@ public class StyleBuilder {
         String value = formatValue(String.valueOf(attrId), attrName);
         attrMap.put(key, value);
         return this;
+    }
+
+    /**
+     * Sets an attribute registered by name (a skin entry of the application) under its own name.
+     */
+    public StyleBuilder putAttr(String key, int attrId, String attrName) {
+        return setAttr(key, attrId, attrName);
     }
 
     /**

@@ -134,6 +134,27 @@ public class SkinAttrUtils {
         return skinAttrNames.contains(attrName);
     }
 
+    /**
+     * A platform attribute the skin engine follows (background, textColor, src, ...).
+     */
+    public static boolean isAndroidAttr(String attrName) {
+        return isSkinAttr(attrName);
+    }
+
+    /**
+     * A vector tint attribute of the theme library (xhs_theme_svg_*).
+     */
+    public static boolean isCompatAttr(String attrName) {
+        return isSvgAttr(attrName);
+    }
+
+    /**
+     * An attribute registered by the application as a skin entry (putResourceName).
+     */
+    public static boolean isCustomAttr(String attrName) {
+        return !TextUtils.isEmpty(attrName) && hasResourceName(attrName);
+    }
+
     public static boolean isSkinDisableAttr(String attrName, String value) {
         // Only the literal "true" disables skinning. Putting the constants first keeps a null name
         // or value from throwing.
@@ -185,6 +206,13 @@ public class SkinAttrUtils {
         refresh(view);
     }
 
+    /**
+     * Stores the attributes a view was inflated with and skins it at once.
+     */
+    public static void applyStyle(View view, StyleBuilder styleBuilder) {
+        applySvg(view, styleBuilder);
+    }
+
     public static void applySvg(final View view, StyleBuilder styleBuilder) {
         // The SVG style data is stored before the value is applied, so both tags are set when the
         // view refreshes.
@@ -226,6 +254,20 @@ public class SkinAttrUtils {
         return false;
     }
 
+
+    /**
+     * True when the view's XML turns skinning off (xhs_theme_disable="true").
+     */
+    public static boolean isSkinSkipped(Context context, AttributeSet attrs) {
+        return hasSkinDisableAttr(context, attrs);
+    }
+
+    /**
+     * True when the view's XML turns the font styling off (xhs_theme_font_disable="true").
+     */
+    public static boolean isTextSkinSkipped(Context context, AttributeSet attrs) {
+        return hasFontDisableAttr(context, attrs);
+    }
 
     public static void logUnsupported(View view, String elememt) {
         StringBuilder builder = new StringBuilder();

@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     public Function1<? super Context, Boolean> finishInterceptor;
     public boolean finishIsCalled;
     public boolean handleStatusBar;
-    public final BehaviorSubject<LifecycleEvent> lifecycleSubject;
+    public final BehaviorSubject<ActivityLifecycle.Event2> lifecycleSubject;
     public ActionMode mActionMode;
     public DialogComponent mProgressDialog;
     public ThemeSkinInflater mSkinInflaterFactory;
@@ -59,8 +59,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
      * Status bar handling is on by default.
      */
     public BaseActivity() {
-        BehaviorSubject<LifecycleEvent> subject = BehaviorSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<LifecycleEvent>()");
+        BehaviorSubject<ActivityLifecycle.Event2> subject = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<ActivityLifecycle.Event2>()");
         this.lifecycleSubject = subject;
         this.handleStatusBar = true;
     }
@@ -135,8 +135,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         }
     }
 
-    public CorrespondingEventsFunction<LifecycleEvent> correspondingEvents() {
-        CorrespondingEventsFunction<LifecycleEvent> activityCorrespondingEvents = ProviderUtils.activityCorrespondingEvents();
+    public CorrespondingEventsFunction<ActivityLifecycle.Event2> correspondingEvents() {
+        CorrespondingEventsFunction<ActivityLifecycle.Event2> activityCorrespondingEvents = ProviderUtils.activityCorrespondingEvents();
         Intrinsics.checkExpressionValueIsNotNull(activityCorrespondingEvents, "ProviderUtils.activityCorrespondingEvents()");
         return activityCorrespondingEvents;
     }
@@ -173,23 +173,23 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         Function1<? super Context, Boolean> function1 = this.finishInterceptor;
         if (function1 == null || !function1.invoke(this).booleanValue()) {
             this.finishIsCalled = true;
-            LifecycleEvent peekLifecycle = peekLifecycle();
+            ActivityLifecycle.Event2 peekLifecycle = peekLifecycle();
             if (peekLifecycle != null) {
                 // Emit the outstanding lifecycle events right away so bound subscriptions end with finish()
                 switch (peekLifecycle) {
                     case ON_CREATE:
                     case ON_START:
                     case ON_RESUME:
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_PAUSE);
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_STOP);
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_PAUSE);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_STOP);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_DESTROY);
                         break;
                     case ON_PAUSE:
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_STOP);
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_STOP);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_DESTROY);
                         break;
                     case ON_STOP:
-                        this.lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY);
+                        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_DESTROY);
                         break;
                     default:
                         break;
@@ -257,7 +257,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     public void initLeftBtn(boolean visible, int resId) {
         XYToolBar xYToolBar = this.mToolBar;
         if (xYToolBar != null) {
-            xYToolBar.setLeftNavIcon(visible, resId);
+            xYToolBar.setLeftIcon(visible, resId);
         }
     }
 
@@ -332,7 +332,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         initTopBar("");
         XYToolBar xYToolBar = this.mToolBar;
         if (xYToolBar != null) {
-            xYToolBar.addUserDefinedView(view);
+            xYToolBar.attachCenterView(view);
         }
     }
 
@@ -341,7 +341,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     }
 
     @Override
-    public BehaviorSubject<LifecycleEvent> lifecycle() {
+    public BehaviorSubject<ActivityLifecycle.Event2> lifecycle() {
         return this.lifecycleSubject;
     }
 
@@ -378,7 +378,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         // applying the skin.
         setSkinManager(SkinManager.getInstance(this));
         swipeBackInit();
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_CREATE);
+        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_CREATE);
         SkinManager skinManager = this.mSkinManager;
         if (skinManager != null) {
             skinManager.addListener(this);
@@ -399,7 +399,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         super.onDestroy();
         // Skipped when finish() has already emitted ON_DESTROY.
         if (!this.finishIsCalled) {
-            this.lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY);
+            this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_DESTROY);
         }
         // A dialog still showing at destroy would leak its window.
         DialogComponent dialogComponent = this.mProgressDialog;
@@ -459,7 +459,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     public void onPause() {
         super.onPause();
         if (!this.finishIsCalled) {
-            this.lifecycleSubject.onNext(LifecycleEvent.ON_PAUSE);
+            this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_PAUSE);
         }
     }
 
@@ -469,7 +469,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
         // Called after super.onPostCreate, once the layout is in place.
         SwipeBackHelper swipeBackHelper = this.mSwipeBackHelper;
         if (swipeBackHelper != null) {
-            swipeBackHelper.releaseSwipeBack();
+            swipeBackHelper.getSwipeLayout().attachToActivity(this, SwipeBackHelper.swipeDirection);
         }
     }
 
@@ -486,7 +486,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     @Override
     public void onResume() {
         super.onResume();
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_RESUME);
+        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_RESUME);
     }
 
     @Override
@@ -504,19 +504,19 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     @Override
     public void onStart() {
         super.onStart();
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_START);
+        this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_START);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (!this.finishIsCalled) {
-            this.lifecycleSubject.onNext(LifecycleEvent.ON_STOP);
+            this.lifecycleSubject.onNext(ActivityLifecycle.Event2.ON_STOP);
         }
     }
 
     @Override
-    public LifecycleEvent peekLifecycle() {
+    public ActivityLifecycle.Event2 peekLifecycle() {
         return this.lifecycleSubject.getValue();
     }
 

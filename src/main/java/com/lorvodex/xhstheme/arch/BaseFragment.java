@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class BaseFragment extends Fragment implements FragmentLifecycle {
     public HashMap _$_findViewCache;
     public FragmentVisibilityListener fragmentVisibleListener;
-    public final BehaviorSubject<LifecycleEvent> lifecycleSubject;
+    public final BehaviorSubject<FragmentLifecycle.Event2> lifecycleSubject;
     public boolean mIsFragmentVisibleToUser;
     public boolean mIsResume;
     public boolean mIsUserVisibleHintValid;
@@ -40,8 +40,8 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
      * The subject starts empty, so peekLifecycle() is null before onAttach.
      */
     public BaseFragment() {
-        BehaviorSubject<LifecycleEvent> subject = BehaviorSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<F\u2026rovider.LifecycleEvent>()");
+        BehaviorSubject<FragmentLifecycle.Event2> subject = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<F\u2026rovider.FragmentLifecycle.Event2>()");
         this.lifecycleSubject = subject;
     }
 
@@ -80,8 +80,8 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
         this.fragmentVisibleListener = fragmentVisibilityListener;
     }
 
-    public CorrespondingEventsFunction<LifecycleEvent> correspondingEvents() {
-        CorrespondingEventsFunction<LifecycleEvent> fragmentCorrespondingEvents = ProviderUtils.fragmentCorrespondingEvents();
+    public CorrespondingEventsFunction<FragmentLifecycle.Event2> correspondingEvents() {
+        CorrespondingEventsFunction<FragmentLifecycle.Event2> fragmentCorrespondingEvents = ProviderUtils.fragmentCorrespondingEvents();
         Intrinsics.checkExpressionValueIsNotNull(fragmentCorrespondingEvents, "ProviderUtils.fragmentCorrespondingEvents()");
         return fragmentCorrespondingEvents;
     }
@@ -156,7 +156,7 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
     }
 
     @Override
-    public BehaviorSubject<LifecycleEvent> lifecycle() {
+    public BehaviorSubject<FragmentLifecycle.Event2> lifecycle() {
         return this.lifecycleSubject;
     }
 
@@ -164,7 +164,7 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_ATTACH);
+        this.lifecycleSubject.onNext(FragmentLifecycle.Event2.ON_ATTACH);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY_VIEW);
+        this.lifecycleSubject.onNext(FragmentLifecycle.Event2.ON_DESTROY_VIEW);
         this.mIsViewCreated = false;
         _$_clearFindViewByIdCache();
     }
@@ -184,7 +184,7 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
     @Override
     public void onDetach() {
         super.onDetach();
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_DETACH);
+        this.lifecycleSubject.onNext(FragmentLifecycle.Event2.ON_DETACH);
     }
 
     @Override
@@ -218,18 +218,18 @@ public class BaseFragment extends Fragment implements FragmentLifecycle {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        this.lifecycleSubject.onNext(LifecycleEvent.ON_VIEW_CREATED);
+        this.lifecycleSubject.onNext(FragmentLifecycle.Event2.ON_VIEW_CREATED);
         this.mIsViewCreated = true;
     }
 
     @Override
-    public LifecycleEvent peekLifecycle() {
+    public FragmentLifecycle.Event2 peekLifecycle() {
         return this.lifecycleSubject.getValue();
     }
 
     public CompletableSource requestScope() {
         CompletableSource scope = LifecycleScopes.resolveScopeFromLifecycle(this);
-        Intrinsics.checkExpressionValueIsNotNull(scope, "LifecycleScopes.resolveS\u2026der.LifecycleEvent>(this)");
+        Intrinsics.checkExpressionValueIsNotNull(scope, "LifecycleScopes.resolveS\u2026der.FragmentLifecycle.Event2>(this)");
         return scope;
     }
 

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCommon;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.lorvodex.xhstheme.R;
@@ -174,7 +173,7 @@ public class ThemeUtils {
     public static Drawable getTintedDrawable(int iconResId, int colorId) {
         Drawable drawable = ContextCompat.getDrawable(SkinSettings.getAppContext(), iconResId);
         try {
-            VectorDrawableCommon vectorDrawableCommon = VectorDrawableCompat.create(
+            VectorDrawableCompat vectorDrawableCommon = VectorDrawableCompat.create(
                     SkinSettings.getAppContext().getResources(),
                     iconResId,
                     SkinSettings.getAppContext().getTheme());
@@ -193,7 +192,7 @@ public class ThemeUtils {
         Drawable drawable = ContextCompat.getDrawable(SkinSettings.getAppContext(), iconResId);
 
         try {
-            VectorDrawableCommon vectorDrawableCommon = VectorDrawableCompat.create(
+            VectorDrawableCompat vectorDrawableCommon = VectorDrawableCompat.create(
                     SkinSettings.getAppContext().getResources(),
                     iconResId,
                     SkinSettings.getAppContext().getTheme());
@@ -659,7 +658,7 @@ public class ThemeUtils {
         Drawable drawable = ContextCompat.getDrawable(SkinSettings.getAppContext(), iconResId);
 
         try {
-            VectorDrawableCommon vectorDrawableCommon = VectorDrawableCompat.create(
+            VectorDrawableCompat vectorDrawableCommon = VectorDrawableCompat.create(
                     SkinSettings.getAppContext().getResources(),
                     iconResId,
                     SkinSettings.getAppContext().getTheme());
@@ -720,5 +719,23 @@ public class ThemeUtils {
         } catch (Exception e) {
             return defaultString;
         }
+    }
+
+    /**
+     * The colour of the current skin for an app colour id, as {@link #getSkinColor(int)}.
+     */
+    public static int getColor(int colorId) {
+        return getSkinColor(colorId);
+    }
+
+    /**
+     * The drawable of the current skin for an app drawable id, as {@link #getSkinDrawable(int)}.
+     */
+    public static Drawable getDrawable(int drawableId) {
+        return getSkinDrawable(drawableId);
+    }
+
+    public static Drawable getSkinDrawableById(int drawableId) {
+        return getSkinDrawable(drawableId);
     }
 }
