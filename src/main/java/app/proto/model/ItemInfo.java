@@ -672,6 +672,24 @@ public final class ItemInfo extends
         }
 
         /**
+         * The names the trackers use for the action field (status_).
+         */
+        public Builder setAction(ActionType action) {
+            return setStatus(action);
+        }
+
+        public Builder setActionType(ActionType action) {
+            return setStatus(action);
+        }
+
+        /**
+         * The name the trackers use for the click-source field (kind_).
+         */
+        public Builder setClickSource(ClickSource clickSource) {
+            return setKind(clickSource);
+        }
+
+        /**
          * @param visibility the visibility to set
          */
         public Builder setVisibility(Visibility visibility) {
