@@ -2,7 +2,7 @@ package tracking;
 
 import android.content.Context;
 
-import app.core.tracker.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.TargetInfo;
+import tracker.data.proto.model.TargetInfo;
 
 /**
  * Target info part that copies the notification name, captured when it is built, onto the target.

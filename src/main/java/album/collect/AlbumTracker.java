@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 /**
  * Stateless singleton that sends one board-page share-attempt event per call.

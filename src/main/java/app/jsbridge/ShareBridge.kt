@@ -15,7 +15,7 @@ import app.sharesdk.share.ShareDispatcher
 import app.sharesdk.share.ShareLauncher
 import app.core.account.manager.AccountManager2
 import app.account.entities.UserProfile
-import app.tracker.builder.ShareSheetBuilder
+import app.tracker.ShareSheetBuilder
 import app.social.callback.SocialLoginListener
 import app.social.callback.model.BindingAccount
 import app.social.entities.SocialType

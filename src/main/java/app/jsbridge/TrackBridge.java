@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 
 import app.emitter.XYEmitterManager;
 import app.notification.style.ToastUtils;
-import app.share.ShareEventType;
-import app.share.ShareSheetBuilder;
+import app.tracker.ShareEventType;
+import app.tracker.ShareSheetBuilder;
 import app.track.TrackType;
 import app.track.TrackerAgent;
 import app.util.Base64Codec;

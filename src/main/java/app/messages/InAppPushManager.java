@@ -39,7 +39,7 @@ import app.core.network.api.Skynet;
 import skin.settings.SkinSettings;
 import app.push.dispatch.ThreadManager;
 import app.task.priority.PriorityTask;
-import app.core.tracker.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.notification2.ViewClickListener;
 import app.notification2.ViewDragListener;
 import app.core.widgets.notification.builder.InAppNotificationBuilder;

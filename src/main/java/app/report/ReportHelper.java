@@ -1,6 +1,6 @@
 package app.report;
 
-import app.core.track.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

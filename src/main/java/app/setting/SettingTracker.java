@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.core.tracker.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.proto.model.ActionType;
 
 /**

@@ -1,6 +1,6 @@
 package app.track;
 
-import app.core.analytics.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.core.monitor.page.PageMonitor;
 
 import app.proto.model.ActionType;

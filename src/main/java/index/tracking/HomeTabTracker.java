@@ -1,6 +1,6 @@
 package index.tracking;
 
-import app.core.tracking.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package share.copylink;
 
-import com.app.tracker.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

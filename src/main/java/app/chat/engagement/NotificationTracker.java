@@ -3,13 +3,13 @@ package app.chat.engagement;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.tracker.builder.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.proto.model.GoodsItem2;
-import proto.analytics.tracker.model.MessageEvent;
+import tracker.data.proto.model.MessageEvent;
 import app.proto.model.NoteCard;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;

@@ -2,7 +2,7 @@ package app.chat.engagement;
 
 import android.content.Context;
 
-import app.base.tracker.event.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
-import schema.data.log.model.TargetInfo;
+import tracker.data.proto.model.TargetInfo;
 import app.proto.model.TargetType2;
 import app.proto.model.UserPreferences;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.account.AccountManager;
-import com.app.analytics.event.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.util.ChannelUtils;
 import com.app.main.stats.LaunchStats;
 import com.app.utils.async.LightExecutor;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.proto.model.ActionType;
-import tracker.proto.schema.model.ExtraInfo;
+import tracker.data.proto.model.ExtraInfo;
 import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;

@@ -3,7 +3,7 @@ package app.net.dig;
 import java.util.List;
 
 import app.log.AppLog;
-import app.tracker.ApmEventSender;
+import app.apm.ApmEventSender;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,7 +1,7 @@
 package app.index.builders.navigation;
 
 import app.proto.model.ProfileInfo;
-import app.share.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import io.sentry.core.Sentry
 import java.util.Random
 import app.apm.ApmEventBuilder
 import app.apm.ApmEventBuilder.TraceParamsBuilder
-import shared.foundation.apm.tracker.ApmEventSender
+import app.apm.ApmEventSender
 import app.apm.ApmEventType
 import app.util.AppUtils
 import app.util.DeviceUtils2

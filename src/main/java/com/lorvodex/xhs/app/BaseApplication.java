@@ -66,9 +66,9 @@ import lib.core.safemode.record.SafeMode;
 import lib.core.tracker.Tracker;
 import lib.core.tracker.config.TrackerSettings;
 import app.apm.ApmEventBuilder;
-import lib.core.tracker.event.ApmEventSender;
+import app.apm.ApmEventSender;
 import app.apm.ApmEventType;
-import lib.core.tracker.event.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import lib.core.validation.dialog.TrackerEmitter;
 import lib.core.validation.view.TrackerAgent;
 

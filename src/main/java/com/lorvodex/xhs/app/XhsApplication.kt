@@ -79,7 +79,7 @@ import l.f0.w1.skin.ThemeUtils
 import core.app.tracker.Agent
 import app.apm.ApmEventBuilder
 import app.apm.ApmEventType
-import core.app.tracker.builder.ShareSheetBuilder
+import app.tracker.ShareSheetBuilder
 import core.app.widget.toast.Toasts
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins

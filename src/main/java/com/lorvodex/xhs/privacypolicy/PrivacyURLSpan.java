@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.ExtraInfo;
+import tracker.data.proto.model.ExtraInfo;
 
 public final class PrivacyURLSpan extends URLSpan {
     public final DialogType dialogType;

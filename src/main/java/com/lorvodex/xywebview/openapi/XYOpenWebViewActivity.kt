@@ -23,7 +23,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity
 import com.lorvodex.xhswebview.R
 import com.lorvodex.xywebview.IXYWebView
 import host.base.api.app.provider.HostProvider
-import app.core.track.builder.ShareSheetBuilder
+import app.tracker.ShareSheetBuilder
 import app.core.service.locator.ServiceLocator
 import app.core.page.PageTrackerHolder
 import app.core.page.TrackMode

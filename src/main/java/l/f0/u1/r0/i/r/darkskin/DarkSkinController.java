@@ -19,7 +19,7 @@ import skin.settings.SkinSettings;
 import app.skin.attr.SkinTheme;
 import app.apm.ApmEventBuilder;
 import app.apm.ApmEventType;
-import app.modules.tracking.apm.ShareSheetBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.ui.ObservableExtKt;
 import app.notification.style.ToastUtils;
 import kotlin.Unit;
