@@ -1,7 +1,11 @@
 package app.tracker;
 
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -56,12 +60,67 @@ public final class TrackEvent {
             sb.append(' ').append(name);
         }
         for (MessageLite section : sections) {
-            sb.append(" | ").append(section.getClass().getSimpleName()).append(": ")
-                    .append(section.toString().replace('\n', ' ').trim());
+            sb.append(" | ").append(section.getClass().getSimpleName()).append(": ").append(describe(section));
         }
         if (data != null) {
             sb.append(" | ").append(data.length).append(" bytes");
         }
         return sb.toString();
+    }
+
+    /**
+     * The fields of a section that are set, as "name=value" pairs in declaration order. A field is
+     * read through its getter where the message has one (so an enum shows its name), else as
+     * stored; a string, number or flag at its default counts as unset.
+     */
+    public static String describe(MessageLite message) {
+        StringBuilder sb = new StringBuilder();
+        for (Field field : message.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            String name = field.getName();
+            if (name.endsWith("_")) {
+                name = name.substring(0, name.length() - 1);
+            }
+            Object value;
+            try {
+                field.setAccessible(true);
+                value = field.get(message);
+                Method getter = getter(message.getClass(), name);
+                if (getter != null && getter.getReturnType().isEnum()) {
+                    value = getter.invoke(message);
+                }
+            } catch (Exception e) {
+                continue;
+            }
+            if (value == null || value.equals("") || value.equals(Boolean.FALSE)
+                    || (value instanceof Number && ((Number) value).doubleValue() == 0)
+                    || (value instanceof Internal.EnumLite && isUnset((Internal.EnumLite) value))) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(", ");
+            }
+            sb.append(name).append('=').append(value);
+        }
+        return sb.toString();
+    }
+
+    private static Method getter(Class<?> type, String name) {
+        try {
+            return type.getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    private static boolean isUnset(Internal.EnumLite value) {
+        try {
+            return value.getNumber() == 0;
+        } catch (IllegalArgumentException unrecognized) {
+            // UNRECOGNIZED has no number of its own.
+            return true;
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class TrackerEventSink {
             trace.setName(event.getName());
             Map<String, String> params = new LinkedHashMap<>();
             for (MessageLite section : event.getSections()) {
-                params.put(section.getClass().getSimpleName(), section.toString().replace('\n', ' ').trim());
+                params.put(section.getClass().getSimpleName(), TrackEvent.describe(section));
             }
             trace.setParams(params);
             ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
