@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Ref;
 
 public final class XyLog {
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion; // the name AppLogger and LogBuilder use
     public static Handler writerHandler;
     /**
      * 0 means not initialized, 1 means initWithContext has claimed initialization, and 2 means
@@ -78,7 +79,7 @@ public final class XyLog {
 	            XyLog.setWriterHandler(new Handler(handlerThread.getLooper()));
 	            XyLog.getWriterHandler().post(new Runnable() {
 	                public final void run() {
-	                    final ProcessUtils processUtils = ProcessUtils.instance;
+	                    final ProcessUtils processUtils = ProcessUtils.INSTANCE;
 	                    // one log directory per process, ':' is not allowed in the directory name
 	                    String processDir = StringsKt.replace(processUtils.getProcessName(app), ':', '_', false);
 	                    File subDir = new File(app.getExternalFilesDir("xylog"), processDir);
