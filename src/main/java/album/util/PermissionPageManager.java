@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import app.compat.PackageQueryCompat;
+import app.compat.PackageCompat;
 import app.notification.style.ToastUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class PermissionPageManager {
       Intent intent = new Intent("android.intent.action.MAIN", null);
       intent.addCategory("android.intent.category.LAUNCHER");
       intent.setPackage(packageInfo.packageName);
-      List<ResolveInfo> resolveInfoList = PackageQueryCompat.queryIntentActivities(this.context.getPackageManager(), intent, 0);
+      List<ResolveInfo> resolveInfoList = PackageCompat.queryIntentActivities(this.context.getPackageManager(), intent, 0);
       // The resolved activities are logged at error level for diagnosis only.
       AlbumLog.logError("PermissionPageManager", "resolveInfoList" + resolveInfoList.size());
       int size = resolveInfoList.size();

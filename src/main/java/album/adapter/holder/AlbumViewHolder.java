@@ -35,7 +35,7 @@ public final class AlbumViewHolder {
    public final void bind(final AlbumBean album) {
       XYImageView coverView = (XYImageView)this.itemView.findViewById(R.id.cover);
       // Cover is loaded from the local file with rounded corners of 4dp
-      XYImageView.setImageInfo$default(coverView, new ImageParams(new StringBuilder().append("file://").append(album.getCoverPath()).toString(), 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(4.0F), 0, null, 0, 0.0F, 486, null), null, 2, null);
+      coverView.setImageInfo(new ImageParams(new StringBuilder().append("file://").append(album.getCoverPath()).toString(), 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(4.0F), 0, null, 0, 0.0F, 486, null));
       TextView titleView = (TextView)this.itemView.findViewById(R.id.albumTitle);
       titleView.setText(album.getDisplayName());
       TextView countView = (TextView)this.itemView.findViewById(R.id.albumNum);

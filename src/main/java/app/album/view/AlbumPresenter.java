@@ -24,7 +24,7 @@ import app.main.home.page.album.selection.MediaSelectCache;
 import app.main.home.page.album.selection.SelectionModel;
 import app.main.home.page.album.selection.listener.AlbumCursorListener;
 import app.main.home.page.album.selection.listener.AlbumLoadListener;
-import app.core.album.collect.picker.selection.loader.IAlbumLoader;
+import app.main.home.page.album.selection.tag.SelectionTag;
 import album.util.ToastHelper;
 import app.permission.PermissionResult;
 import app.permission.PermissionUtils2;
@@ -236,12 +236,12 @@ public final class AlbumPresenter implements AlbumLoadListener, AlbumCursorListe
    }
 
    @Override
-   public void onLoadStarted(IAlbumLoader iAlbumLoader) {
+   public void onLoadStarted(SelectionTag iAlbumLoader) {
       Intrinsics.checkParameterIsNotNull(iAlbumLoader, "iAlbumLoader");
    }
 
    @Override
-   public void onLoadFinished(IAlbumLoader iAlbumLoader, Cursor cursor) {
+   public void onLoadFinished(SelectionTag iAlbumLoader, Cursor cursor) {
       Intrinsics.checkParameterIsNotNull(iAlbumLoader, "iAlbumLoader");
       Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       // Only the album and video-album loaders are handled here. Any other loader's result is

@@ -36,6 +36,10 @@ public final class AlbumThemes {
       }
    }
 
+   public static AlbumThemes.AlbumTheme getTheme(String themeName) {
+      return instance.themeFor(themeName);
+   }
+
    /**
     * Shows a modal tip whose only button dismisses the dialog.
     */
@@ -85,6 +89,43 @@ public final class AlbumThemes {
       }
 
       public final int getAlbum_v2_thumbnail_bg() {
+         return this.album_v2_thumbnail_bg;
+      }
+
+      // The names the picker, the preview and its thumbnail strip read these values by.
+      public final int getSelectBackground() {
+         return this.album_v2_image_select_bg;
+      }
+
+      public final int selectedBackground() {
+         return this.album_v2_image_select_bg;
+      }
+
+      public final int getSelectTextColor() {
+         return this.album_v2_image_select_text_color;
+      }
+
+      public final int selectTextColor() {
+         return this.album_v2_image_select_text_color;
+      }
+
+      public final int getButtonBackgroundRes() {
+         return this.album_v2_confirm_bg;
+      }
+
+      public final int submitBackground() {
+         return this.album_v2_confirm_bg;
+      }
+
+      public final int getButtonTextColorRes() {
+         return this.album_v2_confirm_text_color;
+      }
+
+      public final int submitTextColor() {
+         return this.album_v2_confirm_text_color;
+      }
+
+      public final int getSelectedMaskResId() {
          return this.album_v2_thumbnail_bg;
       }
 

@@ -29,7 +29,7 @@ public interface AlbumView2 {
 
     void onAlbumAdded(AlbumBean album);
 
-    void bindImageViewHolder(ImagesViewHolder holder, ImageBean data);
+    void bindImage(ImagesViewHolder holder, ImageBean data);
 
     void showImages(ArrayList<ImageBean> images);
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SelectionModel {
     @NotNull
-    public FileChoosingParams chooseParams = new FileChoosingParams((List)null, (List)null, (List)null, false, false, (String)null, 63, (DefaultConstructorMarker)null);
+    public FileChoosingParams chooseParams = new FileChoosingParams();
     public final ArrayList<ImageBean> selectedMediaList = new ArrayList();
 
     public final void setParams(@NotNull FileChoosingParams params) {

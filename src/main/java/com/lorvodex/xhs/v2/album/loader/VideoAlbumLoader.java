@@ -58,7 +58,7 @@ public final class VideoAlbumLoader extends CursorLoader {
                 if (string == null) {
                     string = str;
                 }
-                if (FileUtils2.isExistingPathByString(string)) {
+                if (FileUtils2.isExistingPath(string)) {
                     str2 = TextUtils.isEmpty(str2) ? string : str2;
                     i2 += loadInBackground.getInt(loadInBackground.getColumnIndex("count"));
                 }

@@ -88,7 +88,7 @@ public final class VideoAlbumLoaderModel implements LoaderManager.LoaderCallback
             // Reached if a loader is created while no activity is bound.
             throw new NullPointerException("AlbumCollection.onCreateLoader context 不能为空");
         }
-        return VideoAlbumLoader.INSTANCE.create(fragmentActivity);
+        return VideoAlbumLoader.Companion.create(fragmentActivity);
     }
 
     @Override

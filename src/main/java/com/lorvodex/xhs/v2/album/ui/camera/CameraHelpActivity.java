@@ -19,6 +19,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ui.ViewExtKt;
@@ -230,7 +231,7 @@ public final class CameraHelpActivity extends BaseActivity {
                 imageBean.setUri(uri);
                 String absolutePath = file.getAbsolutePath();
                 imageBean.setPath(absolutePath);
-                navigator.deliverResult(result, this.callbackKey, ArraysKt.asList(new ImageBean[]{imageBean}));
+                navigator.deliverResult(result, this.callbackKey, new ArrayList<>(ArraysKt.asList(new ImageBean[]{imageBean})));
             }
         } else {
             AlbumNavigator.INSTANCE.deliverResult(CallResult.ERROR, this.callbackKey, null);

@@ -62,11 +62,11 @@ import app.log.AppLogger;
 import album.collect.AlbumNavigator;
 import album.collect.CallResult;
 import album.util.BitmapUtils;
-import lib.common.base.module.album.view.choose.AlbumDataProvider;
+import app.album.view.AlbumView2;
 import app.album.view.AlbumThemes;
 import app.album.view.AlbumTrackListener;
-import lib.common.bridge.event.ServiceLocator;
-import lib.common.bridge.event.observer.EventObserver;
+import lib.core.comm.bus.ServiceLocator;
+import lib.core.comm.bus.observer.EventObserver;
 import l.f0.w1.skin.ThemeUtils;
 import app.ui.ViewExtKt;
 import app.util.FileUtils2;
@@ -292,7 +292,7 @@ public final class XhsAlbumActivity extends BaseActivity {
                 navigator.openCrop(this, uri, clip, this.callbackKey, config);
             } else {
                 Pair configItem = ((XhsAlbumView) this._$_findCachedViewById(R.id.xhsAlbumView)).getAlbumDataKey(imageBean);
-                SelectWithPreviewConfig.Builder builder = new SelectWithPreviewConfig.Builder((String) configItem.getFirst(), config);
+                SelectWithPreviewConfig.SelectWithPreviewConfigBuilder builder = new SelectWithPreviewConfig.SelectWithPreviewConfigBuilder((String) configItem.getFirst(), config);
                 builder.withIndex(((Number) configItem.getSecond()).intValue());
                 builder.withMultiSelect(false);
                 AlbumNavigator.openPreview(this, builder.build());
@@ -311,7 +311,7 @@ public final class XhsAlbumActivity extends BaseActivity {
             } else {
                 // The data key is taken without a specific image, and the preview opens in
                 // multi-select mode over the whole selection.
-                SelectWithPreviewConfig.Builder builder = new SelectWithPreviewConfig.Builder((String) AlbumDataProvider.DefaultImpls.getAlbumDataKey((XhsAlbumView) this._$_findCachedViewById(R.id.xhsAlbumView), null, 1, null).getFirst(), config);
+                SelectWithPreviewConfig.SelectWithPreviewConfigBuilder builder = new SelectWithPreviewConfig.SelectWithPreviewConfigBuilder((String) AlbumView2.DefaultImpls.getAlbumDataKey$default((XhsAlbumView) this._$_findCachedViewById(R.id.xhsAlbumView), null, 1, null).getFirst(), config);
                 builder.withMultiSelect(true);
                 AlbumNavigator.openPreview(this, builder.build());
             }
@@ -645,7 +645,7 @@ public final class XhsAlbumActivity extends BaseActivity {
             // -1 is RESULT_OK. Any other result, such as a cancel, deletes the file created in
             // advance.
             if (resultCode != -1) {
-                FileUtils2.deleteFileByPath(ppp);
+                FileUtils2.deleteFile(ppp);
             } else {
                 // Reads the size of the captured photo in the background and adds it to the gallery.
                 Observable<ImageBean> observable = Observable.just(ppp).observeOn(ThreadManager.ioWorkerScheduler()).map(new Function<String, ImageBean>() {

@@ -16,6 +16,7 @@ import com.lorvodex.xhs.v2.album.entities.ImageBean;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.permission.PermissionResult;
@@ -23,7 +24,7 @@ import app.permission.PermissionUtils2;
 import app.album.clip.task.CropCallback;
 import album.collect.AlbumNavigator;
 import album.collect.CallResult;
-import lib.foundation.comm.event.ServiceLocator;
+import lib.core.comm.bus.ServiceLocator;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -144,7 +145,7 @@ public final class ClipActivity extends BaseActivity {
             imageBean.setUri(uri);
             String absolutePath = file.getAbsolutePath();
             imageBean.setPath(absolutePath);
-            navigator.deliverResult(callResult, this.callbackKey, ArraysKt.asList(new ImageBean[]{imageBean}));
+            navigator.deliverResult(callResult, this.callbackKey, new ArrayList<>(ArraysKt.asList(new ImageBean[]{imageBean})));
         } else {
             AlbumNavigator.INSTANCE.deliverResult(CallResult.ERROR, this.callbackKey, null);
         }

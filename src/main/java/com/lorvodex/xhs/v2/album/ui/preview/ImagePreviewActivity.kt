@@ -579,10 +579,10 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                                 // gives 3 and passes. With a 60000 ms maximum, 60999 ms still
                                 // passes.
                                 if (imageInfo.duration / 1000 < it.video.minDuration / 1000) {
-                                    AlbumThemes.showIllegalVideoTip(this, getString(R.string.album_select_video_too_short, AlbumPresenter.formatDuration(it.video.minDuration, this)))
+                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_short, AlbumPresenter.formatDuration(it.video.minDuration, this)))
                                     return
                                 } else if (imageInfo.duration / 1000 > it.video.maxDuration / 1000) {
-                                    AlbumThemes.showIllegalVideoTip(this, getString(R.string.album_select_video_too_long, AlbumPresenter.formatDuration(it.video.maxDuration, this)))
+                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_long, AlbumPresenter.formatDuration(it.video.maxDuration, this)))
                                     return
                                 }
 

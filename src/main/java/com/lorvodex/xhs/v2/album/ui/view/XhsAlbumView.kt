@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.album.view.AlbumListener
 import app.album.view.AlbumPresenter
 import app.album.view.AlbumView2
-import app.ui.gone
-import app.ui.visible
+import app.ui.setGone
+import app.ui.setVisible
 import album.adapter.AlbumAdapter
 import album.adapter.holder.AlbumViewHolder
 import album.util.PermissionPageManager
@@ -88,18 +88,18 @@ class XhsAlbumView : FrameLayout, AlbumView2 {
         return view
     }
 
-    override fun getAlbumView2(album: AlbumBean, convertView: View?, parent: ViewGroup): View {
+    override fun getAlbumView(album: AlbumBean, convertView: View?, parent: ViewGroup): View {
         var view = convertView
         val holder: AlbumViewHolder
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.album_v2_selecte_album_list_item, parent, false)
             holder = AlbumViewHolder(view, presenter)
-            view.tag = holder
+            view!!.tag = holder
         } else {
             holder = view.tag as AlbumViewHolder
         }
         holder.bind(album)
-        return view
+        return view!!
     }
 
 
@@ -145,7 +145,7 @@ class XhsAlbumView : FrameLayout, AlbumView2 {
         topArea = findViewById(R.id.topArea)
         bottomArea = findViewById(R.id.bottomArea)
         // Stays hidden until setCurrentAlbum picks a different album.
-        bottomArea?.gone()
+        bottomArea?.setGone()
     }
 
     fun setupRecyclerView(recyclerView: RecyclerView?, albumListView: ListView?) {
@@ -234,7 +234,7 @@ class XhsAlbumView : FrameLayout, AlbumView2 {
         permissionView = LayoutInflater.from(context)
             .inflate(R.layout.album_v2_permission_denied_layout, (findCachedView(R.id.errorLayout) as FrameLayout), true)
         (findCachedView(R.id.errorLayout)as FrameLayout).findViewById<TextView>(R.id.requestPermission)
-            .setOnClickListener(object : View.OnClickListener {
+            ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     PermissionPageManager(context).jumpToPermissionPage()
                 }
@@ -281,7 +281,7 @@ class XhsAlbumView : FrameLayout, AlbumView2 {
         if (currentAlbum != album) {
             currentAlbum = album
             pendingReload = true
-            bottomArea?.visible()
+            bottomArea?.setVisible()
         }
     }
 

@@ -73,7 +73,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             String url = uriPrefix + ctx.getPackageName() + '/' + R.drawable.album_camera_entry;
 
             // the remaining image parameters keep their default values
-            XYImageView.setThumbnailImage$default(imageView, new ImageParams(url, thumbnailSize, thumbnailSize, null, 0, 0, null, 0, 0.0F, 504, null), null, 2, null);
+            imageView.applyImageInfo(new ImageParams(url, thumbnailSize, thumbnailSize, null, 0, 0, null, 0, 0.0F, 504, null), null);
 
             ((XYImageView) this.itemView.findViewById(R.id.image)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -146,7 +146,7 @@ public class ImagesViewHolder extends RecyclerView.ViewHolder {
             uriPrefix = Uri.fromFile(new File(data.getPath())).toString();
             Intrinsics.checkExpressionValueIsNotNull((Object) uriPrefix, "Uri.fromFile(File(data.path)).toString()");
 
-            XYImageView.setThumbnailImage$default(imageView, new ImageParams(uriPrefix, thumbnailSize, thumbnailSize, null, 0, 0, null, 0, 0.0F, 504, null), null, 2, null);
+            imageView.applyImageInfo(new ImageParams(uriPrefix, thumbnailSize, thumbnailSize, null, 0, 0, null, 0, 0.0F, 504, null), null);
 
             ((XYImageView) this.itemView.findViewById(R.id.image)).setOnClickListener(new View.OnClickListener() {
                 @Override
