@@ -17,6 +17,13 @@ public class LoadingDialog extends Dialog {
 
     public TextView loadingText;
 
+    /**
+     * A loading dialog with the default dialog theme.
+     */
+    public static LoadingDialog create(Context context) {
+        return new LoadingDialog(context, 0);
+    }
+
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
         initView(context);

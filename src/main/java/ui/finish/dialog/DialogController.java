@@ -8,7 +8,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import app.framework.BaseController;
 import app.core.arch.mvp.base.Presenter;
-import app.core.widgets.dialog.LoadingDialog;
+import app.widgets.LoadingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -69,7 +69,7 @@ public final class BitmapLoader {
         // limit tries 1, then 2, and stops at 4.
         while (true) {
             if ((height / sampleSize) <= maxHeight * 2 && (width / sampleSize) <= maxWidth * 2) {
-                AppLogger.e("TEST", "SampleSize" + sampleSize);
+                AppLogger.logError("TEST", "SampleSize" + sampleSize);
                 return sampleSize;
             }
             sampleSize = sampleSize << 1;

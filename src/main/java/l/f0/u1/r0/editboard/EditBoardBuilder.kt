@@ -13,27 +13,27 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 
-class EditBoardBuilder(dependency: EditBoardDependency) : SingleViewBuilder<EditBoardView, EditBoardLinker, EditBoardBuilder.EditBoardDependency>(dependency) {
+class EditBoardBuilder(dependency: EditBoardDependency) : SingleViewBuilder<EditBoardView, EditBoardRouter, EditBoardBuilder.EditBoardDependency>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): EditBoardLinker {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): EditBoardRouter {
         val view = createView(parentViewGroup)
         val controller = EditBoardController()
         // The router is passed as the module, so its providers return this call's view and
         // activity.
-        val component = EditBoardRouter(view, controller, activity).run {
-            DaggerEditBoardComponent
+        val component = EditBoardModule(view, controller, activity).run {
+            EditBoardComponentImpl
                     .builder()
-                    .parentComponent(dependency)
-                    .editBoardComponent(this)
+                    .setParentComponent(dependency)
+                    .setModule(this)
                     .build()
         }
-        return EditBoardLinker(view, controller, component)
+        return EditBoardRouter(view, controller, component)
     }
 
     /**
      * Extending DialogDependency lets this component serve as the parent for a DialogBuilder.
      */
-    @Component(dependencies = [EditBoardDependency::class], modules = [EditBoardRouter::class])
+    @Component(dependencies = [EditBoardDependency::class], modules = [EditBoardModule::class])
     @EditBoardScope
     interface EditBoardComponent : BaseComponent<EditBoardController>, DialogBuilder.DialogDependency
 
@@ -47,7 +47,7 @@ class EditBoardBuilder(dependency: EditBoardDependency) : SingleViewBuilder<Edit
     }
 
     @Module
-    class EditBoardRouter constructor(view: EditBoardView, controller: EditBoardController, private val activity: XhsActivity)
+    class EditBoardModule constructor(view: EditBoardView, controller: EditBoardController, private val activity: XhsActivity)
         : ViewRouter<EditBoardView, EditBoardController>(view, controller) {
 
         /**

@@ -30,7 +30,7 @@ public final class SubmitSuccessConsumer<T> implements Consumer<ObtaNorDetail> {
         obtaNorDetail.setPrivacy(localDetail != null ? localDetail.getPrivacy() : 0);
         // This is logged after privacy is overwritten but before index is, so the line shows the
         // local privacy and the server's index.
-        AppLogger.log("from net:" + obtaNorDetail);
+        AppLogger.logDebug("EditBoard", "from net:" + obtaNorDetail);
         ObtaNorDetail localDetail2 = EditBoardController.getBoardDetail(this.controller);
         obtaNorDetail.setIndex(localDetail2 != null ? localDetail2.getIndex() : 0);
         Intent intent = new Intent();
