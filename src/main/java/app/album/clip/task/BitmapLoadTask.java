@@ -53,6 +53,6 @@ public final class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
         if (view == null || bitmap == null) {
             return;
         }
-        view.onBitmapLoaded(bitmap);
+        view.setBitmap(bitmap);
     }
 }

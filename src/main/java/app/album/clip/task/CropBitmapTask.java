@@ -119,14 +119,14 @@ public final class CropBitmapTask extends AsyncTask<Void, Void, File> {
             }
             
             StringBuilder sb = new StringBuilder();
-            sb.append(BitmapUtils.getSaveDirectory());
+            sb.append(BitmapUtils.instance.getSaveDirectory());
             sb.append(File.separator);
             // Two saves within the same millisecond get the same path.
             sb.append(System.currentTimeMillis());
             sb.append(".jpg");
             File file = new File(sb.toString());
 
-            BitmapUtils.saveBitmap(croppedBitmap, 100, file, Bitmap.CompressFormat.JPEG);
+            BitmapUtils.instance.saveBitmap(croppedBitmap, 100, file, Bitmap.CompressFormat.JPEG);
             return file;
             
             

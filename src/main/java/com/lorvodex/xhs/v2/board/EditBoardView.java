@@ -81,6 +81,10 @@ public final class EditBoardView extends LinearLayout {
         DeviceUtils2.showKeyboard((EditText) findCachedViewById(R.id.et_title), getContext());
     }
 
+    public final void hideKeyboard() {
+        DeviceUtils2.hideKeyboard((EditText) findCachedViewById(R.id.et_title), getContext());
+    }
+
     /**
      * Returns the EditText's live Editable, not a snapshot. Later typing changes what the caller
      * holds, so read it at the moment it is needed.
@@ -114,7 +118,7 @@ public final class EditBoardView extends LinearLayout {
     }
 
     public final void setDeleteBtnVisible(boolean z) {
-        ViewExtKt.setVisibilityWith((TextView) findCachedViewById(R.id.tv_delete), z, null, 2, null);
+        ViewExtKt.setVisibilityWith((TextView) findCachedViewById(R.id.tv_delete), z, null);
     }
 
     public final void setDesc(@NotNull String str) {

@@ -58,11 +58,11 @@ public final class ClipActivity extends BaseActivity {
         Uri uri = this.sourceUri;
         // Without a source URI, no image is loaded and neither button gets a listener.
         if (uri != null) {
-            ((ClipImageView) _$_findCachedViewById(R.id.cropImage)).loadImage(uri, cropShape);
+            ((ClipImageView) _$_findCachedViewById(R.id.cropImage)).setImageSource(uri, cropShape);
             ((TextView) _$_findCachedViewById(R.id.confirmSend)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ((ClipImageView) _$_findCachedViewById(R.id.cropImage)).crop(new CropCallback() {
+                    ((ClipImageView) _$_findCachedViewById(R.id.cropImage)).loadBitmap(new CropCallback() {
                         @Override
                         public void onCropped(File file) {
                             deliverResult(file);
