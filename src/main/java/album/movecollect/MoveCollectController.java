@@ -151,7 +151,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // The edit screen is started from the hosting activity, not the dialog, so
                 // dismissing the dialog right after does not affect it.
-                EditBoardActivity.Companion companion = EditBoardActivity.Companion;
+                EditBoardActivity.Launcher companion = EditBoardActivity.Companion;
                 companion.start(MoveCollectController.this.getActivity());
                 MoveCollectController.this.getDialog().dismiss();
             }
