@@ -298,7 +298,7 @@ public final class AjaxPreRequestCache extends ResourceChain {
       }
 
       public final void initUserAgent(Context context) {
-         String token = WebBridgeHelper.getToken(context);
+         String token = WebBridgeHelper.INSTANCE.getToken(context);
          // A null token becomes "" so the header value is never null.
          if (token == null) {
             token = "";

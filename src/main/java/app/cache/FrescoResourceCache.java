@@ -41,7 +41,7 @@ public final class FrescoResourceCache extends ResourceChain {
    public WebResourceStream intercept(String url, Map<String, String> nxt) {
       try {
          Uri uri = Uri.parse(url);
-         List<String> domains = WebBridgeHelper.getDomains();
+         List<String> domains = WebBridgeHelper.INSTANCE.getDomains();
          // A null domain list counts as empty, so every url is passed on.
          if (domains == null) {
             domains = CollectionsKt.emptyList();

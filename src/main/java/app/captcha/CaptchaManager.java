@@ -10,7 +10,7 @@ import com.lorvodex.xhs.antispam.CaptchaActivity;
 
 import java.util.ArrayList;
 
-import h.b.a.a.a;
+import hybrid.bridge.api.host.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,14 +20,14 @@ public final class CaptchaManager {
     /**
      * Shared by all callers. notifyCallbacks calls each queued callback once and then drops it.
      */
-    public static ArrayList<a<Integer>> callbacks = new ArrayList();
+    public static ArrayList<ResultCallback<Integer>> callbacks = new ArrayList();
 
     
     public static final CaptchaManager INSTANCE = new CaptchaManager();
 
     public final void notifyCallbacks(int result){
-        for (a<Integer> callback:callbacks) {
-            callback.a(result);
+        for (ResultCallback<Integer> callback:callbacks) {
+            callback.onResult(result);
         }
         callbacks.clear();
 
@@ -42,11 +42,11 @@ public final class CaptchaManager {
         CaptchaManager.lastCaptchaTime = lastCaptchaTime;
     }
 
-    public void showCaptcha(@NotNull Context context, String from, a<Integer> callback) {
+    public void showCaptcha(@NotNull Context context, String from, ResultCallback<Integer> callback) {
         // 5 秒内重复触发时直接回调 2，不再弹出验证码
         if ((SystemClock.elapsedRealtime() - lastCaptchaTime) < 5000) {
             if (callback != null) {
-                callback.a(2);
+                callback.onResult(2);
             }
             return;
         } else if (callback != null) {
@@ -63,7 +63,7 @@ public final class CaptchaManager {
 
     }
 
-    public void addCallback(@NotNull a<Integer> callback) {
+    public void addCallback(@NotNull ResultCallback<Integer> callback) {
         callbacks.add(callback);
 
     }

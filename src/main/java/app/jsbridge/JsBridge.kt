@@ -61,7 +61,7 @@ import app.net.ServiceProvider
 import app.map.MapApps
 import app.map.model.MapData
 import app.config.FeatureSwitch
-import app.device.NetworkInfo2
+import hybrid.bridge.api.host.provider.NetworkInfo2
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -142,7 +142,7 @@ object JsBridge {
         deviceInfoMap.put("idfa", "")
         deviceInfoMap.put("idfv", "")
         deviceInfoMap.put("imei", DeviceUtil.getImei(application))
-        val info: NetworkInfo2? = WebBridgeHelper.getConfig()
+        val info: NetworkInfo2? = WebBridgeHelper.INSTANCE.getConfig()
         info?.let {
             deviceInfoMap.put("fid", it.fid)
             deviceInfoMap.put("device_fingerprint", it.fingerprint)
@@ -155,7 +155,7 @@ object JsBridge {
         url?.let {
             val uri: Uri = Uri.parse(it)
             if (uri.host != null) {
-                WebBridgeHelper.openUri(uri, activity)
+                WebBridgeHelper.INSTANCE.openUri(uri, activity)
             } else {
                 throw Exception("url:$it invalid")
             }

@@ -38,7 +38,7 @@ public final class TrackBridge {
 
     public final void getCommonParams(Function1<? super JsonObject, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(function1, "callback");
-        JsonObject resultJson = WebBridgeHelper.getResultJson();
+        JsonObject resultJson = WebBridgeHelper.INSTANCE.getResultJson();
         function1.invoke(resultJson);
     }
 

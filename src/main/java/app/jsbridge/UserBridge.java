@@ -89,7 +89,7 @@ public final class UserBridge {
 
     public final void resetUserState(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        WebBridgeHelper.refresh();
+        WebBridgeHelper.INSTANCE.refresh();
     }
 
     public final void login(Activity activity, int requestCode, Function1<? super JsonObject, Unit> function1) {
@@ -104,7 +104,7 @@ public final class UserBridge {
             return;
         }
         //未登录统一跳转登录
-        WebBridgeHelper.setLoginListener(new LoginResultCallback(jsonObject, function1));
+        WebBridgeHelper.INSTANCE.setLoginListener(new LoginResultCallback(jsonObject, function1));
         Page page = new DelayLoginPage(requestCode);
         Routers.build(page.getUrl()).with(PageExtensionsKt.toBundle(page)).open(activity);
 

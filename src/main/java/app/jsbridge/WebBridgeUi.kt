@@ -93,7 +93,7 @@ class WebBridgeUi {
     fun listenForWebReload(activity: Activity, webview: IXYWebView) {
         if (activity is BaseActivity) {
             // A null count is ignored, and the page reloads only when the count is exactly 0.
-            WebBridgeHelper.fetchCount(activity, "web") { count ->
+            WebBridgeHelper.INSTANCE.fetchCount(activity, "web") { count ->
                 if (count == null) {
                     return@fetchCount
                 }

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.core.account.manager.AccountManager2
-import app.common.service.ServiceLocator
+import app.core.service.ServiceLocator
 import app.core.main.storage.KeyValueStore
-import app.host.HostProvider
+import hybrid.bridge.api.host.provider.HostProvider
 import app.notification.style.ToastUtils
 import app.webview.WebBridgeHelper
 import com.lorvodex.android.xhscomm.router.Routers
@@ -47,7 +47,7 @@ object UriHandler {
                 val last = uri.lastPathSegment ?: ""
                 if (last.endsWith(".apk")) {
                     //下载apk
-                    if (WebBridgeHelper.dispatchUri(uri, context)) {
+                    if (WebBridgeHelper.INSTANCE.dispatchUri(uri, context)) {
                         ToastUtils.show(context.getString(R.string.xhswebview_download_apk))
                         return false
                     }
@@ -64,7 +64,7 @@ object UriHandler {
             }
         }
         // Other schemes open outside only when allowed; either way the webview does not load them.
-        if (WebBridgeHelper.isSchemeAllowed(uri)) {
+        if (WebBridgeHelper.INSTANCE.isSchemeAllowed(uri)) {
             XYUriUtils.openUri(context, uri, true)
         }
         return false
@@ -305,7 +305,7 @@ object UriHandler {
 
     fun isTrustedHost(host: String): Boolean{
 
-        val trustedHosts = WebBridgeHelper.getAllowedSchemes()
+        val trustedHosts = WebBridgeHelper.INSTANCE.getAllowedSchemes()
         trustedHosts?.forEach {
             // The leading dot stops "notexample.com" from matching an entry "example.com", while
             // "a.example.com" still matches.

@@ -31,7 +31,7 @@ class VersionParser(versionString: String?) {
             return false
         }
         var v: Int
-        var c: Char
+        var c: Char = 0.toChar()
         // For example, "1.2rc.3" yields (1,""), (2,"rc"), (3,"") and then false. Digit runs beyond
         // the Int range wrap.
         while (pos < length && version[pos].also { c = it } >= '0' && c <= '9') {

@@ -2,9 +2,9 @@ package app.web.bridge
 
 import app.bridge.BaseBridge
 import app.bridge.BridgeHost
-import app.bridge.message.BridgeResponse
-import app.bridge.message.ContentHost
-import app.bridge.message.ResultCode
+import app.horizon.model.HorizonResult as BridgeResponse
+import app.horizon.model.ArgModel as ContentHost
+import app.horizon.model.HorizonStatus.ResultCode
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 

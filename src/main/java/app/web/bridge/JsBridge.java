@@ -76,7 +76,7 @@ public final class JsBridge extends WebViewBridge {
     public void onDestroy() {
         IXYWebView webView = this.getWebView();
         if (webView != null) {
-            webView.c("window.XHSEvents", "pause");
+            webView.callNamespacedFunction("window.XHSEvents", "pause");
         }
         super.onDestroy();
     }
@@ -99,7 +99,7 @@ public final class JsBridge extends WebViewBridge {
         }
         IXYWebView webView = this.getWebView();
         if (webView != null) {
-            webView.c("window.XHSEvents", "resume");
+            webView.callNamespacedFunction("window.XHSEvents", "resume");
         }
 
     }
@@ -153,7 +153,7 @@ public final class JsBridge extends WebViewBridge {
                 if (webView != null) {
                     String finalCallback1 = callback2;
                     JsonElement json = CommonUtils.mapToJsonObject(data);
-                    webView.a(finalCallback1, json.toString());
+                    webView.callFunction(finalCallback1, json.toString());
                 }
             }
 
@@ -180,7 +180,7 @@ public final class JsBridge extends WebViewBridge {
                         if (webView != null) {
                             String finalCallback1 = finalCallback;
                             JsonElement json = CommonUtils.mapToJsonObject(res);
-                            webView.a(finalCallback1, json.toString());
+                            webView.callFunction(finalCallback1, json.toString());
                         }
                     }
                 });

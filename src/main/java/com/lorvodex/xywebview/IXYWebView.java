@@ -58,18 +58,18 @@ public abstract class IXYWebView extends FrameLayout {
 
     public final void setDebugEnabled(boolean isDebug) {
       if (TbsSwitch.INSTANCE.getUseTbs()) {
-        XYTbsWebView.Companion.setDebugEnabled(isDebug);
+        XYTbsWebView.Companion.setDebuggingEnabled(isDebug);
       } else {
-        XYOriginWebView.Companion.setDebugEnabled(isDebug);
+        XYOriginWebView.Companion.setDebuggingEnabled(isDebug);
       }
     }
 
     public final String getUserAgent(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       if (TbsSwitch.INSTANCE.getUseTbs()) {
-        return XYTbsWebView.Companion.getUserAgent(context);
+        return XYTbsWebView.Companion.getDefaultUserAgent(context);
       }
-      return XYOriginWebView.Companion.getUserAgent(context);
+      return XYOriginWebView.Companion.getDefaultUserAgent(context);
     }
   }
 

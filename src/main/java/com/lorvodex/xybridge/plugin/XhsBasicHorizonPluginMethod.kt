@@ -6,11 +6,10 @@ import com.uber.autodispose.ScopeProvider
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.bridgecore.XYHorizonInstance
 import com.lorvodex.utils.XYUtilsCenter
-import app.common.bridge.lifecycle.ActivityTracker
-import app.common.bridge.model.BridgeResponse
-import app.common.bridge.model.HorizonArgModel
-import app.common.bridge.model.HorizonCallback
-import app.common.bridge.model.HorizonResult
+import app.horizon.model.HorizonStatus as BridgeResponse
+import app.horizon.model.ArgModel as HorizonArgModel
+import app.horizon.model.HorizonCallback
+import app.horizon.model.HorizonResult
 import remote.config.RemoteConfig
 import app.bridge.location.DeviceInfo2
 import app.bridge.location.RequestBridge
@@ -107,7 +106,7 @@ class XhsBasicHorizonPluginMethod : XYHorizonInstance() {
     }
 
     fun sendClientRequestV3ASync(argModel: HorizonArgModel) {
-        val activity: Activity? = ActivityTracker.getInstance().getCurrentActivity()
+        val activity: Activity? = XYUtilsCenter.getTracker().getTopActivity()
         // With no current activity, no request is sent and the caller gets no response.
         if (activity != null) {
             // Activities that are not a ScopeProvider fall back to UNBOUND, so the request is not
@@ -123,7 +122,7 @@ class XhsBasicHorizonPluginMethod : XYHorizonInstance() {
     }
 
     fun scanQrcodeASync(argModel: HorizonArgModel) {
-        val activity: Activity? = ActivityTracker.getInstance().getCurrentActivity()
+        val activity: Activity? = XYUtilsCenter.getTracker().getTopActivity()
         // Fails at once, because the scanner screen needs an activity to open from.
         if (activity == null) {
             sendResponse(BridgeResponse.ResultCode.ERROR_CODE.getCode(), "activity is null", null, argModel.getCallback())

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.lorvodex.xhswebview.R;
 import com.lorvodex.xywebview.IXYWebView;
 
-import hybrid.bridge.api.app.host.HostProvider;
+import hybrid.bridge.api.host.provider.HostProvider;
 
 import java.util.HashMap;
 

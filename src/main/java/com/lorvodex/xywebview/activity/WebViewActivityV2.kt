@@ -28,11 +28,11 @@ import com.lorvodex.xhstheme.arch.BaseActivity
 import com.lorvodex.xhswebview.R
 import com.lorvodex.xywebview.IXYWebView
 
-import host.bridge.api.app.provider.HostProvider
+import hybrid.bridge.api.host.provider.HostProvider
 
 import app.account.AccountManager
 import app.base.common.event.OrientationEvent
-import app.base.service.locator.ServiceLocator
+import app.core.service.ServiceLocator
 import app.core.main.storage.KeyValueStore
 import l.f0.w1.skin.ThemeUtils
 import app.base.tracker.PageTrackerHolder

@@ -1,8 +1,8 @@
 package com.lorvodex.xywebview.bridge
 
 import android.app.Activity
-import com.app.bridge.model.ArgModel
-import com.app.bridge.model.BridgeStatus
+import app.horizon.model.ArgModel
+import app.horizon.model.HorizonStatus as BridgeStatus
 import app.login.model.AuthRequest
 import webview.oauth.OAuthDialogCallback
 import com.uber.autodispose.AutoDispose
@@ -59,7 +59,7 @@ class AuthDialogCallback(
     override fun onCancel() {
         XhsOpenWebViewHorizonPluginMethod.getConfigData()?.authState = -1
         method.sendResponse(
-            BridgeStatus.Code.ERROR_CODE.getCode(),
+            BridgeStatus.ResultCode.ERROR_CODE.getCode(),
             "用户拒绝",
             null,
             argModel.callback

@@ -4,16 +4,15 @@ import android.app.Activity
 import android.text.TextUtils
 import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
-import com.app.bridge.lifecycle.ActivityStackManager
-import com.app.bridge.model.ArgModel
-import com.app.bridge.model.BridgeResponse
-import com.app.bridge.model.BridgeStatus
-import com.app.bridge.model.ResponseCallback
+import app.horizon.model.ArgModel
+import app.horizon.model.HorizonResult as BridgeResponse
+import app.horizon.model.HorizonStatus as BridgeStatus
+import app.horizon.model.HorizonCallback as ResponseCallback
 import com.app.bridge.subscriber.HorizonHandler
 import app.bridge.location.LocationBridgeUtil
 import l.f0.u1.pay.callback.PayCallback
 import l.f0.u1.pay.PayHelper
-import app.login.model.UserProfile
+import app.login.model.ConfigData as UserProfile
 import webview.oauth.OAuthDialog
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -46,7 +45,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         mAppid = argModel.params?.get("appId") as String
         if (mAppid.isNullOrEmpty()) {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "appId不允许为空，请输入正确的appId",
                 hashMapOf<String, Any>("value" to false),
                 argModel.callback
@@ -59,7 +58,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             .observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(provider)).subscribe({
                 setConfigData(it)
                 sendResponse(
-                    BridgeStatus.Code.SUCCESS_CODE.getCode(),
+                    BridgeStatus.ResultCode.SUCCESS_CODE.getCode(),
                     "success",
                     hashMapOf<String, Any>("value" to true),
                     argModel.callback
@@ -80,7 +79,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
     fun xhsOpenSdkLoginASync(argModel: ArgModel) {
         if (TextUtils.isEmpty(mAppid)) {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "appId不允许为空，请先调用xhsOpenSdkInit",
                 hashMapOf<String, Any>("value" to false),
                 argModel.callback
@@ -89,7 +88,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         }
         if (mConfigData == null) {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "配置未成功拉取，请先调用xhsOpenSdkInit",
                 hashMapOf<String, Any>("value" to false),
                 argModel.callback
@@ -109,7 +108,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
     fun xhsOpenSdkPayASync(argModel: ArgModel) {
         if (TextUtils.isEmpty(mAppid)) {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "appid为空，请先调用xhsOpenSdkInit",
                 hashMapOf<String, Any>("value" to false),
                 argModel.callback
@@ -118,7 +117,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         }
         if (mConfigData == null) {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "配置未成功拉取，请先调用xhsOpenSdkInit",
                 hashMapOf<String, Any>("value" to false),
                 argModel.callback
@@ -137,12 +136,12 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
      * 获取当前位置
      */
     fun xhsOpenSdkGetCurrentGeolocationASync(argModel: ArgModel) {
-        val activity: Activity? = ActivityStackManager.getInstance().getTopActivity()
+        val activity: Activity? = XYUtilsCenter.getTracker().getTopActivity()
         if (activity != null) {
             LocationBridgeUtil.requestLocation(activity, argModel)
         } else {
             sendResponse(
-                BridgeStatus.Code.ERROR_CODE.getCode(),
+                BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                 "activity is null",
                 null,
                 argModel.callback
@@ -156,7 +155,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         val payHelper = PayHelper()
         when {
             prepayType.toLowerCase(Locale.getDefault()).contains("alipay") -> {
-                val activity = ActivityStackManager.getInstance().getTopActivity() ?: XYUtilsCenter.getContext() as Activity
+                val activity = XYUtilsCenter.getTracker().getTopActivity() ?: XYUtilsCenter.getContext() as Activity
                 payHelper.payWithCallback(activity, prepayContent, object : PayCallback {
                     override fun onShow() {
 
@@ -172,7 +171,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
 
                     override fun onError(resultStatus: String, error: String) {
                         sendResponse(
-                            BridgeStatus.Code.ERROR_CODE.getCode(),
+                            BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                             resultStatus,
                             null,
                             argModel.callback
@@ -181,7 +180,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
 
                     override fun onSuccess(resultJson: String) {
                         sendResponse(
-                            BridgeStatus.Code.SUCCESS_CODE.getCode(),
+                            BridgeStatus.ResultCode.SUCCESS_CODE.getCode(),
                             "支付成功",
                             null,
                             argModel.callback
@@ -206,7 +205,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
 
     internal fun getLoginCode(argModel: ArgModel) {
 
-        val hostActivity = ActivityStackManager.getInstance().getTopActivity()
+        val hostActivity = XYUtilsCenter.getTracker().getTopActivity()
         XhsApi.getJarvisApi(OpenWebViewService::class.java)
             .getLoginCode(getAppId()!!)
             .observeOn(AndroidSchedulers.mainThread())
@@ -221,14 +220,14 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
                     )
                 ) {
                     sendResponse(
-                        BridgeStatus.Code.ERROR_CODE.getCode(),
+                        BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                         "loginCode为空",
                         null,
                         argModel.callback
                     )
                 } else {
                     sendResponse(
-                        BridgeStatus.Code.SUCCESS_CODE.getCode(),
+                        BridgeStatus.ResultCode.SUCCESS_CODE.getCode(),
                         "success",
                         hashMapOf<String, Any>("value" to loginCodeData.code),
                         argModel.callback
@@ -248,7 +247,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         argModel: ArgModel,
         action: String
     ) {
-        val activity = ActivityStackManager.getInstance().getTopActivity()
+        val activity = XYUtilsCenter.getTracker().getTopActivity()
         val hostAvatarUrl = getConfigData()?.avatar ?: ""
         val hostName = getConfigData()?.nickname ?: ""
         val userName = (AccountManager.userInfo as UserInfo2).nickname ?: ""
@@ -281,7 +280,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         mAppid = null
     }
 
-    fun horizonSubscriberRegister() {
+    override fun horizonSubscriberRegister() {
         horizonSubscriber?.register("xhsOpenSdkInitASync", HorizonHandler())
         horizonSubscriber?.register("xhsOpenSdkLoginASync", HorizonHandler())
         horizonSubscriber?.register("xhsOpenSdkPayASync", HorizonHandler())

@@ -153,7 +153,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
         backCallback = null
     }
 
-    override fun isEnabled(): Boolean = WebBridgeHelper.isEnabled()
+    override fun isEnabled(): Boolean = WebBridgeHelper.INSTANCE.isEnabled()
 
     @JavascriptInterface
     fun addComment(params: String) {

@@ -2,7 +2,7 @@ package com.lorvodex.xywebview.openapi;
 
 import app.login.model.AuthRequest;
 import app.login.model.LoginCodeData;
-import app.login.model.UserProfile;
+import app.login.model.ConfigData;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
  */
 public interface OpenWebViewService {
     @GET("/web_api/sns/v2/enterprise/oauth2/config")
-    Observable<UserProfile> getOpenApiConfig(@Query("app_key") String appKey);
+    Observable<ConfigData> getOpenApiConfig(@Query("app_key") String appKey);
 
     @GET("/web_api/sns/v2/enterprise/oauth2/sendCode")
     Observable<LoginCodeData> getLoginCode(@Query("app_key") String appKey);

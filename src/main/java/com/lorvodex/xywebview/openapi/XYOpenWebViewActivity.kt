@@ -22,9 +22,9 @@ import app.common.util.WebLogger
 import com.lorvodex.xhstheme.arch.BaseActivity
 import com.lorvodex.xhswebview.R
 import com.lorvodex.xywebview.IXYWebView
-import host.base.api.app.provider.HostProvider
+import hybrid.bridge.api.host.provider.HostProvider
 import app.core.track.builder.ShareSheetBuilder
-import app.core.service.locator.ServiceLocator
+import app.core.service.ServiceLocator
 import app.core.page.PageTrackerHolder
 import app.core.page.TrackMode
 import l.f0.w1.skin.ThemeUtils

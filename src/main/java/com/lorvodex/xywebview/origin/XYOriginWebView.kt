@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import app.webview.WebViewUtils
 import app.webview.bridge2.FileChooserHandler
@@ -147,7 +148,7 @@ class XYOriginWebView(context: Context) : IXYWebView(context) {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun enableJavaScript() {
+    fun enableJavaScript() {
         webView?.settings?.javaScriptEnabled = true
     }
 
@@ -167,7 +168,7 @@ class XYOriginWebView(context: Context) : IXYWebView(context) {
      * Stops loading and detaches from the parent before destroy(). Afterwards webView is null, so
      * every other method becomes a no-op, isDestroyed() returns true and canGoBack() returns null.
      */
-    override fun destroy() {
+    override fun release() {
         webView?.stopLoading()
         val parent: ViewParent? = webView?.parent
         if (parent != null) {
@@ -175,7 +176,7 @@ class XYOriginWebView(context: Context) : IXYWebView(context) {
         }
 
         webView?.removeAllViews()
-        webView?.webViewClient = null
+        webView?.webViewClient = WebViewClient()
         webView?.destroy()
         webView = null
     }
@@ -183,11 +184,11 @@ class XYOriginWebView(context: Context) : IXYWebView(context) {
     /**
      * WebView 是否已被释放
      */
-    override fun isDestroyed(): Boolean {
+    override fun isReleased(): Boolean {
         return webView == null
     }
 
-    override val webViewUrl: String? get() = webView?.url
+    override fun getWebViewUrl(): String? = webView?.url
 
     /**
      * 在 WebView 中执行 JavaScript

@@ -19,9 +19,9 @@ import java.util.Map;
 
 import app.webview.WebViewUtils;
 import app.webview.bridge2.FileChooserHandler;
-import app.common.webview.bridge.WebActView;
+import app.webview.bridge2.WebPageCallback;
 import app.webview.bridge2.WebViewBridge;
-import app.common.webview.bridge.WebViewMonitorTrack;
+import app.webview.bridge2.WebPageHandler;
 import webview.client.FileChooserChromeClient;
 import webview.client.WebViewClientAdapter;
 import app.webview.client.WebViewEventListener;
@@ -153,7 +153,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void callJsFunction(String functionName, String argument) {
+    public void callFunction(String functionName, String argument) {
         CharSequence charSequence = functionName;
         boolean notEmpty = true;
         if (charSequence == null || charSequence.length() == 0) {
@@ -191,14 +191,14 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void attachWebChromeClient(WebActView ixyWebActView, LinearLayout contain, FileChooserHandler webviewFileChooser, WebViewMonitorTrack webviewMonitorTrack) {
+    public void setupWebChromeClient(WebPageCallback ixyWebActView, LinearLayout contain, FileChooserHandler webviewFileChooser, WebPageHandler webviewMonitorTrack) {
         Intrinsics.checkParameterIsNotNull(ixyWebActView, "ixyWebActView");
         Intrinsics.checkParameterIsNotNull(contain, "contain");
         Intrinsics.checkParameterIsNotNull(webviewFileChooser, "webviewFileChooser");
         Intrinsics.checkParameterIsNotNull(webviewMonitorTrack, "webviewMonitorTrack");
         // The chrome client is still stored through setChromeClient even when the view is gone.
         FileChooserChromeClient chromeClient = new FileChooserChromeClient(ixyWebActView, this, contain, webviewFileChooser);
-        chromeClient.setMonitorTrack(webviewMonitorTrack);
+        chromeClient.setTitleListener(webviewMonitorTrack);
         WebView webView = this.webView;
         if (webView != null) {
             webView.setWebChromeClient(chromeClient);
@@ -208,7 +208,7 @@ public final class XYTbsWebView extends IXYWebView {
 
     @Override
     @SuppressLint({"JavascriptInterface"})
-    public void addJsBridge(WebViewBridge bridge, String bridgeName) {
+    public void addJavascriptBridge(WebViewBridge bridge, String bridgeName) {
         // A null bridge is ignored.
         Intrinsics.checkParameterIsNotNull(bridgeName, "bridgeName");
         if (bridge != null) {
@@ -280,7 +280,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void callNamespaceFunction(String namespace, String functionName) {
+    public void callNamespacedFunction(String namespace, String functionName) {
         CharSequence charSequence = namespace;
         CharSequence charSequence2 = functionName;
         // Returns only when both names are empty; if just one is empty, the script is still built.
@@ -315,7 +315,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public Boolean hasBackHistory() {
+    public Boolean canGoBack() {
         WebView webView = this.webView;
         if (webView != null) {
             return Boolean.valueOf(webView.canGoBack());
@@ -324,7 +324,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void loadUrl(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         WebView webView = this.webView;
         if (webView != null) {
@@ -333,7 +333,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void destroyWebView() {
+    public void release() {
         // Stops loading, detaches children and clears the client before destroy. The field is then
         // nulled, so isDestroyed reports true and later calls do nothing.
         WebView webView = this.webView;
@@ -394,7 +394,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void navigateBack() {
+    public void goBack() {
         WebView webView = this.webView;
         if (webView != null) {
             webView.goBack();
@@ -406,7 +406,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void reloadPage() {
+    public void reload() {
         WebView webView = this.webView;
         if (webView != null) {
             webView.reload();
@@ -414,14 +414,14 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void handlePause() {
+    public void applyLegacyLayerType() {
     }
 
     /**
      * Turns off the multiple-window settings that initWebView turns on.
      */
     @Override
-    public void configureWindowSettings() {
+    public void configureSettings() {
         WebSettings settings;
         WebView webView = this.webView;
         if (webView != null) {
@@ -473,7 +473,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void disableJavascript() {
+    public void disableJavaScript() {
         WebView webView = this.webView;
         if (webView != null) {
             WebSettings settings = webView.getSettings();
@@ -618,7 +618,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public boolean isDestroyed() {
+    public boolean isReleased() {
         // True after destroyWebView or setWebview(null).
         return this.webView == null;
     }
@@ -646,7 +646,7 @@ public final class XYTbsWebView extends IXYWebView {
     }
 
     @Override
-    public void evaluateJavascript(String url) {
+    public void navigateTo(String url) {
         // Uses loadUrl rather than evaluateJavascript and does not switch to the UI thread, so a
         // script runs only with a javascript: prefix.
         Intrinsics.checkParameterIsNotNull(url, "url");
