@@ -10,7 +10,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.webview.bridge.BridgeWebResourceResponse;
+import app.webview.bridge.XYWebResourceResponse;
 import app.webview.client.WebAdapters;
 import app.webview.client.WebViewEventListener;
 
@@ -49,7 +49,7 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         // A null result means no interception, and the web view loads the request itself.
-        BridgeWebResourceResponse adaptedResponse = this.eventListener.shouldInterceptRequest(webView, WebAdapters.adaptRequest(request));
+        XYWebResourceResponse adaptedResponse = this.eventListener.shouldInterceptRequest(webView, WebAdapters.adaptRequest(request));
         if (adaptedResponse != null) {
             String mimeType = adaptedResponse.getMimeType();
             String encoding = adaptedResponse.getEncoding();
@@ -68,7 +68,7 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         // The URL-only overload goes to shouldInterceptUrl, not shouldInterceptRequest.
-        BridgeWebResourceResponse adaptedResponse = this.eventListener.shouldInterceptUrl(webView, url);
+        XYWebResourceResponse adaptedResponse = this.eventListener.shouldInterceptUrl(webView, url);
         if (adaptedResponse != null) {
             String mimeType = adaptedResponse.getMimeType();
             String encoding = adaptedResponse.getEncoding();

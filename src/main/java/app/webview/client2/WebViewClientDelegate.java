@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.modules.webview.bridge.InterceptedResourceResponse;
+import app.webview.bridge.XYWebResourceResponse;
 import app.webview.client.WebAdapters;
 import app.webview.client.WebViewEventListener;
 
@@ -89,7 +89,7 @@ public final class WebViewClientDelegate extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         Intrinsics.checkParameterIsNotNull(webView, "view");
         Intrinsics.checkParameterIsNotNull(request, "request");
-        InterceptedResourceResponse resourceResponse = this.delegate.shouldInterceptRequest(webView, request);
+        XYWebResourceResponse resourceResponse = this.delegate.shouldInterceptRequest(webView, request);
         if (resourceResponse != null) {
             String reasonPhrase = resourceResponse.getReasonPhrase();
             if (reasonPhrase == null) {
@@ -107,7 +107,7 @@ public final class WebViewClientDelegate extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Intrinsics.checkParameterIsNotNull(webView, "view");
         Intrinsics.checkParameterIsNotNull(url, "url");
-        InterceptedResourceResponse resourceResponse = this.delegate.shouldInterceptUrl(webView, url);
+        XYWebResourceResponse resourceResponse = this.delegate.shouldInterceptUrl(webView, url);
         if (resourceResponse != null) {
             String reasonPhrase = resourceResponse.getReasonPhrase();
             if (reasonPhrase == null) {
