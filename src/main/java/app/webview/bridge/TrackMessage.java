@@ -1,7 +1,7 @@
 package app.webview.bridge;
 
-public final class TrackMessage extends BridgeMessage<TrackInfo> {
-    public TrackMessage(TrackInfo data, String callback) {
+public final class TrackMessage extends BridgeMessage<CommentParams> {
+    public TrackMessage(CommentParams data, String callback) {
         super(data, callback);
     }
 }
