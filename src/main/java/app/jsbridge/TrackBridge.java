@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 
 import app.emitter.XYEmitterManager;
 import app.notification.style.ToastUtils;
-import app.share.ShareEventType;
-import app.share.ShareSheetBuilder;
+import app.tracker.ShareEventType;
+import app.tracker.ShareSheetBuilder;
 import app.track.TrackType;
 import app.track.TrackerAgent;
 import app.util.Base64Codec;
@@ -38,7 +38,7 @@ public final class TrackBridge {
 
     public final void getCommonParams(Function1<? super JsonObject, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(function1, "callback");
-        JsonObject resultJson = WebBridgeHelper.getResultJson();
+        JsonObject resultJson = WebBridgeHelper.INSTANCE.getResultJson();
         function1.invoke(resultJson);
     }
 
