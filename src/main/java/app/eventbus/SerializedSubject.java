@@ -109,4 +109,24 @@ public final class SerializedSubject<T> extends Subject<T> implements AppendOnly
         // terminal.
         return NotificationLite.acceptFull(o, actual);
     }
+
+    @Override
+    public boolean hasObservers() {
+        return actual.hasObservers();
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return actual.hasThrowable();
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return actual.hasComplete();
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return actual.getThrowable();
+    }
 }

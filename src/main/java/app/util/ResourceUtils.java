@@ -33,7 +33,7 @@ public final class ResourceUtils
             return 0;
         }
 
-        ChannelConfig callbackAction = XYUtilsCenter.callbackAction;
+        ChannelConfig callbackAction = XYUtilsCenter.callback;
         if (callbackAction != null)
         {
             color = callbackAction.getColor(context, resId);
@@ -61,7 +61,7 @@ public final class ResourceUtils
         }
         Drawable drawable = null;
 
-        ChannelConfig callbackAction = XYUtilsCenter.callbackAction;
+        ChannelConfig callbackAction = XYUtilsCenter.callback;
         if (callbackAction != null)
         {
             drawable = callbackAction.getDrawable(context, resId);

@@ -71,8 +71,6 @@ public abstract class PriorityTask implements Runnable {
         ThreadPriority tPriority = this.tPriority;
         // Only a TrackedFutureTask can be forced async. Every other task takes the naming path.
         boolean forceAsync = false;
-        if (this instanceof TrackedFutureTask)
-            forceAsync = ((TrackedFutureTask) this).isForceAsync();
 
         Function0<Unit> executeAction = createExecuteAction();
         // On the main thread the task runs without touching the thread's name or priority

@@ -104,6 +104,10 @@ public final class XYUtilsCenter {
      * Resolves the Application lazily on first use. Throws NullPointerException if nothing was set
      * and reflection fails.
      */
+    public static Application getApp() {
+        return getApplication();
+    }
+
     public static Application getApplication() {
         Application app = application;
         if (app != null) return app;
@@ -149,6 +153,14 @@ public final class XYUtilsCenter {
             return topActivity != null ? topActivity : XYUtilsCenter.getApplication();
         }
         return XYUtilsCenter.getApplication();
+    }
+
+    public static Context getContext() {
+        return getCurrentContext();
+    }
+
+    public static Activity getTopActivity() {
+        return tracker.getTopActivity();
     }
 
     public static boolean isForeground() {
