@@ -27,7 +27,7 @@ object CpuInfo {
             // count is then used instead, never below 1.
             files?.size ?: maxOf(1, Runtime.getRuntime().availableProcessors())
         } catch (e: Exception) {
-            loge(tr = e)
+            loge(throwable = e)
             maxOf(1, Runtime.getRuntime().availableProcessors())
         }
     }
@@ -36,6 +36,7 @@ object CpuInfo {
         return countCpuDirs()
     }
 
+    @JvmStatic
     fun getCachedCpuCount(): Int {
         return cpuCountLazy.value
     }

@@ -222,7 +222,7 @@ object ThreadPools {
         // running, the queue never fills so a second thread is never added, and tasks run one at a
         // time in submission order; the thread ends after 45 idle seconds.
         return Executors2.CoreTimeoutExecutorService(
-            ThreadPoolExecutor(0, 1, 45, TimeUnit.SECONDS, LinkedBlockingQueue(), threadFactory))
+            ThreadPoolExecutor(0, 1, 45, TimeUnit.SECONDS, LinkedBlockingQueue(), threadFactory), false)
     }
 
     /**

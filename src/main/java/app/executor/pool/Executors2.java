@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.cpu.RejectPolicyType;
-import app.task.priority.Task2;
+import app.task.priority.TaskInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -72,7 +72,7 @@ public final class Executors2 {
      */
     public static final ExecutorService newPoolWithPolicy(int poolSize, int queueCapacity,
             String name, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
@@ -81,8 +81,7 @@ public final class Executors2 {
         MonitoredThreadPool poolWithDelay = new MonitoredThreadPool(
                 poolSize, poolSize,
                 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(queueCapacity),
-                name, threadPriority, rejectPolicyType, false, false, discardHandle,
-                768, null);
+                name, threadPriority, rejectPolicyType, false, false, discardHandle);
         return poolWithDelay;
     }
 
@@ -104,7 +103,7 @@ public final class Executors2 {
             BlockingQueue<Runnable> workQueue, int keepAliveSeconds, String name,
             boolean allowCoreTimeout, ThreadPriority xyThreadPriority, boolean prestartCore,
             RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(workQueue, "workQueue");
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(xyThreadPriority, "xyThreadPriority");
@@ -178,7 +177,7 @@ public final class Executors2 {
      */
     public static final ExecutorService newNamedPoolWithPolicy(int poolSize, String name,
             RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         return newNamedPoolWithPriority(poolSize, name, ThreadPriority.NORMAL, rejectPolicyType,
@@ -211,7 +210,7 @@ public final class Executors2 {
      */
     public static final ExecutorService newNamedPoolWithPriority(int poolSize, String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
@@ -220,7 +219,7 @@ public final class Executors2 {
         // end after 45 seconds.
         MonitoredThreadPool defaultTimeout = new MonitoredThreadPool(
                 0, poolSize, 45L, TimeUnit.SECONDS, new SynchronousQueue(),
-                name, threadPriority, rejectPolicyType, false, false, discardHandle, 768, null);
+                name, threadPriority, rejectPolicyType, false, false, discardHandle);
 
         return defaultTimeout;
     }
@@ -245,7 +244,7 @@ public final class Executors2 {
 
     public static final ExecutorService newSizedPoolWithPolicy(String name, int poolSize,
             RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         return newSizedPoolWithPriorityAndPolicy(name, poolSize, ThreadPriority.NORMAL,
@@ -265,7 +264,7 @@ public final class Executors2 {
      */
     public static final ExecutorService newSizedPoolWithPriorityAndPolicy(String name,
             int poolSize, ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
@@ -273,7 +272,7 @@ public final class Executors2 {
         // capacity.
         MonitoredThreadPool sizedTimeout = new MonitoredThreadPool(
                 0, 1, 45L, TimeUnit.SECONDS, new LinkedBlockingQueue(poolSize),
-                name, threadPriority, rejectPolicyType, false, false, discardHandle, 768, null);
+                name, threadPriority, rejectPolicyType, false, false, discardHandle);
 
         // Mask 2 forces allowCoreTimeout to false, so this wrapper never changes core time-out.
         // Callers get a DelegatingExecutorService, not the pool's own type.
@@ -282,7 +281,7 @@ public final class Executors2 {
 
     public static final ExecutorService newNamedSinglePool(String name,
             RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // Here 32 is the queue capacity of the one-thread pool, not a thread count.
@@ -329,13 +328,12 @@ public final class Executors2 {
     public static final ScheduledExecutorService newScheduledPoolWithPolicy(int poolSize,
             String name, boolean discardWithDelay, ThreadPriority threadPriority,
             RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         MonitoredPool scheduledPool = new MonitoredPool(poolSize,
-                name, discardWithDelay, rejectPolicyType, threadPriority, false, discardHandle, 32,
-                null);
+                name, discardWithDelay, rejectPolicyType, threadPriority, false, discardHandle);
 
         return scheduledPool;
     }
@@ -354,13 +352,13 @@ public final class Executors2 {
 
     public static final ScheduledExecutorService newNamedScheduledPoolWithPolicy(String name,
             ThreadPriority threadPriority, RejectPolicyType rejectPolicyType,
-            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<Task2>, ? super List<Task2>, Unit> discardHandle) {
+            Function4<? super Runnable, ? super ThreadPoolExecutor, ? super List<TaskInfo>, ? super List<TaskInfo>, Unit> discardHandle) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(threadPriority, "threadPriority");
         Intrinsics.checkParameterIsNotNull(rejectPolicyType, "policyType");
         // This pool has one thread. The wrapper exposes only ScheduledExecutorService methods, so
         // callers cannot reach the pool's own type.
-        MonitoredPool scheduledPool = new MonitoredPool(1, name, false, rejectPolicyType, threadPriority, false, discardHandle, 36, null);
+        MonitoredPool scheduledPool = new MonitoredPool(1, name, false, rejectPolicyType, threadPriority, false, discardHandle);
         return new DelegatingScheduledExecutorService(scheduledPool);
     }
 

@@ -83,7 +83,7 @@ object LightHelper {
         // holds that policy.
         return when {
             // one 为 DelayPolicy
-            one == DelayPolicy -> {
+            one == DelayPolicy.instance -> {
                 if (other is DefaultExecutePolicy) {
                     -1
                 } else {
@@ -92,37 +92,37 @@ object LightHelper {
                     other as ExecutePolicy
                     // DelayPolicy against DiscardOldPolicy with StopExpPolicy gives 1. DelayPolicy
                     // against DefaultExecutePolicy gives -1.
-                    if (other.getRepeatPolicy() == DiscardOldPolicy &&
-                        other.getExpPolicy() == StopExpPolicy
+                    if (other.getRepeatPolicy() == DiscardOldPolicy.instance &&
+                        other.getExpPolicy() == StopExpPolicy.instance
                     ) 1 else -1
                 }
             }
             // other 为 DelayPolicy
-            other == DelayPolicy -> {
+            other == DelayPolicy.instance -> {
                 if (one is DefaultExecutePolicy) {
                     -1
                 } else {
                     one as ExecutePolicy
-                    if (one.getRepeatPolicy() == DiscardOldPolicy &&
-                        one.getExpPolicy() == StopExpPolicy
+                    if (one.getRepeatPolicy() == DiscardOldPolicy.instance &&
+                        one.getExpPolicy() == StopExpPolicy.instance
                     ) 1 else -1
                 }
             }
-            one == DefaultExecutePolicy -> {
+            one == DefaultExecutePolicy.instance -> {
                 other as ExecutePolicy
                 // DefaultExecutePolicy gives 1 only against DiscardOldPolicy with
                 // FixedRateExpPolicy.
                 val condition =
-                    other.getRepeatPolicy() == DiscardOldPolicy &&
-                            other.getExpPolicy() == FixedRateExpPolicy
+                    other.getRepeatPolicy() == DiscardOldPolicy.instance &&
+                            other.getExpPolicy() == FixedRateExpPolicy.instance
                 if (condition) 1 else -1
             }
             // other 为 DefaultExecutePolicy
-            other == DefaultExecutePolicy -> {
+            other == DefaultExecutePolicy.instance -> {
                 one as ExecutePolicy
                 val condition =
-                    one.getRepeatPolicy() == DiscardOldPolicy &&
-                            one.getExpPolicy() == FixedRateExpPolicy
+                    one.getRepeatPolicy() == DiscardOldPolicy.instance &&
+                            one.getExpPolicy() == FixedRateExpPolicy.instance
                 if (condition) 1 else -1
             }
             one.javaClass != other.javaClass -> -1
@@ -134,9 +134,9 @@ object LightHelper {
                 val otherExpPolicy = other.getExpPolicy()
                 when {
                     oneExpPolicy is StopExpPolicy -> {
-                        if (otherExpPolicy == StopExpPolicy) 0 else -1
+                        if (otherExpPolicy == StopExpPolicy.instance) 0 else -1
                     }
-                    otherExpPolicy == StopExpPolicy -> {
+                    otherExpPolicy == StopExpPolicy.instance -> {
                         -1
                     }
                     else -> {
@@ -174,7 +174,7 @@ object LightHelper {
                         // logged, and the task still runs in finally.
                         future?.get()
                     } catch (e: Exception) {
-                        this@LightHelper.loge(e = e)
+                        this@LightHelper.loge(throwable = e)
                     } finally {
                         runnable.runnable.run()
                     }
@@ -332,15 +332,15 @@ object LightHelper {
             is PriorityTask -> r.createTimeMillis
             is InnerExecutorWorkerAdapter -> r.createTimeMillis
             is TrackedFutureTask<*> -> r.getEnqueueTime()
-            is ScheduledTaskFuture<*> -> r.getEnqueueTime()
+            is ScheduledTaskFuture<*> -> r.getCreateTimeMillis()
             is RunnableScheduledFuture<*> -> 0L
             is ExecutorWorker -> {
-                loge(msg = "Note:ExecutorScheduler.ExecutorWorker was lost, need to be wrapped")
+                loge(info = "Note:ExecutorScheduler.ExecutorWorker was lost, need to be wrapped")
                 0L
             }
 
             else -> {
-                loge(msg = "Note:${r.javaClass}:${r.getName()}'track was lost.")
+                loge(info = "Note:${r.javaClass}:${r.getName()}'track was lost.")
                 0L
             }
         }
@@ -512,7 +512,7 @@ object LightHelper {
             is TrackedFutureTask<*> -> command.setEnqueueTime(SystemClock.uptimeMillis())
             else -> {
                 loge(
-                    msg = "Note:${command.javaClass}:${command.getName()} don't support, " +
+                    info = "Note:${command.javaClass}:${command.getName()} don't support, " +
                             (if (command is ExecutorWorker) "ExecutorScheduler.ExecutorWorker was lost, and you need to wrap it." else "")
                 )
             }

@@ -3,6 +3,8 @@ package app.executor.pool
 import android.os.SystemClock
 import android.util.SparseLongArray
 import app.executor.utils.async.AsyncConfig
+import app.executor.pool.LightHelper.callableOf
+import app.executor.pool.LightHelper.namedScheduledFuture
 import app.push.dispatch.event.TaskEvent
 import thread.monitor.ThreadRegistry
 import app.cpu.RejectPolicyType
@@ -16,6 +18,7 @@ import app.taskstats.ChipDispatcher
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.utils.async.monitor.RunChip
 import com.lorvodex.utils.async.utils.LightKits
+import com.lorvodex.utils.async.utils.getCreateTime
 import com.lorvodex.utils.async.utils.getExtra
 import com.lorvodex.utils.async.utils.getName
 import com.lorvodex.utils.async.utils.getThreadPriority
@@ -42,7 +45,7 @@ class MonitoredPool(
     policyType: RejectPolicyType = RejectPolicyType.DISCARD_OLDEST,
     xyThreadPriority: ThreadPriority = ThreadPriority.NORMAL,
     threadTimeout: Boolean = false,
-    policyCallback: ((Runnable, ThreadPoolExecutor, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null,
+    policyCallback: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null,
 ) : ScheduledThreadPoolExecutor(
     corePoolSize,
     if (threadTimeout) {
@@ -89,9 +92,9 @@ class MonitoredPool(
                     it.value.name,
                     it.value.priority,
                     it.value.waitTime,
-                    it.value.isScheduled,
-                    (SystemClock.uptimeMillis() - it.value.startTime) / 1000,
-                    it.value.isFinished,
+                    it.value.isRunning,
+                    (SystemClock.uptimeMillis() - it.value.enqueueTime) / 1000,
+                    it.value.isRx,
                     it.value.extra
                 )
             )
@@ -135,7 +138,7 @@ class MonitoredPool(
         /*
          * no creation time recorded, nothing to measure.
          */
-        val createTime = runnable.createTime
+        val createTime = runnable.getCreateTime()
         if (createTime <= 0L) return -1L
 
         // Only ScheduledTaskFuture carries the delay that the wait calculation needs.
@@ -329,7 +332,7 @@ class MonitoredPool(
         // Recorded before super.schedule because super.schedule calls decorateTask, which looks
         // for this entry and removes it. Negative delays are stored as 0 so the stored value never
         // equals the -1 sentinel.
-        val realCommand = command.ensureAdapted()
+        val realCommand = LightHelper.ensureAdapted(command)
         synchronized(pendingDelays) {
             pendingDelays.put(
                 realCommand.hashCode(),
@@ -346,7 +349,7 @@ class MonitoredPool(
         delay: Long,
         unit: TimeUnit
     ): ScheduledFuture<V> {
-        val realCallable = callable.ensureAdapted()
+        val realCallable = LightHelper.wrapCallable(callable)
         synchronized(pendingDelays) {
             pendingDelays.put(
                 realCallable.hashCode(),

@@ -2,6 +2,9 @@ package app.executor.pool
 
 import android.os.SystemClock
 import app.cpu.RejectPolicyType
+import app.executor.pool.LightHelper.futureForCallable
+import app.executor.pool.LightHelper.futureOf
+import app.executor.pool.LightHelper.prepareRunnable
 import app.executor.monitor
 import app.executor.onTaskCost
 import app.executor.onTaskDelayed
@@ -18,6 +21,7 @@ import app.thread.factory.DefaultThreadFactory
 import app.thread.factory.TaskProvider
 import com.lorvodex.utils.async.monitor.RunChip
 import com.lorvodex.utils.async.utils.LightKits
+import com.lorvodex.utils.async.utils.getCreateTime
 import com.lorvodex.utils.async.utils.getExtra
 import com.lorvodex.utils.async.utils.getName
 import com.lorvodex.utils.async.utils.getThreadPriorityByString
@@ -50,7 +54,7 @@ open class MonitoredThreadPool(
     policyType: RejectPolicyType = RejectPolicyType.DISCARD_OLDEST,
     isDaemon: Boolean = false,
     useContextThreadFactory: Boolean = false,
-    policyCallback: ((r: Runnable?, e: ThreadPoolExecutor?, exceptQT: List<TaskInfo>, highQT: List<TaskInfo>) -> Unit)? = null
+    policyCallback: ((r: Runnable?, e: ThreadPoolExecutor?, exceptQT: List<TaskInfo>?, highQT: List<TaskInfo>?) -> Unit)? = null
 ) : ThreadPoolExecutor(
     corePoolSize,
     maximumPoolSize,
@@ -104,7 +108,7 @@ open class MonitoredThreadPool(
                         }
                     }
                 }
-                monitor?.recordWait(runnableName, durationMs)
+                monitor?.recordDuration(runnableName, durationMs)
             }
             recordWaitTime(durationMs)
             return durationMs

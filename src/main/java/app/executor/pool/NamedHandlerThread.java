@@ -17,6 +17,10 @@ public final class NamedHandlerThread extends HandlerThread {
         ThreadRegistry.addHandlerThread(name, this.hashCode());
     }
 
+    public NamedHandlerThread(String name, ThreadPriority priority) {
+        this(name, priority.getAId());
+    }
+
     @Override
     public boolean equals(Object o) {
         return super.equals(o);

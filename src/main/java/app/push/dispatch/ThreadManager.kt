@@ -22,13 +22,12 @@ import app.executor.pool.LightHelper
 import app.executor.pool.MonitoredThreadPool
 import app.executor.pool.NamedHandlerThread
 import app.executor.pool.ThreadPriority
-import app.executor.policy.DelayRetryPolicy
 import app.executor.policy.DiscardOldPolicy
 import app.executor.policy.DiscardPolicy
 import app.executor.policy.ExecutePolicy
 import app.executor.policy.GoExpPolicy
-import app.executor.policy.RetryPolicy
-import app.executor.policy.ScheduledPolicy
+import app.executor.policy.AbstractExecutePolicy
+import app.executor.policy.ExpPolicy
 import app.task.listener.MetricsListener
 import app.task.priority.NamedCallable
 import app.task.priority.PriorityTask
@@ -73,7 +72,7 @@ object ThreadManager {
     /**
      * maxThreads is capped at 30.
      */
-    private val coreThreads: Int = LightHelper.clampPoolSize()
+    private val coreThreads: Int = LightHelper.poolSizeFor()
     private val maxThreads: Int = min(LightHelper.defaultPoolSize(), 30)
 
     val THREAD_POOL_COMPUTATION_EXECUTOR: ExecutorService by lazy { ComputationExecutorFactory.create() }
@@ -97,7 +96,7 @@ object ThreadManager {
      * Single tasks are keyed by task name. Futures are weakly held, so a lookup may return null
      * once a future is collected.
      */
-    private val singlePolicies: MutableMap<String, ScheduledPolicy> = ConcurrentHashMap()
+    private val singlePolicies: MutableMap<String, AbstractExecutePolicy> = ConcurrentHashMap()
     private val singleFutures: MutableMap<String, WeakReference<ScheduledFuture<*>>> = ConcurrentHashMap()
 
     /**
@@ -128,7 +127,7 @@ object ThreadManager {
 
     @JvmStatic
     @Volatile
-    var onTaskLog: ((String) -> Unit)? = null
+    var onTaskLog: ((String, String) -> Unit)? = null
 
     @JvmStatic
     @Volatile
@@ -136,23 +135,23 @@ object ThreadManager {
 
     @JvmStatic
     @Volatile
-    var onUncaughtError: ((Throwable) -> Unit)? = null
+    var onError: ((Throwable) -> Unit)? = null
 
     @JvmStatic
     @Volatile
-    var onPoolStatus: ((String, Int, Int) -> Unit)? = null
+    var reachMaxPoolSizeCallback: ((String, Int, Int) -> Unit)? = null
 
     @JvmStatic
     @Volatile
-    var onQueueStatus: ((String, Int, Int) -> Unit)? = null
+    var reachMaxHandlerThreadSizeCallback: ((String, Int, Int) -> Unit)? = null
 
     @JvmStatic
     @Volatile
-    var onTaskEvent: ((String, String) -> Unit)? = null
+    var onTaskRemoved: ((String) -> Unit)? = null
 
     @JvmStatic
     @Volatile
-    var onTaskException: ((String, String, Throwable, Int) -> Unit)? = null
+    var onTaskException: ((String, String?, Throwable?, Int) -> Unit)? = null
 
     @JvmStatic
     @Volatile
@@ -237,7 +236,7 @@ object ThreadManager {
                 // 按照执行策略，将任务offer到队列
                 when (serialPolicy) {
                     ExecuteMode.SEQUENCE -> enqueue(singleName, command)
-                    ExecuteMode.DROP_DUPLICATE -> executeDroppingDuplicate(singleName, command)
+                    ExecuteMode.ONLY -> executeDroppingDuplicate(singleName, command)
                     else -> {}
                 }
             }
@@ -269,7 +268,7 @@ object ThreadManager {
                 runningTasks[singleName] = poll
                 val runningTask = runningTasks[singleName] ?: return
 
-                LightHelper.markDequeued(runningTask)
+                LightHelper.markStartTime(runningTask)
 
                 val reference = futures.remove(singleName)
                 // the next task waits for the previous future while that one has not finished
@@ -298,7 +297,7 @@ object ThreadManager {
                 coreThreads * 2 - 1, maxThreads,
                 LinkedBlockingQueue<Runnable>(1024),
                 45,
-                "LigIO"
+                "LigIO", false, ThreadPriority.NORMAL, false, RejectPolicyType.DISCARD_OLDEST, null
             )
         }
     }
@@ -314,8 +313,8 @@ object ThreadManager {
          */
         fun create(): ScheduledExecutorService {
             return Executors2.newScheduledPoolWithPriority(
-                (CpuInfo.cachedCpuCount / 2).coerceAtLeast(1),
-                "LigCT",
+                (CpuInfo.getCachedCpuCount() / 2).coerceAtLeast(1),
+                "LigCT", false,
                 ThreadPriority.NORMAL
             )
         }
@@ -356,7 +355,7 @@ object ThreadManager {
 
         // Overflowed tasks are moved to the IO executor.
         private class ImmediateOverflowHandler :
-            (Runnable, ThreadPoolExecutor, List<TaskInfo>, List<TaskInfo>) -> Unit {
+            (Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit {
 
             fun onRejected(
                 runnable: Runnable,
@@ -376,12 +375,12 @@ object ThreadManager {
             }
 
             override fun invoke(
-                runnable: Runnable,
-                executor: ThreadPoolExecutor,
-                blockingQueue: List<TaskInfo>,
-                readyToExecutedByOtherThread: List<TaskInfo>
+                runnable: Runnable?,
+                executor: ThreadPoolExecutor?,
+                blockingQueue: List<TaskInfo>?,
+                readyToExecutedByOtherThread: List<TaskInfo>?
             ) {
-                onRejected(runnable, executor, blockingQueue, readyToExecutedByOtherThread)
+                onRejected(runnable!!, executor!!, blockingQueue.orEmpty(), readyToExecutedByOtherThread.orEmpty())
             }
         }
 
@@ -650,9 +649,9 @@ object ThreadManager {
      * Only a DelayRetryPolicy with a positive delay retries. Any other policy ends the single
      * series and drops its policy.
      */
-    private fun scheduleSingleWithPolicy(executable: PriorityTask, classifier: String, retryPolicy: RetryPolicy) {
+    private fun scheduleSingleWithPolicy(executable: PriorityTask, classifier: String, retryPolicy: ExpPolicy) {
         val oldFuture = singleFutures[classifier]?.get()
-        if (retryPolicy is DelayRetryPolicy && retryPolicy.nextDelayTimeMillis > 0) {
+        if (retryPolicy is GoExpPolicy && retryPolicy.nextDelayTimeMillis > 0) {
             val sf = THREAD_POOL_CONTINUE_EXECUTOR
                 .schedule(executable, retryPolicy.nextDelayTimeMillis, TimeUnit.MILLISECONDS)
             singleFutures[classifier] = WeakReference(sf)
@@ -694,9 +693,9 @@ object ThreadManager {
      * Only a DelayRetryPolicy with a positive delay retries; otherwise the id and its future are
      * forgotten.
      */
-    private fun scheduleMultiWithPolicy(executable: PriorityTask, retryPolicy: RetryPolicy, classifier: String) {
+    private fun scheduleMultiWithPolicy(executable: PriorityTask, retryPolicy: ExpPolicy, classifier: String) {
         val oldFuture = multiFutures[classifier]
-        if (retryPolicy is DelayRetryPolicy && retryPolicy.nextDelayTimeMillis > 0) {
+        if (retryPolicy is GoExpPolicy && retryPolicy.nextDelayTimeMillis > 0) {
             val sf = THREAD_POOL_CONTINUE_EXECUTOR
                 .schedule(executable, retryPolicy.nextDelayTimeMillis, TimeUnit.MILLISECONDS)
             multiFutures[classifier] = WeakReference(sf)
@@ -838,7 +837,7 @@ object ThreadManager {
      * and installs a scheduler init handler backed by the IO executor.
      */
     @JvmStatic
-    fun initFromContext() {
+    fun configureRxPriorities() {
         val rxJava2ComputationPriority = Integer.getInteger("rx2.computation-priority", -1)
         if (rxJava2ComputationPriority == null || rxJava2ComputationPriority != 5) {
             System.setProperty("rx2.computation-priority",  "5")
@@ -874,14 +873,14 @@ object ThreadManager {
         // becomes 4. With 2 CPUs, 2 becomes 1.
         var computationThreads = Integer.getInteger("rx2.computation-threads", -1) ?: -1
         if (computationThreads <= 0 ||
-            (computationThreads > 1 && computationThreads > CpuInfo.cachedCpuCount / 2)) {
-            System.setProperty("rx2.computation-threads", (CpuInfo.cachedCpuCount / 2).coerceAtLeast(1).toString())
+            (computationThreads > 1 && computationThreads > CpuInfo.getCachedCpuCount() / 2)) {
+            System.setProperty("rx2.computation-threads", (CpuInfo.getCachedCpuCount() / 2).coerceAtLeast(1).toString())
         }
 
         computationThreads = Integer.getInteger("rx1.computation-threads", -1) ?: -1
         if (computationThreads <= 0 ||
-            (computationThreads > 1 && computationThreads > CpuInfo.cachedCpuCount / 2)) {
-            System.setProperty("rx1.computation-threads", (CpuInfo.cachedCpuCount / 2).coerceAtLeast(1).toString())
+            (computationThreads > 1 && computationThreads > CpuInfo.getCachedCpuCount() / 2)) {
+            System.setProperty("rx1.computation-threads", (CpuInfo.getCachedCpuCount() / 2).coerceAtLeast(1).toString())
         }
 
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(THREAD_POOL_IO_EXECUTOR) }
@@ -907,7 +906,7 @@ object ThreadManager {
                 loge(
                     "${if (isSingle) "*Single*" else "*Multi*"} Task:$taskName, the exception happens $exceptionTime times.",
                     exception,
-                    null,
+                    "AsyncLog-ThreadManager",
                     true
                 )
             } else {

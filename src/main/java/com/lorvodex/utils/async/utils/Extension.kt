@@ -5,7 +5,7 @@ import app.push.dispatch.ThreadManager
 import app.executor.pool.LightHelper
 import app.executor.pool.ThreadPriority
 import app.thread.factory.TaskProvider
-import app.task.priority.Task2
+import app.task.priority.TaskInfo
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -103,22 +103,22 @@ fun Any.createRandomAccessFile(name: String, mode: String, logErrors: Boolean): 
     }
 
 fun <V> Callable<V>.getName(): String? = LightHelper.getCallableName(this)
-fun <V> Callable<V>.getThreadPriority(): ThreadPriority = LightHelper.getCallablePriority(this)
+fun <V> Callable<V>.getThreadPriority(): ThreadPriority = LightHelper.getCallablePriority(this) ?: ThreadPriority.MATCH_POOL
 
 
-fun Runnable.getName(): String? = LightHelper.getName2(this)
-fun Runnable.getThreadPriority(): ThreadPriority = LightHelper.getPriority2(this)
-fun Runnable.getThreadPriorityByString(): String = LightHelper.getPriorityName(this)
+fun Runnable.getName(): String? = LightHelper.getRunnableName(this)
+fun Runnable.getThreadPriority(): ThreadPriority = LightHelper.getRunnablePriority(this) ?: ThreadPriority.MATCH_POOL
+fun Runnable.getThreadPriorityByString(): String? = LightHelper.getPriorityName(this)
 fun Runnable.getCreateTime(): Long = LightHelper.getCreateTime(this)
-fun Runnable.getExtra(): Map<String, String>? = LightHelper.getExtra2(this)
+fun Runnable.getExtra(): Map<String, String>? = LightHelper.getRunnableExtra(this)
 
 fun Runnable.isRx(): Boolean = LightHelper.isRxTask(this)
-fun ThreadPoolExecutor.getWaitingTaskList(): List<Task2> = LightHelper.getQueuedTasks(this)
+val ThreadPoolExecutor.waitingTaskList: List<TaskInfo>? get() = LightHelper.getQueuedTasks(this)
 
 /**
  * Returns null, not an empty list, when the executor is not a TaskProvider.
  */
-fun ThreadPoolExecutor.getOnRunTaskList(): List<Task2>? {
+val ThreadPoolExecutor.onRunTaskList: List<TaskInfo>? get() {
     if (this is TaskProvider) {
         return tasks
     }
@@ -248,3 +248,28 @@ fun <T> Any.cost(info: String, enabled: Boolean, body: () -> T): T {
 
     return message
 }
+
+/*
+ * The same lookups in the call form the pools use, getName(runnable); the JVM names differ from
+ * the receiver forms above, which compile to the same static signatures.
+ */
+@JvmName("nameOf")
+fun getName(runnable: Runnable): String? = runnable.getName()
+
+@JvmName("nameOfCallable")
+fun <V> getName(callable: Callable<V>): String? = callable.getName()
+
+@JvmName("priorityOf")
+fun getThreadPriority(runnable: Runnable): ThreadPriority = runnable.getThreadPriority()
+
+@JvmName("priorityOfCallable")
+fun <V> getThreadPriority(callable: Callable<V>): ThreadPriority = callable.getThreadPriority()
+
+@JvmName("priorityNameOf")
+fun getThreadPriorityByString(runnable: Runnable): String? = runnable.getThreadPriorityByString()
+
+@JvmName("extraOf")
+fun getExtra(runnable: Runnable): Map<String, String>? = runnable.getExtra()
+
+@JvmName("rxOf")
+fun isRx(runnable: Runnable): Boolean = runnable.isRx()

@@ -7,7 +7,7 @@ import app.cpu.Priority
 import app.cpu.RejectPolicyType
 import app.executor.pool.NamedHandlerThread
 import app.executor.pool.ThreadPriority
-import app.task.priority.Task2
+import app.task.priority.TaskInfo
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -26,7 +26,7 @@ internal object LightKits {
         handlerThread.start()
     }
 
-    private val handler = Handler(handlerThread.looper)
+    internal val handler = Handler(handlerThread.looper)
 
     @JvmStatic
     internal fun work(runnable: Runnable) {
@@ -63,7 +63,7 @@ internal object LightKits {
     @JvmStatic
     fun getXYCallerRunsPolicy(
         poolName: String,
-        rejectBack: ((Runnable?, ThreadPoolExecutor?, List<Task2>?, List<Task2>?) -> Unit)? = null
+        rejectBack: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null
     ): ThreadPoolExecutor.CallerRunsPolicy {
         return object : ThreadPoolExecutor.CallerRunsPolicy() {
             /**
@@ -83,7 +83,7 @@ internal object LightKits {
     @JvmStatic
     fun getXYDiscardPolicy(
         poolName: String,
-        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<Task2>?, List<Task2>?) -> Unit)? = null
+        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null
     ): ThreadPoolExecutor.DiscardPolicy {
         return object : ThreadPoolExecutor.DiscardPolicy() {
             override fun rejectedExecution(r: Runnable?, e: ThreadPoolExecutor?) {
@@ -98,7 +98,7 @@ internal object LightKits {
     @JvmStatic
     fun getXYDiscardOldestPolicy(
         poolName: String,
-        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<Task2>?, List<Task2>?) -> Unit)? = null
+        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null
     ): ThreadPoolExecutor.DiscardOldestPolicy {
         return object : ThreadPoolExecutor.DiscardOldestPolicy() {
             override fun rejectedExecution(r: Runnable?, e: ThreadPoolExecutor?) {
@@ -114,7 +114,7 @@ internal object LightKits {
     @JvmStatic
     fun getXYAbortPolicy(
         poolName: String,
-        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<Task2>?, List<Task2>?) -> Unit)? = null
+        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null
     ): ThreadPoolExecutor.AbortPolicy {
         return object : ThreadPoolExecutor.AbortPolicy() {
             override fun rejectedExecution(r: Runnable?, e: ThreadPoolExecutor?) {
@@ -133,7 +133,7 @@ internal object LightKits {
     internal fun createXYPolicy(
         poolName: String,
         policyType: RejectPolicyType = RejectPolicyType.DISCARD_OLDEST,
-        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<Task2>?, List<Task2>?) -> Unit)? = null
+        rejectCallback: ((Runnable?, ThreadPoolExecutor?, List<TaskInfo>?, List<TaskInfo>?) -> Unit)? = null
     ): RejectedExecutionHandler {
         // Defaults to DISCARD_OLDEST when no type is given.
         return when (policyType) {
