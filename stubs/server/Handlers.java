@@ -1,0 +1,53 @@
+package server;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.handlers.AccountServicesHandler;
+import server.handlers.BoardServicesHandler;
+import server.handlers.CommentServicesHandler;
+import server.handlers.CommonServicesHandler;
+import server.handlers.ConfigServicesHandler;
+import server.handlers.FeedServiceHandler;
+import server.handlers.IMServicesHandler;
+import server.handlers.LonglinkServicesHandler;
+import server.handlers.MessageServicesHandler;
+import server.handlers.NoteServicesHandler;
+import server.handlers.PayServicesHandler;
+import server.handlers.PreviewServiceHandler;
+import server.handlers.SearchServicesHandler;
+import server.handlers.UnicomKingServiceHandler;
+import server.handlers.UploadLogServiceHandler;
+import server.handlers.UserServicesHandler;
+
+/**
+ * The one place that lists the handlers of the loopback server, one per Retrofit service
+ * interface. Add a new handler's class here. (BridgeRequestService takes its URL from the caller,
+ * so it has no handler of its own; LocationDevelopApi's one call is CommonServices' upload.)
+ */
+final class Handlers {
+
+    private Handlers() {
+    }
+
+    static List<ServiceHandler> create() {
+        return Arrays.asList(
+                new AccountServicesHandler(),
+                new BoardServicesHandler(),
+                new CommentServicesHandler(),
+                new CommonServicesHandler(),
+                new ConfigServicesHandler(),
+                new FeedServiceHandler(),
+                new IMServicesHandler(),
+                new LonglinkServicesHandler(),
+                new MessageServicesHandler(),
+                new NoteServicesHandler(),
+                new PayServicesHandler(),
+                new PreviewServiceHandler(),
+                new SearchServicesHandler(),
+                new UnicomKingServiceHandler(),
+                new UploadLogServiceHandler(),
+                new UserServicesHandler()
+        );
+    }
+}

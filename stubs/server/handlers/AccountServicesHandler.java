@@ -1,0 +1,26 @@
+package server.handlers;
+
+import com.google.gson.JsonObject;
+
+import server.ApiResponse;
+import server.ServiceHandler;
+
+/**
+ * app.account.AccountServices: the signed-in account. The account is the store value "account"
+ * (a UserInfo2 object, e.g. {"userid","nickname","redId"}); logout clears it.
+ */
+public final class AccountServicesHandler extends ServiceHandler {
+
+    @Override
+    protected void routes(RouteSink routes) {
+        routes.get("api/sns/v1/account/info", r -> {
+            JsonObject account = store.value("account", null);
+            return account == null ? ApiResponse.serverError(-100, "not logged in") : ApiResponse.ok(account);
+        })
+                .get("api/sns/v1/account/status", r -> ApiResponse.ok(obj("status", store.value("account", null) == null ? 0 : 1)))
+                .post("api/sns/v1/account/logout", r -> {
+                    store.set("account", null);
+                    return done();
+                });
+    }
+}
