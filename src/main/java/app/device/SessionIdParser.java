@@ -2,8 +2,8 @@ package app.device;
 
 import java.util.List;
 
-import app.net.response.ResponseHeaders;
-import app.net.response.ResponseHolder;
+import app.core.network.entity.ResponseHeaders;
+import app.core.network.entity.ResponseHolder;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

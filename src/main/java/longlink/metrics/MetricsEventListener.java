@@ -10,7 +10,7 @@ import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-import app.core.http.event.RequestFactory;
+import app.net.interceptor.RequestFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import app.core.ipdirect.cache.IpCache;
 import app.core.ipdirect.cache.IpCacheKey;
 import app.core.ipdirect.cache.IpKeyValueStorage;
 import app.core.ipdirect.cache.PersistentIpCache;
-import app.core.ipdirect.state.NetInfoCenter;
+import app.net.trace.NetInfoCenter;
 import app.core.ipdirect.util.AddressSorter;
 import app.core.ipdirect.util.InetConverter;
 
@@ -306,6 +306,34 @@ public final class IpAddressManager {
             }
             edithAddresses = edithList;
         }
+    }
+
+    /**
+     * Reloads both address lists from the cache for the current network (empty lists when the
+     * cache has none or init has not run).
+     */
+    public final void loadCache() {
+        PersistentIpCache cache = ipProvider;
+        ArrayList wwwList = cache == null ? null
+                : cache.getInetAddresses(new IpCacheKey("web.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+        wwwAddresses = wwwList != null ? wwwList : new ArrayList<>();
+        ArrayList edithList = cache == null ? null
+                : cache.getInetAddresses(new IpCacheKey("api.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+        edithAddresses = edithList != null ? edithList : new ArrayList<>();
+    }
+
+    /** Measures the quality of every cached IP of the monitored hosts. */
+    public final void measureAll() {
+        IpQualityManager.INSTANCE.measureAll();
+    }
+
+    /** The edith host's addresses are the API host's. */
+    public final boolean isApiReady() {
+        return isEdithReady();
+    }
+
+    public final ArrayList<InetAddress> getApiAddresses() {
+        return getEdithAddresses();
     }
 
     public final boolean isWwwReady() {

@@ -10,7 +10,7 @@ import app.core.main.storage.KeyValueStore;
 import app.core.ipdirect.cache.IpCacheKey;
 import app.core.ipdirect.cache.IpKeyValueStorage;
 import app.core.ipdirect.quality.IpQualityMeasurer;
-import app.core.ipdirect.state.NetInfoCenter;
+import app.net.trace.NetInfoCenter;
 import app.cpu.RejectPolicyType;
 import app.executor.pool.Executors2;
 

@@ -41,6 +41,11 @@ public final class LogInterceptor implements Interceptor {
         return this;
     }
 
+    /** The same as addLogger. */
+    public LogInterceptor add(Logger logger) {
+        return addLogger(logger);
+    }
+
     public LogInterceptor(String module) {
         Intrinsics.checkParameterIsNotNull(module, "module");
         this.module = module;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.push.dispatch.ThreadManager;
 import app.executor.pool.Executors2;
-import app.net.AppConfig;
+import app.net.trace.AppConfig;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

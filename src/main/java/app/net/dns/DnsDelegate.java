@@ -6,10 +6,12 @@ import java.util.List;
 
 import okhttp3.Dns;
 
+import app.lookup.api.HostResolver;
+
 /**
  * OkHttp Dns whose implementations in this package also accept a null hostname.
  */
-public interface DnsDelegate extends Dns {
+public interface DnsDelegate extends Dns, HostResolver {
     @Override
     List<InetAddress> lookup(String hostname) throws UnknownHostException;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvodex.skynet.utils.ServerError;
 
-import app.core.network.handler.ErrorHandler;
+import app.net.client.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

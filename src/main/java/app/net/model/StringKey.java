@@ -1,8 +1,8 @@
 package app.net.model;
 
-import h.b.a.a.k.c;
+import net.sydavik.core.TraceContext;
 
-public final class StringKey implements c {
+public final class StringKey implements TraceContext {
 
     public String text;
 

@@ -47,4 +47,23 @@ public class ServiceLocator {
     public static IMServices imService() {
         return XhsApi.INSTANCE.getApi(IMServices.class);
     }
+
+    /**
+     * Services other modules register by their interface, e.g. the app's user-agent provider.
+     */
+    private static final java.util.concurrent.ConcurrentHashMap<Class<?>, Object> SERVICES =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static <T> void register(Class<T> type, T service) {
+        SERVICES.put(type, service);
+    }
+
+    /** The service registered for the type, or null. */
+    public static <T> T get(Class<T> type) {
+        return type.cast(SERVICES.get(type));
+    }
+
+    public static Object getService(Class<?> type) {
+        return SERVICES.get(type);
+    }
 }

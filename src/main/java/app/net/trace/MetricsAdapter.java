@@ -1,6 +1,6 @@
 package app.net.trace;
 
-import app.network.listener.NetMetricsTimeListener;
+import app.net.metrics.MetricsListener;
 import kotlin.jvm.internal.Intrinsics;
 import net.ralnevan.okhttp.MetricsCarrier;
 import net.ralnevan.okhttp.OkhttpCarrierProvider;
@@ -8,7 +8,7 @@ import net.ralnevan.okhttp.OkhttpCarrierProvider;
 /**
  * Passes a timestamp on to the current OkHttp metrics carrier.
  */
-public final class MetricsAdapter implements NetMetricsTimeListener {
+public final class MetricsAdapter implements MetricsListener {
 
     public final OkhttpCarrierProvider metricsManager;
 

@@ -3,7 +3,7 @@ package app.net.trace;
 import app.image.tracking.NetLogger;
 import app.net.dig.NetDiagnoser;
 import l.f0.u1.e0.netquality.NetworkQualityMonitor;
-import app.network.listener.NetRequestCallback;
+import app.net.metrics.MetricsHandler;
 import app.network.time.NetClock;
 import com.lorvodex.skynet.utils.ServerError;
 import com.lorvodex.xhs.net.error.HttpExceptionWithUrl;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Handles network metrics reporting and APM integration.
  * Tracks request/response lifecycle and classifies network errors.
  */
-public final class NetMetricsHandler implements NetRequestCallback {
+public final class NetMetricsHandler implements MetricsHandler {
 
     public final OkhttpCarrierProvider metricsManager;
     public final Random random;

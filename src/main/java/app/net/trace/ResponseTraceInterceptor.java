@@ -1,7 +1,7 @@
 package app.net.trace;
 
-import app.http.interceptor.NetworkInterceptor;
-import app.http.response.ResponseHolder;
+import app.net.interceptor.NetworkInterceptor;
+import app.core.network.entity.ResponseHolder;
 import app.image.fresco.net.trace.TraceHolder;
 import okhttp3.Interceptor;
 import okhttp3.Response;

@@ -1,9 +1,11 @@
 package app.net.trace
 
 import android.text.TextUtils
-import app.device.ElapsedClock
+import app.device.ElapsedClock.INSTANCE as ElapsedClock
+import app.net.trace.TraceContextHolder.instance as TraceContextHolder
 import app.net.model.StringKey
 import app.net.model.TextPair
+import app.device.NetworkModule
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -94,6 +96,56 @@ class TraceInterceptor : Interceptor {
         private const val X_DATA_SOURCE_KEY = "x-datasrc"
         private const val X_ERR_NO = "X-ErrNo"
         private const val X_INFO = "X-Info"
+
+        // The clients' interceptors and listeners come from the network module's factory, in
+        // pairs that share one metrics carrier (see app.device.NetworkModule).
+
+        /** API client: request/response capture for the error reporter (off by default). */
+        @JvmStatic
+        fun headerInterceptor() = NetworkModule.INSTANCE.createHeaderInterceptor()
+
+        /** API client: request/response capture, paired with createTraceReporter. */
+        @JvmStatic
+        fun createEventListener() = NetworkModule.INSTANCE.createRequestTraceInterceptor()
+
+        /** API client: the metrics event listener. */
+        @JvmStatic
+        fun createTraceReporter() = NetworkModule.INSTANCE.createTraceReporter()
+
+        /** Other clients: request/response capture, paired with the sampling listener. */
+        @JvmStatic
+        fun networkInterceptor() = NetworkModule.INSTANCE.createFallbackInterceptor()
+
+        @JvmStatic
+        fun eventInterceptor() = NetworkModule.INSTANCE.createAuthInterceptor()
+
+        @JvmStatic
+        fun createBuilderOkhttpNetworkListener() = NetworkModule.INSTANCE.createMetricsReporter()
+
+        /** Retrofit clients: marks when a request's bytes are written. */
+        @JvmStatic
+        fun dnsInterceptor() = NetworkModule.INSTANCE.createDnsResolver()
+
+        /** RN client: connection info, its metrics listener and its request/response capture. */
+        @JvmStatic
+        fun commonInterceptor() = NetworkModule.INSTANCE.createSignInterceptor()
+
+        @JvmStatic
+        fun createOkhttpNetworkListener() = NetworkModule.INSTANCE.createOkHttpInterceptor()
+
+        @JvmStatic
+        fun rnNetworkInterceptor() = NetworkModule.INSTANCE.createEventListener()
+
+        /** Other-domain client: connection info and the error-tracking listener. */
+        @JvmStatic
+        fun stripInterceptor() = NetworkModule.INSTANCE.createRetryInterceptor()
+
+        @JvmStatic
+        fun errorInterceptor() = NetworkModule.INSTANCE.createErrorReporter()
+
+        /** The per-call metrics handler of the Retrofit clients. */
+        @JvmStatic
+        fun createEventListenerFactory() = NetworkModule.INSTANCE.createSocketHandler()
     }
 
     fun stripTraceHeaders(chain: Interceptor.Chain): Request {

@@ -30,12 +30,13 @@ import app.net.interceptor.XhsHostRequestFilterBase
 import l.f0.u1.e0.commonparams.CommonParams
 import l.f0.u1.e0.commonparams.TraceIdInterceptor
 import app.settings.AppSettings
-import app.image.tracking.NetLogger
+import app.resolver.core.NetworkUtils
+import app.image.tracking.NetLogger.INSTANCE as NetLogger
 import app.net.trace.ResponseTraceInterceptor
 import app.net.client.HttpClient
 import app.net.client.NetClient
 import app.net.client.NetClientBuilder
-import app.net.client.EventListenerFactory
+import app.net.metrics.MetricsHandler as EventListenerFactory
 import app.net.client.ErrorHandler
 import app.captcha.CaptchaInterceptor
 import app.log.LogBuilder
@@ -50,11 +51,11 @@ import app.apm.ApmEventType
 import app.task.priority.PriorityTask
 import app.util.AppUtils
 import app.push.dispatch.ThreadManager
-import net.mitevel.IpAddressManager
-import net.mitevel.IpQualityManager
+import net.mitevel.IpAddressManager.INSTANCE as IpAddressManager
+import net.mitevel.IpQualityManager.INSTANCE as IpQualityManager
 import net.mivetra.LogInterceptor
 import net.mivetra.LogcatLogger
-import net.mivetra.NetFloatingManager
+import net.mivetra.NetFloatingManager.INSTANCE as NetFloatingManager
 import java.net.UnknownHostException
 import java.security.GeneralSecurityException
 import java.util.HashMap
@@ -254,7 +255,7 @@ object XhsNetworkModule {
             apmEventBuilder.send()
             // Each entry is also logged locally after the APM event is sent.
             for ((key, value) in paramsMap) {
-                AppLogger.log("API-INFO-IP-CACHE", "key:$key,value=$value")
+                AppLogger.logInfo("API-INFO-IP-CACHE", "key:$key,value=$value")
             }
         }
     }
@@ -348,7 +349,7 @@ object XhsNetworkModule {
     }
 
     private fun registerDnsSwitchCallback() {
-        PanelHandlerHolder.register(NetworkSwitchCallback())
+        PanelHandlerHolder.INSTANCE.setHandler(NetworkSwitchCallback())
     }
 
     private fun registerNetConfigListener(application: Application) {
@@ -363,7 +364,7 @@ object XhsNetworkModule {
         executor: Executor
     ) {
         val client = RetrofitClientBuilder().apply {
-            baseUrl(AppSettings.serverBaseUrl)
+            baseUrl(AppSettings.getServerBaseUrl())
             client(builder)
             callFactory(executor)
             errorHandler(errorHandler)
@@ -385,7 +386,7 @@ object XhsNetworkModule {
         executor: Executor
     ) {
         val client = RetrofitClientBuilder().apply {
-            baseUrl(AppSettings.serverBaseUrlEdith)
+            baseUrl(AppSettings.getServerBaseUrlEdith())
             client(builder)
             callFactory(executor)
             errorHandler(errorHandler)
@@ -419,7 +420,7 @@ object XhsNetworkModule {
         apiClient = createApiClient(userAgent)
         val errorHandler = ApiErrorHandler(context)
         val gson = GsonHolder.getGson()
-        val executor = NetExecutors.getDefaultExecutor()
+        val executor = NetExecutors.instance.getApiExecutor()
         // apiClient was assigned two lines above, so it is not null here. The server and edith
         // clients share it, along with one error handler, Gson and executor.
         initServerClient(apiClient!!, errorHandler, gson, eventListener, executor)
@@ -462,7 +463,7 @@ object XhsNetworkModule {
         ConfigCenter.register(AppConfig.instance.netInfoConfig())
         NetInfoCenter.init(app)
         // Referencing the object makes sure it is initialized.
-        ErrorRouter
+        ErrorRouter::class.java
         // The IP caches are loaded before the delayed tasks that read and reorder them are
         // scheduled.
         initDnsCaches()
@@ -586,7 +587,7 @@ object XhsNetworkModule {
         val clientBuilder = RetrofitClientBuilder().apply {
             baseUrl("https://qa.appsite.example/")
             client(builder.build())
-            callFactory(NetExecutors.getApiExecutor())
+            callFactory(NetExecutors.instance.getApiExecutor())
         }
         XhsApi.initLog().append("XhsNetworkModule#initOtherDomainSkynetClient#1")
         XhsApi.setOtherDomainClient(clientBuilder.build())

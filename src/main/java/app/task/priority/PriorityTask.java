@@ -246,6 +246,11 @@ public abstract class PriorityTask implements Runnable {
     }
 
 
+    /** A task that runs at the priority of the pool it is given to. */
+    public PriorityTask(String name) {
+        this(name, ThreadPriority.MATCH_POOL);
+    }
+
     public PriorityTask(String name, ThreadPriority tPriority) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(tPriority, "tPriority");

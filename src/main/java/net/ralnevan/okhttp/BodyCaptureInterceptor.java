@@ -9,7 +9,7 @@ import java.io.IOException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.http.interceptor.NetworkInterceptor;
+import app.net.interceptor.NetworkInterceptor;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

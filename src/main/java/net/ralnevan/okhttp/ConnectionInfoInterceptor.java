@@ -5,7 +5,7 @@ import longlink.metrics.RequestMetrics;
 import java.io.IOException;
 import java.net.Socket;
 
-import app.core.http.interceptor.NetworkInterceptor;
+import app.net.interceptor.NetworkInterceptor;
 
 import okhttp3.Connection;
 import okhttp3.Interceptor;

@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 import app.report.tag.FeedItemBean;
-import lib.core.app.entities.NotificationBean;
+import app.report.tag.NotificationBean;
 import app.report.tag.NotifyItem;
 import lib.core.app.notification.page.list.item.NotificationItemBean;
 import lib.core.model.ApiResult;

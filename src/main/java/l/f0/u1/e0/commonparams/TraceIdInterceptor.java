@@ -1,7 +1,7 @@
 package l.f0.u1.e0.commonparams;
 
 import app.base.apm.trace.id.generator.TraceIdGenerator;
-import app.base.httpclient.interceptor.NetworkInterceptor;
+import app.net.interceptor.NetworkInterceptor;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
