@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process
-import io.sentry.android.core.ApplicationNotResponding
 import io.sentry.core.IHub
 import io.sentry.core.exception.ExceptionMechanismException
 import io.sentry.core.protocol.Mechanism
@@ -44,6 +43,7 @@ internal class AnrDetailsCollector {
         return null
     }
 
+    @JvmName("collectAnrErrorDetails\$sentry_android_ndk_release")
     internal fun collectAnrErrorDetails(context: Context, hub: IHub, thread: Thread) {
         // Polling runs on the background thread started in init, so this call returns right after
         // posting.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.sentry.core.Breadcrumb;
 import io.sentry.core.SentryOptions;
-import io.sentry.core.util.CollectionUtils;
+import io.sentry.android.xingin.XYSentryOptions;
 
 import java.util.Map;
 
@@ -39,10 +39,10 @@ public final class SentryNdk {
     initSentryNative(options);
     // The callback is registered only after native init, so forwarded calls reach an initialized
     // native layer.
-    options.setContextsUpdateCallBack(contextsUpdateCallBack);
+    XYSentryOptions.of(options).setContextsUpdateCallBack(contextsUpdateCallBack);
   }
 
-  public static SentryOptions.ContextsUpdateCallBack contextsUpdateCallBack = new SentryOptions.ContextsUpdateCallBack() {
+  public static XYSentryOptions.ContextsUpdateCallBack contextsUpdateCallBack = new XYSentryOptions.ContextsUpdateCallBack() {
     @Override
     public void updateUserData(String id, String userName) {
       id = TextUtils.isEmpty(id) ? "unknown" : id;
@@ -84,7 +84,7 @@ public final class SentryNdk {
       String level = breadcrumb.getLevel() == null ? "info" : breadcrumb.getLevel().name();
       // Breadcrumb data goes through CollectionUtils.mapObjectToString before being passed to the
       // native call.
-      Object data = CollectionUtils.mapObjectToString(breadcrumb.getData());
+      Object data = XYSentryOptions.mapObjectToString(breadcrumb);
       addBreadcrumbs(message, type, category, level, data);
     }
   };

@@ -43,9 +43,9 @@ public final class Client {
         appContext = reference.getApplicationContext();
         final Configuration config = configuration;
         this.configuration = configuration;
-        // This must run before the Sentry.getSentryOptions() checks below. Without it, the app,
+        // This must run before the XYSentryOptions.get() checks below. Without it, the app,
         // device and user data pushes are skipped.
-        SentryAndroid.init(context, configuration.getSentryAndroidOptions());
+        SentryAndroid.init(context, XYSentryOptions.capture(configuration));
         Sentry.setUser(configuration.getCurrentUser());
         if (configuration.isEnableTombstones()) {
             initTombstones(context, configuration);
@@ -62,14 +62,14 @@ public final class Client {
         sharedPrefs = appContext.getSharedPreferences(SHARED_PREF_KEY, 0);
         appData = new AppData(appContext, appContext.getPackageManager(), config, sessionTracker);
         // Nothing is sent to the native layer when no contexts callback is registered.
-        if (Sentry.getSentryOptions() != null && Sentry.getSentryOptions().getContextsUpdateCallBack() != null) {
-            Sentry.getSentryOptions().getContextsUpdateCallBack().updateExtraData("app_data", appData.getAppData());
+        if (XYSentryOptions.get() != null && XYSentryOptions.get().getContextsUpdateCallBack() != null) {
+            XYSentryOptions.get().getContextsUpdateCallBack().updateExtraData("app_data", appData.getAppData());
         }
         final Resources resources = appContext.getResources();
         deviceData = new DeviceData(appContext, resources, sharedPrefs, config);
 
-        if (Sentry.getSentryOptions() != null && Sentry.getSentryOptions().getContextsUpdateCallBack() != null) {
-            Sentry.getSentryOptions().getContextsUpdateCallBack().updateExtraData("device_data", deviceData.getDeviceData());
+        if (XYSentryOptions.get() != null && XYSentryOptions.get().getContextsUpdateCallBack() != null) {
+            XYSentryOptions.get().getContextsUpdateCallBack().updateExtraData("device_data", deviceData.getDeviceData());
         }
 
         // Without a current user, the device id stands in as "id" and the other fields read
@@ -86,8 +86,8 @@ public final class Client {
             userData.put("ipAddress", "unknown");
         }
 
-        if (Sentry.getSentryOptions() != null && Sentry.getSentryOptions().getContextsUpdateCallBack() != null) {
-            Sentry.getSentryOptions().getContextsUpdateCallBack().updateExtraData("user_data", userData);
+        if (XYSentryOptions.get() != null && XYSentryOptions.get().getContextsUpdateCallBack() != null) {
+            XYSentryOptions.get().getContextsUpdateCallBack().updateExtraData("user_data", userData);
         }
         // listen to activity lifecycle
         if (appContext instanceof Application) {
@@ -102,20 +102,20 @@ public final class Client {
      */
     private void initTombstones(final Context context, final Configuration configuration) {
         XCrash.InitParameters builder = new XCrash.InitParameters();
-        builder.a(configuration.getTombstonesDir());
-        builder.b(true);
-        builder.c(10);
-        builder.a(new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"});
-        builder.b(10);
-        builder.c(true);
-        builder.f(10);
-        builder.b(new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"});
-        builder.e(10);
-        builder.a(true);
-        builder.a(10);
-        builder.g(3);
-        builder.h(512);
-        builder.d(1000);
+        builder.setLogDir(configuration.getTombstonesDir());
+        builder.setJavaRethrow(true);
+        builder.setJavaLogCountMax(10);
+        builder.setJavaDumpAllThreadsWhiteList(new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"});
+        builder.setJavaDumpAllThreadsCountMax(10);
+        builder.setNativeRethrow(true);
+        builder.setNativeLogCountMax(10);
+        builder.setNativeDumpAllThreadsWhiteList(new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"});
+        builder.setNativeDumpAllThreadsCountMax(10);
+        builder.setAnrRethrow(true);
+        builder.setAnrLogCountMax(10);
+        builder.setPlaceholderCountMax(3);
+        builder.setPlaceholderSizeKb(512);
+        builder.setLogFileMaintainDelayMs(1000);
         XCrash.init(context, builder);
     }
 

@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 
 import io.sentry.android.core.BuildInfoProvider;
 import io.sentry.android.core.util.ConnectivityChecker;
-import io.sentry.core.Sentry;
+import io.sentry.android.xingin.XYSentryOptions;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -103,7 +103,7 @@ public final class DeviceData {
             device.put("shumeiIdLocal", config.getShumeiIdLocal());// shumeiId_local
             device.put("shumeiId", config.getShumeiId());// shumeiId
             device.put("fId", config.getfId());// shumeiFinger
-            device.put("networkAccess", ConnectivityChecker.getConnectionType( appContext, Sentry.getSentryOptions().getLogger(), new BuildInfoProvider()));
+            device.put("networkAccess", ConnectivityChecker.getConnectionType( appContext, XYSentryOptions.get().getLogger(), new BuildInfoProvider()));
             return device;
         }catch (Exception e){
             return device;
@@ -135,7 +135,7 @@ public final class DeviceData {
         device.put("rooted", isRooted());
         device.put("online", isConnected(appContext));
         device.put("locationStatus", getLocationStatus());
-        device.put("networkAccess", ConnectivityChecker.getConnectionType( appContext, Sentry.getSentryOptions().getLogger(), new BuildInfoProvider()));
+        device.put("networkAccess", ConnectivityChecker.getConnectionType( appContext, XYSentryOptions.get().getLogger(), new BuildInfoProvider()));
         device.put("locale", getLocale());
         device.put("screenDensity", getScreenDensity());
         device.put("dpi", getScreenDensityDpi());

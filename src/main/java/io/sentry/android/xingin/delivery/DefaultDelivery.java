@@ -4,7 +4,7 @@ import io.sentry.android.xingin.config.Configuration;
 import io.sentry.android.xingin.json.JsonStream;
 import io.sentry.android.xingin.session.SessionTrackingPayload;
 import io.sentry.android.xingin.utils.IOUtils;
-import io.sentry.core.Sentry;
+import io.sentry.android.xingin.XYSentryOptions;
 import io.sentry.core.SentryEvent;
 import io.sentry.core.SentryLevel;
 
@@ -71,7 +71,7 @@ public final class DefaultDelivery implements Delivery {
             final BufferedWriter streamToUrl = new BufferedWriter(
                     new OutputStreamWriter(connection.getOutputStream(), Charset.forName("UTF-8")));
 
-            Sentry.getSentryOptions().getSerializer().serialize(payload,streamToUrl);
+            XYSentryOptions.get().getSerializer().serialize(payload,streamToUrl);
             // Opening the input stream sends the request and waits for the reply. It throws on
             // error statuses (400 and above), so those are logged and reported as 0 rather than as
             // their code.
@@ -81,7 +81,7 @@ public final class DefaultDelivery implements Delivery {
             final int responseCode = connection.getResponseCode();
             return responseCode;
         } catch (Exception e) {
-            Sentry.getSentryOptions().getLogger().log(SentryLevel.WARNING, "Deliver sentry event has some exception:", e);
+            XYSentryOptions.get().getLogger().log(SentryLevel.WARNING, "Deliver sentry event has some exception:", e);
         } finally {
             if (connection != null) {
                 connection.disconnect();

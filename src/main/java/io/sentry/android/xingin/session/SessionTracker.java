@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import io.sentry.android.xingin.Client;
@@ -116,6 +118,20 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
             listener.sessionLifeCycle(STATE_RESUME, id);
         }
         return true;
+    }
+
+    /**
+     * The session data each event carries: the session and launch ids, whether the app is in the
+     * foreground and for how long, and the activity last shown.
+     */
+    public synchronized Map<String, Object> getCurrentSession() {
+        Map<String, Object> session = new HashMap<>();
+        session.put("id", getCurrentSessionId());
+        session.put("launchId", launchId);
+        session.put("inForeground", isInForeground());
+        session.put("durationInForeground", getDurationInForegroundMs(System.currentTimeMillis()));
+        session.put("contextActivity", contextActivity);
+        return session;
     }
 
     public synchronized boolean isInForeground() {
