@@ -87,6 +87,6 @@ public final class HprofUploadTask extends PriorityTask {
         if (ref.element.isEmpty()) {
             return;
         }
-        new SimpleFileUploader(new RobusterClient(3, "other", null, 4, null)).simpleUpload(ref.element, fileIdList, new HprofUploadListener(ref));
+        new SimpleFileUploader(new RobusterClient(3, "other")).simpleUpload(ref.element, fileIdList, new HprofUploadListener(ref));
     }
 }

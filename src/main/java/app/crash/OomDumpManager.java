@@ -64,7 +64,7 @@ public final class OomDumpManager {
         List<File> files = FileUtils.listFilesInDir(primaryDir, hprofFilter);
         files.addAll(FileUtils.listFilesInDir(secondaryDir, hprofFilter));
         // Sorted newest first, so the walk keeps the newest files within the budget.
-        CollectionsKt.sortedWith((Iterable) files, new FileTimeComparator());
+        files = CollectionsKt.sortedWith((Iterable) files, new FileTimeComparator());
         // The budget is 512,000,000 bytes across both directories. A file that would reach the
         // limit is deleted, but smaller later files can still fit. For example, with files of 300,
         // 250 and 100 MB, 300 is kept, 250 is deleted (550 ≥ 512) and 100 is kept (400).
@@ -84,7 +84,7 @@ public final class OomDumpManager {
         String time = String.valueOf(System.currentTimeMillis());
         // The name is "oom_" plus the millis plus a remainder modulo 100, so OomFileFilter matches
         // it later.
-        String fileName = "oom_" + time + '_' + Random.Default.a() % 100;
+        String fileName = "oom_" + time + '_' + Random.Default.nextInt() % 100;
         String dstPath = new File(primaryDir, fileName).getAbsolutePath();
         Intrinsics.checkExpressionValueIsNotNull((Object) dstPath, "File(primaryDir, fileName).absolutePath");
         // Falls back to secondaryDir. If both dumps fail, the event is left as is and no trim
@@ -98,7 +98,7 @@ public final class OomDumpManager {
         }
         // The link ends in fileName + ".zip", the name HprofUploadTask gives the zipped dump of a
         // raw "oom_" file.
-        sentryEvent.getExtras().put("hprof", "http://uploads.example/" + fileName + ".zip");
+        sentryEvent.setExtra("hprof", "http://uploads.example/" + fileName + ".zip");
         // Trimming runs after the dump, so the new file counts toward the budget.
         trimOldFiles();
     }

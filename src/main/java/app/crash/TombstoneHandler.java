@@ -65,12 +65,10 @@ public final class TombstoneHandler {
             Iterator iterator = ArrayIteratorKt.iterator(TombstoneManager.getAllTombstones());
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
-                Map extras = event.getExtras();
-                Intrinsics.checkExpressionValueIsNotNull(extras, "event.extras");
                 Intrinsics.checkExpressionValueIsNotNull(file, "it");
                 // Uses the same key and link form as collectTombstones, so both point to the same
                 // upload.
-                extras.put(file.getName(), "http://uploads.example/" + file.getName());
+                event.setExtra(file.getName(), "http://uploads.example/" + file.getName());
                 LogUtils.logDebug("TombstonesHandler", "the tombstonesFiles upload address is:" + "http://uploads.example/" + file.getName());
             }
         }

@@ -45,7 +45,7 @@ public final class TombstoneUploadTask extends PriorityTask {
             LogUtils.logDebug("TombstonesHandler", "fileIdList.size is:" + fileIdList.size() + "  filePathList.size is: " + filePathList.size());
             return;
         }
-        SimpleFileUploader simpleFileUploader = new SimpleFileUploader(new RobusterClient(3, "other", null, 4, null));
+        SimpleFileUploader simpleFileUploader = new SimpleFileUploader(new RobusterClient(3, "other"));
 
         SimpleUploadListener uploadListener = new SimpleUploadListener() {
             @Override

@@ -79,7 +79,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 try {
                     ToastUtils.show("哎呀！APP崩溃了，保存log中");
                 } catch (OutOfMemoryError | Exception e) {
-                    AppLogger.logError(e);
+                    AppLogger.logErrorException(TAG, e);
                 }
                 Looper.loop();
             }
@@ -124,7 +124,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (file == null) {
                 return;
             }
-            AppLogger.log("CrashHandler", file.toString());
+            AppLogger.logDebug("CrashHandler", file.toString());
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(stringBuffer.toString().getBytes());
             fileOutputStream.close();
