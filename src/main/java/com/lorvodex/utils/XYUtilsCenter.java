@@ -104,6 +104,10 @@ public final class XYUtilsCenter {
      * Resolves the Application lazily on first use. Throws NullPointerException if nothing was set
      * and reflection fails.
      */
+    public static Application getApp() {
+        return getApplication();
+    }
+
     public static Application getApplication() {
         Application app = application;
         if (app != null) return app;

@@ -78,7 +78,7 @@ public final class XyLog {
 	            XyLog.setWriterHandler(new Handler(handlerThread.getLooper()));
 	            XyLog.getWriterHandler().post(new Runnable() {
 	                public final void run() {
-	                    final ProcessUtils processUtils = ProcessUtils.instance;
+	                    final ProcessUtils processUtils = ProcessUtils.INSTANCE;
 	                    // one log directory per process, ':' is not allowed in the directory name
 	                    String processDir = StringsKt.replace(processUtils.getProcessName(app), ':', '_', false);
 	                    File subDir = new File(app.getExternalFilesDir("xylog"), processDir);

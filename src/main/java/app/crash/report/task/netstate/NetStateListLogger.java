@@ -1,12 +1,12 @@
 package app.crash.report.task.netstate;
 
-import app.netdiagnosis.ListCallback;
+import app.core.netdiagnose.DomainInfoUpdater;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfoCollector;
 
 import java.util.List;
 
-public final class NetStateListLogger implements ListCallback {
+public final class NetStateListLogger implements DomainInfoUpdater {
     public static final NetStateListLogger instance = new NetStateListLogger();
 
     private NetStateListLogger() {}

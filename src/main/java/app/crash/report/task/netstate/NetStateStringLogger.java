@@ -1,13 +1,13 @@
 package app.crash.report.task.netstate;
 
-import app.netdiagnosis.TextCallback;
+import app.core.netdiagnose.DiagnoseListener;
 
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.netstate.NetStateInfoCollector;
 
 /**
  * Holds no state; every text goes to the static NetStateInfoCollector.logText, not to an instance.
  */
-public final class NetStateStringLogger implements TextCallback {
+public final class NetStateStringLogger implements DiagnoseListener {
     public static final NetStateStringLogger instance = new NetStateStringLogger();
 
     private NetStateStringLogger() {}

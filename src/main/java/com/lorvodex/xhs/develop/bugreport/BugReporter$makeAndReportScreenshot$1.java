@@ -28,7 +28,7 @@ public final class BugReporter$makeAndReportScreenshot$1<T> implements Consumer<
         AppLogger.logBusiness(LogBusinessType.APP_LOG, BugReporter.TAG, "succeed generating screenshot: " + file);
         Intent intent = new Intent(XYUtilsCenter.getApplication(), ReportingScreenshotActivity.class);
         intent.putExtra("screenshot_filepath", file.getAbsolutePath());
-        Context context2 = XYUtilsCenter.getContext2();
+        Context context2 = XYUtilsCenter.getCurrentContext();
         // The flag is added only when the current context is not an Activity.
         if (!(context2 instanceof Activity)) {
             intent.addFlags(268435456);

@@ -16,7 +16,7 @@ import java.util.List;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 
-import base.infra.app.net.skynet.Logger;
+import net.mivetra.Logger;
 import net.mivetra.RequestInfo;
 import app.config.ConfigStoreProvider;
 import app.util.AppUtils;
@@ -103,7 +103,7 @@ public final class BugReporter {
     public final void makeAndReportScreenshot() {
         // Skipped in the background or while the report screen is current, so the report screen
         // never captures itself.
-        if (isEnabled() && XYUtilsCenter.isForeground() && !(XYUtilsCenter.getContext2() instanceof ReportingScreenshotActivity)) {
+        if (isEnabled() && XYUtilsCenter.isForeground() && !(XYUtilsCenter.getCurrentContext() instanceof ReportingScreenshotActivity)) {
             ScreenshotTool.genScreenshotFile(BugReportFileUtil.getScreenshotFilepath()).observeOn(ThreadManager.createScheduler()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(BugReporter$makeAndReportScreenshot$1.INSTANCE, BugReporter$makeAndReportScreenshot$2.INSTANCE);
         }
     }

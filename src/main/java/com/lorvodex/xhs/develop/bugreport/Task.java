@@ -22,7 +22,7 @@ import app.core.account.AppConfig;
 import app.log.LogBuilder;
 import app.log.LogBusinessType;
 import app.log.LogLevel;
-import app.utils.log.XhsLogUploader;
+import app.utils.log.LogUploader;
 import base.infra.pages.track.PageTracker;
 import app.util.IoUtils;
 import app.push.dispatch.ThreadManager;
@@ -207,9 +207,8 @@ public class Task {
         reportData.appData = XYSentry.getClient().getAppData().getAppData();
         reportData.deviceData = XYSentry.getClient().getDeviceData().getDeviceData();
         reportData.pages = ReportInfo.Page.toPages(PageTracker.getPages());
-        XhsLogUploader xhsLogUploader = XhsLogUploader.INSTANCE;
         // Uploads the current log under "bug_report" and stores the returned link in the report.
-        reportData.logUrl = xhsLogUploader.uploadAndGetLink("bug_report", false);
+        reportData.logUrl = LogUploader.uploadAndGetLink("bug_report", false);
         reportData.memThreadInfo = U.INSTANCE.getMemThreadInfo();
     }
 

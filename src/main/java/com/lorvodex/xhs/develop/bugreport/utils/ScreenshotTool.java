@@ -57,7 +57,7 @@ public class ScreenshotTool {
      */
     public static Data captureScreenshotBitmap(Data data) throws Exception {
         ld("genScreenshotLowerThan21");
-        final Context context = XYUtilsCenter.getContext();
+        final Context context = XYUtilsCenter.getCurrentContext();
         if (context instanceof Activity) {
             data.bitmap = Falcon.takeScreenshotBitmap((Activity) context);
         }
@@ -130,7 +130,7 @@ public class ScreenshotTool {
      */
     public static Observable<File> genScreenshotApi21(File output) {
         ld("genScreenshotApi21");
-        final Context ctx = XYUtilsCenter.getContext();
+        final Context ctx = XYUtilsCenter.getCurrentContext();
         if (ctx instanceof Activity) {
             return MediaProjectionScreenshotCaller.genScreenshot((Activity) ctx, output);
         } else {

@@ -16,7 +16,7 @@ import app.crash.report.task.netstate.NetStateStringLogger;
 import app.crash.report.task.netstate.NetStateSummaryMapper;
 import app.core.netdiagnose.DiagnoseListener;
 import app.core.netdiagnose.DomainInfoUpdater;
-import app.net.dig.NetDiagnoser;
+import app.core.netdiagnose.NetDiagnoser;
 import app.push.dispatch.ThreadManager;
 
 import io.reactivex.Observable;
@@ -31,8 +31,8 @@ public class NetStateInfoCollector implements AdditionInfo.Collector {
     public NetStateInfo mNetStateInfo;
 
     public NetStateInfoCollector() {
-        this.domainInfoUpdate = NetStateListLogger.INSTANCE;
-        this.diagnoseListener = NetStateStringLogger.INSTANCE;
+        this.domainInfoUpdate = NetStateListLogger.instance;
+        this.diagnoseListener = NetStateStringLogger.instance;
     }
 
     public void setNetStateInfo(NetStateInfo obj) throws Exception {

@@ -64,7 +64,7 @@ public class ZipFileInfoCollector implements AdditionInfo.Collector {
 
     @Override
     public Observable<? extends AdditionInfo> generateAdditionInfo() {
-        return Observable.just(this).observeOn(ThreadManager.ioScheduler()).doOnNext(ZipFileInfoConsumer.INSTANCE).map(ZipFileInfoMapper.INSTANCE);
+        return Observable.just(this).observeOn(ThreadManager.ioScheduler()).doOnNext(ZipFileInfoConsumer.instance).map(ZipFileInfoMapper.instance);
     }
 
     public static File saveEntriesToZip(ZipFileInfoCollector collector) {
