@@ -8,13 +8,12 @@ import com.lorvodex.xhs.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.widgets.adapter.AdapterItemView;
 
 /**
  * Binds a key/value string pair into a two-column row; the layout must contain tv_key and
  * tv_value.
  */
-public final class AdapterItem implements AdapterItemView<Pair<String, String>> {
+public final class AdapterItem implements app.widgets.adapter.AdapterItem<Pair<String, String>> {
     public TextView tvKey;
     public TextView tvValue;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.core.config.ApiServiceProvider;
-import lib.core.widgets.toast.ToastUtilsHolder;
+import app.notification.style.ToastUtils;
 
 /**
  * Lists integer entries of the config store that pass the filter. The list is a snapshot: changes
@@ -102,7 +102,7 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                             try {
                                 Integer.parseInt(input);
                             } catch (NumberFormatException e) {
-                                ToastUtilsHolder.show(ViewHolder.this.view.getContext().getString(R.string.exp_edit_notify));
+                                ToastUtils.show(ViewHolder.this.view.getContext().getString(R.string.exp_edit_notify));
                                 return;
                             }
                             ApiServiceProvider.getConfigStore().setValue((String) pair.getFirst(), Integer.parseInt(input));

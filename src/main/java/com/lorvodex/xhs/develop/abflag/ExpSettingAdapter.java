@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.core.config.ApiServiceProvider;
 import app.config.ConfigStore;
 import l.f0.w1.skin.ThemeUtils;
-import lib.core.widgets.toast.ToastUtilsHolder;
+import app.notification.style.ToastUtils;
 
 /**
  * Lists string settings that pass the filter, colouring each key by its flag and editing the value
@@ -137,7 +137,7 @@ public final class ExpSettingAdapter extends RecyclerView.Adapter<ExpSettingAdap
                                     // is rejected.
                                     if (!Intrinsics.areEqual((Object) input, (Object) "true") && !Intrinsics.areEqual((Object) input, (Object) "false")) {
                                         Context context = ExpViewHolder.this.getView().getContext();
-                                        ToastUtilsHolder.show(context != null ? context.getString(R.string.exp_edit_notify_string) : null);
+                                        ToastUtils.show(context != null ? context.getString(R.string.exp_edit_notify_string) : null);
                                         return;
                                     }
                                 }

@@ -20,7 +20,7 @@ import app.modules.push.core.PushUtils
 import app.modules.system.abi.CpuAbiUtils
 import app.util.ChannelUtils
 import app.util.DeviceUtil
-import app.modules.utils.view.children
+import app.ui.children
 import app.notification.style.ToastUtils
 import com.lorvodex.devkit.ActionChangedListener
 import com.lorvodex.devkit.action.ClickDevkitAction

@@ -17,7 +17,7 @@ import app.net.trace.XhsNetworkModule
 import net.mivetra.NetFloatingManager
 import app.core.main.settings.Settings
 import app.core.main.storage.KeyValueStore
-import app.core.utils.view.children
+import app.ui.children
 import app.notification.style.ToastUtils
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.android.xhscomm.router.Routers

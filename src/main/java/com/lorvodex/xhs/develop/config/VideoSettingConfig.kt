@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.notification.style.ToastUtils
-import lib.core.utils.view.children
+import app.ui.children
 import com.lorvodex.devkit.ActionChangedListener
 import com.lorvodex.devkit.action.DevkitAction
 import com.lorvodex.devkit.action.EditDevkitAction
