@@ -306,6 +306,16 @@ public class ConfigStore implements ApiService {
         return FLAG_REMOTE;
     }
 
+    /** Whether a value of the key has been pinned for the rest of the process. */
+    public boolean isPinned(String key) {
+        for (String pinKey : pinned.keySet()) {
+            if (pinKey.startsWith("class:" + key + ":") || pinKey.startsWith("once:" + key + ":")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void unpin(String key) {
         for (String pinKey : new ArrayList<>(pinned.keySet())) {
             if (pinKey.startsWith("class:" + key + ":") || pinKey.startsWith("once:" + key + ":")) {

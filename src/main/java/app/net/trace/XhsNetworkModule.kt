@@ -426,7 +426,7 @@ object XhsNetworkModule {
         initEdithClient(apiClient!!, errorHandler, gson, eventListener, executor)
     }
 
-    private fun initSkynetRetrofitClients() {
+    fun initSkynetRetrofitClients() {
         XhsApi.initLog().append("XhsNetworkModule#initSkynetRetrofitClients#1")
         initApiClients(XYUtilsCenter.getApp())
         XhsApi.initLog().append("XhsNetworkModule#initSkynetRetrofitClients#2")

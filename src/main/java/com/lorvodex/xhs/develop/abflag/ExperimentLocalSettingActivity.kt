@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_experiment_setting_local.*
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import lib.core.config.ApiServiceProvider
 
 class ExperimentLocalSettingActivity : BaseActivity() {
+    private val search_flags by lazy { findViewById<EditText>(R.id.search_flags)!! }
+    private val exp_recycler_view by lazy { findViewById<RecyclerView>(R.id.exp_recycler_view)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,13 +56,13 @@ class ExperimentLocalSettingActivity : BaseActivity() {
     private fun searchForKey(key: String) {
         // Both sides are lowercased, so matching is a case-insensitive substring test. For
         // example, "Feed" matches "home_feed_v2".
-        val litterKey = key.toLowerCase()
+        val litterKey = key.lowercase()
         exp_recycler_view.adapter = ExpLocalSettingAdapter {
             // An empty key matches every entry.
             return@ExpLocalSettingAdapter if (litterKey.isEmpty()) {
                 true
             } else {
-                it.first.toLowerCase().contains(litterKey)
+                it.first.lowercase().contains(litterKey)
             }
         }
     }

@@ -9,13 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import com.lorvodex.xhs.develop.abflag.itemview.AddExpView
-import kotlinx.android.synthetic.main.activity_experiment_setting.*
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import lib.core.config.ApiServiceProvider
 import app.config.ConfigStore
 import l.f0.w1.skin.ThemeUtils
 import app.notification.style.ToastUtils
 
 class ExperimentsSettingActivity : BaseActivity() {
+    private val search_flags by lazy { findViewById<EditText>(R.id.search_flags)!! }
+    private val exp_recycler_view by lazy { findViewById<RecyclerView>(R.id.exp_recycler_view)!! }
+    private val btn_add by lazy { findViewById<View>(R.id.btn_add)!! }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_experiment_setting)
@@ -59,12 +65,12 @@ class ExperimentsSettingActivity : BaseActivity() {
     private fun searchForKey(key: String) {
         // Case-insensitive substring match on the entry's first value. An empty key shows
         // everything.
-        val litterKey = key.toLowerCase()
+        val litterKey = key.lowercase()
         exp_recycler_view.adapter = ExpSettingAdapter {
             return@ExpSettingAdapter if (litterKey.isEmpty()) {
                 true
             } else {
-                it.first.toLowerCase().contains(litterKey)
+                it.first.lowercase().contains(litterKey)
             }
         }
     }

@@ -60,10 +60,10 @@ class ConfigCenterEditorActivity : BaseActivity() {
         } catch (e: MalformedJsonException) {
         }
 
-        findViewById<EditText>(R.id.et_config_center).setText(jsonText)
+        findViewById<EditText>(R.id.et_config_center)!!.setText(jsonText)
 
         mToolBar?.createRightTextButton(true, "更改", 2131101124, Runnable {
-            val str: String = findViewById<EditText>(R.id.et_config_center).text.toString().trim()
+            val str: String = findViewById<EditText>(R.id.et_config_center)!!.text.toString().trim()
 
             val valueJsonObject: JsonElement?
             try {

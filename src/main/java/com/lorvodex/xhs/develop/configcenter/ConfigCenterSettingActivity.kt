@@ -41,14 +41,14 @@ class ConfigCenterSettingActivity : BaseActivity() {
             }
             // Rebuilds the adapter so the list shows current values; this filter accepts every
             // key.
-            findViewById<RecyclerView>(R.id.config_recycler_view).adapter = ConfigCenterRvAdapter({ true }, onItemClickImpl)
+            findViewById<RecyclerView>(R.id.config_recycler_view)!!.adapter = ConfigCenterRvAdapter({ true }, onItemClickImpl)
         }
     }
 
     private fun initializeView() {
         initTopBar("配置中心")
-        findViewById<EditText>(R.id.search_flags).hint = "请输入key进行查找"
-        findViewById<EditText>(R.id.search_flags).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.search_flags)!!.hint = "请输入key进行查找"
+        findViewById<EditText>(R.id.search_flags)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Re-filters on every edit, including deletions back to an empty string.
                 searchForKey(s.toString())
@@ -62,7 +62,7 @@ class ConfigCenterSettingActivity : BaseActivity() {
 
         })
 
-        with(findViewById<RecyclerView>(R.id.config_recycler_view)) {
+        with(findViewById<RecyclerView>(R.id.config_recycler_view)!!) {
             layoutManager = LinearLayoutManager(this@ConfigCenterSettingActivity)
             addItemDecoration(DividerItemDecoration(this@ConfigCenterSettingActivity, DividerItemDecoration.VERTICAL))
             adapter = ConfigCenterRvAdapter({ true }, onItemClickImpl)
@@ -70,7 +70,7 @@ class ConfigCenterSettingActivity : BaseActivity() {
         // Clears the whole store, then rebuilds the list so it shows the cleared state.
         mToolBar?.createRightTextButton(true, "清除设置", R.color.xhsTheme_colorRed) {
             ConfigStoreProvider.getInstance().clear()
-            findViewById<RecyclerView>(R.id.config_recycler_view).adapter = ConfigCenterRvAdapter({ true }, onItemClickImpl)
+            findViewById<RecyclerView>(R.id.config_recycler_view)!!.adapter = ConfigCenterRvAdapter({ true }, onItemClickImpl)
         }
 
     }
@@ -79,7 +79,7 @@ class ConfigCenterSettingActivity : BaseActivity() {
         // Both sides are lowercased with the default locale, so matching ignores case; an empty
         // key matches everything.
         val litterKey = key.lowercase(Locale.getDefault())
-        findViewById<RecyclerView>(R.id.config_recycler_view).adapter = ConfigCenterRvAdapter({ litterKey.isEmpty() || it.lowercase(Locale.getDefault()).contains(litterKey) }, onItemClickImpl)
+        findViewById<RecyclerView>(R.id.config_recycler_view)!!.adapter = ConfigCenterRvAdapter({ litterKey.isEmpty() || it.lowercase(Locale.getDefault()).contains(litterKey) }, onItemClickImpl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ class LocalLogActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ac_local_log)
-        val rv = findViewById<RecyclerView>(R.id.local_log_rv)
+        val rv = findViewById<RecyclerView>(R.id.local_log_rv)!!
         val lm = LinearLayoutManager(this)
         rv.layoutManager = lm
         rv.adapter = adapter
@@ -129,7 +129,7 @@ class LocalLogActivity : BaseActivity() {
 
                 })
 
-        findViewById<Button>(R.id.local_log_upload_btn).setOnClickListener {
+        findViewById<Button>(R.id.local_log_upload_btn)!!.setOnClickListener {
             showUploadDialog()
         }
     }

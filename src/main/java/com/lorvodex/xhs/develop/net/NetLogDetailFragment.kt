@@ -82,7 +82,7 @@ class NetLogDetailFragment : BaseFragment() {
         if (record == null) return
         // This is a case-insensitive substring match over all header text. responseHeaders must be
         // non-null here.
-        val responseBody: String = if ((record.responseHeaders!!).toLowerCase().contains("content-type: application/json")) {
+        val responseBody: String = if ((record.responseHeaders!!).lowercase().contains("content-type: application/json")) {
             try {
                 val responseBytes = record.responseBody
                 when (responseBytes != null) {
@@ -176,7 +176,7 @@ class NetLogDetailFragment : BaseFragment() {
         val cm = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         val clip = ClipData.newPlainText("exampleapp", text)
-        cm.primaryClip = clip
+        cm.setPrimaryClip(clip)
     }
 
 }

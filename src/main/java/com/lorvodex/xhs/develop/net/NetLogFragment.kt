@@ -18,6 +18,7 @@ import app.core.main.storage.DatabaseManager
 import app.push.dispatch.ThreadManager
 import com.uber.autodispose.AutoDispose
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
+import com.lorvodex.xhs.R
 import com.lorvodex.xhs.develop.net.store.BriefNetRecord
 import com.lorvodex.xhs.develop.net.store.NetLogDataBase
 import com.lorvodex.xhstheme.arch.BaseFragment
@@ -144,7 +145,7 @@ class NetLogFragment : BaseFragment() {
         DatabaseManager.get(NetLogDataBase::class.java).netLogDao.queryRecordByTimestampDesc(
             limit,curIndex
         ).let { it ->
-            it.subscribeOn(ThreadManager.ioScheduler).observeOn(AndroidSchedulers.mainThread())
+            it.subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this)).subscribe({
                     recyclerView?.run {
                         finishLoading("")
@@ -229,7 +230,7 @@ class NetLogFragment : BaseFragment() {
         DatabaseManager.get(NetLogDataBase::class.java).netLogDao.queryRecordByTimestampDesc(
            limit,curIndex
         ).let { it ->
-            it.subscribeOn(ThreadManager.ioScheduler).observeOn(AndroidSchedulers.mainThread())
+            it.subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this)).subscribe({
                     mRefreshLayout?.isRefreshing = false
                     it?.let {
@@ -250,7 +251,7 @@ class NetLogFragment : BaseFragment() {
     }
     @SuppressLint("CheckResult")
     private fun clearApiLog() {
-        Observable.just(1).subscribeOn(ThreadManager.ioScheduler).doOnNext {
+        Observable.just(1).subscribeOn(ThreadManager.ioScheduler()).doOnNext {
             // Room does not allow clearAllTables on the main thread, hence the io scheduler.
             DatabaseManager.get(NetLogDataBase::class.java).clearAllTables()
         }.observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(this)).subscribe({

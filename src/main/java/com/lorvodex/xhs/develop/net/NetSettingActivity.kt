@@ -5,20 +5,32 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
-import lib.core.app.net.NetLogLevel
+import app.net.trace.LogLevel as NetLogLevel
 import app.net.trace.LogLevelHolder
-import lib.core.app.net.NetworkModule
+import app.net.trace.XhsNetworkModule as NetworkModule
 import app.notification.style.ToastUtils
-import lib.core.app.settings.Settings
+import app.settings.AppSettings as Settings
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.develop.log.ConfigLogTag.LOG_TAG_NET
 import com.lorvodex.xhs.develop.log.LogPrintConfig
 import com.lorvodex.xhstheme.arch.BaseActivity
-import kotlinx.android.synthetic.main.devkit_activity_net_setting.*
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
+import com.lorvodex.xhstheme.view.XYToolBar
 import app.core.main.storage.KeyValueStore
 import okhttp3.HttpUrl
 
 class NetSettingActivity : BaseActivity() {
+    private val xhs_theme_actionBar by lazy { findViewById<XYToolBar>(R.id.xhs_theme_actionBar)!! }
+    private val tv_explain by lazy { findViewById<TextView>(R.id.tv_explain)!! }
+    private val auto_et_edith by lazy { findViewById<AutoCompleteTextView>(R.id.auto_et_edith)!! }
+    private val auto_et_jarvis by lazy { findViewById<AutoCompleteTextView>(R.id.auto_et_jarvis)!! }
+    private val btn_complete by lazy { findViewById<Button>(R.id.btn_complete)!! }
+    private val btn_restore by lazy { findViewById<Button>(R.id.btn_restore)!! }
+    private val cb_net_logcat by lazy { findViewById<CheckBox>(R.id.cb_net_logcat)!! }
+    private val logcat_spinner by lazy { findViewById<Spinner>(R.id.logcat_spinner)!! }
 
     private var xhsKv: KeyValueStore? = null
 
@@ -43,7 +55,7 @@ class NetSettingActivity : BaseActivity() {
         val jarvisUrl = Settings.getServerBaseUrl()
         // Adds a trailing slash so the prefilled text has the same form the finish button saves.
         val jarvisUrlWithSlash: String = jarvisUrl.canonicalizeBaseUrl()
-        val edithUrl = Settings.getEdithBaseUrl()
+        val edithUrl = Settings.getServerBaseUrlEdith()
         val edithUrlWithSlash = edithUrl.canonicalizeBaseUrl()
         setJarvisAutoCompleteTextView(baseUrlList, jarvisUrlWithSlash)
         setEdithAutoCompleteTextView(baseUrlList, edithUrlWithSlash)
@@ -113,7 +125,7 @@ class NetSettingActivity : BaseActivity() {
         btn_restore.setOnClickListener {
             Settings.setServerBaseUrl(HTTPS_WWW_BASE_URL)
             Settings.setServerBaseUrlEdith(HTTPS_EDITH_BASE_URL)
-            LogPrintConfig.changeConfig(LOG_TAG_NET, false)
+            LogPrintConfig.INSTANCE.changeConfig(LOG_TAG_NET, false)
             cb_net_logcat.isChecked = false
             // Re-reads the restored settings into both fields and rebuilds the dropdowns. The
             // checkbox is cleared first, so setNetLogcatEnable applies false again.
@@ -151,10 +163,10 @@ class NetSettingActivity : BaseActivity() {
     }
 
     private fun setNetLogcatEnable() {
-        cb_net_logcat.setOnCheckedChangeListener { _, b -> LogPrintConfig.changeConfig(LOG_TAG_NET, b) }
+        cb_net_logcat.setOnCheckedChangeListener { _, b -> LogPrintConfig.INSTANCE.changeConfig(LOG_TAG_NET, b) }
         // The listener fires only on later changes, so this applies the checkbox's current state
         // once, right away.
-        LogPrintConfig.changeConfig(LOG_TAG_NET, cb_net_logcat.isChecked)
+        LogPrintConfig.INSTANCE.changeConfig(LOG_TAG_NET, cb_net_logcat.isChecked)
     }
 
     private fun setNetLogcatSpinner() {
