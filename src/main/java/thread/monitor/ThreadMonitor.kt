@@ -14,7 +14,7 @@ import app.diag.threadinfo.LinuxThreadReader
 import app.diag.threadinfo.PsThreadInfoCollector
 import app.diag.threadinfo.ThreadInfoCollector
 import app.diag.threadinfo.TopThreadCollector
-import thread.monitor.info.ThreadInfoProvider
+import thread.monitor.provider.ThreadInfoProvider
 import thread.monitor.info.ThreadInfoSource
 import app.memory.linux.LinuxMemoryInfo
 import app.util.StringUtils
@@ -157,7 +157,7 @@ object ThreadMonitor : ThreadInfoSource {
 
     fun getHeapUsage(): Int = getProcSystemAnalysis2().usedHeapMb()
 
-    override fun getThreadNames(context: Context, includeTypeNative: Boolean): List<String> =
+    override fun getThreadNames(context: Context, includeTypeNative: Boolean): List<String>? =
         getSuitableThreadFetch2().getThreadNames(context, includeTypeNative)
 
     fun dumpThreadInfos(print: Boolean): List<Map<String, String>>? = getProcSystemAnalysis2()
@@ -170,7 +170,7 @@ object ThreadMonitor : ThreadInfoSource {
             }
         }
 
-    fun getMergedThreadStats(context: Context): MutableMap<String, ThreadInfo>? =
+    fun getMergedThreadStats(context: Context): Map<String, ThreadInfo>? =
         ThreadStats.mergeThreads(getThreadCounts(context))
 
     fun countNames(threadNames: List<String>?): MutableMap<String, Int>? {
@@ -196,7 +196,7 @@ object ThreadMonitor : ThreadInfoSource {
         return null
     }
 
-    fun mergeThreadStats(threads: MutableMap<String, ThreadInfo>?): MutableMap<String, ThreadInfo>? {
+    fun mergeThreadStats(threads: Map<String, ThreadInfo>?): MutableMap<String, ThreadInfo>? {
         if (threads != null && threads.isNotEmpty()) {
             val normalizedThreads = ArrayList<ThreadInfo>(threads.size)
             for (entry in threads) {
@@ -204,7 +204,7 @@ object ThreadMonitor : ThreadInfoSource {
                 // objects.
                 normalizedThreads.add(ThreadInfo(
                     normalizeIfCompound(entry.key),
-                    entry.value.isTracked,
+                    entry.value.isHandlerThread,
                     entry.value.count
                 ))
             }
@@ -215,16 +215,16 @@ object ThreadMonitor : ThreadInfoSource {
                 if (existingThread == null) {
                     mergedThreads[threadInfo.name] = ThreadInfo(
                         threadInfo.name,
-                        threadInfo.isTracked,
+                        threadInfo.isHandlerThread,
                         threadInfo.count,
-                        threadInfo.isReported
+                        threadInfo.isMainThread
                     )
                 } else {
                     // Entries that normalize to the same name are folded together. Flags are ORed
                     // and counts summed, so counts 3 and 4 give 7.
-                    existingThread.isTracked = existingThread.isTracked || threadInfo.isTracked
+                    existingThread.isHandlerThread = existingThread.isHandlerThread || threadInfo.isHandlerThread
                     existingThread.count = existingThread.count + threadInfo.count
-                    existingThread.isReported = existingThread.isReported || threadInfo.isReported
+                    existingThread.isMainThread = existingThread.isMainThread || threadInfo.isMainThread
                 }
             }
             return mergedThreads
@@ -242,7 +242,7 @@ object ThreadMonitor : ThreadInfoSource {
         getThreadNames(context, false)
     )
 
-    override fun getThreadDetails(context: Context, print: Boolean): Map<String, List<String>> =
+    override fun getThreadDetails(context: Context, print: Boolean): Map<String, List<String?>?> =
         getSuitableThreadFetch2().getThreadDetails(context, print)
 
     fun getDalvikOutline(print: Boolean) = getProcSystemAnalysis2().getJavaHeapInfo().log("Dalvik Outline", print)
@@ -334,5 +334,5 @@ object ThreadMonitor : ThreadInfoSource {
         )
     }
 
-    fun getDalvikDetails(print: Boolean): MutableMap<String, String> = getProcSystemAnalysis2().getSelfProcStatus(print)
+    fun getDalvikDetails(print: Boolean): Map<String, String> = getProcSystemAnalysis2().getSelfProcStatus(print)
 }

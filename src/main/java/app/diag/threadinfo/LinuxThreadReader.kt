@@ -16,22 +16,22 @@ import thread.monitor.provider.ThreadInfoProvider
 class LinuxThreadReader : ThreadInfoProvider {
 
 
-    override fun getProcessThreads(context: Context, debugUtil: Boolean): MutableMap<String,
+    override fun getThreadDetails(context: Context, debugUtil: Boolean): MutableMap<String,
         MutableList<String>?> {
         val startTime = System.nanoTime()
-        val runningProcess = ProcessManager.getProcessPids(context)
+        val runningProcess = ProcessManager.Companion().getCurrentProcess(context)
             .map {
                 Pair(it.key, it.value)
             }
         val resData = HashMap<String, MutableList<String>?>()
-        runningProcess.forEachReverse {
+        runningProcess.asReversed().forEach {
             if (debugUtil) logi("Process:${it.first}\tpid:${it.second}\n")
             val threadNames = listThreadNames(it.second, debugUtil)
             if (debugUtil) logi("Thread count:${threadNames?.size ?: 0}\n")
             // A process whose task directory cannot be listed gets no entry rather than an empty
             // list.
             threadNames?.let { names -> resData[it.first] = names }
-            if (debugUtil) ThreadLogger.instance.logThreadNames(threadNames)
+            if (debugUtil) ThreadLogger.logThreadNames(threadNames)
         }
         // Nanoseconds divided by 1e6 give milliseconds, so 2,500,000 ns logs as 2.50.
         if (debugUtil) logi("\t" + "Linux file system Thread Info" +
@@ -65,7 +65,7 @@ class LinuxThreadReader : ThreadInfoProvider {
             it?.let { file -> readThreadName(file, debugUtil) }
         }?.let {
             val resultThreadNames = mutableListOf<String>()
-            it.forEachReverse {
+            it.asReversed().forEach {
                 // Unreadable or blank names become Lost<N>, so the list keeps one entry per task.
                 if (it != null && it.isNotBlank()) resultThreadNames.add(it) else resultThreadNames
                     .add("Lost<N>")
@@ -82,14 +82,14 @@ class LinuxThreadReader : ThreadInfoProvider {
         try {
             return randomAccessFile.readLine()
         } catch (e: FileNotFoundException) {
-            if (printLog) randomAccessFile.loge(e = e)
+            if (printLog) randomAccessFile.loge(throwable = e)
         } catch (e: IOException) {
-            if (printLog) randomAccessFile.loge(e = e)
+            if (printLog) randomAccessFile.loge(throwable = e)
         } finally {
             try {
                 randomAccessFile.close()
             } catch (e: IOException) {
-                if (printLog) randomAccessFile.loge(e = e)
+                if (printLog) randomAccessFile.loge(throwable = e)
             }
         }
         return null

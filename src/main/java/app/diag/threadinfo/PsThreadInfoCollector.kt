@@ -82,11 +82,11 @@ class PsThreadInfoCollector : ThreadInfoProvider {
   /**
    * find thread info of current process
    */
-  override fun threadsOfCurrentProcess(context: Context, isDebug: Boolean): List<String>? {
+  override fun getThreadNames(context: Context, isDebug: Boolean): List<String>? {
     return loadThreads(android.os.Process.myPid(), isDebug)
   }
 
-  override fun isPsSupported(isDebug: Boolean): Boolean {
+  override fun isSupported(isDebug: Boolean): Boolean {
     val result = readShellOutput("ps --version\n", isDebug)
     // result of output can be null or blank string
     if (result == null || result.isBlank()) return false
@@ -106,11 +106,11 @@ class PsThreadInfoCollector : ThreadInfoProvider {
     }
   }
 
-  override fun collectThreadsByProcess(context: Context, isDebug: Boolean): Map<String, List<String>> {
+  override fun getThreadDetails(context: Context, isDebug: Boolean): Map<String, List<String>> {
     val threadsMap = HashMap<String, List<String>>()
 
     if (! isDebug) {
-      ProcessManager.getProcessPids(context).map {
+      ProcessManager.Companion().getCurrentProcess(context).map {
         Pair(it.key, it.value)
       }.asReversed().forEach { process ->
         if (isDebug) logi("Process:${process.first}\tpid:${process.second}\n")
@@ -123,7 +123,7 @@ class PsThreadInfoCollector : ThreadInfoProvider {
           threadsMap[process.first] = threads
         }
         if (isDebug) {
-          ThreadDumpLogger.logThreadNames(threads)
+          ThreadLogger.logThreadNames(threads)
         }
       }
       return threadsMap
@@ -132,7 +132,7 @@ class PsThreadInfoCollector : ThreadInfoProvider {
     // Only this path measures and logs how long collection takes.
     val startTime = System.nanoTime()
 
-    ProcessManager.getProcessPids(context).map {
+    ProcessManager.Companion().getCurrentProcess(context).map {
       Pair(it.key, it.value)
     }.asReversed().forEach { process ->
       if (isDebug) logi("Process:${process.first}\tpid:${process.second}\n")
@@ -144,7 +144,7 @@ class PsThreadInfoCollector : ThreadInfoProvider {
         threadsMap[process.first] = threads
       }
       if (isDebug) {
-        ThreadDumpLogger.logThreadNames(threads)
+        ThreadLogger.logThreadNames(threads)
       }
     }
 

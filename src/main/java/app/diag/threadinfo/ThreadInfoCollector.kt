@@ -37,10 +37,10 @@ class ThreadInfoCollector : ThreadInfoProvider {
         return queryThreadList(pid, printLog)
     }
 
-    override fun getThreadsByProcess(context: Context, printLog: Boolean): Map<String, List<String?>?> {
+    override fun getThreadDetails(context: Context, printLog: Boolean): Map<String, List<String?>?> {
         val map: MutableMap<String, List<String>?> = HashMap()
         val start = System.nanoTime()
-        val processes = ProcessManager.getProcesses(context).entries.map { entry ->
+        val processes = ProcessManager.Companion().getCurrentProcess(context).entries.map { entry ->
             Pair(entry.key, entry.value)
         }
 
@@ -121,7 +121,7 @@ class ThreadInfoCollector : ThreadInfoProvider {
         }
     }
 
-    override fun isPsOutputValid(printLog: Boolean): Boolean {
+    override fun isSupported(printLog: Boolean): Boolean {
         val output = readShellOutput("ps --version\n", printLog)
         if (output.isNullOrBlank()) {
             return false

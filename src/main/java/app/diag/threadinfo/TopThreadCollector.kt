@@ -15,25 +15,25 @@ class TopThreadCollector: ThreadInfoProvider {
      * Only the verbose branch logs and times the query. The non-verbose branch returns the same
      * result silently.
      */
-    override fun collectThreads(context: Context, verbose: Boolean): List<String>? = when {
+    override fun getThreadNames(context: Context, verbose: Boolean): List<String>? = when {
         !verbose -> {
             val pid = Process.myPid()
-            val processName = ProcessManager.getCurrentProcessName(context)
+            val processName = ProcessManager.Companion().getCurrentProcessName(context)
             processName?.run {
                 if (verbose) logi("Process:$this\tpid:$pid\n", )
                 queryThreads(processName, verbose).apply {
-                    if (verbose) ThreadLogger.instance.logThreadNames(this)
+                    if (verbose) ThreadLogger.logThreadNames(this)
                 }
             }
         }
         else -> {
             val startNanos = System.nanoTime()
             val pid = Process.myPid()
-            val processName = ProcessManager.getCurrentProcessName(context)
+            val processName = ProcessManager.Companion().getCurrentProcessName(context)
             processName?.run {
                 if (verbose) logi("Process:$this\tpid:$pid\n")
                 queryThreads(processName, verbose).apply {
-                    if (verbose) ThreadLogger.instance.logThreadNames(this)
+                    if (verbose) ThreadLogger.logThreadNames(this)
                 }
             }.also {
                 // Nanoseconds are divided by 1,000,000, so 2,500,000 ns is logged as 2.50 millis.
@@ -42,10 +42,10 @@ class TopThreadCollector: ThreadInfoProvider {
         }
     }
 
-    override fun collectAllThreads(context: Context, verbose: Boolean): Map<String, List<String>> {
+    override fun getThreadDetails(context: Context, verbose: Boolean): Map<String, List<String>> {
         return when {
             !verbose -> {
-                ProcessManager.getProcesses(context)
+                ProcessManager.Companion().getCurrentProcess(context)
                     .map { it.toPair() }
                     .let {
                         HashMap<String, List<String>>().apply {
@@ -60,14 +60,14 @@ class TopThreadCollector: ThreadInfoProvider {
                                 threadNames?.apply {
                                     put(process.first, this)
                                 }
-                                if (verbose) ThreadLogger.instance.logThreadNames(threadNames)
+                                if (verbose) ThreadLogger.logThreadNames(threadNames)
                             }
                         }
                     }
             }
             else -> {
                 val startNanos = System.nanoTime()
-                ProcessManager.getProcesses(context)
+                ProcessManager.Companion().getCurrentProcess(context)
                     .map { it.toPair() }
                     .let {
                         HashMap<String, List<String>>().apply {
@@ -79,7 +79,7 @@ class TopThreadCollector: ThreadInfoProvider {
                                 threadNames?.apply {
                                     put(process.first, this)
                                 }
-                                if (verbose) ThreadLogger.instance.logThreadNames(threadNames)
+                                if (verbose) ThreadLogger.logThreadNames(threadNames)
                             }
                         }
                     }.also {
@@ -93,7 +93,7 @@ class TopThreadCollector: ThreadInfoProvider {
     /**
      * Returns true for either value of verbose.
      */
-    override fun isEnabled(verbose: Boolean): Boolean {
+    override fun isSupported(verbose: Boolean): Boolean {
         return true
     }
 
@@ -132,17 +132,17 @@ class TopThreadCollector: ThreadInfoProvider {
                 topInfo = topInfo.trim()
             }
         } catch (e: IOException) {
-            if (verbose) loge(t = e)
+            if (verbose) loge(throwable = e)
         } finally {
             try {
                 dos?.close()
             } catch (e: IOException) {
-                if (verbose) loge(t = e)
+                if (verbose) loge(throwable = e)
             }
             try {
                 dis?.close()
             } catch (e: IOException) {
-                if (verbose) loge(t = e)
+                if (verbose) loge(throwable = e)
             }
         }
         return topInfo?.split("\n")?.map { it.trim() }

@@ -96,7 +96,7 @@ class CpuUsageMonitor {
                 val headers = line.split(" ")
                     .asSequence()
                     .filter { it.isNotBlank() }
-                    .toTypedArray()
+                    .toList().toTypedArray()
                 /**
                  * pid 总cpu usage percentage,名字
                  */

@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Memory info collector for Linux
  */
-internal class LinuxMemoryInfo {
+class LinuxMemoryInfo {
 
     private val kiloBytes = 1024
     private val megaBytes = kiloBytes * kiloBytes
@@ -56,13 +56,13 @@ internal class LinuxMemoryInfo {
                 }
             } catch (e: IOException) {
                 if (isDebug) {
-                    file.loge(exception = e)
+                    file.loge(throwable = e)
                 }
             } finally {
                 try {
                     file.close()
                 } catch (e: IOException) {
-                    if (isDebug) file.loge(exception = e)
+                    if (isDebug) file.loge(throwable = e)
                 }
             }
             if (!threadLine.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ internal class LinuxMemoryInfo {
                     threadCount = threadLine.replace("Threads:", "").replace("\t", "").toInt()
                 } catch (e: NumberFormatException) {
                     if (isDebug) {
-                        loge(exception = e)
+                        loge(throwable = e)
                     }
                 }
             }
@@ -103,12 +103,12 @@ internal class LinuxMemoryInfo {
                     line = file.readLine()
                 }
             } catch (e: IOException) {
-                if (isDebug) file.loge(exception = e)
+                if (isDebug) file.loge(throwable = e)
             } finally {
                 try {
                     file.close()
                 } catch (e: IOException) {
-                    if (isDebug) file.loge(exception = e)
+                    if (isDebug) file.loge(throwable = e)
                 }
             }
         }
@@ -151,7 +151,7 @@ internal class LinuxMemoryInfo {
 
     fun getSelfProcStatus(isDebug: Boolean): Map<String, String> = readProcStatus(Process.myPid(), isDebug)
 
-    fun getOpenFileLimits(pid: Int, isDebug: Boolean): Map<String, String> {
+    fun getOpenFileLimits(pid: Int, isDebug: Boolean): MutableMap<String, String> {
         val beginNs = if (isDebug) System.nanoTime() else 0L
         var result = hashMapOf<String, String>()
         try {
@@ -170,12 +170,12 @@ internal class LinuxMemoryInfo {
                             line = file.readLine()
                         }
                     } catch (e: IOException) {
-                        if (isDebug) file.loge(exception = e)
+                        if (isDebug) file.loge(throwable = e)
                     } finally {
                         try {
                             file.close()
                         } catch (e: IOException) {
-                            if (isDebug) file.loge(exception = e)
+                            if (isDebug) file.loge(throwable = e)
                         }
                     }
                     // 从标题行上定义【soft soft】【hard hard】的开始位置
@@ -191,7 +191,7 @@ internal class LinuxMemoryInfo {
                 }
             }
         } catch (e: IOException) {
-            if (isDebug) loge(exception = e)
+            if (isDebug) loge(throwable = e)
         }
         if (isDebug) {
             logi("\tLinux file system MaxOpenfile info Cost: %.2f millis\n\n".format((System.nanoTime() - beginNs) / 1000000f))
@@ -238,17 +238,17 @@ internal class LinuxMemoryInfo {
                 tableStr = String(bytes).trim()
             }
         } catch (e: IOException) {
-            loge(exception = e)
+            loge(throwable = e)
         } finally {
             try {
                 outputStream?.close()
             } catch (e: IOException) {
-                loge(exception = e)
+                loge(throwable = e)
             }
             try {
                 inputStream?.close()
             } catch (e: IOException) {
-                loge(exception = e)
+                loge(throwable = e)
             }
         }
 
@@ -261,8 +261,8 @@ internal class LinuxMemoryInfo {
                 if (columnNames.isNotEmpty()) {
                     columnNames.add(0, "name")
                     rows.filterIndexed { index, row ->
-                        index != 0 && (row.trim().toLowerCase(Locale.ROOT).startsWith("") ||
-                                row.trim().toLowerCase(Locale.ROOT).startsWith("swap"))
+                        index != 0 && (row.trim().lowercase(Locale.ROOT).startsWith("") ||
+                                row.trim().lowercase(Locale.ROOT).startsWith("swap"))
                     }.mapNotNull { row ->
                         row.mapColumnValues(columnNames)
                     }.forEach { row ->
@@ -296,12 +296,12 @@ internal class LinuxMemoryInfo {
                     line = file.readLine()
                 }
             } catch (e: IOException) {
-                if (debug) file.loge(exception = e)
+                if (debug) file.loge(throwable = e)
             } finally {
                 try {
                     file.close()
                 } catch (e: IOException) {
-                    if (debug) file.loge(exception = e)
+                    if (debug) file.loge(throwable = e)
                 }
             }
             lines.forEach {
@@ -337,7 +337,7 @@ internal class LinuxMemoryInfo {
     private fun formatSizeString(sizeString: String, appendedB: Boolean = true): String {
         if (sizeString.isBlank()) return sizeString
         val value = try {
-            sizeString.toLowerCase(Locale.getDefault()).let { if (appendedB) it.replace("", "") else it }.trim().toInt()
+            sizeString.lowercase(Locale.getDefault()).let { if (appendedB) it.replace("", "") else it }.trim().toInt()
         } catch (e: NumberFormatException) {
             return sizeString
         }
