@@ -15,18 +15,18 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import com.facebook.drawee.view.SimpleDraweeView
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.develop.bugreport.reporter.additions.screenshot.ScreenshotInfoCollector
 import com.lorvodex.xhstheme.arch.BaseActivity
 import app.dialog.arc.ButtonInfo
 import app.dialog.arc.DialogInfo
-import com.lorvodex.widgets.dialog.custom.XYDialog
+import app.dialog.arc.VerticalButtonDialog as XYDialog
 import app.log.AppLogger
 import app.log.LogBusinessType
 import app.notification.style.ToastUtils
-import com.lorvodex.utils.ext.setGone
-import com.lorvodex.utils.ext.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import com.lorvodex.utils.ext.subscribeWithCrash
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -90,7 +90,7 @@ class ReportingScreenshotActivity : BaseActivity() {
             "alpha",
             "安卓体验"
         )
-        val assigneeSpinner = findViewById<Spinner>(R.id.bug_report_assignee_selector)
+        val assigneeSpinner = findViewById<Spinner>(R.id.bug_report_assignee_selector)!!
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, 0, items)
         assigneeSpinner.adapter = adapter
         assigneeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -131,14 +131,14 @@ class ReportingScreenshotActivity : BaseActivity() {
 
         initAssigneeSpinner()
 
-        val img = findViewById<SimpleDraweeView>(R.id.screenshot_image)
+        val img = findViewById<SimpleDraweeView>(R.id.screenshot_image)!!
         img.setImageURI(Uri.fromFile(File(mFilepath ?: "")), null)
 
-        val sendBtn = findViewById<Button>(R.id.screenshot_send)
+        val sendBtn = findViewById<Button>(R.id.screenshot_send)!!
         sendBtn.clicks().take(1L)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithCrash(this) {
-                val authorEditText = findViewById<EditText>(R.id.reporter_name_prefix)
+                val authorEditText = findViewById<EditText>(R.id.reporter_name_prefix)!!
                 val authorName = authorEditText.text
                 // The author is checked before the description, so only the first missing field is
                 // reported.
@@ -147,7 +147,7 @@ class ReportingScreenshotActivity : BaseActivity() {
                     return@subscribeWithCrash
                 }
 
-                val bugDescText = findViewById<EditText>(R.id.bug_desc)
+                val bugDescText = findViewById<EditText>(R.id.bug_desc)!!
                 val bugDesc = bugDescText.text
                 if (TextUtils.isEmpty(bugDesc)) {
                     ToastUtils.showToast(R.string.screenshot_no_bug_desc)
@@ -169,7 +169,7 @@ class ReportingScreenshotActivity : BaseActivity() {
         val creators = listOf(ScreenshotInfoCollector(mFilepath))
         // The reporter address is built from the typed name, so the name field must hold only the
         // local part.
-        mDisposable = BugReporter.createTask(
+        mDisposable = BugReporter.INSTANCE.createTask(
             "$authorName@corp.example",
             buzi,
             bugDesc,
@@ -178,12 +178,12 @@ class ReportingScreenshotActivity : BaseActivity() {
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The progress overlay appears on subscription, before any result arrives.
-                setVisible(findViewById<RelativeLayout>(R.id.bug_report_progress_bg))
+                findViewById<RelativeLayout>(R.id.bug_report_progress_bg).setVisible()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
-                setGone(findViewById<RelativeLayout>(R.id.bug_report_progress_bg))
+                findViewById<RelativeLayout>(R.id.bug_report_progress_bg).setGone()
                 // Clearing mDisposable lets isReporting() allow another attempt after a failed
                 // result.
                 mDisposable = null
