@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import app.core.account.AppConfig
 import app.messages.MsaAllianceManager
-import app.modules.main.util.BuildTypeUtils
-import app.resource.storage.DateUtils
+import app.image.util.PublishConfig.INSTANCE as BuildTypeUtils
+import app.modules.main.util.DateUtils
 import app.image.util.HomeUtils
 import app.log.AppLogger
 import app.modules.push.core.PushUtils
@@ -96,10 +96,10 @@ object BasicInfoConfig {
 
         mBasicInfoMap["安装时间"] = DateUtils.format(packageInfo.firstInstallTime)
         mBasicInfoMap["最后修改"] = DateUtils.format(
-            File(packageInfo.applicationInfo.publicSourceDir).lastModified()
+            File(packageInfo.applicationInfo!!.publicSourceDir).lastModified()
         )
         var size =
-            File(packageInfo.applicationInfo.publicSourceDir).length() * 1f
+            File(packageInfo.applicationInfo!!.publicSourceDir).length() * 1f
 
         mBasicInfoMap["构建时间"] = "2020-11-21 17:32:43"
         mBasicInfoMap["构建者"] = "$suf"
@@ -118,8 +118,8 @@ object BasicInfoConfig {
         mBasicInfoMap["程序大小"] = "$size MB"
         mBasicInfoMap["IMEI"] = DeviceUtil.getImei(application)
         mBasicInfoMap["SecureIMEI"] = DeviceUtil.getUniqueId(application)
-        mBasicInfoMap["程序包名"] = packageInfo.applicationInfo.packageName
-        mBasicInfoMap["app文件路径"] = packageInfo.applicationInfo.publicSourceDir
+        mBasicInfoMap["程序包名"] = packageInfo.applicationInfo!!.packageName
+        mBasicInfoMap["app文件路径"] = packageInfo.applicationInfo!!.publicSourceDir
         mBasicInfoMap["设备ID"] = DeviceUtil.getDeviceIdGlobal()
         mBasicInfoMap["当前手机cpuabi"] = DeviceUtil.getCpuAbis().contentToString()
         mBasicInfoMap["当前包cpuabi"] = CpuAbiUtils.helper.getPackageAbi(application)
@@ -311,7 +311,7 @@ object BasicInfoConfig {
             ).matches()
         ) {
             // Only a warning is logged here, and the result stays true.
-            AppLogger.warn("不Match的分支风险，暂不作约束，只作警告")
+            AppLogger.logWarn("BasicInfoConfig", "不Match的分支风险，暂不作约束，只作警告")
         }
         return true
     }

@@ -15,7 +15,7 @@ import app.core.comm.bus.observer.EventObserver
 import app.startup2.HybridAppInitializer
 import app.net.trace.XhsNetworkModule
 import net.mivetra.NetFloatingManager
-import app.core.main.settings.Settings
+import app.settings.AppSettings as Settings
 import app.core.main.storage.KeyValueStore
 import app.ui.children
 import app.notification.style.ToastUtils
@@ -117,7 +117,7 @@ object NetworkSettingConfig {
                                             )
                                         )
                                         Settings.setServerBaseUrlEdith(
-                                            Settings.getEdithBaseUrl().replace(
+                                            Settings.getServerBaseUrlEdith().replace(
                                                 "http://",
                                                 "https://"
                                             )
@@ -130,7 +130,7 @@ object NetworkSettingConfig {
                                             )
                                         )
                                         Settings.setServerBaseUrlEdith(
-                                            Settings.getEdithBaseUrl().replace(
+                                            Settings.getServerBaseUrlEdith().replace(
                                                 "https://",
                                                 "http://"
                                             )
@@ -304,7 +304,7 @@ object NetworkSettingConfig {
                 })
         )
 
-        val edithBaseUrl = Settings.getEdithBaseUrl()
+        val edithBaseUrl = Settings.getServerBaseUrlEdith()
         list.add(
             EditDevkitAction(
                 NETWORK_SETTING,
@@ -353,7 +353,7 @@ object NetworkSettingConfig {
             SwitchDevkitAction(
                 NETWORK_SETTING,
                 "启用网络浮层",
-                NetFloatingManager.isEnabled().toString(),
+                NetFloatingManager.INSTANCE.isEnabled().toString(),
                 object : ActionChangedListener {
                     override fun onActionChanged(createdView: View) {
                         var switchCompat: SwitchCompat? = null
@@ -371,9 +371,9 @@ object NetworkSettingConfig {
                                 // Shows or hides the floating view, then rebuilds the clients on
                                 // both branches.
                                 if (isChecked) {
-                                    NetFloatingManager.show()
+                                    NetFloatingManager.INSTANCE.show()
                                 } else {
-                                    NetFloatingManager.hide()
+                                    NetFloatingManager.INSTANCE.hide()
                                 }
                                 XhsNetworkModule.initSkynetRetrofitClients()
                             }
