@@ -60,7 +60,7 @@ public final class LocationDevelopActivity extends BaseActivity {
     /**
      * Removes the request registered by refreshLocation when the activity is destroyed.
      */
-    private final void destroy() {
+    private final void destroyLocation() {
         LbsManager.Companion companion = LbsManager.Companion;
         Application application = getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "application");
@@ -114,7 +114,7 @@ public final class LocationDevelopActivity extends BaseActivity {
                 ToastUtils.show(LocationDevelopActivity.this.getResources().getString(2131823184));
                 String stackTraceString = Log.getStackTraceString(throwable);
                 Intrinsics.checkExpressionValueIsNotNull(stackTraceString, "Log.getStackTraceString(it)");
-                AppLogger.log("DevKit", stackTraceString);
+                AppLogger.logDebug("DevKit", stackTraceString);
             }
         });
     }
@@ -181,7 +181,7 @@ public final class LocationDevelopActivity extends BaseActivity {
 
     public void onDestroy() {
         super.onDestroy();
-        destroy();
+        destroyLocation();
     }
 
     public final void setRequestId(int requestId) {
