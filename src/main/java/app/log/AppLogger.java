@@ -139,6 +139,94 @@ public final class AppLogger {
     }
 
     /**
+     * The instance form of the static calls, for callers that reach them through INSTANCE.
+     */
+    public static final AppLogger INSTANCE = new AppLogger();
+
+    /**
+     * An untagged app log at INFO.
+     */
+    public static void log(String msg) {
+        logApp("", msg, null, LogLevel.INFO);
+    }
+
+    public static void log(String tag, String msg) {
+        logApp(tag, msg, null, LogLevel.INFO);
+    }
+
+    /**
+     * A caught error, logged with its stack trace at ERROR.
+     */
+    public static void log(Throwable e) {
+        logErrorException("", e);
+    }
+
+    public static void logException(Throwable e) {
+        logErrorException("", e);
+    }
+
+    public static void logError(Throwable e) {
+        logErrorException("", e);
+    }
+
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void info(String msg) {
+        logInfo("", msg);
+    }
+
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void warn(String msg) {
+        logWarn("", msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        logWarn(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void error(Throwable e) {
+        logErrorException("", e);
+    }
+
+    public static void logMessage(String msg) {
+        logInfo("", msg);
+    }
+
+    /**
+     * Something that should not happen, at ERROR.
+     */
+    public static void logAlert(String msg) {
+        logError("", msg);
+    }
+
+    public static void logTagged(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    /**
+     * An ERROR entry on a business channel, untagged.
+     */
+    public static void logErrorByType(LogBusinessType businessLine, String msg) {
+        new LogBuilder(businessLine).appendMessage(msg).setLevel(LogLevel.ERROR).send();
+    }
+
+    /**
+     * The share panel operation the user picked, on the app channel.
+     */
+    public static void logShareOperate(Object operateType) {
+        logInfo("ShareOperate", String.valueOf(operateType));
+    }
+
+    /**
      * 底层采集的文件目录
      */
     public static String resolveLogPath(String userId) {

@@ -209,4 +209,8 @@ public final class ProcessManager {
          return ProcessManager.ProcessManagerHolder.INSTANCE.getManager();
       }
    }
+
+   public static ProcessManager getInstance() {
+      return ProcessManager.ProcessManagerHolder.manager;
+   }
 }

@@ -9,4 +9,17 @@ public interface ProgressDisplay extends MessageSink {
     }
     void showProgress(String message);
     void hideProgress();
+
+    /**
+     * The static form of the default method, for callers compiled against it: mask bit 1 means
+     * the message was left out.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void showProgress(ProgressDisplay display, String message, int mask, Object marker) {
+            display.showProgress((mask & 1) != 0 ? "" : message);
+        }
+    }
 }

@@ -352,4 +352,16 @@ public class AppSettings implements SettingsContract {
     public static boolean isMatrixMonitor() {
         return settings.getBoolean("matrix_monitor", false);
     }
+
+    public static void saveLatitude(float latitude) {
+        setLastLocationLatitude(latitude);
+    }
+
+    public static void saveLongitude(float longitude) {
+        setLastLocationLongitude(longitude);
+    }
+
+    public static void saveUploadTime(long uploadTime) {
+        setLastUploadLocationTime(uploadTime);
+    }
 }

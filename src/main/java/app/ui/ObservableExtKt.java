@@ -133,4 +133,41 @@ public final class ObservableExtKt {
         }
         return clicksDebounced(clicksDebounced, millis);
     }
+
+    /**
+     * The form of subscribeWithCrash that takes the value-less handlers (function references to
+     * no-argument methods): each emission calls next.
+     */
+    public static final <T> void subscribe(ObservableSubscribeProxy<T> proxy, final Function0<Unit> next) {
+        subscribeWithCrash(proxy, new Function1<T, Unit>() {
+            @Override
+            public Unit invoke(T value) {
+                next.invoke();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public static final <T> void subscribe(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> next) {
+        subscribeWithCrash(proxy, next);
+    }
+
+    /**
+     * Bound to provider's scope; each emission calls the no-argument next.
+     */
+    public static final <T> void subscribeWithAction(Observable<T> observable, ScopeProvider provider, final Function0<Unit> next) {
+        Object as = observable.as(AutoDispose.autoDisposable(provider));
+        subscribe((ObservableSubscribeProxy<T>) as, next);
+    }
+
+    public static final <T> void subscribeWithScope(Observable<T> observable, ScopeProvider provider, Function1<? super T, Unit> next) {
+        subscribeWithCrash(observable, provider, next);
+    }
+
+    /**
+     * Clicks of the view, one per 200 ms at most (the default of clicksDebounced).
+     */
+    public static Observable<Unit> throttleClicks(View view, long millis, int mask, Object obj) {
+        return clicksDebounced$default(view, millis, mask, obj);
+    }
 }

@@ -655,4 +655,16 @@ public final class FileUtils2 {
 
         return files;
     }
+
+    public static boolean deleteDirectoryByPath(String dir) {
+        return deleteDirectory(dir);
+    }
+
+    public static boolean deleteFileByPath(String file) {
+        return deleteFile(file);
+    }
+
+    public static boolean isExistingPathByString(String path) {
+        return isExistingPath(path);
+    }
 }

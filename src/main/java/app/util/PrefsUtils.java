@@ -109,4 +109,26 @@ public final class PrefsUtils {
         Intrinsics.checkExpressionValueIsNotNull(preferences, "PreferenceManager.getDef…s(XYUtilsCenter.getApp())");
         return preferences;
     }
+
+    public static final long getLong(String key, long defaultValue) {
+        return getLong2(key, defaultValue);
+    }
+
+    public static final void remove(String key) {
+        remove2(key);
+    }
+
+    /**
+     * Written with apply, in the background.
+     */
+    public static final void putString(String key, String value) {
+        putString2(key, value, false);
+    }
+
+    /**
+     * putInt with isCommit left out (mask bit 4): written with apply.
+     */
+    public static void putInt$default(String key, int value, boolean isCommit, int mask, Object marker) {
+        putInt2(key, value, (mask & 4) != 0 ? false : isCommit);
+    }
 }

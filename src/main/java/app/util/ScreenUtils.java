@@ -14,6 +14,16 @@ public class ScreenUtils {
      */
     public static final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
 
+    public static final ScreenUtils INSTANCE = new ScreenUtils();
+
+    public static int getScreenWidth(Context ctx) {
+        return getScreenWidth();
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
     @Deprecated
     public static int getScreenWidthFromContext(Context ctx) {
         return getScreenWidth();

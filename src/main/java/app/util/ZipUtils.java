@@ -258,4 +258,8 @@ public final class ZipUtils {
             return false;
         }
     }
+
+    public static List<File> unzipPaths(String zipPath, String outputPath) throws IOException {
+        return unzip(zipPath, outputPath);
+    }
 }

@@ -84,5 +84,7 @@ public class SwipeBackHelper {
         swipeLayout.removeFromActivity(activity);
     }
 
-
+    public SwipeBackLayout getSwipeBackLayout() {
+        return swipeLayout;
+    }
 }

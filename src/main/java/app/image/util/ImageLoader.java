@@ -13,6 +13,23 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvodex.widgets.XYImageView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.concurrent.Executor;
+
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferInputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.imageload.BitmapDownloader;
 import app.imageload.ImageLoadCallback;
@@ -29,8 +46,91 @@ import io.reactivex.disposables.Disposable;
 
 public class ImageLoader {
 
+    public static final ImageLoader INSTANCE = new ImageLoader();
+
     public interface DrawableCallback {
         void onLoaded(Drawable drawable);
+    }
+
+    /**
+     * Told once how a download ended.
+     */
+    public interface Callback<T> {
+        void onSuccess(T result);
+
+        void onFailure(Throwable throwable);
+    }
+
+    /**
+     * Downloads url into a bitmap; mask bit 4 means no executor was given, and the callback then
+     * runs on the main thread.
+     */
+    public static void load(String url, ImageLoadCallback callback, Executor executor, int mask, Object marker) {
+        if ((mask & 4) != 0 || executor == null) {
+            executor = UiThreadImmediateExecutorService.getInstance();
+        }
+        BitmapDownloader.load(url, callback, executor);
+    }
+
+    /**
+     * Shows url in view at the given aspect ratio, decoded at most width x height; listener hears
+     * of the final image. An empty url clears the view.
+     */
+    public static void load(XYImageView view, String url, int width, int height, float aspectRatio,
+                            ControllerListener<ImageInfo> listener) {
+        if (TextUtils.isEmpty(url)) {
+            view.setImageURI((Uri) null);
+            return;
+        }
+        view.setAspectRatio(aspectRatio);
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                .setResizeOptions(new ResizeOptions(width, height))
+                .build();
+        view.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setOldController(view.getController())
+                .setControllerListener(listener)
+                .build());
+    }
+
+    /**
+     * Downloads the raw bytes of uri. The stream handed to onSuccess is valid only during the
+     * call; it runs on the pipeline's thread.
+     */
+    public void load(Uri uri, final Callback<InputStream> callback) {
+        ImageRequest request = ImageRequest.fromUri(uri);
+        if (request == null) {
+            callback.onFailure(new IllegalArgumentException("no image request for " + uri));
+            return;
+        }
+        DataSource<CloseableReference<PooledByteBuffer>> dataSource =
+                Fresco.getImagePipeline().fetchEncodedImage(request, null);
+        dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+            @Override
+            protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> source) {
+                if (!source.isFinished()) {
+                    return;
+                }
+                CloseableReference<PooledByteBuffer> ref = source.getResult();
+                if (ref == null) {
+                    callback.onFailure(new IllegalStateException("empty image " + uri));
+                    return;
+                }
+                InputStream stream = new PooledByteBufferInputStream(ref.get());
+                try {
+                    callback.onSuccess(stream);
+                } finally {
+                    Closeables.closeQuietly(stream);
+                    CloseableReference.closeSafely(ref);
+                }
+            }
+
+            @Override
+            protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> source) {
+                Throwable failure = source.getFailureCause();
+                callback.onFailure(failure != null ? failure : new IllegalStateException("download failed " + uri));
+            }
+        }, CallerThreadExecutor.getInstance());
     }
 
      /**

@@ -85,7 +85,7 @@ public final class ThirdPartyAppDetector {
             }
 
             lastReportTime = System.currentTimeMillis();
-            Boolean isFirstStart = AppUtils.isFirstLaunchToday();
+            Boolean isFirstStart = AppUtils.getFirstLaunchToday();
             String channel = ChannelUtils.getChannel(context);
             boolean firstStart = isFirstStart.booleanValue();
             sendReport(true, "", channel, firstStart);
@@ -93,7 +93,7 @@ public final class ThirdPartyAppDetector {
     }
 
     public final void reportDeepLink(@NotNull Uri uri) {
-        Boolean isFirstStart = AppUtils.isFirstLaunchToday();
+        Boolean isFirstStart = AppUtils.getFirstLaunchToday();
         String uriStr = uri.toString();
 
         boolean firstStart = isFirstStart.booleanValue();

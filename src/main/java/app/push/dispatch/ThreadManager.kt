@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.MessageQueue
 import android.os.SystemClock
 import com.lorvodex.utils.XYUtilsCenter
+import com.lorvodex.utils.async.threadcheck.WorkThreadOnMainException
 import com.lorvodex.utils.async.utils.LightKits
 import com.lorvodex.utils.async.utils.getName
 import com.lorvodex.utils.async.utils.getThreadPriority
@@ -812,6 +813,43 @@ object ThreadManager {
     @JvmStatic
     fun ioScheduler(): Scheduler {
         return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    /**
+     * A scheduler over the IO executor for work a pipeline hands off (file writes, uploads).
+     */
+    @JvmStatic
+    fun createScheduler(): Scheduler {
+        return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    @JvmStatic
+    fun backgroundScheduler(): Scheduler {
+        return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    @JvmStatic
+    fun workerScheduler(): Scheduler {
+        return ioWorkerScheduler()
+    }
+
+    /**
+     * Runs the task on the main thread after delayMillis.
+     */
+    @JvmStatic
+    fun postDelayed(task: PriorityTask, delayMillis: Long) {
+        UIHandler.postDelayed(task, delayMillis)
+    }
+
+    /**
+     * Debug builds report work that should run off the main thread but was called on it.
+     */
+    @JvmStatic
+    fun checkThread() {
+        if (XYUtilsCenter.debug && LightKits.isMainThread()) {
+            val caller = Thread.currentThread().stackTrace.getOrNull(3)?.toString() ?: ""
+            loge("work thread task on the main thread: $caller", WorkThreadOnMainException(caller))
+        }
     }
 
     /**

@@ -169,4 +169,11 @@ public class KeyValueStore {
             this.mmkv.putBoolean(key, value);
         }
     }
+
+    /**
+     * The unencrypted store of this name.
+     */
+    public static KeyValueStore of(String name) {
+        return getUnencrypted(name);
+    }
 }

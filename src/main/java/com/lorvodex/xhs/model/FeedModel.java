@@ -22,4 +22,8 @@ public final class FeedModel {
     public final Single<FeedRecommend> getFollowFeedRedDot() {
         return ((FeedService) XhsApi.Companion.createService(FeedService.class)).showFollowFeedRedDot();
     }
+
+    public final Single<FeedRecommend> showFollowRedDot() {
+        return getFollowFeedRedDot();
+    }
 }
