@@ -34,7 +34,18 @@ public final class RxBus {
         return observable;
     }
 
-    public final void post(Object event) {
+    /**
+     * The static form of observe, for callers that reach the bus without INSTANCE.
+     */
+    public static <T> Observable<T> listen(Class<T> eventType) {
+        return INSTANCE.observe(eventType);
+    }
+
+    public final <T> Observable<T> toObservable(Class<T> eventType) {
+        return observe(eventType);
+    }
+
+    public static void post(Object event) {
         // A null event throws here before anything is emitted.
         Intrinsics.checkParameterIsNotNull(event, "event");
         subject.onNext(event);

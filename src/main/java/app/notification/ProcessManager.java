@@ -213,4 +213,23 @@ public final class ProcessManager {
    public static ProcessManager getInstance() {
       return ProcessManager.ProcessManagerHolder.manager;
    }
+
+   public static ProcessManager.ProcessType requireProcessType() {
+      return getInstance().getProcessType();
+   }
+
+   public static String getCurrentProcessName(Context context) {
+      return Companion.getCurrentProcessName(context);
+   }
+
+   /**
+    * This app's running processes, name to pid.
+    */
+   public static Map<String, Integer> getProcesses(Context context) {
+      return Companion.getCurrentProcess(context);
+   }
+
+   public static Map<String, Integer> getProcessPids(Context context) {
+      return Companion.getCurrentProcess(context);
+   }
 }

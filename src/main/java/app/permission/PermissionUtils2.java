@@ -20,7 +20,7 @@ public final class PermissionUtils2 {
     /**
      * Wraps an added Fragment or a live FragmentActivity; returns null for anything else.
      */
-    public final PermissionRequest asRequest(Object target) {
+    public static PermissionRequest asRequest(Object target) {
         PermissionRequest request;
         // A Fragment that is not added gets no request.
         if (target instanceof Fragment) {
@@ -44,7 +44,7 @@ public final class PermissionUtils2 {
      * 申请权限，成功的话执行回调 {@code action}，失败则回调 {@code onDenied}。
      * 无法申请时直接执行 {@code action}。
      */
-    public final void requestPermissions(
+    public static void requestPermissions(
         Object asContext,
         String[] permission,
         Function0<Unit> action,
@@ -99,7 +99,7 @@ public final class PermissionUtils2 {
     /**
      * Returns whether {@code asContext} is a Context that holds the given permission.
      */
-    public final boolean isPermissionGranted(
+    public static boolean isPermissionGranted(
         Object asContext,
         String permission) {
         Intrinsics.checkParameterIsNotNull(asContext, "asContext");

@@ -364,4 +364,11 @@ public class AppSettings implements SettingsContract {
     public static void saveUploadTime(long uploadTime) {
         setLastUploadLocationTime(uploadTime);
     }
+
+    /**
+     * Whether the app's theme follows the system's dark mode (the darkModeBySystem setting).
+     */
+    public static boolean isDarkModeSupported() {
+        return isDarkModeBySystem();
+    }
 }

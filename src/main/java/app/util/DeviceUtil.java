@@ -406,4 +406,8 @@ public final class DeviceUtil {
         }
         return false;
     }
+
+    public static String getUniqueId(Context context) {
+        return getDeviceId(context);
+    }
 }

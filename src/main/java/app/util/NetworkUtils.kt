@@ -175,4 +175,10 @@ object NetworkUtils {
         TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_IWLAN, 19 -> 8
         else -> 1
     }
+
+    /**
+     * The display name of the SIM's operator, "" without a SIM.
+     */
+    @JvmStatic
+    fun getNetworkOperatorName(): String = CarrierUtils.getOperatorName()
 }

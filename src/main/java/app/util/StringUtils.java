@@ -82,4 +82,8 @@ public final class StringUtils {
         // so the two can disagree.
         return text == null || text.trim().length() == 0;
     }
+
+    public static String getString(int resId) {
+        return getResString(resId);
+    }
 }

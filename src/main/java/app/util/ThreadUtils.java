@@ -30,4 +30,14 @@ public class ThreadUtils {
         Looper.myQueue().addIdleHandler(new IdleRunnable(runnable));
     }
 
+    /**
+     * Runs at once when called on the main thread, otherwise posts to it.
+     */
+    public static void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
 }

@@ -11,7 +11,7 @@ public final class PublishConfig {
     private PublishConfig() {
     }
 
-    public final int getMaxCount() {
+    public static int getMaxCount() {
         // Both branches give 3, so the maximum is always 3.
         return Intrinsics.areEqual((Object) "publish", (Object) "publish") ? 3 : 3;
     }

@@ -47,7 +47,7 @@ public final class TextHelper {
      * @param context 上下文
      * @param code    国家码
      */
-    public final String getCountryCodeText(Context context, String code) {
+    public static String getCountryCodeText(Context context, String code) {
         Intrinsics.checkParameterIsNotNull(code, "code");
         // A null context or any code other than "86" returns the code unchanged. Only "86" goes
         // through the string template.
