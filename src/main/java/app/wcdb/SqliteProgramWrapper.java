@@ -54,4 +54,9 @@ public class SqliteProgramWrapper implements SupportSQLiteProgram {
     public void close() throws IOException {
         ((SQLiteClosable)program).close();
     }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
+    }
 }

@@ -62,4 +62,24 @@ public class SqliteStatementWrapper implements SupportSQLiteStatement {
     public  void  bindDouble(int index, double value){
         ((SQLiteProgram)statement).bindDouble(index,value);
     }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
+
+    @Override
+    public void clearBindings() {
+        statement.clearBindings();
+    }
 }
