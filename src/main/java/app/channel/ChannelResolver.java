@@ -34,7 +34,7 @@ public class ChannelResolver {
                     return channel;
                 }
             }
-        }catch (FileNotFoundException e){}
+        }catch (RuntimeException e){}
 
         boolean isOppo = false;
         try{
@@ -45,7 +45,7 @@ public class ChannelResolver {
                     return channel;
                 }
             }
-        }catch (FileNotFoundException e){}
+        }catch (RuntimeException e){}
 
 
         boolean isHuawei = DeviceUtils2.isHuawei();

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Process
 import app.cpu.RejectPolicyType
 import app.executor.pool.Executors2
+import app.executor.pool.ThreadPriority
 import app.log.AppLogger
 import app.log.LogBusinessType
 import app.notification.ProcessManager
@@ -31,7 +32,7 @@ object MemoryTrimRegistry : MemoryTrimmableRegistry {
     /**
      * A single thread, so trims never overlap. Tasks rejected by the pool are discarded.
      */
-    private val executor = Executors2.newNamedSinglePool("ImgMT", RejectPolicyType.DISCARD)
+    private val executor = Executors2.newNamedSinglePool("ImgMT", RejectPolicyType.DISCARD, null)
 
     fun readTotalPss(context: Context): Int {
         try {
@@ -45,7 +46,7 @@ object MemoryTrimRegistry : MemoryTrimmableRegistry {
         return 0
     }
 
-    class TrimHeapTask(private val application: Application, name: String) : PriorityTask(name) {
+    class TrimHeapTask(private val application: Application, name: String) : PriorityTask(name, ThreadPriority.MATCH_POOL) {
         override fun execute() {
             val start = System.currentTimeMillis()
             // Up to API 25 only Java heap use is checked. Newer versions use PSS for the whole
@@ -88,16 +89,20 @@ object MemoryTrimRegistry : MemoryTrimmableRegistry {
         AppLogger.logBusinessError(LogBusinessType.COMMON_LOG, "FrescoMemoryTrimmableRegistry onTrimMemory:$level")
         // The copy-on-write list lets registration happen while this loop runs.
         for (listener in listeners) {
-            listener.a(level)
+            listener.trim(level)
         }
     }
 
-    override fun a(trimmable: MemoryTrimmable?) {
+    override fun registerMemoryTrimmable(trimmable: MemoryTrimmable?) {
         AppLogger.logBusinessError(LogBusinessType.COMMON_LOG, "FrescoMemoryTrimmableRegistry registerMemoryTrimmable:${trimmable?.javaClass?.name}," + trimmable)
         // Null is ignored. Duplicates are not filtered, so an instance registered twice is called
         // twice.
         trimmable?.let {
             listeners.add(trimmable)
         }
+    }
+
+    override fun unregisterMemoryTrimmable(trimmable: MemoryTrimmable?) {
+        listeners.remove(trimmable)
     }
 }

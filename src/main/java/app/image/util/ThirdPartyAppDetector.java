@@ -8,7 +8,7 @@ import app.account.AccountManager;
 import app.tracker.ShareSheetBuilder;
 import app.util.ChannelUtils;
 import com.app.main.stats.LaunchStats;
-import com.app.utils.async.LightExecutor;
+import app.push.dispatch.ThreadManager;
 import app.util.AppUtils;
 import app.ui.EmptyObserver;
 import com.uber.autodispose.AutoDispose;
@@ -161,7 +161,7 @@ public final class ThirdPartyAppDetector {
                 });
                 sheetBuilder.show();
             }
-        }).subscribeOn(LightExecutor.io());
+        }).subscribeOn(ThreadManager.ioScheduler());
         // An unbound scope means the subscription is never auto-disposed.
         ScopeProvider unbound = ScopeProvider.UNBOUND;
         ObservableSubscribeProxy subscribeProxy =
