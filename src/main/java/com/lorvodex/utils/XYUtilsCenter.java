@@ -372,7 +372,7 @@ public final class XYUtilsCenter {
 
         public void trackActivity(Activity activity) {
             // This permission activity is never tracked, so it can never become the top activity.
-            if ("com.lorvodex.common.util.PermissionUtils$PermissionActivity".equals(activity.getClass().getName())) {
+            if ("com.lorvodex.utils.core.PermissionUtils$PermissionActivity".equals(activity.getClass().getName())) {
                 return;
             }
             // An already tracked activity is moved to the end rather than added again.
