@@ -10,7 +10,7 @@ import android.net.Uri
 import com.lorvodex.utils.R
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.utils.async.utils.loge
-import lib.common.privacy.compat.PackageManagerProxy
+import app.compat.PackageCompat
 import app.util.ListUtils
 
 object XYUriUtils {
@@ -107,7 +107,7 @@ object XYUriUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val packageManager = context.packageManager
-        val infoList = PackageManagerProxy.queryIntentActivities(packageManager, intent, 0)
+        val infoList = PackageCompat.queryIntentActivities(packageManager, intent, 0)
         if (ListUtils.isEmpty(infoList)) {
             val errorMsg = "toOut:${toOut}, Activities were not found (Uri:${uri})"
             // An in-app miss goes through reportMessage, which throws in debug builds. An outbound

@@ -273,3 +273,15 @@ fun getExtra(runnable: Runnable): Map<String, String>? = runnable.getExtra()
 
 @JvmName("rxOf")
 fun isRx(runnable: Runnable): Boolean = runnable.isRx()
+
+/**
+ * The call form that names the logging object first: loge(this, info, throwable, tag = ..., ...).
+ */
+@JvmName("logeFor")
+fun loge(
+    receiver: Any,
+    info: String? = null,
+    throwable: Throwable? = null,
+    tag: String = "AsyncLog-${receiver.javaClass.simpleName}",
+    alsoErrReport: Boolean = false
+) = receiver.loge(info, throwable, tag, alsoErrReport)
