@@ -20,5 +20,7 @@ public class UrlHelper {
 
     public static class HostConfig {
         public static String host = "www.notes-app.example";
+        /** The web host the app's own pages live on, for callers that read it as a constant. */
+        public static final String HOST = "www.notes-app.example";
     }
 }
