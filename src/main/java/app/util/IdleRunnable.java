@@ -15,6 +15,6 @@ public final class IdleRunnable implements MessageQueue.IdleHandler {
      */
     @Override
     public final boolean queueIdle() {
-        return IdleTaskRunner.runNow(this.task);
+        return ThreadUtils.runNow(this.task);
     }
 }

@@ -17,6 +17,6 @@ public final class ActivityFinishLinearListener implements SildingFinishLinearLa
 
     @Override
     public final void onSlideFinish() {
-        activity.finishActivity();
+        activity.finish();
     }
 }

@@ -18,6 +18,6 @@ public final class ActivityFinishListener implements SildingFinishLayout.OnSlide
 
     @Override
     public final void onSlideFinish() {
-        activity.dismissBySlide();
+        activity.finish();
     }
 }

@@ -20,6 +20,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.imagepipeline.request.ImageRequest
+import com.facebook.imagepipeline.listener.RequestListener
 
 /**
  * Image view whose request is rebuilt only when its URI changes. Decode size comes from the
@@ -36,7 +37,7 @@ class XYImageView : SimpleDraweeView {
 
     private var imageParams = ""
 
-    fun applyImageInfo(imgInfo: ImageParams, imageRequestListener: ImageRequest.a? = null) {
+    fun applyImageInfo(imgInfo: ImageParams, imageRequestListener: RequestListener? = null) {
         imageInfo = imgInfo
         // Layout is touched only when a size is given and differs from the current one, so
         // repeated calls with the same size don't trigger a relayout.
@@ -55,22 +56,22 @@ class XYImageView : SimpleDraweeView {
         when (imgInfo.imageStyle) {
             ImageStyle.CIRCLE -> {
                 (hierarchy as GenericDraweeHierarchy).run {
-                    val roundConfig = RoundingParams.k()
+                    val roundConfig = RoundingParams.asCircle()
                     if (imgInfo.borderWidth != 0) {
-                        roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
+                        roundConfig.setBorder(imgInfo.borderWidth, imgInfo.alpha)
                     }
-                    this.a(roundConfig)
+                    this.roundingParams = roundConfig
                 }
             }
-            ImageStyle.ROUND -> {
-                (hierarchy as GenericDraweeHierarchy).a(RoundingParams.d(imgInfo.cornerRadius))
+            ImageStyle.ROUNDED_RECT -> {
+                (hierarchy as GenericDraweeHierarchy).roundingParams = RoundingParams.fromCornersRadius(imgInfo.cornerRadius.toFloat())
             }
             else -> {
             }
         }
         // A priority of 0 leaves the hierarchy's drawable as it is.
         if (imgInfo.priority != 0)
-            (hierarchy as GenericDraweeHierarchy).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+            (hierarchy as GenericDraweeHierarchy).setPlaceholderImage(ThemeUtils.getSkinDrawable(imgInfo.priority))
 
         // Only this path goes through setImageURI. The listener path builds the controller
         // directly and updates neither imageUri nor the shared cache.
@@ -78,11 +79,11 @@ class XYImageView : SimpleDraweeView {
             setImageUrl(imgInfo.url)
         }else{
             controllerBuilder
-                    .b(ImageRequestBuilder.b(Uri.parse(imgInfo.url)).also {
-                        it.a(imageRequestListener)
-                    }.a())
-                    .a(true)
-                    .a(controllerBuilder.h())
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgInfo.url)).also {
+                        it.setRequestListener(imageRequestListener)
+                    }.build())
+                    .setAutoPlayAnimations(true)
+                    .setOldController(controllerBuilder.oldController)
                     .let {
                         controller = it.build()
                     }
@@ -104,14 +105,14 @@ class XYImageView : SimpleDraweeView {
         // Before layout both sizes can still be 0. Then no request is built and the controller
         // loads without resizing.
         return if (realWidth != 0 && realHeight != 0) {
-            ImageRequestBuilder.b(imageUri).apply {
-                this.a(com.facebook.imagepipeline.common.ResizeOptions(realWidth, realHeight))
+            ImageRequestBuilder.newBuilderWithSource(imageUri).apply {
+                this.setResizeOptions(com.facebook.imagepipeline.common.ResizeOptions(realWidth, realHeight))
             }.let {
                 if(imageType!=BusinessType.DEFULT){
                     // This return leaves buildImageRequest itself, so a non-default type always
                     // yields the headered request.
-                    return HeaderedImageRequest(it, HeaderedImageRequest.createHeader(imageType,imageParams))
-                }else return it.a()
+                    return HeaderedImageRequest(it, HeaderedImageRequest.companion.buildParams(imageType,imageParams))
+                }else return it.build()
             }
         } else null
     }
@@ -143,14 +144,14 @@ class XYImageView : SimpleDraweeView {
             cache.process(uri)
             imageUri = uri
             controllerBuilder.apply {
-                this.a(callerContext)
-                this.a(imageUri)
-                this.a(controller)
-                this.a(true)
+                this.setCallerContext(callerContext)
+                this.setUri(imageUri)
+                this.setOldController(controller)
+                this.setAutoPlayAnimations(true)
             }.also {
                 val request = buildImageRequest()
                 // Without known dimensions the builder keeps whatever request it already has.
-                request?.let(it::b)
+                request?.let { r -> it.setImageRequest(r) }
                 controller = it.build()
             }
         }
@@ -178,7 +179,7 @@ class XYImageView : SimpleDraweeView {
         hierarchy.also {
             // Skips the call when the hierarchy is null or not an a.
             if (it != null && hierarchy is GenericDraweeHierarchy) {
-                (hierarchy as GenericDraweeHierarchy).e(duration)
+                (hierarchy as GenericDraweeHierarchy).fadeDuration = duration
             }
         }
     }
@@ -200,15 +201,15 @@ class XYImageView : SimpleDraweeView {
         when (imgInfo.imageStyle) {
             ImageStyle.CIRCLE -> {
                 (hierarchy as GenericDraweeHierarchy).run {
-                    val roundConfig = RoundingParams.k()
+                    val roundConfig = RoundingParams.asCircle()
                     if (imgInfo.borderWidth != 0) {
-                        roundConfig.a(imgInfo.borderWidth, imgInfo.alpha)
+                        roundConfig.setBorder(imgInfo.borderWidth, imgInfo.alpha)
                     }
-                    this.a(roundConfig)
+                    this.roundingParams = roundConfig
                 }
             }
-            ImageStyle.ROUND -> {
-                (hierarchy as GenericDraweeHierarchy).a(RoundingParams.d(imgInfo.cornerRadius))
+            ImageStyle.ROUNDED_RECT -> {
+                (hierarchy as GenericDraweeHierarchy).roundingParams = RoundingParams.fromCornersRadius(imgInfo.cornerRadius.toFloat())
             }
             else -> {
             }
@@ -216,7 +217,7 @@ class XYImageView : SimpleDraweeView {
         // Compares against the previous params, so this must run before imageInfo is replaced
         // below. An unchanged priority skips re-setting the drawable.
         if (imgInfo.priority != 0 && (imageInfo?.priority != imgInfo.priority))
-            (hierarchy as GenericDraweeHierarchy).e(ThemeUtils.getSkinDrawable(imgInfo.priority))
+            (hierarchy as GenericDraweeHierarchy).setPlaceholderImage(ThemeUtils.getSkinDrawable(imgInfo.priority))
 
         setImageUrl(imgInfo.url)
         this.imageInfo = imgInfo

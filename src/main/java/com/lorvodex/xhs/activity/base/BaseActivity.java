@@ -77,13 +77,13 @@ public class BaseActivity extends com.lorvodex.xhstheme.arch.BaseActivity implem
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.logTagged(this.getClass().getSimpleName(), intent != null ? "onNewIntent():" + intent.toString() : "onNewIntent()");
+        AppLogger.logInfo(this.getClass().getSimpleName(), intent != null ? "onNewIntent():" + intent.toString() : "onNewIntent()");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AppLogger.logTagged(this.getClass().getSimpleName(), "onResume()");
+        AppLogger.logInfo(this.getClass().getSimpleName(), "onResume()");
     }
 
     @Override
