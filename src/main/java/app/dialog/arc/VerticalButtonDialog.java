@@ -63,7 +63,7 @@ public final class VerticalButtonDialog extends Dialog {
       if (buttonInfo.getTextColor() != -1) {
           button.setTextColor(buttonInfo.getTextColor());
       }
-      button.setOnClickListener(new OnClickListener() {
+      button.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View view) {
               // The button's listener runs first, and then the dialog is dismissed.
               buttonInfo.getListener().invoke();

@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.lorvodex.xhstheme.R;
 
 import skin.settings.SkinManager;
-import app.theme.skin.view.RxViews;
+import app.ui.ViewExtKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -56,7 +56,7 @@ public final class ThemeGuideDialog extends Dialog {
 
         TextView cancelView = findViewById(R.id.theme_guide_cancel);
 
-        RxViews.clicks(cancelView, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(cancelView, new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 if (callback != null) {
@@ -68,7 +68,7 @@ public final class ThemeGuideDialog extends Dialog {
 
         TextView okView = findViewById(R.id.theme_guide_ok);
 
-        RxViews.clicks(okView, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(okView, new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 dismiss();

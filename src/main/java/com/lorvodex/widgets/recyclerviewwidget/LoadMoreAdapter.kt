@@ -34,7 +34,7 @@ class LoadMoreAdapter<T : RecyclerView.Adapter<RecyclerView.ViewHolder>>(context
     }
 
     fun setFootViewType(type: String) {
-        loadMoreView?.updateFootViewType(type)
+        loadMoreView?.setFootViewType(type)
     }
 
     /**

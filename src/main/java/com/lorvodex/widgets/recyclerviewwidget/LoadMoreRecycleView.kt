@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.core.widgets.footer.LoadStateHolder
+import app.ui.footer.FootViewType
 import app.ui.footer.OnLastItemVisibleListener
 
 open class LoadMoreRecycleView : RecyclerView {
@@ -65,7 +65,7 @@ open class LoadMoreRecycleView : RecyclerView {
     }
 
     fun showLoadingFooter() {
-        adapter?.setFootViewType(LoadStateHolder.states.loadingType())
+        adapter?.setFootViewType(FootViewType.loadingType())
     }
 
     /**
@@ -74,7 +74,7 @@ open class LoadMoreRecycleView : RecyclerView {
      */
     fun markEnd() {
         isEndReached = true
-        adapter?.setFootViewType(LoadStateHolder.states.endType())
+        adapter?.setFootViewType(FootViewType.endType())
     }
 
     fun finishLoading(type: String) {
@@ -86,7 +86,7 @@ open class LoadMoreRecycleView : RecyclerView {
         adapter?.setFootViewType(type)
         // Only the end type sets the flag; any other type clears it and re-enables load-more
         // callbacks.
-        isEndReached = type == LoadStateHolder.states.endType()
+        isEndReached = type == FootViewType.endType()
     }
 
     fun resetLoading() {
@@ -101,7 +101,7 @@ open class LoadMoreRecycleView : RecyclerView {
     fun notifyLastItemVisible() {
         if (isEndReached) return
         if (isLoadMoreEnabled) {
-            adapter?.setFootViewType(LoadStateHolder.states.endType())
+            adapter?.setFootViewType(FootViewType.endType())
         }
         loadMoreListener?.onLastItemVisible()
     }
@@ -151,7 +151,7 @@ open class LoadMoreRecycleView : RecyclerView {
         }
     }
 
-    internal fun getRemainHeightInScreen(): Int {
+    internal val remainHeightInScreen: Int get() {
         val rect = Rect()
         // Measures children up to index childCount - 1; the result is the visible window height
         // minus that total.

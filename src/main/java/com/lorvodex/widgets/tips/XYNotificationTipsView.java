@@ -22,9 +22,8 @@ import com.lorvodex.widgets.XYImageView;
 
 import skin.settings.SkinManager;
 import lib.base.skin.utils.TextStyleUtils;
-import lib.base.utils.display.DensityUtils;
 import app.util.ScreenUtils;
-import lib.base.widgets.ImageInfo;
+import app.widgets.ImageParams;
 import app.widgets.ImageStyle;
 import app.notification2.ViewClickListener;
 import app.notification2.ViewDragListener;
@@ -58,7 +57,7 @@ public class XYNotificationTipsView extends FrameLayout {
     /**
      * Holds 5dp in pixels. The click check in onTouchEvent uses 5 raw pixels, not this value.
      */
-    public static final int SWIPE_THRESHOLD = DensityUtils.dpToPx(5);
+    public static final int SWIPE_THRESHOLD = ScreenUtils.dpToPx(5);
 
 
     public XYNotificationTipsView(@NonNull Context context) {
@@ -107,7 +106,7 @@ public class XYNotificationTipsView extends FrameLayout {
         if (TextUtils.isEmpty(iconUrl)) {
             ivIcon.setImageResource(iconRes);
         } else {
-            ivIcon.setImageInfo(new ImageInfo(iconUrl, ScreenUtils.dpToPx(40), ScreenUtils.dpToPx(40),
+            ivIcon.setImageInfo(new ImageParams(iconUrl, ScreenUtils.dpToPx(40), ScreenUtils.dpToPx(40),
                     ImageStyle.CIRCLE, 0, R.drawable.widgets_message_icon, null, 0, 0));
         }
 
