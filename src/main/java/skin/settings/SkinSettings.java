@@ -276,4 +276,31 @@ public class SkinSettings {
     public static void setSkinSystemStatus(Context context, int i) {
         SkinPrefs.put(context, "skin_system_status", i);
     }
+
+    /**
+     * The night bits of the system ui mode last seen by the application
+     * (Configuration.UI_MODE_NIGHT_NO until one is saved).
+     */
+    public static int getUiMode(Context context) {
+        return getSkinSystemStatus(context);
+    }
+
+    public static void saveUiMode(Context context, int uiMode) {
+        setSkinSystemStatus(context, uiMode);
+    }
+
+    /**
+     * True while the light (day) skin is on.
+     */
+    public static boolean isDaySkin(Context context) {
+        return isLightThemeFor(context);
+    }
+
+    public static boolean isLightMode(Context context) {
+        return isLightThemeFor(context);
+    }
+
+    public static boolean isLightSkin(Context context) {
+        return isLightThemeFor(context);
+    }
 }

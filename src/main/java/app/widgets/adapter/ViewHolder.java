@@ -66,6 +66,13 @@ public class ViewHolder {
         return getItemView().getContext();
     }
 
+    /**
+     * The row view this holder was made for, as getItemView().
+     */
+    public View getConvertView() {
+        return itemView;
+    }
+
     public View getItemView() {
         return itemView;
     }
