@@ -3,7 +3,7 @@ package l.f0.w1.skin;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import app.settings.AppSettings;
+import app.core.main.storage.KeyValueStore;
 
 /**
  * Applies the user's font choice to text views as they are created. The app font comes from the
@@ -17,7 +17,8 @@ public final class TitleStyler {
     }
 
     public static void apply(TextView textView) {
-        if (textView == null || !AppSettings.isShowSystemDefaultFont()) {
+        // The store and key of AppSettings.isShowSystemDefaultFont(), read here directly.
+        if (textView == null || !KeyValueStore.getPreferences("").getBoolean("showSystemDefaultFont", false)) {
             return;
         }
         Typeface current = textView.getTypeface();
