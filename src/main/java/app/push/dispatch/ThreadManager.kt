@@ -142,12 +142,6 @@ object ThreadManager {
     @Volatile
     var reachMaxPoolSizeCallback: ((String, Int, Int) -> Unit)? = null
 
-    /** Pool name, its thread count and its peak, each time the pool gains a thread. */
-    var reachMaxPoolSizeCallback: ((String, Int, Int) -> Unit)? = null
-
-    /** Handler-thread name, their count and its peak, each time one more is started. */
-    var reachMaxHandlerThreadSizeCallback: ((String, Int, Int) -> Unit)? = null
-
     @JvmStatic
     @Volatile
     var reachMaxHandlerThreadSizeCallback: ((String, Int, Int) -> Unit)? = null
