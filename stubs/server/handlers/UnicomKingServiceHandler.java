@@ -5,7 +5,7 @@ import server.ServiceHandler;
 
 /**
  * com.lorvodex.xhs.splash.utils.UnicomKingService: which carrier package the network is. The
- * store value "network_source" answers (0 = none until a test sets it).
+ * store value "network_source" answers ("" = none, "unicom_king" = the free-data package).
  */
 public final class UnicomKingServiceHandler extends ServiceHandler {
 
@@ -15,7 +15,7 @@ public final class UnicomKingServiceHandler extends ServiceHandler {
             if (r.param("network_type") == null) {
                 return ApiResponse.serverError(-1, "network_type missing");
             }
-            return ApiResponse.ok(obj("network_source", store.value("network_source", 0)));
+            return ApiResponse.ok(obj("network_source", store.value("network_source", "")));
         });
     }
 }

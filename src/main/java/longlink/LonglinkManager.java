@@ -315,14 +315,14 @@ public class LonglinkManager {
             String[] dns;
             // A null ipList gives an empty array. A list with no usable entries makes
             // parseHostList return null.
-            if (config.ipList != null) {
-                dns = parseHostList(config.ipList);
+            if (config.host != null) {
+                dns = parseHostList(config.host);
             } else {
                 dns = new String[0];
             }
             // set dns
-            XhsLogic.setLonglinkAddrAndIP(config.address, new int[]{config.port}, dns, null);
-            XhsLogic.setClientVersion(config.clientVersion);
+            XhsLogic.setLonglinkAddrAndIP(config.appId, new int[]{config.port}, dns, null);
+            XhsLogic.setClientVersion(config.timeout);
             XhsLogic.setNetworkDetectingConfig(
                     config2.enabled,
                     config2.minInterval,

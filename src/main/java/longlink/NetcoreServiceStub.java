@@ -18,7 +18,7 @@ import com.lorvodex.xynetcore.common.LonglinkConfig;
 import com.lorvodex.xynetcore.common.NetworkDetectConfig;
 import com.lorvodex.xynetcore.common.TaskProperties;
 
-import app.net.longlink.log.Logger;
+import longlink.logging.Logger;
 
 import java.util.HashMap;
 import java.util.LinkedList;

@@ -13,7 +13,7 @@ import android.os.Build;
 
 import app.compat.ConnectivityCompat;
 
-import app.net.longlink.log.Logger;
+import longlink.logging.Logger;
 
 public class NetworkMonitor {
 

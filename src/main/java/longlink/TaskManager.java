@@ -6,7 +6,7 @@ import com.tencent.mars.stn.StnLogic;
 
 import java.io.ByteArrayOutputStream;
 
-import app.net.longlink.log.Logger;
+import longlink.logging.Logger;
 
 public class TaskManager {
 

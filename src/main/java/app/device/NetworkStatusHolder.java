@@ -35,6 +35,16 @@ public final class NetworkStatusHolder {
         return locationInfo;
     }
 
+    /** The same as getSessionStore. */
+    public final LocationInfo getLocationInfo() {
+        return getSessionStore();
+    }
+
+    /** The same as getNetworkLabel. */
+    public final String getNetworkType() {
+        return getNetworkLabel();
+    }
+
     public final String getNetworkLabel() {
         NetworkType networkType = NetworkTypeResolver.INSTANCE.resolveType(XYUtilsCenter.getApp());
         String networkName = NetworkTypeResolver.INSTANCE.getNetworkName(XYUtilsCenter.getApp());

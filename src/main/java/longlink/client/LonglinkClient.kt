@@ -25,7 +25,7 @@ import proto.push.PushEnvelope
 import proto.push.PushPacket
 import longlink.client.task.NetcoreTask
 import longlink.core.ErrorCode
-import longlink.core.Logger
+import longlink.logging.Logger
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject

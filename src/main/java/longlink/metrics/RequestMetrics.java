@@ -538,4 +538,47 @@ public class RequestMetrics implements MetricsRecorder {
     public String getContent() {
         return this.content;
     }
+
+    // What the capture interceptors and event listeners record about the exchange.
+    public okio.Buffer capturedRequestBody;
+    public okio.Buffer capturedResponseBody;
+    public String capturedRequestHeaders = "";
+    public String capturedResponseHeaders = "";
+    public String capturedTraceId = "";
+    public long capturedLatency;
+    public Throwable capturedThrowable;
+    public int errorCode2;
+
+    public void setRequestBody(okio.Buffer requestBody) {
+        this.capturedRequestBody = requestBody;
+    }
+
+    public void setResponseBody(okio.Buffer responseBody) {
+        this.capturedResponseBody = responseBody;
+    }
+
+    public void setRequestHeaders(String requestHeaders) {
+        this.capturedRequestHeaders = requestHeaders;
+    }
+
+    public void setResponseHeaders(String responseHeaders) {
+        this.capturedResponseHeaders = responseHeaders;
+    }
+
+    public void setTraceId(String traceId) {
+        this.capturedTraceId = traceId;
+    }
+
+    public void setLatency(long latency) {
+        this.capturedLatency = latency;
+    }
+
+    public void setThrowable(Throwable throwable) {
+        this.capturedThrowable = throwable;
+    }
+
+    /** The server's own error code (from the answer's envelope), besides the request's. */
+    public void setErrorCode2(int errorCode2) {
+        this.errorCode2 = errorCode2;
+    }
 }

@@ -60,6 +60,16 @@ public final class NetFloatingManager {
         return true;
     }
 
+    /** The same as recordMetrics. */
+    public final void addMetrics(MetricsReadable metricsReadable) {
+        recordMetrics(metricsReadable);
+    }
+
+    /** The same as recordMetrics. */
+    public final void upload(MetricsReadable metricsReadable) {
+        recordMetrics(metricsReadable);
+    }
+
     public final void recordMetrics(MetricsReadable metricsReadable) {
         Intrinsics.checkParameterIsNotNull(metricsReadable, "metrics");
         if (enabled) {

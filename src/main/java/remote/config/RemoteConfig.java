@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 import netdiag.HostProvider;
 import netdiag.NetworkInfo2;
 
-import servicelocator.ServiceLocator;
+import app.net.service.ServiceLocator;
 
 /**
  * Reads network info and the remote config through a HostProvider that is resolved once, at class

@@ -9,8 +9,8 @@ import app.net.trace.RemoteNetConfig;
 import app.image.business.BusinessInfo;
 import app.device.NetworkStatusHolder;
 import app.network.helper.IpUtils;
-import app.network.info.NetInfoCenter;
-import app.network.info.ProxyNetInfo;
+import app.net.trace.NetInfoCenter;
+import app.net.trace.ProxyNetInfo;
 
 import imagebiz.key.BizCacheKey;
 

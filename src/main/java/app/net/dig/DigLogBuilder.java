@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Copies one ip's probe results into a telemetry record. A null result fills its fields with 255,
  * -1 or "".
  */
-public final class DigLogBuilder extends Lambda implements Function1<Telemetry.Builder, Unit> {
+public final class DigLogBuilder extends Lambda<Unit> implements Function1<Telemetry.Builder, Unit> {
     public final IcmpResult icmpResult;
     public final TcpResult tcpResult;
 
     public DigLogBuilder(IcmpResult icmpResult2, TcpResult tcpResult2) {
+        super(1);
         this.icmpResult = icmpResult2;
         this.tcpResult = tcpResult2;
-        super(1);
     }
 
     public final void fillLogEvent(Telemetry.Builder builder) {

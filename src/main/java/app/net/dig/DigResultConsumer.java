@@ -2,7 +2,7 @@ package app.net.dig;
 
 import java.util.List;
 
-import app.log.AppLog;
+import app.log.AppLogger;
 import app.apm.ApmEventSender;
 
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ public final class DigResultConsumer<T> implements Consumer<DigResult> {
             apmEventSender.setEventName("mobile_net_error_dig");
             apmEventSender.withTelemetry(new DigLogBuilder(icmpResult, tcpResult));
             apmEventSender.send();
-            AppLog logger = AppLog.INSTANCE;
+            AppLogger logger = AppLogger.INSTANCE;
             StringBuilder sb = new StringBuilder();
             sb.append("DIG RESULT: ip:");
             sb.append(next);

@@ -60,10 +60,10 @@ public final class DigTask implements Callable<DigResult> {
         public final HashMap<String, IcmpResult> results;
 
         public IcmpTask(String str, HashMap<String, IcmpResult> hashMap, CountDownLatch countDownLatch2) {
+            super("icmptest", null, 2, null);
             Intrinsics.checkParameterIsNotNull(str, "ip");
             Intrinsics.checkParameterIsNotNull(hashMap, "results");
             Intrinsics.checkParameterIsNotNull(countDownLatch2, "countDownLatch");
-            super("icmptest", null, 2, null);
             this.ip = str;
             this.results = hashMap;
             this.countDownLatch = countDownLatch2;
@@ -118,10 +118,10 @@ public final class DigTask implements Callable<DigResult> {
         public final HashMap<String, TcpResult> results;
 
         public TcpTask(String str, HashMap<String, TcpResult> hashMap, CountDownLatch countDownLatch2) {
+            super("tcptest", null, 2, null);
             Intrinsics.checkParameterIsNotNull(str, "ip");
             Intrinsics.checkParameterIsNotNull(hashMap, "results");
             Intrinsics.checkParameterIsNotNull(countDownLatch2, "countDownLatch");
-            super("tcptest", null, 2, null);
             this.ip = str;
             this.results = hashMap;
             this.countDownLatch = countDownLatch2;

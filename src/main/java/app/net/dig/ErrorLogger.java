@@ -1,6 +1,6 @@
 package app.net.dig;
 
-import app.log.AppLog;
+import app.log.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +13,7 @@ public final class ErrorLogger<T> implements Consumer<Throwable> {
      * "null".
      */
     public final void accept(Throwable th) {
-        AppLog logger = AppLog.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append("e:type:");
         sb.append(th.getClass().getSimpleName());

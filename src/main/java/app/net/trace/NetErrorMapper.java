@@ -11,6 +11,7 @@ import net.sydavik.core.ErrorCodeMapper;
 public final class NetErrorMapper {
 
     public static final NetErrorMapper instance = new NetErrorMapper();
+    public static final NetErrorMapper INSTANCE = instance;
 
     private NetErrorMapper() {
     }

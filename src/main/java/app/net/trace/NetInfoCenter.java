@@ -121,6 +121,18 @@ public final class NetInfoCenter {
         return stacks.contains("ipv6") && !stacks.contains("ipv4");
     }
 
+    /** The downstream bandwidth the network reports, in kbit/s; 0 when unknown. */
+    public int getDownstreamKbps() {
+        Context appContext = context;
+        if (appContext == null || Build.VERSION.SDK_INT < 23) {
+            return 0;
+        }
+        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = manager == null ? null : manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities == null ? 0 : capabilities.getLinkDownstreamBandwidthKbps();
+    }
+
     /** The cell signal level, 0 (none) to 4 (great); -1 when unknown or not on a cell network. */
     public int getSignalStrength() {
         Context appContext = context;

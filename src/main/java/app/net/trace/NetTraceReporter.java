@@ -16,10 +16,10 @@ import l.f0.u1.e0.netquality.NetworkQualityMonitor;
 import app.image.tracking.FrescoRequestTracker;
 import app.image.tracking.NetLogger;
 import app.image.tracking.TraceMapper;
-import app.network.address.IpAddressFormatter;
+import app.core.perf.network.format.IpFormatter;
 import app.network.bandwidth.NetworkBandwidthUtil;
-import app.network.info.NetInfoCenter;
-import app.network.info.ProxyNetInfo;
+import app.net.trace.NetInfoCenter;
+import app.net.trace.ProxyNetInfo;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -293,7 +293,7 @@ public final class NetTraceReporter {
                 builder.setPriority(13);
                 builder.setWeight(1.0f);
                 builder.setCategory(trace.getUrl());
-                builder.setTitle2(trace.getUrl2());
+                builder.setLink(trace.getUrl2());
                 builder.setSummary(netType);
                 builder.setDetail(trace.getSource());
                 builder.setLabel(nameserveraddr);
@@ -380,6 +380,11 @@ public final class NetTraceReporter {
      * any event, including the error event, is reported. The nameserver values may be null. Only
      * the domain gets a "" fallback, in reportNetworkError.
      */
+    /** The request-cost report of a call the listeners finished (see reportRequestCost). */
+    public final void report(MetricsReadable trace, boolean needTrace) {
+        reportRequestCost(trace, needTrace);
+    }
+
     public final void reportRequestCost(MetricsReadable trace, boolean needTrace) {
         String city;
         LocationInfo locationInfo = NetworkStatusHolder.INSTANCE.getLocationInfo();
@@ -416,7 +421,7 @@ public final class NetTraceReporter {
             if (DebugUtils.isDebug()) {
                 // These keys are written after the event has been sent, and only for the debug log
                 // line. A port of -1 stands for a missing local port.
-                map.put("localIp", IpAddressFormatter.INSTANCE.format(trace.getLocalAddress()));
+                map.put("localIp", IpFormatter.format(trace.getLocalAddress()));
                 Integer localPort = trace.getLocalPort();
                 if (localPort == null) {
                     localPort = -1;

@@ -22,7 +22,7 @@ public final class ProxyNetInfo {
     private final String nameServerAddr;
     private final String nameServerDomain;
     private final ProxyInfo proxyInfo;
-    private final List<String> supportIps;
+    private final CopyOnWriteArraySet<String> supportIps;
     private final CopyOnWriteArraySet<String> supportIpStack;
     private final SessionConfig ipConfig;
 
@@ -36,7 +36,7 @@ public final class ProxyNetInfo {
         this.nameServerAddr = nameServerAddr;
         this.nameServerDomain = nameServerDomain;
         this.proxyInfo = proxyInfo;
-        this.supportIps = Collections.unmodifiableList(supportIps);
+        this.supportIps = new CopyOnWriteArraySet<>(supportIps);
         this.supportIpStack = supportIpStack;
         this.ipConfig = ipConfig;
     }
@@ -92,7 +92,7 @@ public final class ProxyNetInfo {
     }
 
     /** The addresses of the interface, as text. */
-    public List<String> getSupportIps() {
+    public CopyOnWriteArraySet<String> getSupportIps() {
         return supportIps;
     }
 

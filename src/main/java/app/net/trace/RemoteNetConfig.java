@@ -9,8 +9,7 @@ import com.lorvodex.xhs.net.data.RnHttpDnsConfig;
 
 import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
-import app.experiment.ExperimentManager;
-import app.experiment.ExperimentProvider;
+import lib.core.config.ApiServiceProvider;
 import app.net.config.ApiBlockingConfig;
 import app.net.config.HttpMappingConfig;
 import app.net.config.IpMappingConfig;
@@ -32,6 +31,7 @@ public final class RemoteNetConfig {
      * fields stay fixed for the process, and the others are public and can be reassigned.
      */
     public static final RemoteNetConfig instance = new RemoteNetConfig();
+    public static final RemoteNetConfig INSTANCE = instance;
 
     // 单链路轮询
     public static boolean singleConnectionPoll;
@@ -237,6 +237,10 @@ public final class RemoteNetConfig {
         return shieldStartWithXy;
     }
 
+    public final boolean getSingleConnection() {
+        return getSingleConnectionPoll();
+    }
+
     public final boolean getSingleConnectionPoll() {
         return singleConnectionPoll;
     }
@@ -311,7 +315,7 @@ public final class RemoteNetConfig {
         ipv6DirectToFirst = (Boolean) ConfigStoreProvider.get().get("android_ipv6_direct_to_first", new TypeToken<Boolean>() {
         }.getType(), false);
         // 读取实验值，结果未使用
-        ((Number) ((ExperimentProvider) ExperimentManager.getProvider()).getValue("andr_api_server_24_ip_comparison",
+        ((Number) ((ConfigStore) ApiServiceProvider.getConfigProvider()).getValue("andr_api_server_24_ip_comparison",
                 Reflection.getOrCreateKotlinClass(int.class))).intValue();
         apiNetIpCompetition = (Boolean) ConfigStoreProvider.get().get("android_api_net_ip_competition", new TypeToken<Boolean>() {
         }.getType(), false);

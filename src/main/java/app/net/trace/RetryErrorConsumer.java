@@ -1,8 +1,8 @@
 package app.net.trace;
 
 import app.analytics.Analytics;
-import app.netinfo.NetInfoCenter;
-import app.netinfo.ProxyNetInfo;
+import app.net.trace.NetInfoCenter;
+import app.net.trace.ProxyNetInfo;
 
 import io.reactivex.functions.Consumer;
 

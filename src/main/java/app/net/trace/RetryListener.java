@@ -2,8 +2,8 @@ package app.net.trace;
 
 import app.config.ConfigStoreProvider;
 import app.config.ReloadCallback;
-import app.netinfo.NetInfoCenter;
-import app.netinfo.ProxyNetInfo;
+import app.net.trace.NetInfoCenter;
+import app.net.trace.ProxyNetInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.codec.StringDecoder;
 import app.config.ConfigStoreProvider;
 import app.deviceid.DeviceIdUtils;
 import app.fingerprint.FingerPrint;
-import app.loader.SoLoader2;
+import soloader.SoLoader2;
 import app.shield.ShieldSdk;
 import app.util.ChannelUtils;
 import app.util.DeviceUtil;

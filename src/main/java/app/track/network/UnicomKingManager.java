@@ -16,12 +16,12 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
 
-import app.core.comm.event.ServiceLocator;
-import app.core.connectivity.observer.NetworkTypeResolver;
+import lib.core.comm.bus.ServiceLocator;
+import app.net.status.NetworkTypeResolver;
 import app.net.trace.NetworkSourceInterceptor;
 import app.core.main.storage.KeyValueStore;
 import app.log.AppLogger;
-import app.core.netinfo.state.NetInfoCenter;
+import app.net.trace.NetInfoCenter;
 import app.push.dispatch.ThreadManager;
 import app.util.CarrierUtils;
 import app.notification.style.ToastUtils;
@@ -131,7 +131,7 @@ public final class UnicomKingManager {
             NetworkSourceInterceptor.Companion.setEnabled(enabled);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isUnicomKing", enabled);
-            ServiceLocator.sendEvent(new Event("isUnicomKing", bundle));
+            ServiceLocator.post(new Event("isUnicomKing", bundle));
         }
     }
 

@@ -16,7 +16,7 @@ import longlink.NetcoreServiceStub;
 import lib.net.netcore.remote.INetcoreService;
 import app.task.remote.LonglinkCallback;
 import app.task.remote.TaskWrapper;
-import lib.net.netcore.util.Logger;
+import longlink.logging.Logger;
 
 /**
  * NetcoreService provides short and long link functions.

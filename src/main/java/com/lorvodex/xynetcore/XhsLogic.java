@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.task.remote.LonglinkCallback;
-import lib.net.netcore.util.Logger;
+import longlink.logging.Logger;
 import lib.proto.message.common.ServerTimeMessage;
 
 /**
@@ -138,33 +138,33 @@ public class XhsLogic {
         }
     }
 
-    // ----- native methods -----
+    // ----- entry points of the native library (its stand-in: XhsLogicNative) -----
 
     // network detecting
-    public static native void requestNetworkDetecting();
+    public static void requestNetworkDetecting() { XhsLogicNative.requestNetworkDetecting(); }
 
-    public static native long getServerTimestamp();
+    public static long getServerTimestamp() { return XhsLogicNative.getServerTimestamp(); }
 
     // network detecting configuration
-    public static native void setNetworkDetectingConfig(boolean enabled, long minIntervalMillis, String dnsCheckingHost, long dnsCheckingTimeoutMillis, String pingCheckingHost, long pingCheckingTimeoutMillis);
+    public static void setNetworkDetectingConfig(boolean enabled, long minIntervalMillis, String dnsCheckingHost, long dnsCheckingTimeoutMillis, String pingCheckingHost, long pingCheckingTimeoutMillis) { XhsLogicNative.setNetworkDetectingConfig(enabled, minIntervalMillis, dnsCheckingHost, dnsCheckingTimeoutMillis, pingCheckingHost, pingCheckingTimeoutMillis); }
 
-    public static native void nativeCrash();
+    public static void nativeCrash() { XhsLogicNative.nativeCrash(); }
 
-    public static native void onNetworkConnectivityChanged();
+    public static void onNetworkConnectivityChanged() { XhsLogicNative.onNetworkConnectivityChanged(); }
 
-    public static native void setClientVersion(int version);
+    public static void setClientVersion(int version) { XhsLogicNative.setClientVersion(version); }
 
-    public static native void setLonglinkAddrAndIP(String host, int[] ports, String[] ips, String longlinkAliveUrl);
+    public static void setLonglinkAddrAndIP(String host, int[] ports, String[] ips, String longlinkAliveUrl) { XhsLogicNative.setLonglinkAddrAndIP(host, ports, ips, longlinkAliveUrl); }
 
-    public static native void login(AccountInfo accountInfo, DeviceInfo deviceInfo);
+    public static void login(AccountInfo accountInfo, DeviceInfo deviceInfo) { XhsLogicNative.login(accountInfo, deviceInfo); }
 
-    public static native void logout();
+    public static void logout() { XhsLogicNative.logout(); }
 
-    public static native void onForeground(boolean foreground);
+    public static void onForeground(boolean foreground) { XhsLogicNative.onForeground(foreground); }
 
-    public static native void debugKicked(int delaySeconds);
+    public static void debugKicked(int delaySeconds) { XhsLogicNative.debugKicked(delaySeconds); }
 
-    public static native String getChatToken();
+    public static String getChatToken() { return XhsLogicNative.getChatToken(); }
 
     /**
      * Null until setCallback runs. Every JniCallback method dereferences it.

@@ -10,7 +10,7 @@ import okhttp3.Request;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.net.trace.NetErrorMapper;
-import app.core.log.util.AppLog;
+import app.log.AppLogger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -82,7 +82,7 @@ public abstract class BaseMetricsEventListener extends ReportingEventListener
         Intrinsics.checkExpressionValueIsNotNull(request, "call.request()");
         carrierManager.removeRequestCarrier(request);
         if (metricsReadable == null) {
-            AppLog.INSTANCE.log("NET_APM", "metrics is null");
+            AppLogger.INSTANCE.log("NET_APM", "metrics is null");
         } else {
             recordMetrics(metricsReadable, xyCall);
         }

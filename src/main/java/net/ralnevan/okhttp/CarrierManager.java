@@ -65,7 +65,7 @@ public class CarrierManager implements CarrierRegistry<MetricsCarrier> {
     /**
      * This is the same lookup as carrierForCall, exposed as a MetricsReader.
      */
-    public MetricsReader getCallCarrier(Call call) {
+    public MetricsCarrier getCallCarrier(Call call) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         return this.callCarriers.get(Integer.valueOf(call.hashCode()));
     }

@@ -1,7 +1,8 @@
 package net.ralnevan.okhttp
 
-import longlink.metrics.MetricsFactory
+import longlink.metrics.RequestMetrics as MetricsFactory
 
+import longlink.metrics.RequestMetrics
 import okhttp3.Call
 import okhttp3.Request
 
@@ -22,6 +23,11 @@ open class OkhttpCarrierProvider : CarrierRegistry<MetricsCarrier> {
 
   override fun carrierForRequest(request: Request): MetricsCarrier {
     return request.tag(carrierTagKey) as MetricsCarrier
+  }
+
+  /** The carrier attached to the request, or null. */
+  override fun getRequestCarrier(request: Request): RequestMetrics? {
+    return request.tag(carrierTagKey) as? MetricsCarrier
   }
 
   open fun attachCarrier(request: Request, carrier: MetricsCarrier): Request {

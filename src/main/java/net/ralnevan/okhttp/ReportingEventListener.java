@@ -15,6 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * NetSpeedSampler.
  */
 public class ReportingEventListener extends MetricsEventListener<MetricsCarrier> {
+
+    /** The carrier of the call, or null. */
+    public final MetricsCarrier carrierOf(okhttp3.Call call) {
+        return carrierForCall(call);
+    }
     public ReportingEventListener(MetricsFactory<MetricsCarrier> metricsFactory) {
         super(metricsFactory);
         Intrinsics.checkParameterIsNotNull(metricsFactory, "appNetMetricsManager");

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.net.netcore.util.Logger;
+import longlink.logging.Logger;
 
 /**
  * Parcel order is appId, port, host, timeout, enabled as a byte, then processName. writeToParcel

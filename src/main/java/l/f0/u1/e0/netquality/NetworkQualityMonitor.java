@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 
 import app.base.apm.metrics.sampling.BandwidthTracker;
 import app.base.apm.metrics.sampling.PercentileResult;
-import app.base.apm.netinfo.NetInfoCenter;
+import app.net.trace.NetInfoCenter;
 import app.base.apm.netinfo.RequestErrorTracker;
 import app.base.apm.quality.ApiDurationFactor;
 import app.base.apm.quality.BandwidthFactor;
@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class NetworkQualityMonitor {
     public static final NetworkQualityMonitor INSTANCE = new NetworkQualityMonitor();
+    public static final NetworkQualityMonitor instance = INSTANCE;
     public static final RequestErrorTracker errorTracker = new RequestErrorTracker();
     public static final BandwidthTracker bandwidthTracker = new BandwidthTracker(0, 1, null);
     public static NetQualityEvaluator evaluator;
