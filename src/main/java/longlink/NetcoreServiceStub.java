@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import app.task.remote.LonglinkCallback;
 import app.task.remote.NetcoreService;
-import app.net.longlink.remote.RemoteTask;
+import app.task.remote.TaskWrapper;
 
 import com.lorvodex.xynetcore.XhsLogic;
 import com.lorvodex.xynetcore.common.AccountInfo;
@@ -340,7 +340,7 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
     }
 
     @Override
-    public int startTask(RemoteTask remoteTask, TaskProperties properties) throws RemoteException {
+    public int startTask(TaskWrapper remoteTask, TaskProperties properties) throws RemoteException {
         LonglinkTask task = new LonglinkTask(properties) {
             @Override
             public void onProgress(int current, int total) {
@@ -365,7 +365,7 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
                 try {
                     // Returns null when the caller's process fails to answer. writeRequest then
                     // reports false for this task.
-                    return remoteTask.fetchData();
+                    return remoteTask.getData();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -594,7 +594,7 @@ object LonglinkClient {
                     }
                 }
 
-                override fun fetchData(): ByteArray? {
+                override fun getData(): ByteArray? {
                     return task.request
                 }
 

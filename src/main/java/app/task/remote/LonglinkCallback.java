@@ -20,7 +20,9 @@ public interface LonglinkCallback extends IInterface {
     /** Whether the app is in the foreground. */
     boolean isAppForeground() throws RemoteException;
     /** The long-link session moved to a new state (XhsLogic.SessionStatus values). */
-    void reportSessionStatus(int status) throws RemoteException;
+    default void reportSessionStatus(int status) throws RemoteException {
+        onStateChanged(status);
+    }
     /** Connection statistics, serialized. */
     void reportConnectProfile(byte[] profile) throws RemoteException;
     /** DNS lookup statistics, serialized. */
@@ -32,19 +34,64 @@ public interface LonglinkCallback extends IInterface {
     /** The outcome of a network check: whether the network stack should be restarted. */
     void reportNetworkDetectResult(boolean needRestartNetwork) throws RemoteException;
     /** The long-link connection moved to a new state. */
-    void onLongLinkStatusChange(int status) throws RemoteException;
+    default void onLongLinkStatusChange(int status) throws RemoteException {
+        onEvent(status);
+    }
     /** The server closed the session; the reason comes with it. */
     void onKicked(String reason) throws RemoteException;
     /** A signal packet arrived; returns an ack code. */
-    int onSignal(byte[] data) throws RemoteException;
+    default int onSignal(byte[] data) throws RemoteException {
+        return onMainMessage(data);
+    }
     /** A push packet arrived; returns an ack code. */
-    int onPush(byte[] data) throws RemoteException;
+    default int onPush(byte[] data) throws RemoteException {
+        return onMessage(data);
+    }
     /** A chat packet arrived; returns an ack code. */
-    int onChat(byte[] data) throws RemoteException;
+    default int onChat(byte[] data) throws RemoteException {
+        return onRawMessage(data);
+    }
     /** Addresses to use for the host, or null to resolve it as usual. */
     String[] onNewDns(String host) throws RemoteException;
     /** Fills the blank account and device objects for a login; false when nobody is logged in. Both are out parameters. */
     boolean requestLogin(AccountInfo accountInfo, DeviceInfo deviceInfo) throws RemoteException;
+    // The long-link service's names for the same events: a signal packet goes to the main client
+    // only (onMainMessage), a chat packet too (onRawMessage), a push to every client (onMessage),
+    // the session state (onStateChanged) and the connection state (onEvent) to every client. An
+    // implementation overrides one name of each pair; the other reaches it.
+
+    default int onMainMessage(byte[] data) throws RemoteException {
+        return onSignal(data);
+    }
+
+    default int onRawMessage(byte[] data) throws RemoteException {
+        return onChat(data);
+    }
+
+    default int onMessage(byte[] data) throws RemoteException {
+        return onPush(data);
+    }
+
+    default void onStateChanged(int status) throws RemoteException {
+        reportSessionStatus(status);
+    }
+
+    default void onEvent(int status) throws RemoteException {
+        onLongLinkStatusChange(status);
+    }
+
+    /**
+     * The client's callback: a Stub that hands session states to onSessionStatusChanged.
+     */
+    abstract class NetcoreCallback extends Stub {
+        public abstract void onSessionStatusChanged(int status);
+
+        @Override
+        public void reportSessionStatus(int status) {
+            onSessionStatusChanged(status);
+        }
+    }
+
     abstract class Stub extends Binder implements LonglinkCallback {
         static final int TRANSACTION_isAppForeground = IBinder.FIRST_CALL_TRANSACTION + 0;
         static final int TRANSACTION_reportSessionStatus = IBinder.FIRST_CALL_TRANSACTION + 1;

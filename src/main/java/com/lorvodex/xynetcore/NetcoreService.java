@@ -13,7 +13,6 @@ import com.lorvodex.xynetcore.common.NetworkDetectConfig;
 import com.lorvodex.xynetcore.common.TaskProperties;
 
 import longlink.NetcoreServiceStub;
-import lib.net.netcore.remote.INetcoreService;
 import app.task.remote.LonglinkCallback;
 import app.task.remote.TaskWrapper;
 import longlink.logging.Logger;
@@ -22,13 +21,13 @@ import longlink.logging.Logger;
  * NetcoreService provides short and long link functions.
  */
 
-public class NetcoreService extends Service implements INetcoreService {
+public class NetcoreService extends Service implements app.task.remote.NetcoreService {
 
     /**
      * Assigned in onCreate. Every remote method below forwards to it, so none of them may run
      * before the service is created.
      */
-    public INetcoreService.Stub remoteBinder;
+    public app.task.remote.NetcoreService.NetcoreStubBase remoteBinder;
 
     // ----- interface implemented for remote invocation -----
     @Override
@@ -82,6 +81,31 @@ public class NetcoreService extends Service implements INetcoreService {
     @Override
     public void restartNetwork() throws RemoteException {
         remoteBinder.restartNetwork();
+    }
+
+    @Override
+    public void cancelTask(int taskId) throws RemoteException {
+        remoteBinder.cancelTask(taskId);
+    }
+
+    @Override
+    public void triggerCrash() throws RemoteException {
+        remoteBinder.triggerCrash();
+    }
+
+    @Override
+    public void resetConnection() throws RemoteException {
+        remoteBinder.resetConnection();
+    }
+
+    @Override
+    public void deinit() throws RemoteException {
+        remoteBinder.deinit();
+    }
+
+    @Override
+    public void logout() throws RemoteException {
+        remoteBinder.logout();
     }
 
     // ----- interface implementation end -----
