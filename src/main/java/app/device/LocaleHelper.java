@@ -58,4 +58,9 @@ public final class LocaleHelper {
         sb2.append(SCRIPT_HANT);
         return sb2.toString();
     }
+
+    /** The device model. */
+    public final String getModel() {
+        return android.os.Build.MODEL;
+    }
 }

@@ -63,7 +63,7 @@ public final class LocationStarter implements Runnable {
 
                     LocationManager2.stopLocationFor(LocationManager2.instance, application);
                 }
-            }), 0, 10, (Object) null));
+            })));
         } else {
             Function1 listener = this.callback;
             if (listener != null) {

@@ -1,7 +1,7 @@
 package longlink.config;
 
 import lib.core.config.ApiServiceProvider;
-import app.core.api.FlagConfig;
+import app.config.ConfigStore;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -10,13 +10,13 @@ public final class LonglinkConfig2 {
      * Any flag value other than exactly 1 counts as disabled.
      */
     public static final boolean isEmptyUserIdProtectEnabled() {
-        return ((Number) ((FlagConfig) ApiServiceProvider.getService()).getFlag("Andr_longlink_empty_userid_protect", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
+        return ((Number) ((ConfigStore) ApiServiceProvider.getService()).getFlag("Andr_longlink_empty_userid_protect", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
     }
 
     /**
      * Returns the raw integer flag, and callers decide what each value means.
      */
     public static final int getProcessRestart() {
-        return ((Number) ((FlagConfig) ApiServiceProvider.getService()).getFlag("Andr_longlink_process_restart", Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        return ((Number) ((ConfigStore) ApiServiceProvider.getService()).getFlag("Andr_longlink_process_restart", Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
     }
 }

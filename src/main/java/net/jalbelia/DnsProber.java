@@ -13,7 +13,7 @@ import java.util.Iterator;
 import app.config.ConfigStoreProvider;
 import app.core.device.network.NetworkUtils;
 import lib.core.config.ApiServiceProvider;
-import app.core.experiment.ExperimentFlags;
+import app.config.ConfigStore;
 import app.lbs.model.LocationInfo;
 import app.device.NetworkStatusHolder;
 import app.log.AppLogger;
@@ -199,7 +199,7 @@ public final class DnsProber {
      * parses. Each domain gets its own task on the IO thread type.
      */
     public final void probeConfiguredDns() {
-        if (((Boolean) ((ExperimentFlags) ApiServiceProvider.getService()).getFlag("android_infra_dns_probe_switch", Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue()) {
+        if (((Boolean) ((ConfigStore) ApiServiceProvider.getService()).getFlag("android_infra_dns_probe_switch", Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue()) {
             DnsConfig dnsConfig = (DnsConfig) ConfigStoreProvider.getStore().getValue("android_infra_dns_probe", new DnsConfigType().getType(), null);
             if (dnsConfig != null) {
                 ArrayList<String> dns = dnsConfig.getDns();

@@ -18,7 +18,7 @@ public final class NetRecordFactory {
 
     public final NetRecord toNetRecord(MetricsReadable metricsReadable) {
         Intrinsics.checkParameterIsNotNull(metricsReadable, "trace");
-        NetRecord netRecord = new NetRecord(0, 0, null, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, 67108863, null);
+        NetRecord netRecord = new NetRecord();
         netRecord.setStatusCode(metricsReadable.getStatusCode());
         netRecord.setErrorCode(metricsReadable.getErrorCode());
         netRecord.setDnsDuration(metricsReadable.getDnsDuration());

@@ -36,7 +36,7 @@ class QuicInterceptor(
     }
 
     internal fun equalsIgnoreCase(a: String, b: String): Boolean {
-        return a.toLowerCase() == b.toLowerCase()
+        return a.lowercase() == b.lowercase()
     }
 
     fun shouldUseQuic(request: Request): Boolean {
@@ -53,7 +53,7 @@ class QuicInterceptor(
         chain.throwIfCanceled()
 
         val url = request.url().url()
-        val connection = EngineHolder.instance.openConnection(url) as HttpURLConnection
+        val connection = EngineHolder.INSTANCE.engine.openConnection(url) as HttpURLConnection
 
         // headers
         for (name in request.headers().names()) {
@@ -81,7 +81,7 @@ class QuicInterceptor(
             connection.doOutput = true
             val stream = connection.outputStream
 
-            val sink = TimeoutStreams.wrapSinkWithTimeout(chain.call(), connection, Okio.sink(stream), ioTimeout)
+            val sink = TimeoutStreams.INSTANCE.sinkWithTimeout(chain.call(), connection, Okio.sink(stream), ioTimeout.toLong())
             val buffer = Okio.buffer(sink)
 
             // The output stream is closed even when writeTo fails.
@@ -129,11 +129,11 @@ class QuicInterceptor(
         // inputStream throws for them.
         val source = if (connection.responseCode >= 400) {
             Okio.buffer(
-                TimeoutStreams.checkTimeout(chain.call(), connection, Okio.source(connection.errorStream), Timeout())
+                TimeoutStreams.INSTANCE.cancelCheckingSource(chain.call(), connection, Okio.source(connection.errorStream), Timeout())
             )
         } else {
             Okio.buffer(
-                TimeoutStreams.checkTimeout(chain.call(), connection, Okio.source(connection.inputStream), Timeout())
+                TimeoutStreams.INSTANCE.cancelCheckingSource(chain.call(), connection, Okio.source(connection.inputStream), Timeout())
             )
         }
 

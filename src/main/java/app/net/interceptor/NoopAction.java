@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Queued by AppStartupTask as an action; invoking it does nothing and returns Unit.
  */
-public final class NoopAction extends Lambda implements Function0<Unit> {
+public final class NoopAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {

@@ -14,6 +14,9 @@ import com.lorvodex.xhs.model.rest.UserServices;
  */
 public class ServiceLocator {
 
+    /** The same accessors, for callers written against an instance. */
+    public static final ServiceLocator INSTANCE = new ServiceLocator();
+
     /**
      * Each accessor asks XhsApi on every call; nothing is cached in this class.
      */

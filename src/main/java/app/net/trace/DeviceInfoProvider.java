@@ -12,7 +12,7 @@ import org.json.JSONException;
 import app.util.ChannelUtils;
 import app.util.DeviceUtils;
 import app.core.account.AppConfig;
-import app.device.id.DeviceIdUtils;
+import app.deviceid.DeviceIdUtils;
 import app.fingerprint.api.DeviceInfoSource;
 import app.lbs.LbsManager;
 import app.lbs.model.LocationInfo;

@@ -13,7 +13,7 @@ public final class GsonProvider {
      * being passed on.
      */
     public final Gson createGson() {
-        Gson gson = GsonHelper.b();
+        Gson gson = GsonHelper.createGsonForApi();
         Intrinsics.checkNotNullExpressionValue(gson, "GsonHelper.createGsonForApi()");
         return gson;
     }

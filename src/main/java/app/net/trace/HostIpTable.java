@@ -23,4 +23,9 @@ public final class HostIpTable {
     public final HashMap<String, List<String>> getHostIpMap() {
         return hostIpMap;
     }
+
+    /** A copy of the table, the default IP mapping of a config (changes to it stay its own). */
+    public final HashMap<String, List<String>> defaultIpMapping() {
+        return new HashMap<>(hostIpMap);
+    }
 }

@@ -233,6 +233,11 @@ public final class RemoteNetConfig {
         return rnHttpDnsConfig;
     }
 
+    /** Whether the signing SDK starts with the app (the same as getShieldStartWithXy). */
+    public final Boolean getShieldInitFlag() {
+        return getShieldStartWithXy();
+    }
+
     public final Boolean getShieldStartWithXy() {
         return shieldStartWithXy;
     }

@@ -1,8 +1,8 @@
 package app.net.trace
 
 import android.os.SystemClock
-import app.monitor.ResponseBodyTracker
-import l.f0.u1.e0.netquality.NetworkQualityMonitor
+import app.core.perf.event.speed.NetSpeedSampler as ResponseBodyTracker
+import l.f0.u1.e0.netquality.NetworkQualityMonitor.INSTANCE as NetworkQualityMonitor
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress

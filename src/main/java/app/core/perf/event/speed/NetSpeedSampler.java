@@ -26,6 +26,16 @@ public final class NetSpeedSampler {
         finish();
     }
 
+    /** The same as onResponseBodyStart. */
+    public static void onBodyStart() {
+        onResponseBodyStart();
+    }
+
+    /** The same as onResponseBodyEnd. */
+    public static void onBodyEnd() {
+        onResponseBodyEnd();
+    }
+
     /** How long the last body read on this thread took, in ms; -1 before the first. */
     public static long getLastBodyMillis() {
         Long millis = LAST_BODY_MILLIS.get();
