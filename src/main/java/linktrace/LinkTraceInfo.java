@@ -8,7 +8,12 @@ public final class LinkTraceInfo {
 
     /** The business an image request belongs to. */
     public enum LinkTraceType {
-        NORMAL, ALPHA, CAPA
+        NORMAL, ALPHA, CAPA;
+
+        /** The name as reports write it. */
+        public String getStr() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     private final LinkTraceType linkTraceType;

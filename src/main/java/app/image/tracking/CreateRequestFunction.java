@@ -44,7 +44,7 @@ public final class CreateRequestFunction extends Lambda<FrescoRequestTracker> im
             FrescoRequestTracker.ImageSourceType.ImageSourceTypeCompanion companion = FrescoRequestTracker.ImageSourceType.Companion;
             com.facebook.imagepipeline.request.ImageRequest imageRequest = this.producerContext.getImageRequest();
             Intrinsics.checkExpressionValueIsNotNull(imageRequest, "producerContext.imageRequest");
-            tracker.setRequestUrlType(companion.fromCode(imageRequest.q()).getMsg());
+            tracker.setRequestUrlType(companion.fromCode(imageRequest.getSourceUriType()).getMsg());
         }
         return tracker;
     }

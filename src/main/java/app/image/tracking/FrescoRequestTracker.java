@@ -1,7 +1,7 @@
 package app.image.tracking;
 
 import app.net.trace.NetTrace;
-import app.quic.model.CacheKeyInfo;
+import linktrace.LinkTraceInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class FrescoRequestTracker {
     public int sourceWidth;
     public int sourceHeight;
     @Nullable
-    public CacheKeyInfo cacheKey;
+    public LinkTraceInfo cacheKey;
 
     @NotNull
     @Override
@@ -345,11 +345,11 @@ public final class FrescoRequestTracker {
     }
 
     @Nullable
-    public final CacheKeyInfo getCacheKey() {
+    public final LinkTraceInfo getCacheKey() {
         return this.cacheKey;
     }
 
-    public final void setCacheKey(@Nullable CacheKeyInfo value) {
+    public final void setCacheKey(@Nullable LinkTraceInfo value) {
         this.cacheKey = value;
     }
 

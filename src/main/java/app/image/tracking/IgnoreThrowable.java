@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores any throwable handed over by runWithFallback.
  */
-public final class IgnoreThrowable extends Lambda
+public final class IgnoreThrowable extends Lambda<Void>
         implements Function1<Throwable, Void> {
 
     public static final IgnoreThrowable INSTANCE = new IgnoreThrowable();

@@ -6,13 +6,13 @@ import android.net.Uri;
 import app.lbs.model.LocationInfo;
 import app.net.trace.NetTrace;
 import app.net.trace.RemoteNetConfig;
-import app.image.business.BusinessInfo;
+import app.net.model.TextPair;
 import app.device.NetworkStatusHolder;
 import app.network.helper.IpUtils;
 import app.net.trace.NetInfoCenter;
 import app.net.trace.ProxyNetInfo;
 
-import imagebiz.key.BizCacheKey;
+import linktrace.LinkTraceInfo;
 
 import java.net.InetAddress;
 import java.util.HashMap;
@@ -121,12 +121,12 @@ public final class TraceMapper {
     // empty string.
     String ipStack = String.valueOf(ipStackBuffer);
 
-    BusinessInfo typeInfo = trace.getBusinessInfo();
+    TextPair typeInfo = trace.getBusinessInfo();
     String businessType = typeInfo != null ? typeInfo.getBusinessType() : null;
     if (businessType == null) {
       businessType = "";
     }
-    BusinessInfo paramsInfo = trace.getBusinessInfo();
+    TextPair paramsInfo = trace.getBusinessInfo();
     String businessParams = paramsInfo != null ? paramsInfo.getBusinessParams() : null;
     if (businessParams == null) {
       businessParams = "";
@@ -245,16 +245,16 @@ public final class TraceMapper {
         : tracker.getBitmapMemoryCacheGetProducerFailure().getClass().getSimpleName();
 
     com.facebook.imagepipeline.request.ImageRequest request = tracker.getImageRequest();
-    Uri uri = request != null ? request.p() : null;
+    Uri uri = request != null ? request.getSourceUri() : null;
 
-    BizCacheKey groupKey = tracker.getCacheKey();
-    BizCacheKey.Group group = groupKey != null ? groupKey.getGroup() : null;
+    LinkTraceInfo groupKey = tracker.getCacheKey();
+    LinkTraceInfo.LinkTraceType group = groupKey != null ? groupKey.getGroup() : null;
     String bizGroup = group != null ? group.getStr() : null;
     // A missing group reports as "unknown", while a missing param reports as "".
     if (bizGroup == null) {
       bizGroup = "unknown";
     }
-    BizCacheKey paramKey = tracker.getCacheKey();
+    LinkTraceInfo paramKey = tracker.getCacheKey();
     String bizParam = paramKey != null ? paramKey.getParam() : null;
     if (bizParam == null) {
       bizParam = "";
@@ -304,7 +304,7 @@ public final class TraceMapper {
    * tracker.
    */
   public final FrescoRequestTracker getTracker(ProducerContext producerContext) {
-    Object callerContextData = producerContext.a();
+    Object callerContextData = producerContext.getCallerContext();
     if (callerContextData != null && callerContextData instanceof TrackerHolder) {
         FrescoRequestTracker tracker = ((TrackerHolder) callerContextData).getTracker();
         return tracker;

@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.producers.ProducerContext;
  * Looks up the tracker for a producer context and marks the decode step as started. It returns
  * null when TraceMapper has no tracker, and then nothing is written.
  */
-public final class TrackerFactory extends Lambda implements Function0<FrescoRequestTracker> {
+public final class TrackerFactory extends Lambda<FrescoRequestTracker> implements Function0<FrescoRequestTracker> {
     public TrackerFactory(ProducerContext context) {
         super(0);
         this.context = context;
@@ -43,7 +43,7 @@ public final class TrackerFactory extends Lambda implements Function0<FrescoRequ
             // The request's source code selects the URL type. Codes outside -1..8 give UNKNOWN.
             com.facebook.imagepipeline.request.ImageRequest req = context.getImageRequest();
             Intrinsics.checkExpressionValueIsNotNull(req, "context.imageRequest");
-            String msg = type.fromCode(req.q()).getMsg();
+            String msg = type.fromCode(req.getSourceUriType()).getMsg();
             nullable.setRequestUrlType(msg);
         }
 

@@ -36,7 +36,7 @@ implements kotlin.jvm.functions.Function0<FrescoRequestTracker> {
             com.facebook.imagepipeline.request.ImageRequest imageRequest = this.$context.getImageRequest();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageRequest, "context.imageRequest");
             // The URL type is derived from the source code of the context's image request.
-            String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.q()).getMsg();
+            String string = FrescoRequestTracker.ImageSourceType.Companion.fromCode(imageRequest.getSourceUriType()).getMsg();
             frescoRequestTracker.setRequestUrlType(string);
         }
         return frescoRequestTracker;

@@ -28,4 +28,14 @@ public final class TextPair {
         Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.key = str;
     }
+
+    /** The pair as business info: the business type is the key. */
+    public final String getBusinessType() {
+        return this.key;
+    }
+
+    /** The business parameters are the value. */
+    public final String getBusinessParams() {
+        return this.value;
+    }
 }

@@ -436,4 +436,58 @@ public final class NetTrace {
     static {
         new NetTraceCompanion(null);
     }
+
+    // The names the image trace mapper reads the phases by.
+
+    public final long getDnsStart() {
+        return this.dnsStartTimestamp;
+    }
+
+    public final long getDnsEnd() {
+        return this.dnsEndTimestamp;
+    }
+
+    public final long getTlsStart() {
+        return this.tlsStartTimestamp;
+    }
+
+    public final long getTlsEnd() {
+        return this.tlsEndTimestamp;
+    }
+
+    public final long getConnectStart() {
+        return this.connectStartTimestamp;
+    }
+
+    public final long getConnectEnd() {
+        return this.connectEndTimestamp;
+    }
+
+    /** The server address the connection went to. */
+    public final InetAddress getServerAddress() {
+        return this.inetAddress;
+    }
+
+    public final long getConnectionAcquiredCount() {
+        return this.connectAcquiredCount;
+    }
+
+    public final long getConnectionReleasedCount() {
+        return this.connectReleaseCount;
+    }
+
+    /** When the request entered the client. */
+    public final long getEntryTimestamp() {
+        return this.enqueueTimeStamp;
+    }
+
+    /** When the request was created, before it waited for the client. */
+    public final long getQueueTimestamp() {
+        return this.createTimeStamp;
+    }
+
+    /** The business type and parameters the request carried. */
+    public final TextPair getBusinessInfo() {
+        return this.bizExtra;
+    }
 }
