@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * {@link #lastRequest} and {@link #requests} give what the server received (method, path, query,
  * form fields, headers), so a test can check what the interceptors added. {@link #answerNext}
  * makes the next call to a path get a given HTTP status and body (an error, a server error code,
- * a rate limit).
+ * a rate limit). The long link has a loopback server of its own, {@link LonglinkServer}.
  *
  * <h3>How a part adds its endpoints</h3>
  * Write one class per service interface in stubs/server/handlers/, named after the interface
@@ -44,8 +44,9 @@ import java.util.concurrent.Executors;
  * Then add the class to {@code Handlers.create()}.
  *
  * <h3>From the command line</h3>
- * {@code server.LoopbackServer [port]} runs it until the process is stopped (port 0 or none: a
- * free one) and prints the base URL to point the app's settings at.
+ * {@code server.LoopbackServer [port [longlinkPort]]} runs it and the long-link server until the
+ * process is stopped (port 0 or none: a free one) and prints the base URL to point the app's
+ * settings at.
  */
 public final class LoopbackServer {
 
@@ -164,8 +165,11 @@ public final class LoopbackServer {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        LoopbackServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Loopback API server on " + server.baseUrl());
+        LoopbackServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Loopback API server on " + api.baseUrl());
+        LonglinkServer longlink = LonglinkServer.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        server.handlers.LonglinkServicesHandler.setAddress(api.store(), "127.0.0.1:" + longlink.port());
+        System.out.println("Loopback long-link server on 127.0.0.1:" + longlink.port());
         Thread.currentThread().join();
     }
 
