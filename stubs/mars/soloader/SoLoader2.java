@@ -7,13 +7,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.lib.loader.NativeLibLoader;
-
 /**
  * Stands for the app's copy of the SoLoader native-library loader. The long link's native
  * libraries are stood in for by Java in this build (libxhslonglink by
  * com.lorvodex.xynetcore.XhsLogicNative, Mars' xlog by the Mars stand-in), so loading those
- * succeeds without a file; every other library loads through NativeLibLoader and fails with
+ * succeeds without a file; every other library loads through System.loadLibrary and fails with
  * UnsatisfiedLinkError when the app does not ship it.
  */
 public final class SoLoader2 {
@@ -28,6 +26,6 @@ public final class SoLoader2 {
         if (STOOD_IN.contains(name)) {
             return;
         }
-        NativeLibLoader.loadLibrary(context, name);
+        System.loadLibrary(name);
     }
 }

@@ -95,7 +95,7 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
             return single;
         }
 
-        private Object execute(Call<Object> call) throws Throwable {
+        private Object execute(Call<Object> call) throws Exception {
             try {
                 Response<Object> response = call.execute();
                 Object result;
@@ -114,8 +114,8 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
                     }
                 }
                 return metricsHandler == null ? result : metricsHandler.onNext(result);
-            } catch (Throwable error) {
-                Throwable reported = metricsHandler == null ? error : metricsHandler.onError(error);
+            } catch (Exception error) {
+                Exception reported = metricsHandler == null ? error : metricsHandler.onError(error);
                 if (errorHandler != null) {
                     errorHandler.handleError(reported);
                 }

@@ -1,6 +1,7 @@
 package app.net.dns;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class DnsAdapter implements DnsDelegate {
     public final HostResolver dns;
 
     @Override
-    public List<InetAddress> lookup(String host) {
+    public List<InetAddress> lookup(String host) throws UnknownHostException {
         // Null returns an empty list without calling the resolver, since IpLookupDns rejects a
         // null host.
         if (host == null) {

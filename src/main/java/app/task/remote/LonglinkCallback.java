@@ -80,18 +80,6 @@ public interface LonglinkCallback extends IInterface {
         onLongLinkStatusChange(status);
     }
 
-    /**
-     * The client's callback: a Stub that hands session states to onSessionStatusChanged.
-     */
-    abstract class NetcoreCallback extends Stub {
-        public abstract void onSessionStatusChanged(int status);
-
-        @Override
-        public void reportSessionStatus(int status) {
-            onSessionStatusChanged(status);
-        }
-    }
-
     abstract class Stub extends Binder implements LonglinkCallback {
         static final int TRANSACTION_isAppForeground = IBinder.FIRST_CALL_TRANSACTION + 0;
         static final int TRANSACTION_reportSessionStatus = IBinder.FIRST_CALL_TRANSACTION + 1;

@@ -142,7 +142,7 @@ public class ApiClientTest {
             assertEquals("logged out", error.getMessage());
             assertEquals("session-7", SessionIdParser.INSTANCE.findSidFromResponse(error.getXhsResponse()));
             assertSame(error, handled.get(0));
-            assertEquals(ExceptionClassifier.SERVER_ERROR, NetErrorMapper.instance.classifyThrowable(error));
+            assertEquals(ExceptionClassifier.SERVER_ERROR, ExceptionClassifier.classify(error));
         }
     }
 
@@ -171,7 +171,7 @@ public class ApiClientTest {
             fail("an HTTP error was expected");
         } catch (HttpException error) {
             assertEquals(460, error.code());
-            assertEquals(460, NetErrorMapper.instance.classifyThrowable(error));
+            assertEquals(460, ExceptionClassifier.classify(error));
             NetworkErrorHandler messages = new NetworkErrorHandler(RuntimeEnvironment.getApplication());
             // 460 (rate limit) and 461 (captcha) have their own handling and show no text; 403
             // and 503 have their own text before the ranges.
@@ -192,7 +192,7 @@ public class ApiClientTest {
             Throwable cause = wrapper.getCause();
             assertTrue(String.valueOf(cause), cause instanceof ConnectExceptionWithUrl);
             assertTrue(cause.getLocalizedMessage(), cause.getLocalizedMessage().contains(base));
-            assertEquals(ExceptionClassifier.CONNECT, NetErrorMapper.instance.classifyThrowable(cause));
+            assertEquals(ExceptionClassifier.CONNECT, ExceptionClassifier.classify((Exception) cause));
             assertNotNull(handled.get(handled.size() - 1));
         }
     }

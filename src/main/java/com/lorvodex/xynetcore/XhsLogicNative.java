@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stands for the app's native long-link library (libxhslonglink, built on Mars), which is not in
+ * The work of the app's native long-link library (libxhslonglink, built on Mars), which is not in
  * the sources and cannot be loaded here: XhsLogic's native entry points call these methods. The
  * work goes over the Mars stand-in's link (StnLogic) as control frames with negative commands:
  * login and logout of the session, the foreground state, no-op probes, and, from the server,
