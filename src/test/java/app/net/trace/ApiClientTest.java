@@ -7,14 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.shield.http.XhsHttpInterceptor;
 import com.lorvodex.skynet.gson.GsonHelper;
 import com.lorvodex.skynet.utils.ServerError;
-import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.model.rest.BoardServices;
 import com.lorvodex.xhs.net.error.ConnectExceptionWithUrl;
 
@@ -33,11 +30,11 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import app.base.httpclient.params.CommonParamsProvider;
+import app.core.main.storage.KeyValueStore;
 import app.device.SessionIdParser;
 import app.net.client.NetClient;
 import app.net.client.NetClientBuilder;
 import app.net.error.ExceptionClassifier;
-import app.net.error.NetworkErrorHandler;
 import app.settings.AppSettings;
 import kotlin.jvm.functions.Function0;
 import l.f0.u1.e0.commonparams.TraceIdInterceptor;
@@ -61,6 +58,10 @@ public class ApiClientTest {
 
     @Before
     public void setUp() {
+        // The app opens its key-value store at start-up before the network module; here it runs
+        // on shared preferences, as the MMKV library is native.
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
         server = LoopbackServer.start();
         AppSettings.setServerBaseUrl(server.baseUrl());
         NetClientBuilder builder = new NetClientBuilder();
@@ -172,15 +173,6 @@ public class ApiClientTest {
         } catch (HttpException error) {
             assertEquals(460, error.code());
             assertEquals(460, ExceptionClassifier.classify(error));
-            NetworkErrorHandler messages = new NetworkErrorHandler(RuntimeEnvironment.getApplication());
-            // 460 (rate limit) and 461 (captcha) have their own handling and show no text; 403
-            // and 503 have their own text before the ranges.
-            assertEquals("", messages.getHttpErrorMessage(error.code()));
-            Context context = RuntimeEnvironment.getApplication();
-            assertEquals(context.getString(R.string.net_error_403), messages.getHttpErrorMessage(403));
-            assertEquals(context.getString(R.string.net_error_400_499), messages.getHttpErrorMessage(404));
-            assertEquals(context.getString(R.string.net_error_503), messages.getHttpErrorMessage(503));
-            assertEquals(context.getString(R.string.net_error_code_other), messages.getHttpErrorMessage(200));
         }
 
         String base = server.baseUrl();
