@@ -14,35 +14,6 @@ import app.log.archive.ZipUtils;
  */
 public final class AppLogger {
 
-    /** The logger as an object, for callers written against one. */
-    public static final AppLogger INSTANCE = new AppLogger();
-
-    /** An info line without a tag. */
-    public static void log(String msg) {
-        logApp("", msg, null, LogLevel.INFO);
-    }
-
-    public static void log(String tag, String msg) {
-        logInfo(tag, msg);
-    }
-
-    public static void logMessage(String msg) {
-        log(msg);
-    }
-
-    /** A warning without a tag, for things a developer should look at. */
-    public static void logAlert(String msg) {
-        logApp("", msg, null, LogLevel.Warn);
-    }
-
-    public static void info(String tag, String msg) {
-        logInfo(tag, msg);
-    }
-
-    public static void error(String tag, String msg) {
-        logError(tag, msg);
-    }
-
     /**
      * app 的日志写入
      */
