@@ -1,6 +1,6 @@
 package app.privacy;
 
-import app.privacy.PrivacyDialogBuilder.DialogModule;
+import app.privacy.PrivacyPolicyBuilder.DialogModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

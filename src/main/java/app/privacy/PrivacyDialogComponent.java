@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import javax.inject.Provider;
 
 import app.framework.ControllerBinder;
-import app.privacy.PrivacyDialogBuilder.DialogComponent;
-import app.privacy.PrivacyDialogBuilder.DialogDependencies;
-import app.privacy.PrivacyDialogBuilder.DialogModule;
+import app.privacy.PrivacyPolicyBuilder.DialogComponent;
+import app.privacy.PrivacyPolicyBuilder.DialogDependencies;
+import app.privacy.PrivacyPolicyBuilder.DialogModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.Unit;

@@ -13,9 +13,9 @@ import dagger.Module
 import dagger.Provides
 
 class PrivacyPolicyBuilder(
-    dependency: PrivacyPolicyDependency,
+    dependency: DialogDependencies,
     @JvmField val dialogType: DialogType
-) : SingleViewBuilder<PrivacyPolicyView, PrivacyPolicyRouter, PrivacyPolicyBuilder.PrivacyPolicyDependency>(dependency) {
+) : SingleViewBuilder<PrivacyPolicyView, PrivacyPolicyRouter, PrivacyPolicyBuilder.DialogDependencies>(dependency) {
 
     fun build(parentViewGroup: ViewGroup): PrivacyPolicyRouter {
         val view = createView(parentViewGroup)
@@ -23,9 +23,9 @@ class PrivacyPolicyBuilder(
         val interactor = PrivacyDialogFragment()
         // Dagger generates this class from the nested component's name; renaming the builder or
         // PrivacyPolicyComponent renames it.
-        val component = DaggerPrivacyPolicyBuilder_PrivacyPolicyComponent.builder()
-            .privacyPolicyDependency(dependency)
-            .privacyPolicyViewScope(PrivacyPolicyViewScope(view, interactor, dialogType))
+        val component = PrivacyDialogComponent.builder()
+            .setDependencies(dependency)
+            .setModule(DialogModule(view, interactor, dialogType))
             .build()
 
         return PrivacyPolicyRouter(view, interactor, component)
@@ -38,17 +38,17 @@ class PrivacyPolicyBuilder(
     }
 
     @Component(
-        dependencies = [PrivacyPolicyDependency::class],
-        modules = [PrivacyPolicyViewScope::class]
+        dependencies = [DialogDependencies::class],
+        modules = [DialogModule::class]
     )
-    interface PrivacyPolicyComponent : BaseComponent<PrivacyDialogFragment>
+    interface DialogComponent : BaseComponent<PrivacyDialogFragment>
 
     /**
      * This module has constructor arguments, so an instance must be passed to the component
      * builder.
      */
     @Module
-    class PrivacyPolicyViewScope(
+    class DialogModule(
         view: PrivacyPolicyView,
         controller: PrivacyDialogFragment,
         val dialogType: DialogType
@@ -59,9 +59,12 @@ class PrivacyPolicyBuilder(
             return PrivacyPolicyPresenter(view)
         }
 
+        @Provides
+        fun dialogType(): DialogType = dialogType
+
     }
 
-    interface PrivacyPolicyDependency {
+    interface DialogDependencies {
 
         fun events(): io.reactivex.subjects.PublishSubject<Unit>
 

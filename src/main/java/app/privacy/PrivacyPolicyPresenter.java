@@ -38,9 +38,9 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyVie
 
     public final void updateVisibility(DialogType dialogType) {
         // Exactly one of the three panels is shown for each known type.
-        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacyFirstView), dialogType == DialogType.DIALOG_FIRST, null, 2, null);
-        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacySecondView), dialogType == DialogType.DIALOG_SECOND, null, 2, null);
-        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacyNewTipView), dialogType == DialogType.DIALOG_TIP, null, 2, null);
+        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacyFirstView), dialogType == DialogType.DIALOG_FIRST, null);
+        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacySecondView), dialogType == DialogType.DIALOG_SECOND, null);
+        ViewExtKt.setVisibilityWith(getView().findCachedViewById(R.id.privacyNewTipView), dialogType == DialogType.DIALOG_TIP, null);
     }
 
     public final void updateContent(DialogType dialogType) {
@@ -136,31 +136,31 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyVie
     public final io.reactivex.Observable<Unit> firstDisagreeClicks() {
         // The trailing 1, null leaves the callee's default in place of the 0L argument, so the
         // debounce interval is the callee's own.
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewFirst), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mDisAgreeViewFirst), 0L, 1, null);
     }
 
     @NotNull
     public final io.reactivex.Observable<Unit> firstAgreeClicks() {
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewFirst), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mAgreeViewFirst), 0L, 1, null);
     }
 
     @NotNull
     public final io.reactivex.Observable<Unit> secondDisagreeClicks() {
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewSecond), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mDisAgreeViewSecond), 0L, 1, null);
     }
 
     @NotNull
     public final io.reactivex.Observable<Unit> secondAgreeClicks() {
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewSecond), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mAgreeViewSecond), 0L, 1, null);
     }
 
     @NotNull
     public final io.reactivex.Observable<Unit> tipDisagreeClicks() {
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mDisAgreeViewTip), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mDisAgreeViewTip), 0L, 1, null);
     }
 
     @NotNull
     public final io.reactivex.Observable<Unit> tipAgreeClicks() {
-        return ObservableExtKt.clicksDebounced((TextView)getView().findCachedViewById(R.id.mAgreeViewTip), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((TextView)getView().findCachedViewById(R.id.mAgreeViewTip), 0L, 1, null);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.PageInfo;
+import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
 
 /**
@@ -20,11 +20,11 @@ public final class LoadingPageConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((PageInfo.Builder) o);
+        invoke((PageEvent.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(PageInfo.Builder aVar) {
+    public final void invoke(PageEvent.Builder aVar) {
         Intrinsics.checkParameterIsNotNull(aVar, "$receiver");
         aVar.setPageInstance(PageInstance.app_loading_page);
     }

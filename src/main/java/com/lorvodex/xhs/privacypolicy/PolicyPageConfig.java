@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
-import tracker.model.TargetType;
+import app.proto.model.TargetType2;
 
 /**
  * Stateless shared instance that tags the tracked item as a privacy-policy target with a goto-page
@@ -28,7 +28,7 @@ public final class PolicyPageConfig extends Lambda implements Function1 {
 
     public final void invoke(ItemInfo.Builder builder) {
         Intrinsics.checkParameterIsNotNull(builder, "$receiver");
-        builder.setTargetType(TargetType.privacy_policy);
+        builder.setTargetType(TargetType2.privacy_policy);
         builder.setActionType(ActionType.goto_page);
     }
 }

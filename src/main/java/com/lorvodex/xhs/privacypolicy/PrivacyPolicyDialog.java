@@ -11,10 +11,10 @@ import app.privacy.PrivacyPolicyBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicyDialog extends MatrixDialog {
-    public final PrivacyPolicyBuilder.PrivacyPolicyDependency component;
+    public final PrivacyPolicyBuilder.DialogDependencies component;
     public final DialogType dialogType;
 
-    public PrivacyPolicyDialog(PrivacyPolicyBuilder.PrivacyPolicyDependency privacyPolicyDependency, DialogType dialogType2) {
+    public PrivacyPolicyDialog(PrivacyPolicyBuilder.DialogDependencies privacyPolicyDependency, DialogType dialogType2) {
         // The superclass call reads component.activity() first, so a null component fails there,
         // before the named check below.
         super(privacyPolicyDependency.activity(), com.lorvodex.xhs.R.style.RedTransparentDialog);

@@ -1,0 +1,7 @@
+package app.config
+
+/**
+ * The remote configuration store, for Kotlin callers and the Java callers of KtxKt.getStore().
+ */
+val store: ConfigStore
+    get() = ConfigStoreProvider.get()
