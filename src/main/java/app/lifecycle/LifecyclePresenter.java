@@ -24,6 +24,13 @@ public abstract class LifecyclePresenter implements PresenterLifecycle {
     public abstract <T> void bindPayload(PayloadHolder<T> payload);
 
     /**
+     * What screens call to hand an action to the presenter; it goes to bindPayload.
+     */
+    public final <T> void dispatch(PayloadHolder<T> payload) {
+        bindPayload(payload);
+    }
+
+    /**
      * 停掉提供者的运行
      */
     public void destroy() {

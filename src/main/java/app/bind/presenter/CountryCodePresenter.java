@@ -103,7 +103,7 @@ public final class CountryCodePresenter extends LifecyclePresenter {
                     public void accept(Disposable disposable) {
                         // The progress shown here stays until the Action passed to e calls
                         // hideProgress.
-                        ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
+                        view.showProgress();
                     }
                 })
                 .doFinally(new Action() {

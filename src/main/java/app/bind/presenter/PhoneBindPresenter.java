@@ -67,7 +67,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
+                        view.showProgress();
                     }
                 })
                 .doFinally(new Action() {
@@ -112,7 +112,7 @@ public final class PhoneBindPresenter extends LifecyclePresenter {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        ProgressDisplay.DefaultImpls.showProgress(view, null, 1, null);
+                        view.showProgress();
                     }
                 })
                 .doFinally(new Action() {

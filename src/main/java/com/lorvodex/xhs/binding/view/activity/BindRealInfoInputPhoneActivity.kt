@@ -21,13 +21,14 @@ import app.image.util.TextHelper
 import app.lifecycle.LifecyclePresenter
 import app.notification.style.ToastUtils
 import app.settings.AppSettings
-import lib.app.ui.ext.setVisibilityWith
-import lib.app.ui.ext.throttleFirstClick
+import app.ui.setVisibilityWith
+import app.ui.throttleFirstClick
 
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 
+import l.app.widgets.keyboard.KeyboardHelper
 import text.keyboard.KeyboardUtils
 
 class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
@@ -91,7 +92,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             presenter.dispatch(CountryCodeResultAction(resultCode, data))
         } else if (VERIFY_CODE_PAGE == requestCode && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
-            KeyboardUtils.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
+            KeyboardHelper.INSTANCE.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
             finish()
         }
     }
@@ -201,7 +202,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             setPhoneText(newStr, newIndex)
             // The presenter validates digits only; the display spaces are stripped first.
             presenter.dispatch(CheckPhoneAction(newStr.replace(" ", "")))
-            setVisibilityWith(findViewById(R.id.clearInputImageView), newStr.isNotEmpty())
+            findViewById<ImageView>(R.id.clearInputImageView).setVisibilityWith(newStr.isNotEmpty())
         }
 
     }
@@ -221,7 +222,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     override fun onPause() {
-        KeyboardUtils.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
+        KeyboardHelper.INSTANCE.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
         super.onPause()
     }
 

@@ -52,7 +52,7 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
             if (editable.toString().length() <= 0) {
                 hasInput = false;
             }
-            ViewExtKt.setVisibilityWith$default(imageView, hasInput, null, 2, null);
+            ViewExtKt.setVisibilityWith(imageView, hasInput, null);
             BindRealInfoInputVerificationCodeActivity.this.getPresenter().dispatch(new VerifyCodeInputAction(editable.toString()));
         }
 
@@ -168,13 +168,13 @@ public final class BindRealInfoInputVerificationCodeActivity extends BaseActivit
     public final Disposable startCountDownTimer() {
         // The first callback disables the resend label. The second re-enables it and sets the
         // literal label text instead of a string resource.
-        Observable countDown = RxCountDown.INSTANCE.countdown(60, TimeUnit.SECONDS).d(new Consumer<Disposable>() {
+        Observable countDown = RxCountDown.INSTANCE.countdown(60, TimeUnit.SECONDS).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);
                 textView.setEnabled(false);
             }
-        }).e(new io.reactivex.functions.Action() {
+        }).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 TextView textView = (TextView) BindRealInfoInputVerificationCodeActivity.this._$_findCachedViewById(R.id.countDownTextView);

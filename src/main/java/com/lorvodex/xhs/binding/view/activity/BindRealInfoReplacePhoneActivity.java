@@ -189,7 +189,7 @@ public final class BindRealInfoReplacePhoneActivity extends BaseActivity impleme
             string = "";
         }
         // The avatar is a 64dp by 64dp circle. A missing URL is passed as "".
-        XYImageView.bindImage(xYImageView, new ImageParams(string, ScreenUtils.dpToPx(64.0f), ScreenUtils.dpToPx(64.0f), ImageStyle.CIRCLE, 0, 0, null, 0, 0.0f, 496, null), null, 2, null);
+        xYImageView.applyImageInfo(new ImageParams(string, ScreenUtils.dpToPx(64.0f), ScreenUtils.dpToPx(64.0f), ImageStyle.CIRCLE, 0, 0, null, 0, 0.0f, 496, null), null);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.nameTextView);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "nameTextView");
         Intent intent2 = getIntent();
@@ -215,7 +215,7 @@ public final class BindRealInfoReplacePhoneActivity extends BaseActivity impleme
      * it goes out while the activity is alive.
      */
     @Override
-    public void showMessage2(String str) {
+    public void showSuccessMessage(String str) {
         Intrinsics.checkParameterIsNotNull(str, "message");
         ToastUtils.show(str);
         setResult(-1);
