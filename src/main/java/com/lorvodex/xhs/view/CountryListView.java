@@ -116,7 +116,7 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
     }
 
     public String[] getCountries(int group, int position) {
-        return adapter.getCountries(group, position);
+        return adapter.getChild(group, position);
     }
 
     public final void refreshIndexBar(Context context) {
@@ -164,7 +164,7 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
         return true;
     }
 
-    public void setOnItemClickListener(GroupListView.e listener) {
+    public void setOnItemClickListener(GroupListView.OnItemClickListener listener) {
         listView.setOnItemClickListener(listener);
     }
 }

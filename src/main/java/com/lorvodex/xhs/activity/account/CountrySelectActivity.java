@@ -14,7 +14,7 @@ import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.activity.base.BaseActivity;
 import com.lorvodex.xhs.view.CountryListView;
 
-import app.core.main.activity.account.CountryRepository;
+import app.search.index.CountryRepository;
 import app.log.AppLogger;
 import app.util.DeviceUtils2;
 
