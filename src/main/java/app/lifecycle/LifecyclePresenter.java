@@ -26,7 +26,7 @@ public abstract class LifecyclePresenter implements PresenterLifecycle {
     /**
      * What screens call to hand an action to the presenter; it goes to bindPayload.
      */
-    public final <T> void dispatch(PayloadHolder<T> payload) {
+    public <T> void dispatch(PayloadHolder<T> payload) {
         bindPayload(payload);
     }
 
