@@ -27,7 +27,7 @@ public abstract class PageView extends RelativeLayout implements PageCodeProvide
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LoginTrackHelper.trackPageView(LoginTrackHelper.INSTANCE, getPageCode(), null, null, 6, null);
+        LoginTrackHelper.INSTANCE.trackPageView(getPageCode());
         // Set after tracking, so the focus gain that follows attach is skipped.
         this.attached = true;
     }
@@ -47,7 +47,7 @@ public abstract class PageView extends RelativeLayout implements PageCodeProvide
             if (this.attached) {
                 this.attached = false;
             } else {
-                LoginTrackHelper.trackPageView(LoginTrackHelper.INSTANCE, getPageCode(), null, null, 6, null);
+                LoginTrackHelper.INSTANCE.trackPageView(getPageCode());
             }
         }
     }

@@ -12,23 +12,22 @@ import com.lorvodex.login.customview.LoadingButton;
 
 import java.util.HashMap;
 
-import login.core.action.BackAction;
-import login.core.action.OneTapLoginAction;
-import login.core.action.SocialLoginAction;
-import login.core.utils.ResourceHelper;
-import login.core.utils.TextHelper;
+import app.core.login.action.ChangeLoginAction;
+import app.core.login.action.QuickLoginAction;
+import app.core.login.action.SocialLoginAction;
+import app.core.login.util.ResourceUtils;
 import login.core.utils.DisplayHelper;
-import login.core.config.SocialConfig;
-import login.core.config.FeatureFlags;
-import login.core.presenter.WelcomeCallback;
-import login.core.track.TrackHelper;
-import login.social.platform.SocialType;
+import app.core.login.manager.SocialAppChecker;
+import app.core.login.manager.HuaweiLoginConfig;
+import app.core.login.presenter.WelcomeScreenPresenter;
+import app.core.login.track.LoginTrackHelper;
+import app.core.social.platform.SocialType;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
 import login.base.utils.StatusBarHelper;
 import app.ui.ViewExtKt;
 import login.oneauth.LoginConfig;
-import login.oneauth.PageCodeSource;
+import app.core.quicklogin.base.QuickLoginLoadingView;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,13 +35,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.proto.model.ActionType;
 import app.proto.model.ClickSource;
-import app.proto.model.TargetType;
+import app.proto.model.TargetType2;
 
 /**
  * Welcome page offering one-tap login for the number LoginConfig reports, plus social login
  * buttons. It is built fully in the constructor, so it works before it is attached.
  */
-public final class QuickLoginView extends PageView implements PageCodeSource {
+public final class QuickLoginView extends PageView implements QuickLoginLoadingView {
     @Override
     public String getPageCode() {
         // Every tracking call on this page sends this code, so renaming it moves all of the page's
@@ -52,7 +51,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
 
     public final WelcomePresenter presenter;
 
-    public QuickLoginView(Context context, WelcomeCallback welcomePresenter) {
+    public QuickLoginView(Context context, WelcomeScreenPresenter welcomePresenter) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(welcomePresenter, "welcomePresenter");
@@ -75,7 +74,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
             ViewGroup.MarginLayoutParams params =(ViewGroup.MarginLayoutParams) tipsLayoutLayoutParams ;
             // Keep the tips above the status bar inset when drawing edge to edge
             params.bottomMargin = ScreenUtils.dpToPx(30.0F) + (StatusBarHelper.isImmersive() ?
-                    DisplayHelper.INSTANCE.getStatusBarHeight(context) : 0);
+                    ScreenUtils.getStatusBarHeight(context) : 0);
         }
             // Listeners are bound here, after inflation, so the buttons respond as soon as the
             // page is shown.
@@ -89,8 +88,8 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
 
         // WeChat and QQ visibility is checked again on every attach, so a config change shows up
         // the next time the page is attached.
-        ViewExtKt.setVisibleWith((TextView)findCachedView(R.id.weixinSocialThird), SocialConfig.INSTANCE.isWeixinEnabled(), null, 2, null);
-        ViewExtKt.setVisibleWith((TextView)findCachedView(R.id.qqSocialThird), SocialConfig.INSTANCE.isQqEnabled(), null, 2, null);
+        ViewExtKt.setVisibilityWith((TextView)findCachedView(R.id.weixinSocialThird), SocialAppChecker.INSTANCE.isWeChatAvailable(), null);
+        ViewExtKt.setVisibilityWith((TextView)findCachedView(R.id.qqSocialThird), SocialAppChecker.INSTANCE.isQQAvailable(), null);
     }
 
     /**
@@ -99,11 +98,11 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
      */
     public final void initProtocolText() {
         ViewExtKt.setVisible((LinearLayout)findCachedView(R.id.tipsLayout));
-        TextHelper.setTextOrHide((TextView)findCachedView(R.id.loginProtocol),
-                ResourceHelper.getString(this, R.string.login_protocol_welcome, false, 2, null));
+        ViewExtKt.setTextOrHide((TextView)findCachedView(R.id.loginProtocol),
+                ResourceUtils.getSpannedString(this, R.string.login_protocol_welcome, false, 2, null));
         LoginConfig protocolLoginConfig = LoginConfig.INSTANCE;
-        TextHelper.setTextOrHide( (TextView)findCachedView(R.id.oneAuthLoginProtocol),
-                ResourceHelper.getString(this,  protocolLoginConfig.getProtocolText(
+        ViewExtKt.setTextOrHide( (TextView)findCachedView(R.id.oneAuthLoginProtocol),
+                ResourceUtils.getSpannedString(this,  protocolLoginConfig.getProtocolText(
                         protocolLoginConfig.getDefaultAuth()), false, 2, null));
     }
 
@@ -112,7 +111,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
      * success it stays disabled and cannot start a second login.
      */
     @Override
-    public void onLoadingStopped(boolean sendFail) {
+    public void hideLoading(boolean sendFail) {
         ((LoadingButton)findCachedView(R.id.quickLoginBtn)).hideLoading();
         if (sendFail) {
             LoadingButton quickLoginBtn = (LoadingButton)findCachedView(R.id.quickLoginBtn);
@@ -122,7 +121,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
     }
 
     @Override
-    public void startLoading() {
+    public void showLoading() {
         LoadingButton quickLoginBtn = (LoadingButton)findCachedView(R.id.quickLoginBtn);
         Intrinsics.checkExpressionValueIsNotNull(quickLoginBtn, "quickLoginBtn");
         quickLoginBtn.setEnabled(false);
@@ -139,8 +138,8 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
         ViewExtKt.throttleFirstClick(changeLogin, new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                presenter.dispatch(new BackAction());
-                TrackHelper.trackPageEvent(TrackHelper.INSTANCE, getPageCode(), null, null, ActionType.back_to_previous, null, null, null, null, null, TargetType.welcome_page_target, null, null, null, null, null, false, 65014, null);
+                presenter.dispatch(new ChangeLoginAction());
+                LoginTrackHelper.INSTANCE.trackEvent(getPageCode(), ActionType.back_to_previous, null, TargetType2.welcome_page_target, null);
             }
         });
         LoadingButton quickLoginBtn = (LoadingButton)findCachedView(R.id.quickLoginBtn);
@@ -148,8 +147,8 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
         ViewExtKt.throttleFirstClick(quickLoginBtn, new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                presenter.dispatch(new OneTapLoginAction());
-                TrackHelper.track(TrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_one_tap, null, 8, null);
+                presenter.dispatch(new QuickLoginAction());
+                LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_one_tap, null, 8, null);
             }
         });
         String phoneNumText;
@@ -164,7 +163,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
 
         // The number is read with the application context, formatted, and put into the prefix
         // string.
-        phoneNumText = ResourceHelper.getFormattedString(this, R.string.login_phone_prefix_str,new Object[]{ DisplayHelper.formatPhone(loginConfig.getPhoneNumber(applicationContext)) });
+        phoneNumText = ResourceUtils.getFormattedString(this, R.string.login_phone_prefix_str,new Object[]{ DisplayHelper.formatPhone(loginConfig.getPhoneNumber(applicationContext)) });
 
         phoneNumText1.setText(phoneNumText);
         TextView weixinSocialThird = (TextView)findCachedView(R.id.weixinSocialThird);
@@ -173,7 +172,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
             @Override
             public final void accept(Object it) {
                 presenter.dispatch(new SocialLoginAction(SocialType.WEIXIN));
-                TrackHelper.track(TrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_wechat, null, 8, null);
+                LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_wechat, null, 8, null);
             }
         });
         TextView qqSocialThird = (TextView)findCachedView(R.id.qqSocialThird);
@@ -182,7 +181,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
             @Override
             public final void accept(Object it) {
                 presenter.dispatch(new SocialLoginAction(SocialType.QQ));
-                TrackHelper.track(TrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_qq, null, 8, null);
+                LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_qq, null, 8, null);
             }
         });
         TextView weiboSocialThird = (TextView)findCachedView(R.id.weiboSocialThird);
@@ -191,7 +190,7 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
             @Override
             public final void accept(Object it) {
                 presenter.dispatch(new SocialLoginAction(SocialType.WEIBO));
-                TrackHelper.track(TrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_weibo, null, 8, null);
+                LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_weibo, null, 8, null);
             }
         });
         TextView huaweiSocialThird = (TextView)findCachedView(R.id.huaweiSocialThird);
@@ -199,17 +198,17 @@ public final class QuickLoginView extends PageView implements PageCodeSource {
         // The Huawei button shows only on a Huawei device with the flag on. Its listener is bound
         // either way, but a hidden button gets no taps.
         boolean hasHave = false;
-        if ((DeviceUtils.isHuawei()) && FeatureFlags.INSTANCE.isHuaweiEnabled()) {
+        if ((DeviceUtils.isHuawei()) && HuaweiLoginConfig.INSTANCE.isEnabled()) {
             hasHave = true;
         }
-        ViewExtKt.setVisibleWith(huaweiSocialThird, hasHave, null, 2, null);
+        ViewExtKt.setVisibilityWith(huaweiSocialThird, hasHave, null);
         TextView huaweiSocialThird2 = (TextView)findCachedView(R.id.huaweiSocialThird);
         Intrinsics.checkExpressionValueIsNotNull(huaweiSocialThird2, "huaweiSocialThird");
         ViewExtKt.throttleFirstClick(huaweiSocialThird2, new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 presenter.dispatch(new SocialLoginAction(SocialType.HUAWEI));
-                TrackHelper.track(TrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_huawei, null, 8, null);
+                LoginTrackHelper.trackAction(LoginTrackHelper.INSTANCE, getPageCode(), ActionType.login_attempt, ClickSource.login_by_huawei, null, 8, null);
             }
         });
         // This runs last and makes the tips block visible.

@@ -72,7 +72,7 @@ public final class WelcomeBaseView extends PageView {
         boolean z = false;
         _$_findCachedViewById.setPadding(0, 0, 0, dpToPx);
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.mPhoneLoginView);
-        ViewExtKt.throttledClick(constraintLayout, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(constraintLayout, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 // "logon_phone" is the same tag WelcomePresenter puts in ContinueLoginAction.
@@ -81,7 +81,7 @@ public final class WelcomeBaseView extends PageView {
             }
         });
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.mWeiChatLoginView);
-        ViewExtKt.throttledClick(constraintLayout2, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(constraintLayout2, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 WelcomeBaseView.access$getDispatcher$p(WelcomeBaseView.this).bindPayload(new SocialLoginAction(SocialType.WEIXIN));
@@ -89,7 +89,7 @@ public final class WelcomeBaseView extends PageView {
             }
         });
         TextView textView = (TextView) _$_findCachedViewById(R.id.weiboSocialThird);
-        ViewExtKt.throttledClick(textView, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(textView, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 WelcomeBaseView.access$getDispatcher$p(WelcomeBaseView.this).bindPayload(new SocialLoginAction(SocialType.WEIBO));
@@ -97,7 +97,7 @@ public final class WelcomeBaseView extends PageView {
             }
         });
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.qqSocialThird);
-        ViewExtKt.throttledClick(textView2, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(textView2, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 WelcomeBaseView.access$getDispatcher$p(WelcomeBaseView.this).bindPayload(new SocialLoginAction(SocialType.QQ));
@@ -110,9 +110,9 @@ public final class WelcomeBaseView extends PageView {
             z = true;
         }
         // A button hidden here can still be shown by case 6 below.
-        ViewExtKt.showIf(textView3, z, null, 2, null);
+        ViewExtKt.setVisibilityWith(textView3, z, null);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.huaweiSocialThird);
-        ViewExtKt.throttledClick(textView4, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(textView4, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 WelcomeBaseView.access$getDispatcher$p(WelcomeBaseView.this).bindPayload(new SocialLoginAction(SocialType.HUAWEI));
@@ -124,27 +124,27 @@ public final class WelcomeBaseView extends PageView {
             // Every branch returns from the constructor, so code added after this switch would
             // never run.
             case 1:
-                ViewExtKt.show(_$_findCachedViewById(R.id.mWechatLastLoginImageView));
+                ViewExtKt.setVisible(_$_findCachedViewById(R.id.mWechatLastLoginImageView));
                 return;
             case 2:
-                ViewExtKt.show(_$_findCachedViewById(R.id.mWeiboLastLoginImageView));
+                ViewExtKt.setVisible(_$_findCachedViewById(R.id.mWeiboLastLoginImageView));
                 return;
             case 3:
                 // The QQ marker appears only while QQ is available, matching the QQ button check
                 // in onAttachedToWindow.
-                ViewExtKt.showIf(_$_findCachedViewById(R.id.mQQLastLoginImageView), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
+                ViewExtKt.setVisibilityWith(_$_findCachedViewById(R.id.mQQLastLoginImageView), SocialAppChecker.INSTANCE.isQQAvailable(), null);
                 return;
             case 4:
             // Ways 4 and 5 both mark the phone entry.
             case 5:
-                ViewExtKt.show(_$_findCachedViewById(R.id.mPhoneLastLoginImageView));
+                ViewExtKt.setVisible(_$_findCachedViewById(R.id.mPhoneLastLoginImageView));
                 return;
             case 6:
                 // When the feature is enabled, this shows the Huawei button even on devices where
                 // the check above hid it.
                 if (HuaweiLoginConfig.INSTANCE.isEnabled()) {
-                    ViewExtKt.show(_$_findCachedViewById(R.id.huaweiSocialThird));
-                    ViewExtKt.show((ImageView) _$_findCachedViewById(R.id.mHuaweiLastLoginImageView));
+                    ViewExtKt.setVisible(_$_findCachedViewById(R.id.huaweiSocialThird));
+                    ViewExtKt.setVisible((ImageView) _$_findCachedViewById(R.id.mHuaweiLastLoginImageView));
                     return;
                 }
                 return;
@@ -165,7 +165,7 @@ public final class WelcomeBaseView extends PageView {
         super.onAttachedToWindow();
         // Availability is checked again on every attach, so an app installed or removed between
         // attaches is reflected. This runs after the page view is tracked.
-        ViewExtKt.showIf((ConstraintLayout) _$_findCachedViewById(R.id.mWeiChatLoginView), SocialAppChecker.INSTANCE.isWeChatAvailable(), null, 2, null);
-        ViewExtKt.showIf((TextView) _$_findCachedViewById(R.id.qqSocialThird), SocialAppChecker.INSTANCE.isQQAvailable(), null, 2, null);
+        ViewExtKt.setVisibilityWith((ConstraintLayout) _$_findCachedViewById(R.id.mWeiChatLoginView), SocialAppChecker.INSTANCE.isWeChatAvailable(), null);
+        ViewExtKt.setVisibilityWith((TextView) _$_findCachedViewById(R.id.qqSocialThird), SocialAppChecker.INSTANCE.isQQAvailable(), null);
     }
 }

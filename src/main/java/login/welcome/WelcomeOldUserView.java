@@ -23,7 +23,6 @@ import app.core.login.util.NavigationBarUtils;
 import app.core.login.util.ProtocolTextUtils;
 import app.core.login.util.ResourceUtils;
 import app.core.social.platform.SocialType;
-import app.core.utils.common.Logger;
 import app.util.ScreenUtils;
 import app.ui.ViewExtKt;
 
@@ -45,16 +44,16 @@ public final class WelcomeOldUserView extends PageView {
      */
     public final void setupViews() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.changeLogin);
-        ViewExtKt.throttledClick(textView, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(textView, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 WelcomeOldUserView.access$getDispatcher$p(WelcomeOldUserView.this).bindPayload(new ChangeLoginAction());
                 // Leaving this page is tracked as back_to_previous.
-                LoginTrackHelper.trackEvent(LoginTrackHelper.INSTANCE, WelcomeOldUserView.this.getPageCode(), null, null, ActionType.back_to_previous, null, null, null, null, null, null, null, String.valueOf(-1), null, null, null, false, 63478, null);
+                LoginTrackHelper.INSTANCE.trackEvent(WelcomeOldUserView.this.getPageCode(), ActionType.back_to_previous, null, null, null);
             }
         });
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.quickLoginBtn);
-        ViewExtKt.throttledClick(frameLayout, new Consumer<Object>() {
+        ViewExtKt.throttleFirstClick(frameLayout, new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 SocialType socialType;
@@ -86,7 +85,7 @@ public final class WelcomeOldUserView extends PageView {
                 WelcomeOldUserView.access$getDispatcher$p(WelcomeOldUserView.this).bindPayload(new QuickSocialLoginAction(socialType));
                 // Logs the raw lastLoginType, so an unknown type is recorded as-is even though
                 // WeChat was requested.
-                LoginTrackHelper.trackEvent(LoginTrackHelper.INSTANCE, WelcomeOldUserView.this.getPageCode(), null, null, ActionType.login_attempt, null, AppConfig.INSTANCE.getUserInfo().getLastLoginType(), null, null, null, null, ClickSource.login_by_recover, String.valueOf(-1), null, null, null, false, 62422, null);
+                LoginTrackHelper.INSTANCE.trackEvent(WelcomeOldUserView.this.getPageCode(), ActionType.login_attempt, ClickSource.login_by_recover, null, AppConfig.INSTANCE.getUserInfo().getLastLoginType());
             }
         });
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.loginText);
@@ -155,7 +154,7 @@ public final class WelcomeOldUserView extends PageView {
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // The margin is changed only for margin-capable params; otherwise the layout value stays.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ScreenUtils.dpToPx(30.0f) + (Logger.isEnabled() ? NavigationBarUtils.INSTANCE.getNavigationBarHeight(context) : 0);
+            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ScreenUtils.dpToPx(30.0f) + NavigationBarUtils.INSTANCE.getNavigationBarHeight(context);
         }
         // Runs after the layout is inflated and the margin is set.
         setupViews();

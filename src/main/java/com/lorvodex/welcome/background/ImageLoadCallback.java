@@ -2,7 +2,7 @@ package com.lorvodex.welcome.background;
 
 import android.graphics.Bitmap;
 
-import com.app.login.model.WelcomeBackgroundItem;
+import login.core.model.ImageItem;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
@@ -45,12 +45,12 @@ public final class ImageLoadCallback extends BaseBitmapDataSubscriber {
 
     }
 
-    public ImageLoadCallback( WelcomeBackgroundAdapter.ViewHolder holder, WelcomeBackgroundItem item) {
+    public ImageLoadCallback( WelcomeBackgroundAdapter.ViewHolder holder, ImageItem item) {
         super();
         this.holder = holder;
         this.item = item;
     }
 
     public final WelcomeBackgroundAdapter.ViewHolder holder;
-    public final WelcomeBackgroundItem item;
+    public final ImageItem item;
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widgets.ImageParams;
-import com.app.login.model.WelcomeBackgroundItem;
+import login.core.model.ImageItem;
 
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -23,11 +23,11 @@ import java.util.List;
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
 public final class WelcomeBackgroundAdapter extends RecyclerView.Adapter<WelcomeBackgroundAdapter.ViewHolder> {
-    public List<WelcomeBackgroundItem> items;
+    public List<ImageItem> items;
 
     public void onBindViewHolder(ViewHolder holder, int position) {
         final int index = position % this.items.size();
-        final WelcomeBackgroundItem item = this.items.get(index);
+        final ImageItem item = this.items.get(index);
         if (item.getResId() > 0) {
             DataSource dataSource = Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(Uri.parse("res:///" + item.getResId())), null);
             dataSource.subscribe(new ImageLoadCallback(holder, item), UiThreadImmediateExecutorService.getInstance());
@@ -50,7 +50,7 @@ public final class WelcomeBackgroundAdapter extends RecyclerView.Adapter<Welcome
 
             XYImageView imageView = (XYImageView)holder.itemView.findViewById(R.id.bgImage);
             ImageParams params = new ImageParams(url, 0, 0, null, 0, 0, null, 0, 0.0F, 510, null);
-            XYImageView.applyImageInfo(imageView, params, null, 2, null);
+            imageView.applyImageInfo(params, null);
         }
 
         if (position == 0) {
@@ -78,15 +78,15 @@ public final class WelcomeBackgroundAdapter extends RecyclerView.Adapter<Welcome
         return new ViewHolder(view);
     }
 
-    public final List<WelcomeBackgroundItem> getItems() {
+    public final List<ImageItem> getItems() {
         return this.items;
     }
 
-    public final void setItems(List<WelcomeBackgroundItem> items) {
+    public final void setItems(List<ImageItem> items) {
         this.items = items;
     }
 
-    public WelcomeBackgroundAdapter(List<WelcomeBackgroundItem> list) {
+    public WelcomeBackgroundAdapter(List<ImageItem> list) {
         super();
         this.items = list;
     }

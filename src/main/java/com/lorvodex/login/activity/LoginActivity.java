@@ -1,0 +1,63 @@
+package com.lorvodex.login.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lorvodex.login.R;
+
+import app.core.login.manager.LoginWayStore;
+import app.notification.style.ToastUtils;
+import login.welcome.WelcomeBaseView;
+
+/**
+ * The login page (routes login_page, account/login): all login ways, without background
+ * pictures. When a login completes, the page returns to its caller with RESULT_OK.
+ */
+public class LoginActivity extends WelcomeActivity {
+
+    @Override
+    protected boolean showsBackground() {
+        return false;
+    }
+
+    @Override
+    protected View createFirstView() {
+        return new WelcomeBaseView(this, screen);
+    }
+
+    /**
+     * The phone, SMS and third-party logins are made by the account module, which this build
+     * does not have: the chosen way is remembered for the "last used" mark and the user is told.
+     */
+    @Override
+    void openLoginWay(String loginWay) {
+        LoginWayStore.INSTANCE.setLastLoginWay(wayNumber(loginWay));
+        ToastUtils.show(getString(R.string.login_way_unavailable));
+    }
+
+    @Override
+    void onLoginComplete() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    private static int wayNumber(String loginWay) {
+        if (loginWay == null) {
+            return LoginWayStore.NONE;
+        }
+        switch (loginWay) {
+            case "weixin":
+                return LoginWayStore.WEIXIN;
+            case "weibo":
+                return LoginWayStore.WEIBO;
+            case "qq":
+                return LoginWayStore.QQ;
+            case "huawei":
+                return LoginWayStore.HUAWEI;
+            case "logon_phone":
+                return LoginWayStore.PHONE;
+            default:
+                return LoginWayStore.NONE;
+        }
+    }
+}
