@@ -4,12 +4,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.handlers.AccountServicesHandler;
+import server.handlers.AdsServicesHandler;
 import server.handlers.BoardServicesHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
 import server.handlers.ConfigServicesHandler;
 import server.handlers.FeedServiceHandler;
 import server.handlers.IMServicesHandler;
+import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
 import server.handlers.NoteServicesHandler;
@@ -33,12 +35,14 @@ final class Handlers {
     static List<ServiceHandler> create() {
         return Arrays.asList(
                 new AccountServicesHandler(),
+                new AdsServicesHandler(),
                 new BoardServicesHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
                 new ConfigServicesHandler(),
                 new FeedServiceHandler(),
                 new IMServicesHandler(),
+                new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),
                 new NoteServicesHandler(),
