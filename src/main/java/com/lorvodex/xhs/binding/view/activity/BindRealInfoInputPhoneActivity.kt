@@ -40,9 +40,9 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      */
     private fun updateInputFilter(countryCode: String) {
         when (countryCode) {
-            "86" -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(11))
-            "1" -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(10))
-            else -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(20))
+            "86" -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(11))
+            "1" -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(10))
+            else -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(20))
         }
     }
 
@@ -61,7 +61,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      * is emptied. This also re-attaches the watcher.
      */
     override fun showCountryCode(countryCode: String) {
-        findViewById<TextView>(R.id.countryCodeTextView).text = TextHelper.getCountryCodeText(this, countryCode)
+        findViewById<TextView>(R.id.countryCodeTextView)!!.text = TextHelper.INSTANCE.getCountryCodeText(this, countryCode)
         updateInputFilter(countryCode)
         setPhoneText("", 0)
     }
@@ -79,7 +79,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
-        findViewById<TextView>(R.id.toolbarRightButton).isEnabled = enabled
+        findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = enabled
     }
 
     /**
@@ -110,8 +110,8 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     private fun initData() {
         presenter.setCountryCode(AppSettings.getLastUseCountryCode())
         showCountryCode(presenter.getCountryCode())
-        findViewById<TextView>(R.id.toolbarTitleTextView).text = getString(R.string.bind_realinfo_title)
-        findViewById<TextView>(R.id.toolbarRightButton).text = getString(R.string.bind_next_step)
+        findViewById<TextView>(R.id.toolbarTitleTextView)!!.text = getString(R.string.bind_realinfo_title)
+        findViewById<TextView>(R.id.toolbarRightButton)!!.text = getString(R.string.bind_next_step)
         setPhoneText("", 0)
     }
 
@@ -202,7 +202,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             setPhoneText(newStr, newIndex)
             // The presenter validates digits only; the display spaces are stripped first.
             presenter.dispatch(CheckPhoneAction(newStr.replace(" ", "")))
-            findViewById<ImageView>(R.id.clearInputImageView).setVisibilityWith(newStr.isNotEmpty())
+            findViewById<ImageView>(R.id.clearInputImageView)!!.setVisibilityWith(newStr.isNotEmpty())
         }
 
     }
@@ -213,7 +213,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      * or setSelection throws.
      */
     private fun setPhoneText(phoneNumber: String, cursorPosition: Int) {
-        findViewById<EditText>(R.id.phoneNumberEditText).let {
+        findViewById<EditText>(R.id.phoneNumberEditText)!!.let {
             it.removeTextChangedListener(textWatcher)
             it.setText(phoneNumber)
             it.setSelection(cursorPosition)
@@ -232,27 +232,27 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     private fun initView() {
-        findViewById<FrameLayout>(R.id.countryCodeView).throttleFirstClick {
+        findViewById<FrameLayout>(R.id.countryCodeView)!!.throttleFirstClick {
             Routers.build("xhsdiscover://select_country_page")
                     .open(this, SELECT_COUNTRY_CODE_INPUT_PHONE_PAGE)
         }
-        findViewById<TextView>(R.id.toolbarRightButton).throttleFirstClick {
-            val phoneNumber = findViewById<EditText>(R.id.phoneNumberEditText).text.toString()
+        findViewById<TextView>(R.id.toolbarRightButton)!!.throttleFirstClick {
+            val phoneNumber = findViewById<EditText>(R.id.phoneNumberEditText)!!.text.toString()
             // Both the digits-only number and the displayed, spaced form are passed on.
             presenter.dispatch(ChangePhoneAction(this, presenter.getCountryCode(), phoneNumber.replace(" ", ""), phoneNumber))
         }
 
-        findViewById<ImageView>(R.id.clearInputImageView).throttleFirstClick {
+        findViewById<ImageView>(R.id.clearInputImageView)!!.throttleFirstClick {
             setPhoneText("", 0)
-            findViewById<TextView>(R.id.toolbarRightButton).isEnabled = false
+            findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = false
         }
 
         // The button stays disabled until the presenter calls setButtonEnabled.
-        findViewById<TextView>(R.id.toolbarRightButton).isEnabled = false
-        findViewById<FrameLayout>(R.id.toolbarLeftaButton).throttleFirstClick {
+        findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = false
+        findViewById<FrameLayout>(R.id.toolbarLeftaButton)!!.throttleFirstClick {
             finish()
         }
-        findViewById<EditText>(R.id.phoneNumberEditText).let {
+        findViewById<EditText>(R.id.phoneNumberEditText)!!.let {
         }
     }
 
