@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.privacypolicy.PrivacyPolicyDialog;
 import com.lorvodex.xhs.privacypolicy.PrivacyURLSpan;
+import com.lorvodex.xhs.privacypolicy.WebPrivacyActivity;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -38,6 +41,7 @@ import app.tracker.TrackEvent;
 import app.tracker.TrackerEventSink;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
+import tracker.data.proto.model.ExtraInfo;
 
 /**
  * The consent dialog as the splash screen shows it: PrivacyDialogHelper decides, and its callback
@@ -203,6 +207,29 @@ public class PrivacyConsentDialogTest {
         click(R.id.mAgreeViewTip);
         // no stored tip: today's date is the agreed version
         assertEquals(today(), PrivacyUtils.getGrantedVersionCode(activity));
+    }
+
+    @Test
+    public void thePolicyLinkOpensThePolicyPageAtItsAddress() {
+        startAsSplash();
+        Spanned link = (Spanned) ((TextView) view(R.id.mGoToPrivacyPolicyContentFisrt)).getText();
+        PrivacyURLSpan span = link.getSpans(0, link.length(), PrivacyURLSpan.class)[0];
+
+        span.onClick(view(R.id.mGoToPrivacyPolicyContentFisrt));
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPrivacyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(span.getURL(), opened.getStringExtra("extra_url"));
+        assertEquals("DIALOG_FIRST", lastExtraValue());
+        WebPrivacyActivity page = Robolectric.buildActivity(WebPrivacyActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.vWebView);
+        assertEquals(span.getURL(), shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    private static String lastExtraValue() {
+        List<TrackEvent> events = TrackerEventSink.lastEvents();
+        return events.get(events.size() - 1).get(ExtraInfo.class).getValue();
     }
 
     /** Turns System.exit into an exception that records the status. */
