@@ -61,7 +61,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      * is emptied. This also re-attaches the watcher.
      */
     override fun showCountryCode(countryCode: String) {
-        findViewById<TextView>(R.id.countryCodeTextView)!!.text = TextHelper.INSTANCE.getCountryCodeText(this, countryCode)
+        findViewById<TextView>(R.id.countryCodeTextView)!!.text = TextHelper.getCountryCodeText(this, countryCode)
         updateInputFilter(countryCode)
         setPhoneText("", 0)
     }
