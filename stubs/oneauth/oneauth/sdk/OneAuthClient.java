@@ -31,6 +31,13 @@ public final class OneAuthClient {
         operatorType = operator == null ? "" : operator;
     }
 
+    /** Back to a device without an answer from the gateway (no SIM known). */
+    public static void reset() {
+        answer = null;
+        maskedNumber = "";
+        operatorType = "";
+    }
+
     /** The masked number of the SIM ("138****5678"), or "" when the gateway gave none. */
     public static String maskedNumber(Context context) {
         return maskedNumber;

@@ -23,14 +23,15 @@ public final class ImageItem {
 
     /**
      * Default-argument form: bits 1, 2, 4, 8 and 16 of mask give resId 0, empty url, empty path,
-     * width 0 and height 0.
+     * width 3 and height 4 (the portrait shape of the welcome pictures; the background list sizes
+     * its rows by width / height, so a 0 by 0 picture would get no height).
      */
     public ImageItem(int resId, String imgUrl, String imgPath, int width, int height, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : resId,
                 (mask & 2) != 0 ? "" : imgUrl,
                 (mask & 4) != 0 ? "" : imgPath,
-                (mask & 8) != 0 ? 0 : width,
-                (mask & 16) != 0 ? 0 : height);
+                (mask & 8) != 0 ? 3 : width,
+                (mask & 16) != 0 ? 4 : height);
     }
 
     public final int getResId() {

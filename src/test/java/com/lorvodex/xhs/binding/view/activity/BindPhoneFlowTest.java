@@ -18,8 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.skynet.gson.GsonHelper;
 import com.lorvodex.xhs.R;
 
 import org.junit.After;
@@ -32,21 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import app.core.main.storage.KeyValueStore;
-import app.net.client.ApiConverterFactory;
-import io.reactivex.Observable;
+import app.login.model.LoopbackApi;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.HttpException;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 import server.ApiRequest;
 import server.LoopbackServer;
 
@@ -66,18 +55,11 @@ public class BindPhoneFlowTest {
     @Before
     public void setUp() {
         // What KeyValueStore.init(context, true) sets at start-up (MMKV's native library does not
-        // load here), and the API host the network module registers.
+        // load here), and the API hosts the network module registers.
         KeyValueStore.appContext = RuntimeEnvironment.getApplication();
         KeyValueStore.useSharedPreferences = true;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        server = LoopbackServer.start();
-        Retrofit api = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(new ApiConverterFactory(GsonHelper.createGsonForApi(), true))
-                .addCallAdapterFactory(new CallOnSubscribe())
-                .build();
-        XhsApi.setServerClient(api);
-        XhsApi.setEdithClient(api);
+        server = LoopbackApi.start();
         // the signed-in account that binds the number
         server.store().set("account", ServerUsers.user("u1", "Me", ""));
     }
@@ -217,37 +199,6 @@ public class BindPhoneFlowTest {
             user.addProperty("images", "");
             user.addProperty("phone", phone);
             return user;
-        }
-    }
-
-    /**
-     * The services' Observables make their call when subscribed, on the subscribing thread, so the
-     * answer is there as soon as the app's code has subscribed.
-     */
-    private static final class CallOnSubscribe extends CallAdapter.Factory {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != Observable.class) {
-                return null;
-            }
-            final Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, Observable<Object>>() {
-                @Override
-                public Type responseType() {
-                    return body;
-                }
-
-                @Override
-                public Observable<Object> adapt(Call<Object> call) {
-                    return Observable.fromCallable(() -> {
-                        Response<Object> response = call.clone().execute();
-                        if (!response.isSuccessful()) {
-                            throw new HttpException(response);
-                        }
-                        return response.body();
-                    });
-                }
-            };
         }
     }
 }

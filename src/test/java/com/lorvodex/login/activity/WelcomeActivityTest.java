@@ -1,0 +1,178 @@
+package com.lorvodex.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorvodex.login.R;
+import com.lorvodex.welcome.background.WelcomeBackgroundAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.account.AccountManager;
+import app.core.login.manager.LoginWayStore;
+import app.core.main.storage.KeyValueStore;
+import app.login.model.LoopbackApi;
+import app.proto.model.ActionType;
+import app.proto.model.ClickSource;
+import app.proto.model.ItemInfo;
+import app.proto.model.PageEvent;
+import app.tracker.TrackEvent;
+import app.tracker.TrackerEventSink;
+import lib.core.account.entities.UserInfo2;
+import login.welcome.QuickLoginView;
+import login.welcome.WelcomeBaseView;
+import login.welcome.WelcomeOldUserView;
+import oneauth.sdk.OneAuthClient;
+import server.LoopbackServer;
+
+/**
+ * The welcome screen as PageRouter.openWelcome starts it: the view it shows depends on the last
+ * account and on one-tap login; its views' actions decide what comes next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private LoopbackServer server;
+
+    @Before
+    public void setUp() {
+        // What start-up sets: the key-value store (MMKV's native library does not load here) and
+        // Fresco for the image views.
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+        OneAuthClient.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static WelcomeActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        idle();
+        return welcome;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the one-tap gateway's answer (it comes from a thread of its own). */
+    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private static void signedOut(String lastLoginType, String nickname) {
+        UserInfo2 last = new UserInfo2();
+        last.nickname = nickname;
+        AccountManager.login(last, lastLoginType, false);
+    }
+
+    private static TrackEvent lastEvent() {
+        List<TrackEvent> events = TrackerEventSink.lastEvents();
+        return events.get(events.size() - 1);
+    }
+
+    @Test
+    public void aNewDeviceSeesEveryLoginWayOverTheBundledPictures() {
+        signedOut("", null);
+        WelcomeActivity welcome = open();
+
+        assertTrue(welcome.getWelcomeView() instanceof WelcomeBaseView);
+        RecyclerView background = welcome.findViewById(R.id.welcomeBackgroundList);
+        WelcomeBackgroundAdapter pictures = (WelcomeBackgroundAdapter) background.getAdapter();
+        assertEquals(12, pictures.getItems().size());
+        assertEquals(R.drawable.login_welcome_dynamic_bg_img_1, pictures.getItems().get(0).getResId());
+
+        welcome.findViewById(R.id.mPhoneLoginView).performClick();
+        TrackEvent attempt = lastEvent();
+        assertEquals("welcome_base_page", attempt.get(PageEvent.class).getPageInstanceId());
+        assertEquals(ActionType.login_attempt, attempt.get(ItemInfo.class).getStatus());
+        assertEquals(ClickSource.login_by_tel.getNumber(), attempt.get(ItemInfo.class).kind_);
+    }
+
+    @Test
+    public void aReturningUserSeesTheLastAccountAndCanChooseAnotherWay() {
+        signedOut("weibo", "Ann");
+        WelcomeActivity welcome = open();
+
+        assertTrue(welcome.getWelcomeView() instanceof WelcomeOldUserView);
+        assertEquals("Ann", ((TextView) welcome.findViewById(R.id.nickName)).getText().toString());
+        assertEquals(View.GONE, welcome.findViewById(R.id.avatar).getVisibility());
+
+        welcome.findViewById(R.id.changeLogin).performClick();
+
+        assertTrue(welcome.getWelcomeView() instanceof WelcomeBaseView);
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.mWeiboLastLoginImageView).getVisibility());
+        assertEquals(View.GONE, welcome.findViewById(R.id.mPhoneLastLoginImageView).getVisibility());
+    }
+
+    @Test
+    public void aFailedOneTapRequestFallsBackToEveryLoginWay() throws InterruptedException {
+        signedOut("", null);
+        OneAuthClient.answerWith(OneAuthClient.CODE_NO_GATEWAY, "", "CM", "", "138****5678");
+        WelcomeActivity welcome = open();
+        assertTrue(welcome.getWelcomeView() instanceof QuickLoginView);
+        assertEquals("138 **** 5678", ((TextView) welcome.findViewById(R.id.phoneNumText)).getText().toString());
+
+        View oneTap = welcome.findViewById(R.id.quickLoginBtn);
+        oneTap.performClick();
+        assertFalse(oneTap.isEnabled());
+        awaitMain(() -> welcome.getWelcomeView() instanceof WelcomeBaseView);
+
+        assertTrue(welcome.getWelcomeView() instanceof WelcomeBaseView);
+        assertTrue(oneTap.isEnabled());
+    }
+
+    @Test
+    public void oneTapLoginOfAKnownNumberLeavesTheWelcomeScreen() throws InterruptedException {
+        server = LoopbackApi.start();
+        signedOut("", null);
+        OneAuthClient.answerWith(OneAuthClient.CODE_SUCCESS, "sim-token", "CM", "gw", "138****5678");
+
+        // first time: a new account, which continues on the login page
+        WelcomeActivity first = open();
+        first.findViewById(R.id.quickLoginBtn).performClick();
+        awaitMain(() -> "quick_login".equals(AccountManager.getUserInfo().getLastLoginType()));
+        assertEquals("quick_login", AccountManager.getUserInfo().getLastLoginType());
+        assertEquals(LoginWayStore.QUICK_PHONE, LoginWayStore.INSTANCE.getLastLoginWay());
+        assertFalse(first.isFinishing());
+
+        // the same number again: the account exists, so the welcome screen is done
+        signedOut("", null);
+        WelcomeActivity again = open();
+        again.findViewById(R.id.quickLoginBtn).performClick();
+        awaitMain(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals("sim-token", server.lastRequest("api/sns/v1/user/login/quick").param("token"));
+    }
+}
