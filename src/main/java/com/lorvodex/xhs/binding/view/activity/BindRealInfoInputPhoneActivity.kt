@@ -21,13 +21,14 @@ import app.image.util.TextHelper
 import app.lifecycle.LifecyclePresenter
 import app.notification.style.ToastUtils
 import app.settings.AppSettings
-import lib.app.ui.ext.setVisibilityWith
-import lib.app.ui.ext.throttleFirstClick
+import app.ui.setVisibilityWith
+import app.ui.throttleFirstClick
 
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 
+import l.app.widgets.keyboard.KeyboardHelper
 import text.keyboard.KeyboardUtils
 
 class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
@@ -39,9 +40,9 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      */
     private fun updateInputFilter(countryCode: String) {
         when (countryCode) {
-            "86" -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(11))
-            "1" -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(10))
-            else -> findViewById<EditText>(R.id.phoneNumberEditText).filters = arrayOf<InputFilter>(LengthLimitFilter(20))
+            "86" -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(11))
+            "1" -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(10))
+            else -> findViewById<EditText>(R.id.phoneNumberEditText)!!.filters = arrayOf<InputFilter>(LengthLimitFilter(20))
         }
     }
 
@@ -60,7 +61,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      * is emptied. This also re-attaches the watcher.
      */
     override fun showCountryCode(countryCode: String) {
-        findViewById<TextView>(R.id.countryCodeTextView).text = TextHelper.getCountryCodeText(this, countryCode)
+        findViewById<TextView>(R.id.countryCodeTextView)!!.text = TextHelper.getCountryCodeText(this, countryCode)
         updateInputFilter(countryCode)
         setPhoneText("", 0)
     }
@@ -78,7 +79,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
-        findViewById<TextView>(R.id.toolbarRightButton).isEnabled = enabled
+        findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = enabled
     }
 
     /**
@@ -91,7 +92,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             presenter.dispatch(CountryCodeResultAction(resultCode, data))
         } else if (VERIFY_CODE_PAGE == requestCode && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
-            KeyboardUtils.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
+            KeyboardHelper.INSTANCE.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
             finish()
         }
     }
@@ -109,8 +110,8 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     private fun initData() {
         presenter.setCountryCode(AppSettings.getLastUseCountryCode())
         showCountryCode(presenter.getCountryCode())
-        findViewById<TextView>(R.id.toolbarTitleTextView).text = getString(R.string.bind_realinfo_title)
-        findViewById<TextView>(R.id.toolbarRightButton).text = getString(R.string.bind_next_step)
+        findViewById<TextView>(R.id.toolbarTitleTextView)!!.text = getString(R.string.bind_realinfo_title)
+        findViewById<TextView>(R.id.toolbarRightButton)!!.text = getString(R.string.bind_next_step)
         setPhoneText("", 0)
     }
 
@@ -201,7 +202,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             setPhoneText(newStr, newIndex)
             // The presenter validates digits only; the display spaces are stripped first.
             presenter.dispatch(CheckPhoneAction(newStr.replace(" ", "")))
-            setVisibilityWith(findViewById(R.id.clearInputImageView), newStr.isNotEmpty())
+            findViewById<ImageView>(R.id.clearInputImageView)!!.setVisibilityWith(newStr.isNotEmpty())
         }
 
     }
@@ -212,7 +213,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
      * or setSelection throws.
      */
     private fun setPhoneText(phoneNumber: String, cursorPosition: Int) {
-        findViewById<EditText>(R.id.phoneNumberEditText).let {
+        findViewById<EditText>(R.id.phoneNumberEditText)!!.let {
             it.removeTextChangedListener(textWatcher)
             it.setText(phoneNumber)
             it.setSelection(cursorPosition)
@@ -221,7 +222,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     override fun onPause() {
-        KeyboardUtils.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
+        KeyboardHelper.INSTANCE.hideKeyboard(this, findViewById<EditText>(R.id.phoneNumberEditText))
         super.onPause()
     }
 
@@ -231,27 +232,27 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
     }
 
     private fun initView() {
-        findViewById<FrameLayout>(R.id.countryCodeView).throttleFirstClick {
+        findViewById<FrameLayout>(R.id.countryCodeView)!!.throttleFirstClick {
             Routers.build("xhsdiscover://select_country_page")
                     .open(this, SELECT_COUNTRY_CODE_INPUT_PHONE_PAGE)
         }
-        findViewById<TextView>(R.id.toolbarRightButton).throttleFirstClick {
-            val phoneNumber = findViewById<EditText>(R.id.phoneNumberEditText).text.toString()
+        findViewById<TextView>(R.id.toolbarRightButton)!!.throttleFirstClick {
+            val phoneNumber = findViewById<EditText>(R.id.phoneNumberEditText)!!.text.toString()
             // Both the digits-only number and the displayed, spaced form are passed on.
             presenter.dispatch(ChangePhoneAction(this, presenter.getCountryCode(), phoneNumber.replace(" ", ""), phoneNumber))
         }
 
-        findViewById<ImageView>(R.id.clearInputImageView).throttleFirstClick {
+        findViewById<ImageView>(R.id.clearInputImageView)!!.throttleFirstClick {
             setPhoneText("", 0)
-            findViewById<TextView>(R.id.toolbarRightButton).isEnabled = false
+            findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = false
         }
 
         // The button stays disabled until the presenter calls setButtonEnabled.
-        findViewById<TextView>(R.id.toolbarRightButton).isEnabled = false
-        findViewById<FrameLayout>(R.id.toolbarLeftaButton).throttleFirstClick {
+        findViewById<TextView>(R.id.toolbarRightButton)!!.isEnabled = false
+        findViewById<FrameLayout>(R.id.toolbarLeftaButton)!!.throttleFirstClick {
             finish()
         }
-        findViewById<EditText>(R.id.phoneNumberEditText).let {
+        findViewById<EditText>(R.id.phoneNumberEditText)!!.let {
         }
     }
 
