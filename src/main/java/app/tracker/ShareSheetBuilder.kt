@@ -92,6 +92,7 @@ class ShareSheetBuilder {
     fun setBody(fill: ChannelInfo.Builder.() -> Unit) = section(ChannelInfo::newBuilder, fill)
 
     fun withExtraInfo(fill: ExtraInfo.Builder.() -> Unit) = section(ExtraInfo::newBuilder, fill)
+    fun setContext(fill: ExtraInfo.Builder.() -> Unit) = section(ExtraInfo::newBuilder, fill)
     fun extraInfo(fill: ExtraInfo.Builder.() -> Unit) = section(ExtraInfo::newBuilder, fill)
 
     fun goodsItem(fill: GoodsItem2.Builder.() -> Unit) = section(GoodsItem2::newBuilder, fill)

@@ -49,6 +49,7 @@ public final class TrackerEventSink {
         } else {
             AppLogger.logInfo(LOG_TAG, event.toString());
         }
+        lib.core.tracker.Tracker.track(event);
     }
 
     /** The kept events, oldest first. */

@@ -39,7 +39,6 @@ public final class BaseApplication$initSentry$3<T extends SentryOptions>
         it.setAttachThreads(true);
         it.setAttachStacktrace(true);
         it.setAnrEnabled(true);
-        it.setStuckEnabled(true);
         Type type = new BaseApplication$initSentry$3$$special$$inlined$getValueJustOnceNotNull$1().getType();
         // The ANR and stuck timeout defaults to 10000 ms when the remote value is missing.
         it.setAnrTimeoutIntervalMillis(((Number) ConfigStoreProvider.get().getValue("android_sentry_main_stuck_duration_time", type,
@@ -65,14 +64,11 @@ public final class BaseApplication$initSentry$3<T extends SentryOptions>
                 BaseApplication.INSTANCE.setHas_sentry_crashed(event.isCrashed());
                 BaseApplication$initSentry$3 outer = BaseApplication$initSentry$3.this;
                 if (outer.$androidTombstoneUpload) {
-                    TombstoneHandler.INSTANCE.attach(event, outer.$context);
+                    TombstoneHandler.INSTANCE.handleCrashTombstones(event, outer.$context);
                 }
-                Map extras = event.getExtras();
-                extras.put("runtime_data_v", RuntimeInfo.getSummary());
-                Map extras1 = event.getExtras();
-                extras1.put("runtime_data_x", RuntimeExtraInfo.getSummary());
-                Map extras2 = event.getExtras();
-                extras2.put("runtime_data_h", XYActivityThreadCallback.Companion.getRecords());
+                event.setExtra("runtime_data_v", RuntimeInfo.getSummary());
+                event.setExtra("runtime_data_x", RuntimeExtraInfo.getSummary());
+                event.setExtra("runtime_data_h", XYActivityThreadCallback.Companion.getRecords());
                 return event;
             }
         });

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.tracker.model.Page;
+import app.proto.model.PageEvent;
 
 /**
  * Puts the background duration on the page of a session_end event.
@@ -19,11 +19,11 @@ public final class BaseApplication$trackSessionEndWithPermission$1 extends Lambd
 
     @Override
     public Object invoke(Object o) {
-        invoke((Page.Builder) o);
+        invoke((PageEvent.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Page.Builder $receiver) {
+    public final void invoke(PageEvent.Builder $receiver) {
         // Narrowed to int. Durations above Integer.MAX_VALUE wrap, for example 3000000000 becomes
         // negative.
         $receiver.setDuration((int) $duration);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
-import proto.data.tracker.model.Event;
+import app.proto.model.ItemInfo;
 
 /**
  * Stateless, so one shared instance serves every session-end event.
@@ -19,11 +19,11 @@ public final class BaseApplication$trackSessionEndWithPermission$3 extends Lambd
 
     @Override
     public Object invoke(Object o) {
-        invoke((Event.Builder) o);
+        invoke((ItemInfo.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Event.Builder $receiver) {
+    public final void invoke(ItemInfo.Builder $receiver) {
         // Marks the event as session end, one of the normalized actions.
         $receiver.setAction(ActionType.session_end);
     }

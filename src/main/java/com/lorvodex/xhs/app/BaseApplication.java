@@ -45,7 +45,7 @@ import app.util.DeviceUtil;
 import app.util.StringUtils;
 import lib.core.config.ApiServiceProvider;
 import app.config.ConfigStore;
-import lib.core.config.ConfigUpdater;
+import app.api.ApiService;
 import lib.core.emitter.XYEmitterManager;
 import lib.core.emitter.config.BufferType;
 import lib.core.emitter.config.EmitterConfig;
@@ -261,8 +261,8 @@ public final class BaseApplication implements Marker {
         SafeMode.init(context, Intrinsics.areEqual((Object) context.getPackageName(), (Object) CurrentProcess.getProcessName()));
     }
 
-    private final void initCrashHandler() {
-        CrashHandler.init();
+    private final void initCrashHandler(Context context) {
+        CrashHandler.getInstance().init(context);
     }
 
     /**
@@ -314,7 +314,7 @@ public final class BaseApplication implements Marker {
         XYSentry.startSession();
         // The crash handler is installed only after Sentry is initialized and its session has
         // started.
-        initCrashHandler();
+        initCrashHandler(context);
     }
 
     private final void settingWebViewDataDirectory() {
@@ -441,7 +441,7 @@ public final class BaseApplication implements Marker {
         instance8.getHybridEmitter().flushAll();
         // On every remote config update, the emitter modes are recomputed from the flags and the
         // startup success rate.
-        Object as = ((ConfigUpdater) ApiServiceProvider.get()).create().as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        Object as = ((ApiService) ApiServiceProvider.get()).create().as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         ((ObservableSubscribeProxy) as).subscribe(new BaseApplication$initTracker$3<>(successRate, buildCount), BaseApplication$initTracker$4.INSTANCE);
         Type filterType = new BaseApplication$initTracker$$inlined$getValueJustOnceNotNull$2().getType();
         // A missing config yields the shared empty default filter and an empty sample-rate map.

@@ -72,6 +72,11 @@ public final class JPushDActivityV2 extends DActivity {
             return JPushDActivityV2.active;
         }
 
+        /** The app was woken by a JPush push: its transparent activity is up. */
+        public final boolean isFromPush() {
+            return JPushDActivityV2.active;
+        }
+
         public Companion() {
         }
 
