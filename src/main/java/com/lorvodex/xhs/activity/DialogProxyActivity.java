@@ -171,8 +171,8 @@ public class DialogProxyActivity extends BaseActivity implements DialogInterface
         XYImageView imageView = new XYImageView(this);
         imageView.setHierarchy(
                 new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources())
-                        .a(ScalingUtils.b.c)
-                        .a()
+                        .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                        .build()
         );
         dialog.setContentView(imageView, new ViewGroup.LayoutParams(ScreenUtils.dpToPx(280), ScreenUtils.dpToPx(432)));
         // The window gets the same fixed 280x432dp as the image.

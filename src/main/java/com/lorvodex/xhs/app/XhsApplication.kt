@@ -28,9 +28,9 @@ import core.app.account.AccountInfoProvider
 import core.app.account.PermissionChecker
 import core.app.account.model.CheckType
 import core.app.config.Analytics
-import message.notification.ConfigProvider
-import core.app.config.ConfigUpdates
-import core.app.config.ExperimentStore
+import lib.core.config.ApiServiceProvider as ConfigProvider
+import app.api.ApiService as ConfigUpdates
+import app.config.ConfigStore as ExperimentStore
 import core.app.consent.policy.PrivacyManager
 import core.app.consent.policy.TraceSession
 import core.app.guard.ApiGuard
@@ -63,8 +63,8 @@ import core.app.main.util.log.LogInitializer
 import core.app.media.cache.MediaCacheManager
 import core.app.permission.request.PermissionHelper
 import app.notification.ChannelConfig
-import core.app.platform.Processes.ProcessManager
-import core.app.platform.Processes.ProcessType
+import app.notification.ProcessManager
+import app.notification.ProcessManager.ProcessType
 import app.util.DeviceUtil
 import app.util.DeviceUtils2
 import app.util.ThreadUtils
@@ -76,15 +76,15 @@ import app.skin.attr.SkinGuide
 import app.skin.attr.SkinTheme
 import core.app.theme.options.SkinOptions
 import l.f0.w1.skin.ThemeUtils
-import core.app.tracker.Agent
+import lib.core.tracker.Agent
 import app.apm.ApmEventBuilder
 import app.apm.ApmEventType
 import app.tracker.ShareSheetBuilder
-import core.app.widget.toast.Toasts
+import app.notification.style.ToastUtils as Toasts
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import io.sentry.core.Sentry
-import tracking.proto.schema.model.EventAction
+import app.proto.model.ActionType as EventAction
 import tracking.proto.schema.model.TrackerRecord
 
 class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCallback {
@@ -168,9 +168,9 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
     override fun onTerminate() {
         ResourceCleaner.cleanUp()
         super.onTerminate()
-        BaseApplication.onTerminate(this)
+        BaseApplication.INSTANCE.onTerminate(this)
         when (ProcessManager.getInstance().getProcessType()) {
-            ProcessType.MainProcess -> MainApplication.onTerminate(this)
+            ProcessType.MainProcess -> MainApplication.INSTANCE.onTerminate(this)
             ProcessType.SwanProcess -> SdkBootstrap.getInstance().onTerminate(this)
         }
         MsgDbManager.getInstance().release()
@@ -241,7 +241,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
                 // mGuideExp stays 1 until the first config update emits, then is re-read on every
                 // emission.
                 mGuideExp = (ConfigProvider.get() as ExperimentStore)
-                    .readFlag("Android_darkmode_popup_guide", Int::class)
+                    .getFlag("Android_darkmode_popup_guide", Int::class)
             }, Consumer<Throwable> { AppLogger.logThrowable(it) })
 
         val skinOptions = SkinOptions()
@@ -314,7 +314,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
 
         // xhsApplication is assigned in onCreate before beforeInitApplication runs, so calling
         // this before onCreate fails on the non-null assertion.
-        BaseApplication.onCreate(xhsApplication!!)
+        BaseApplication.INSTANCE.onCreate(xhsApplication!!)
 
         XhsApi.trace.append("XhsApplication#initApplication#2")
 
@@ -335,12 +335,12 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
                 initSkinSupport()
                 initMiit(xhsApplication!!)
                 XhsApi.trace.append("XhsApplication#initApplication#3")
-                MainApplication.onCreate(xhsApplication!!)
+                MainApplication.INSTANCE.onCreate(xhsApplication!!)
                 XhsApi.trace.append("XhsApplication#initApplication#4")
             }
             ProcessType.SwanProcess -> {
                 initSkinSupport()
-                SwanMediaPlayerApplication.onCreate(xhsApplication!!)
+                SwanMediaPlayerApplication.INSTANCE.onCreate(xhsApplication!!)
                 AppInitializer.getInstance().onCreate(xhsApplication!!)
             }
             else -> {}
@@ -386,7 +386,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
         RxJavaPlugins.setErrorHandler(Consumer { e: Throwable? ->
             if (e != null) {
                 if (e.message != null) {
-                    AppLogger.logError(e.message!!)
+                    AppLogger.logError(TAG, e.message!!)
                 }
                 Sentry.captureException(e)
             }
