@@ -1,9 +1,18 @@
 package app.router;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+
 import com.lorvodex.android.xhscomm.router.Route;
 import com.lorvodex.android.xhscomm.router.RouteTable;
+import com.lorvodex.android.xhscomm.router.page.Page;
+import com.lorvodex.android.xhscomm.router.page.Target;
 
 import java.util.Map;
+
+import app.pages.PageRegistry;
 
 /**
  * The app's route table: which PageRouter method opens which link. Routers loads it by name the
@@ -46,6 +55,7 @@ public final class PageRoutes implements RouteTable {
         routes.put("xhsdiscover://other_user_page", PageRouter::openOtherUserProfile);
         routes.put("xhsdiscover://recommend_follow_page", PageRouter::openNewRecommend);
         routes.put("xhsdiscover://qr_scan", PageRouter::openQrScanner);
+        routes.put("xhsdiscover://share_list", PageRouter::openShareList);
         routes.put("xhsdiscover://search/**", PageRouter::openGlobalSearch);
         routes.put("xhsdiscover://store/homefeed", PageRouter::openStoreNew);
 
@@ -65,5 +75,43 @@ public final class PageRoutes implements RouteTable {
         routes.put("xhsdiscover://extweb/**", PageRouter::openExternalWebView);
         routes.put("http://*/**", PageRouter::openWebUrl);
         routes.put("https://*/**", PageRouter::openWebUrl);
+
+        // The page registry's pages: each link opens its page's target screen.
+        for (Pair<String, Class<? extends Page>> page : PageRegistry.instance.getRoutes()) {
+            routes.put(page.first, new RegisteredPageRoute(page.second));
+        }
+    }
+
+    /**
+     * Opens the target of a registered page, with the page's extras and the link's.
+     */
+    static final class RegisteredPageRoute implements Route {
+        private final Class<? extends Page> pageClass;
+
+        RegisteredPageRoute(Class<? extends Page> pageClass) {
+            this.pageClass = pageClass;
+        }
+
+        @Override
+        public void open(Context context, Bundle bundle, int requestCode) {
+            Page page;
+            try {
+                page = pageClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("page " + pageClass.getName() + " cannot be made", e);
+            }
+            Target target = page.findTarget();
+            if (target == null) {
+                throw new IllegalStateException("page " + pageClass.getName() + " has no target");
+            }
+            Intent intent = new Intent().setClassName(context, target.getClassName());
+            if (page.getExtra() != null) {
+                intent.putExtras(page.getExtra());
+            }
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+            PageRouter.startIntentWithFragment(context, intent, requestCode);
+        }
     }
 }
