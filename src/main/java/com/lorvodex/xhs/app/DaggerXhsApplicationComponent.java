@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import lib.core.infra.common.Clock;
+import app.time.Clock;
 import app.messages.AlphaSettings;
 import app.net.service.ReservedHolder;
 import app.settings.AppSettingsUtil;

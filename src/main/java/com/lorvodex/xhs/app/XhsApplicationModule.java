@@ -3,7 +3,7 @@ package com.lorvodex.xhs.app;
 import app.messages.AlphaSettings;
 import app.net.service.ReservedHolder;
 import app.settings.AppSettingsUtil;
-import libs.xhs.foundation.time.Clock;
+import app.time.Clock;
 
 /**
  * clock, apiHelper and settings return a new object on every call. abTestHelper always returns the

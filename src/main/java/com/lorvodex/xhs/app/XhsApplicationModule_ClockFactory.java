@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.app;
 
-import l.app.base.time.Clock;
+import app.time.Clock;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
