@@ -1,5 +1,8 @@
 package app.config;
 
+import com.lorvodex.entities.BaseImageBean;
+import java.util.ArrayList;
+import java.util.List;
 import android.os.Build;
 
 import app.config.entities.Configs;
@@ -36,6 +39,8 @@ public final class FeatureSwitch {
         public boolean verifyIdOnPublish;
         /** Whether the app's own links use https. */
         public boolean httpsEnabled = true;
+        /** Service entries (name and link) shown at the top of the settings list. */
+        public List<BaseImageBean> settingServices = new ArrayList<>();
     }
 
     /** The current settings; read from the remote configuration on each call. */
@@ -51,6 +56,12 @@ public final class FeatureSwitch {
     /** Whether the app's own links use https. */
     public static boolean isEnabled() {
         return getConfig().httpsEnabled;
+    }
+
+    /** The service entries of the settings list; empty when the configuration has none. */
+    public static List<BaseImageBean> getSettingItems() {
+        List<BaseImageBean> items = getConfig().settingServices;
+        return items == null ? new ArrayList<BaseImageBean>() : items;
     }
 
     /** The server's current time in milliseconds: device time corrected by the stored difference. */

@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.log.AppLogger;
+import app.log.ErrorLogger;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,6 +11,6 @@ public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        AppLogger.INSTANCE.logError(th);
+        ErrorLogger.logError(th);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps ErrorLogger.logError as a Kotlin Function1 so it can be passed as an error callback.
  * getName, getOwner and getSignature supply the reflection metadata for that reference.
  */
-public final class LogErrorFunction extends FunctionReference implements Function1<Throwable, Unit> {
+public final class LogErrorFunction extends FunctionReference implements Function1 {
     public LogErrorFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
@@ -32,8 +32,8 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        ErrorLogger.logError(th);
+    public Object invoke(Object th) {
+        ErrorLogger.logError((Throwable) th);
         return Unit.INSTANCE;
     }
 }

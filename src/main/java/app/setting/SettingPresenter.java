@@ -15,11 +15,10 @@ import app.settings.AppSettings;
 import app.setting.main.item.SettingDualTextItem;
 import app.setting.main.item.SettingTitleItem;
 import app.setting.main.item.SettingUnsupportedItem;
-import app.core.feature.flags.setting.FeatureSwitch;
-import app.arch.BasePresenter;
+import app.config.FeatureSwitch;
 import app.util.DeviceUtil;
-import app.core.youth.state.TeenagerModeState;
-import app.core.youth.support.TeenagerSupport;
+import teenager.state.TeenagerModeState;
+import teenager.helper.TeenagerModeHelper;
 
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.model.rest.CommonServices;
@@ -38,7 +37,7 @@ import io.reactivex.Observable;
  * Builds the settings list from the fetched RewardInfo plus local switches, and keeps the last
  * list so each rebuild can be diffed against it.
  */
-public final class SettingPresenter extends BasePresenter {
+public final class SettingPresenter {
     public CommonServices commonService;
     public final Context context;
     public RewardInfo settingInfo;
@@ -56,7 +55,7 @@ public final class SettingPresenter extends BasePresenter {
     }
 
     // Kotlin default-argument form: bit 1 of the mask means detectMoves falls back to false
-    public static Pair updateItems$default(SettingPresenter presenter, List list, boolean detectMoves, int mask, Object marker) {
+    public static Pair updateItems(SettingPresenter presenter, List list, boolean detectMoves, int mask, Object marker) {
         if ((mask & 2) != 0) {
             detectMoves = false;
         }
@@ -78,7 +77,7 @@ public final class SettingPresenter extends BasePresenter {
         return pair;
     }
 
-    public final Observable<Pair<List<Object>, DiffResult>> loadSettings() {
+    public final Observable<Pair<List<Object>, DiffResult>> getData() {
         return commonService.getSettingEventsInfo().map(new Function<RewardInfo, Pair<List<Object>, DiffResult>>() {
             @Override
             public Pair<List<Object>, DiffResult> apply(RewardInfo it) {
@@ -86,7 +85,7 @@ public final class SettingPresenter extends BasePresenter {
                 // event and address entries.
                 access$setSettingInfo$p(SettingPresenter.this, it);
                 SettingPresenter presenter = SettingPresenter.this;
-                return updateItems$default(presenter, presenter.buildItems(), false, 2, null);
+                return updateItems(presenter, presenter.getSettingItems(), false, 2, null);
             }
         });
     }
@@ -99,7 +98,7 @@ public final class SettingPresenter extends BasePresenter {
     /**
      * Never returns null: gives "" when there is no membership or its link is null or empty.
      */
-    public final String getRedMembershipLink() {
+    public final String getPrimaryRoute() {
         RedMembership redMembership = this.settingInfo.redMembership;
         if (redMembership == null) {
             return "";
@@ -118,7 +117,7 @@ public final class SettingPresenter extends BasePresenter {
      * After buildItems has run, this returns the saved link, because buildItems replaces
      * shippingAddress whenever AppSettings holds a link.
      */
-    public final String getShippingLink() {
+    public final String getSecondaryRoute() {
         ShippingAddress shippingAddress = this.settingInfo.shippingAddress;
         if (shippingAddress != null) {
             return shippingAddress.getLink();
@@ -130,7 +129,7 @@ public final class SettingPresenter extends BasePresenter {
      * Items are added in display order, and the "" entries sit between groups. The membership
      * entry needs isRedselect, and the event entry needs a non-empty title.
      */
-    public final ArrayList<Object> buildItems() {
+    public final ArrayList<Object> getSettingItems() {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(FeatureSwitch.getSettingItems());
         arrayList.add("");
@@ -168,7 +167,7 @@ public final class SettingPresenter extends BasePresenter {
             this.settingInfo.shippingAddress = new ShippingAddress(true, settingAddressLink);
         }
         arrayList.add(new SettingTitleItem(getString(R.string.setting_notifications)));
-        boolean teenagerSupported = TeenagerSupport.isSupported();
+        boolean teenagerSupported = TeenagerModeHelper.isEnabled();
         if (teenagerSupported) {
             arrayList.add("");
         }
@@ -202,7 +201,7 @@ public final class SettingPresenter extends BasePresenter {
      * Returns null when there are no events or the event link is null or empty. Otherwise it
      * returns (time, link).
      */
-    public final Pair<Integer, String> getEventsInfo() {
+    public final Pair<Integer, String> getDefaultRoute() {
         boolean linkEmpty;
         Pair<Integer, String> eventsInfo = null;
         EventInfo events = this.settingInfo.events;

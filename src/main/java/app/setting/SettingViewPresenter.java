@@ -23,7 +23,7 @@ public final class SettingViewPresenter extends BasePresenter<SettingView> imple
         super(settingView);
     }
     
-    public final void setupAdapter(MultiTypeAdapter multiTypeAdapter) {
+    public final void bindAdapter(MultiTypeAdapter multiTypeAdapter) {
         RecyclerView recyclerView = getRecyclerView();
         recyclerView.setAdapter(multiTypeAdapter);
         recyclerView.setLayoutManager(new ExploreStaggeredGridLayoutManager(1, 1, recyclerView));
@@ -50,7 +50,7 @@ public final class SettingViewPresenter extends BasePresenter<SettingView> imple
         return getView().getHeader().getTitleTextClicks();
     }
     
-    public final LottieAnimationView loadingView() {
+    public final LottieAnimationView getProgressView() {
         return getView().getLoadingView();
     }
     

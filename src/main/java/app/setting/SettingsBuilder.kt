@@ -28,7 +28,7 @@ class SettingsBuilder(dependency: SettingsDependency) :
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity): SettingRouter {
         val view = createView(parentViewGroup)
         val controller = SettingsController()
-        val component = SettingComponentImpl.newBuilder()
+        val component = SettingComponentImpl.builder()
                 .setDependency(dependency)
                 .setModule(SettingsModule(view,controller,activity))
                 .build()
@@ -43,12 +43,12 @@ class SettingsBuilder(dependency: SettingsDependency) :
      */
     interface SettingsComponent: BaseComponent<SettingsController>, DarkSkinBuilder.DarkSkinDependency, KidModeBuilder.KidModeDependency,
             TextItemBuilder.TextItemDependency, ServiceItemBuilder.ServiceItemDependency, SpaceItemBuilder.SpaceItemDependency {
-        fun inject(repository: SettingsRepository)
+        fun injectSettingRepository(repository: SettingPresenter)
     }
 
     class SettingsModule(view: SettingView, controller: SettingsController, val hostActivity: XhsActivity) :
         SingleViewModule<SettingView, SettingsController>(view, controller) {
-        fun presenter() = SettingPresenter(view)
+        fun presenter() = SettingViewPresenter(view)
         fun activity() = hostActivity
         fun commonServices(): CommonServices = ApiHelper.commonServices()
         fun adapter() = MultiTypeAdapter()
@@ -56,18 +56,18 @@ class SettingsBuilder(dependency: SettingsDependency) :
          * Each call makes a new subject; a PublishSubject replays nothing, so only current
          * subscribers receive a value.
          */
-        fun switchSubject(): PublishSubject<Boolean> {
+        fun createSwitchSubject(): PublishSubject<Boolean> {
             return PublishSubject.create()
         }
 
-        fun selectionSubject(): PublishSubject<String> {
+        fun createSelectionSubject(): PublishSubject<String> {
             return PublishSubject.create()
         }
 
         /**
          * The repository is built with the host activity.
          */
-        fun repository() = SettingsRepository(hostActivity)
+        fun createRouter() = SettingPresenter(hostActivity)
     }
 
     /**

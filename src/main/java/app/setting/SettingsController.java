@@ -20,6 +20,7 @@ import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.skynet.gson.GsonHelper;
 import com.lorvodex.utils.core.XYUriUtils;
+import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.darkmode.DarkModeSettingsActivityV2;
 import com.lorvodex.xhs.v2.generalsettings.GeneralSettingsActivityV2;
@@ -136,7 +137,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                 Routers.build(b.getSecond()).open(getActivity());
                 // The stored value is the pair's first element, written only after the route has
                 // been opened.
-                PrefsUtils.putInt2("setting_events_time", b.getFirst().intValue(), false, 4, null);
+                PrefsUtils.putInt2("setting_events_time", b.getFirst().intValue(), false);
                 return;
             }
             return;
@@ -530,7 +531,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                     }, new LambdaConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
                     io.reactivex.subjects.PublishSubject<String> subject = this.clickSubject;
                     if (subject != null) {
-                        final class TextSettingCallBackReference extends FunctionReference implements Function1<String, Unit> {
+                        final class TextSettingCallBackReference extends FunctionReference implements Function1 {
                             TextSettingCallBackReference(SettingsController controller) {
                                 super(1, controller);
                             }
@@ -551,14 +552,14 @@ public final class SettingsController extends BaseController<SettingViewPresente
                             }
 
                             @Override
-                            public Unit invoke(String str2) {
-                                ((SettingsController) this.receiver).textSettingCallBack(str2);
+                            public Object invoke(Object str2) {
+                                ((SettingsController) this.receiver).textSettingCallBack((String) str2);
                                 return Unit.INSTANCE;
                             }
                         }
                         Object as1 = subject.as(AutoDispose.autoDisposable(this));
                         // Each clicked row title is handled by textSettingCallBack.
-                        ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy<String>) as1, new TextSettingCallBackReference(this));
+                        ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy<String>) as1, (Function1<String, Unit>) new TextSettingCallBackReference(this));
                         io.reactivex.subjects.PublishSubject<Boolean> subject2 = this.progressDialogSubject;
                         if (subject2 != null) {
                             Object as2 = subject2.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
@@ -652,7 +653,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                         dMCAlertDialogBuilder.setPositiveButton(xhsActivity4.getString(R.string.setting_logout_ok), new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i2) {
-                                PrefsUtils.putInt2("contacts_friend_counts", 0, false, 4, null);
+                                PrefsUtils.putInt2("contacts_friend_counts", 0, false);
                                 SettingsController.this.getProgressDialogSubject().onNext(true);
                                 AccountManager accountManager = AccountManager.INSTANCE;
                                 Context appContext = XhsApplication.Companion.getAppContext();
@@ -668,7 +669,7 @@ public final class SettingsController extends BaseController<SettingViewPresente
                                     // Disposal is bound to the activity rather than this
                                     // controller, so the result is still handled while the
                                     // activity lives.
-                                    Object as = accountManager.logout(appContext).e(action).as(AutoDispose.autoDisposable(SettingsController.this.getActivity()));
+                                    Object as = accountManager.logout(appContext).doFinally(action).as(AutoDispose.autoDisposable(SettingsController.this.getActivity()));
                                     ((ObservableSubscribeProxy) as).subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public final void accept(Boolean bool) {

@@ -7,11 +7,11 @@ import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.xhs.v2.setting.item.service.SettingServiceItemBinder
 import app.setting.main.item.SettingServiceHolder
-import app.setting.main.item.SettingServiceLinker
-import app.ui.subscribeWithCrash
+import app.setting.main.item.SettingServicePresenter
+import app.ui.ObservableExtKt
 import app.framework.BaseController
 
-class SettingServicePresenter : BaseController<SettingServiceHolder, SettingServicePresenter, SettingServiceLinker>() {
+class ServiceItemController : BaseController<SettingServiceHolder, ServiceItemController, SettingServicePresenter>() {
 
     /**
      * Must be assigned before the first click reaches the handler, since matching links are opened
@@ -22,7 +22,7 @@ class SettingServicePresenter : BaseController<SettingServiceHolder, SettingServ
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         // Bound to this controller's lifecycle, so clicks stop being handled once it detaches.
-        presenter.clickEvents.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash(this::serviceSettingCallBack)
+        ObservableExtKt.subscribeWithCrash(presenter.clickEvents().`as`(AutoDispose.autoDisposable(this))) { serviceSettingCallBack(it) }
     }
 
     private fun serviceSettingCallBack(event: SettingServiceItemBinder.ServiceSettingEvent) {

@@ -7,7 +7,7 @@ public final class SettingDarkSkinHolder extends BaseItemPresenter<SettingDarkSk
     /**
      * Returns the binder's click subject as it is, with no filtering or mapping.
      */
-    public final io.reactivex.subjects.PublishSubject<SettingDarkSkinItemBinder.ClickEvent> clickEvents() {
+    public final io.reactivex.subjects.PublishSubject<SettingDarkSkinItemBinder.CheckedChangeEvent> clickEvents() {
         return getBinder().getClickSubject();
     }
 

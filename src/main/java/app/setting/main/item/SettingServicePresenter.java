@@ -1,7 +1,7 @@
 package app.setting.main.item;
 
 import app.setting.service.ServiceItemBuilder.ServiceItemComponent;
-import app.core.client.ui.setting.item.service.ServiceItemController;
+import app.setting.service.ServiceItemController;
 import app.core.widgets.adapter.linker.base.BaseRouter;
 import com.lorvodex.xhs.v2.setting.item.service.SettingServiceItemBinder;
 

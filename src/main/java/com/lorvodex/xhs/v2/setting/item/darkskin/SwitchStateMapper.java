@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
  * Pairs each checked state with the holder's switch view, read when the value arrives, so
  * subscribers know which control changed.
  */
-public final class SwitchStateMapper<T, R> implements Function<Boolean, SettingDarkSkinItemBinder.SwitchEvent> {
+public final class SwitchStateMapper<T, R> implements Function<Boolean, SettingDarkSkinItemBinder.CheckedChangeEvent> {
     public final SettingDarkSkinItemBinder.ViewHolder holder;
 
     public SwitchStateMapper(SettingDarkSkinItemBinder.ViewHolder viewHolder) {
@@ -14,7 +14,7 @@ public final class SwitchStateMapper<T, R> implements Function<Boolean, SettingD
     }
 
     @Override
-    public final SettingDarkSkinItemBinder.SwitchEvent apply(Boolean checked) {
-        return new SettingDarkSkinItemBinder.SwitchEvent(this.holder.getSwitchView(), checked);
+    public final SettingDarkSkinItemBinder.CheckedChangeEvent apply(Boolean checked) {
+        return new SettingDarkSkinItemBinder.CheckedChangeEvent(this.holder.getSwitchView(), checked);
     }
 }

@@ -59,7 +59,7 @@ public final class SettingTextItemBinder extends BaseRecyclerBinder<SettingTitle
         if (Intrinsics.areEqual((Object) curString, (Object) (appContext != null ? appContext.getString(2131824539) : null))) {
             iconRes = 2131234290;
         }
-        Drawable drawable = ThemeUtils.getDrawable(iconRes);
+        Drawable drawable = ThemeUtils.getSkinDrawable(iconRes);
         Intrinsics.checkExpressionValueIsNotNull(drawable, "drawable");
         // setCompoundDrawables uses the drawable's current bounds, so without this the icon would
         // have empty bounds and not show.

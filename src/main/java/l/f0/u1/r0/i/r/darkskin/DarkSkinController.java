@@ -80,7 +80,7 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
                 return Unit.INSTANCE;
             }
         }
-        ObservableExtKt.subscribe(clicks, new ClickDarkSkinReference(this));
+        ObservableExtKt.subscribeWithCrash(clicks, (Function1) new ClickDarkSkinReference(this));
     }
 
     public final void clickDarkSkin(SettingDarkSkinItemBinder.CheckedChangeEvent event) {

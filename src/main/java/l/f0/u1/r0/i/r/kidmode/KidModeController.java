@@ -11,7 +11,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import app.framework.BaseController;
 import app.setting.main.item.SettingKidModeHolder;
 import app.setting.main.item.SettingKidModePresenter;
-import app.modules.teenager.state.TeenagerModeState;
+import teenager.state.TeenagerModeState;
 import app.modules.teenager.track.TeenagerModeTracker;
 import app.ui.ObservableExtKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class KidModeController extends BaseController<SettingKidModeHolder
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // Clicks reach clickKidsMode only while this controller's AutoDispose scope lasts.
-        ObservableSubscribeProxy<Unit> clicks = getPresenter().clickEvents().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy<String> clicks = getPresenter().clickEvents().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "this.`as`(AutoDispose.autoDisposable(provider))");
 
         // Bound function reference to clickKidsMode, passed as the subscriber.
@@ -80,6 +80,6 @@ public final class KidModeController extends BaseController<SettingKidModeHolder
                 ((KidModeController) receiver).clickKidsMode();
             }
         }
-        ObservableExtKt.subscribe(clicks, new ClickKidsModeReference(this));
+        ObservableExtKt.subscribeWithCrash(clicks, it -> (Unit) new ClickKidsModeReference(this).invoke());
     }
 }
