@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * for null, so a null set here only surfaces later, when a getter or onAttach finds the field
  * unset and throws.
  */
-public final class NotifySettingsInjector implements MembersInjector<NotifySettingsController> {
+public final class NotifySettingsInjector {
     public static void setAdapter(NotifySettingsController notifySettingsController, MultiTypeAdapter multiTypeAdapter) {
         notifySettingsController.adapter = multiTypeAdapter;
     }

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.model.rest.UserServices;
 
 import dagger.MembersInjector;
 
-public final class NotifySettingsMembersInjector implements MembersInjector<NotifySettingsRepository> {
+public final class NotifySettingsMembersInjector {
     /**
      * Assigns the field directly, so userServices must be visible from this package.
      */

@@ -49,11 +49,11 @@ public final class NotifySettingsViewHolder extends BasePresenter<NotifySettings
     }
 
     public final Observable<Boolean> mainSwitchChanges() {
-        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getNotifyMainSwitch()).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getNotifyMainSwitch()).skipInitialValue();
     }
 
     public final Observable<Boolean> widgetSwitchChanges() {
-        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getNotifyWidgetSwitch()).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getNotifyWidgetSwitch()).skipInitialValue();
     }
 
     public final void syncMainSwitch() {

@@ -4,7 +4,7 @@ import com.lorvodex.xhs.model.rest.UserServices;
 
 import dagger.MembersInjector;
 
-public final class PrivacyRepositoryMembersInjector implements MembersInjector<PrivacySettingsRepository> {
+public final class PrivacyRepositoryMembersInjector {
   /**
    * Called from the component's inject(PrivacySettingsRepository). Stores services without a null
    * check.

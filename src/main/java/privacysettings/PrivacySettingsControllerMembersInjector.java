@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * These are plain field writes with no null check. A null stored here surfaces later, when the
  * controller's getter throws.
  */
-public final class PrivacySettingsControllerMembersInjector implements MembersInjector<PrivacySettingsController> {
+public final class PrivacySettingsControllerMembersInjector {
   public static void injectActivity(PrivacySettingsController instance, XhsActivity activity) {
     instance.activity = activity;
   }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets userServices; refreshBlackList and tryToLoadMore throw until this has run.
  */
-public final class BlackListRepositoryMembersInjector implements MembersInjector<BlackListRepository> {
+public final class BlackListRepositoryMembersInjector {
   public static void injectUserServices(BlackListRepository blackListRepository, UserServices userServices) {
     blackListRepository.userServices = userServices;
   }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Field setters for the controller. Its getters throw until activity, adapter and repository have
  * been set here.
  */
-public final class ControllerMembersInjector implements MembersInjector<BlackListController> {
+public final class ControllerMembersInjector {
   public static void injectActivity(BlackListController blackListController, XhsActivity xhsActivity) {
     blackListController.activity = xhsActivity;
   }

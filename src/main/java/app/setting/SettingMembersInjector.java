@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Plain field writes with no null checks. injectController calls these after the presenter is set.
  */
-public final class SettingMembersInjector implements dagger.MembersInjector<SettingsController> {
+public final class SettingMembersInjector {
 
     public static void injectActivity(SettingsController instance, XhsActivity activity) {
         instance.activity = activity;

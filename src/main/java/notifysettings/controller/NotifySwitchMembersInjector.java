@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import dagger.MembersInjector;
 
-public final class NotifySwitchMembersInjector implements MembersInjector<NotifySwitchController> {
+public final class NotifySwitchMembersInjector {
     /**
      * Each method writes a controller field directly, so those fields must be visible from this
      * package.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the controller's activity field directly, so the field must stay visible to this package.
  */
-public final class ControllerMembersInjector implements MembersInjector<PersonalizationController> {
+public final class ControllerMembersInjector {
     public static void setActivity(PersonalizationController personalizationSettingController, XhsActivity xhsActivity) {
         personalizationSettingController.activity = xhsActivity;
     }

@@ -35,7 +35,7 @@ public final class PersonalizationPresenter extends BasePresenter<Personalizatio
      * Emits 1 or 0 for each change of the personalization switch.
      */
     public final Observable<Integer> observePersonalization() {
-        Observable observable = getView().getPersonalizationSwitchChanges().p().e(SwitchValueMapper.INSTANCE);
+        Observable observable = getView().getPersonalizationSwitchChanges().skipInitialValue().map(SwitchValueMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "view.openPersonalization\u2026f (it) 1 else 0\n        }");
         return observable;
     }

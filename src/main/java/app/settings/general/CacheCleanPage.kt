@@ -10,12 +10,12 @@ import app.framework.BaseController
 import app.core.settings.R
 import app.settings.AppSettings
 import app.log.AppLogger
-import app.core.theme.arch.lifecycle.ActivityEvent
+import com.lorvodex.xhstheme.arch.LifecycleEvent as ActivityEvent
 import app.core.utils.ext.gone
 import app.core.utils.ext.subscribeWithCrash
 import app.core.utils.ext.visible
-import app.core.utils.permission.PermissionUtils
-import app.core.utils.storage.FileUtils
+import app.permission.PermissionUtils2 as PermissionUtils
+import app.util.FileUtils2 as FileUtils
 import app.util.PrefsUtils
 import app.push.dispatch.ThreadManager
 import app.notification.style.ToastUtils
@@ -65,8 +65,9 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
                     // The size is recomputed on every resume, so it is also refreshed after
                     // returning from the cache management page.
                     ActivityEvent.ON_RESUME -> refreshCacheSize()
+                    else -> {}
                 }
-            }, AppLogger::logError)
+            }, AppLogger::logThrowable)
     }
 
     private fun onCleanClick() {
@@ -90,7 +91,7 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
             .subscribeOn(ThreadManager.ioWorkerScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this@CacheCleanPage))
-            .subscribe(presenter::updateCacheSize, AppLogger::logError)
+            .subscribe(presenter::showCacheSize, AppLogger::logThrowable)
     }
 
     private fun showConfirmDialog() {
@@ -98,14 +99,14 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
         dmcAlertDialogBuilder.setMessage(R.string.sharesdk_clear_cache_confirm)
         dmcAlertDialogBuilder.setNegativeButton(R.string.cancel, null)
         dmcAlertDialogBuilder.setPositiveButton(R.string.yes) { _, _ ->
-            PermissionUtils.requestPermissionsForResults(activity, permissions) { result ->
+            PermissionUtils.INSTANCE.requestPermissionsForResults(activity, permissions) { result ->
                 setCleanState(true)
                 // Stays false when the result is null or the permission was denied. The
                 // app-specific caches are still cleared, but the shared LUMEN folder is skipped.
                 var writePermissionOk = false
                 if (result != null) {
                     writePermissionOk = if (result.isGranted
-                        && result.permission() == Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        && result.name == Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) {
                         true
                     } else {
@@ -134,13 +135,13 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
      * @param writePermissionOk 是否具备清除外部存储缓存的权限
      */
     private fun cleanCache(writePermissionOk: Boolean): Boolean {
-        PrefsUtils.putString("cache_config_data", "")
+        PrefsUtils.putString2("cache_config_data", "", false)
 
         FileUtils.deleteDirectory(activity.cacheDir)
         // External storage is only touched while it is mounted.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             val cachePaths: MutableList<String> = ArrayList()
-            cachePaths.addAll(listCacheFiles(activity.externalCacheDir))
+            activity.externalCacheDir?.let { cachePaths.addAll(listCacheFiles(it)) }
             if (writePermissionOk) {
                 cachePaths.addAll(listCacheFiles(File(Environment.getExternalStorageDirectory().toString() + "/LUMEN/")))
             }
@@ -148,7 +149,7 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
                 // Passes the deleted paths to the media scanner so that it can update its entries
                 // for files that no longer exist.
                 MediaScannerConnection.scanFile(
-                    XYUtilsCenter.getApp(),
+                    XYUtilsCenter.getApplication(),
                     cachePaths.toTypedArray(),
                     null,
                     null

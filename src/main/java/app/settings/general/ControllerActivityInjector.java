@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import dagger.MembersInjector;
 
-public final class ControllerActivityInjector implements MembersInjector<CacheCleanPage> {
+public final class ControllerActivityInjector {
     /**
      * Plain field assignment with no null check, so the page receives whatever the component
      * supplies.

@@ -17,24 +17,24 @@ import dagger.Provides
  * generic arguments and build() use them.
  */
 class GeneralSettingsBuilder(dependency: GeneralSettingsDependency) :
-        SingleViewBuilder<GeneralSettingsView, GeneralSettingsBuilder2, GeneralSettingsBuilder.GeneralSettingsDependency>
+        SingleViewBuilder<GeneralSettingsView, GeneralSettingsLinker, GeneralSettingsBuilder.GeneralSettingsDependency>
 (dependency) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): GeneralSettingsView
             = inflater.inflate(R.layout.activity_general_settings, parentViewGroup, false) as GeneralSettingsView
 
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): GeneralSettingsBuilder2 {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): GeneralSettingsLinker {
         val view = createView(parentViewGroup)
         val controller = CacheCleanPage()
         // The router doubles as the module, so the presenter and activity bound here belong to
         // this build only.
         val component = GeneralSettingsRouter(view, controller, activity).run {
-            DaggerGeneralSettingsComponent.builder()
+            GeneralSettingsComponentImpl.newBuilder()
                     .dependencies(dependency)
-                    .module(this)
+                    .router(this)
                     .build()
         }
-        return GeneralSettingsBuilder2(view, controller, component)
+        return GeneralSettingsLinker(view, controller, component)
     }
 
     @Component(dependencies = [GeneralSettingsBuilder.GeneralSettingsDependency::class], modules = [GeneralSettingsRouter::class])

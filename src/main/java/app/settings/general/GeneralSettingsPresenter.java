@@ -33,7 +33,7 @@ public final class GeneralSettingsPresenter extends ViewPresenter<GeneralSetting
         ((TextView) findCachedView).setText(CacheSizeFormatter.format(size));
     }
 
-    public final SwitchCompat getSwitch() {
+    public final SwitchCompat getSwitch2() {
         return ((GeneralSettingsView) getView()).getSwitch();
     }
 
@@ -42,7 +42,7 @@ public final class GeneralSettingsPresenter extends ViewPresenter<GeneralSetting
     }
 
     public final Observable<Boolean> switchChanges() {
-        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(((GeneralSettingsView) getView()).getSwitch()).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(((GeneralSettingsView) getView()).getSwitch()).skipInitialValue();
     }
 
     /**

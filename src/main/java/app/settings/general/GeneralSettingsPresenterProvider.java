@@ -3,7 +3,7 @@ package app.settings.general;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GeneralSettingsPresenterProvider implements Factory<GeneralSettingsPresenter> {
+public final class GeneralSettingsPresenterProvider {
     /**
      * Asks the router for its presenter on every call. A null presenter throws
      * NullPointerException instead of being injected.

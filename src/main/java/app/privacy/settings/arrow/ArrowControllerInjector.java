@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import dagger.MembersInjector;
 
-public final class ArrowControllerInjector implements MembersInjector<ArrowController> {
+public final class ArrowControllerInjector {
     /**
      * Supplies the activity that openSettingPage starts pages from.
      */

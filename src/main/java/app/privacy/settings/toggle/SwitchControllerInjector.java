@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Fills the three controller fields for SwitchComponentImpl.injectController. The repository must
  * be set before any switch change reaches changeSetting.
  */
-public final class SwitchControllerInjector implements MembersInjector<SwitchController> {
+public final class SwitchControllerInjector {
     public static void injectAdapter(SwitchController switchController, MultiTypeAdapter multiTypeAdapter) {
         switchController.adapter = multiTypeAdapter;
     }

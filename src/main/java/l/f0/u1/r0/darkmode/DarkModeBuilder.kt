@@ -12,27 +12,27 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 
-class DarkModeBuilder(dependency: DarkModeDependency) : SingleViewBuilder<DarkModeSettingsView, DarkModeLinker, DarkModeBuilder.DarkModeDependency>(dependency) {
+class DarkModeBuilder(dependency: DarkModeDependency) : SingleViewBuilder<DarkModeSettingsView, DarkModeRouter, DarkModeBuilder.DarkModeDependency>(dependency) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): DarkModeSettingsView
             = inflater.inflate(R.layout.activity_darkmode_settings, parentViewGroup, false) as DarkModeSettingsView
 
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): DarkModeLinker {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): DarkModeRouter {
         val view = createView(parentViewGroup)
         val controller = DarkModeController()
         // The router acts as the module, so the activity given to build() is what gets injected.
-        val component = DarkModeRouter(view, controller, activity).run {
-            DaggerDarkModeComponent
+        val component = DarkModeModule(view, controller, activity).run {
+            DarkModeComponentImpl
                     .builder()
-                    .parentComponent(dependency)
-                    .component(this)
+                    .setParentComponent(dependency)
+                    .setModule(this)
                     .build()
         }
-        return DarkModeLinker(view, controller, component)
+        return DarkModeRouter(view, controller, component)
     }
 
     @Module
-    class DarkModeRouter constructor(view: DarkModeSettingsView, controller: DarkModeController, private val activity: XhsActivity) : ViewRouter<DarkModeSettingsView, DarkModeController>(view, controller) {
+    class DarkModeModule constructor(view: DarkModeSettingsView, controller: DarkModeController, private val activity: XhsActivity) : ViewRouter<DarkModeSettingsView, DarkModeController>(view, controller) {
 
         /**
          * One presenter per component because of the scope; it wraps this build's view.

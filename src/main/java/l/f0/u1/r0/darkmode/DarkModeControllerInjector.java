@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import dagger.MembersInjector;
 
-public final class DarkModeControllerInjector implements MembersInjector<DarkModeController> {
+public final class DarkModeControllerInjector {
     public static void injectActivity(DarkModeController darkModeController, XhsActivity xhsActivity) {
         darkModeController.activity = xhsActivity;
     }

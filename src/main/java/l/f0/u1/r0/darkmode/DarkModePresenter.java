@@ -30,6 +30,6 @@ public final class DarkModePresenter extends BasePresenter<DarkModeSettingsView>
     }
 
     public final Observable<Boolean> checkedChanges(boolean bySystem) {
-        return bySystem ? com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkModeBySystem()).p() : com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkMode()).p();
+        return bySystem ? com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkModeBySystem()).skipInitialValue() : com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(getView().getSwitchDarkMode()).skipInitialValue();
     }
 }

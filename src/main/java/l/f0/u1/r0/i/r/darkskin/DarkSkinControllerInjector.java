@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
  * These are plain field writes with no null check. The component checks both values before calling
  * them.
  */
-public final class DarkSkinControllerInjector implements dagger.MembersInjector<DarkSkinController> {
+public final class DarkSkinControllerInjector {
     public static void injectActivity(DarkSkinController instance, XhsActivity xhsActivity) {
         instance.activity = xhsActivity;
     }

@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * This is a plain field write. The component rejects a null activity before calling it.
  */
-public final class KidModeControllerInjector implements dagger.MembersInjector<KidModeController> {
+public final class KidModeControllerInjector {
     public static void injectActivity(KidModeController instance, XhsActivity xhsActivity) {
         instance.activity = xhsActivity;
     }
