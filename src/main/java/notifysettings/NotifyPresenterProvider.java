@@ -3,7 +3,7 @@ package notifysettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotifyPresenterProvider implements Factory<NotifySettingsViewHolder> {
+public final class NotifyPresenterProvider {
     /**
      * Calls module.presenter() on every use. A null result throws NullPointerException instead of
      * being injected.

@@ -16,20 +16,20 @@ import notifysettings.title.NotifyTitleBuilder
 import io.reactivex.subjects.PublishSubject
 
 class NotifySettingsBuilder(dependency: NotifySettingsDependency) :
-        SingleViewBuilder<NotifySettingsView, NotifySettingsRouter, NotifySettingsBuilder.NotifySettingsDependency>(dependency) {
+        SingleViewBuilder<NotifySettingsView, NotifySettingsPresenter, NotifySettingsBuilder.NotifySettingsDependency>(dependency) {
 
     /**
      * Creates the view first so the module can take it, then builds the component around the view,
      * controller and host activity.
      */
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): NotifySettingsRouter {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): NotifySettingsPresenter {
         val view = createView(parentViewGroup)
         val controller = NotifySettingsController()
         val component = NotifySettingsComponentImpl.newBuilder()
-                .setDependency(dependency)
-                .setModule(NotifySettingsModule(view, controller, activity))
+                .dependencies(dependency)
+                .module(NotifySettingsModule(view, controller, activity))
                 .build()
-        return NotifySettingsRouter(view, controller, component)
+        return NotifySettingsPresenter(view, controller, component)
     }
 
     interface NotifySettingsDependency
@@ -45,7 +45,7 @@ class NotifySettingsBuilder(dependency: NotifySettingsDependency) :
 
     class NotifySettingsModule(view: NotifySettingsView, controller: NotifySettingsController, val hostActivity: XhsActivity) :
             SingleViewModule<NotifySettingsView, NotifySettingsController>(view, controller) {
-        fun presenter() = NotifySettingsPresenter(view)
+        fun presenter() = NotifySettingsViewHolder(view)
         fun repository(): NotifySettingsRepository = NotifySettingsRepository()
         fun activity() = hostActivity
         fun adapter() = MultiTypeAdapter()
@@ -57,7 +57,7 @@ class NotifySettingsBuilder(dependency: NotifySettingsDependency) :
             return PublishSubject.create()
         }
 
-        fun userService(): UserServices = ApiHelper.userServices()
+        fun userServices(): UserServices = ApiHelper.userServices()
     }
 
     /**

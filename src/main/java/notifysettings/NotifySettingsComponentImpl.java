@@ -74,7 +74,7 @@ public final class NotifySettingsComponentImpl implements NotifySettingsBuilder.
     }
 
     @Override
-    public MultiTypeAdapter getAdapter() {
+    public MultiTypeAdapter adapter() {
         return this.adapterProvider.get();
     }
 
@@ -84,7 +84,7 @@ public final class NotifySettingsComponentImpl implements NotifySettingsBuilder.
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Boolean> notifyChanges() {
+    public io.reactivex.subjects.PublishSubject<Boolean> switchStream() {
         return this.progressSubjectProvider.get();
     }
 

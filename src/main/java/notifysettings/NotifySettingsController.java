@@ -12,16 +12,15 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import java.util.List;
 
 import app.core.framework.arch.base.Controller;
-import app.core.push.helper.NotificationHelper;
-import app.core.theme.arch.lifecycle.ActivityEvent;
-import app.core.ui.monitor.error.ErrorReporter;
-import app.core.ui.tracker.event.SwitchTracker;
-import app.core.utils.ext.LambdaConsumer;
+import app.notification.NotificationHelper;
+import com.lorvodex.xhstheme.arch.LifecycleEvent;
+import app.log.ErrorLogger;
+import tracking.PageTracker;
+import app.setting.LambdaConsumer;
 import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;
-import app.core.utils.res.ResourceUtils;
-import app.core.view.toast.Toaster;
-import app.core.widget.WidgetManager;
+import app.notification.style.ToastUtils;
+import app.search.widget.SearchWidgetManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -52,8 +51,8 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
 
         @Override
         public final void accept(Throwable throwable) {
-            Toaster.show(ResourceUtils.getString(2131824550));
-            ErrorReporter.report(throwable);
+            ToastUtils.show(2131824550);
+            ErrorLogger.logError(throwable);
         }
     }
 
@@ -117,20 +116,20 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
             // disposed when the controller's scope ends.
             Object backClicks = ((NotifySettingsViewHolder) getPresenter()).headerLeftIconClicks().as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(backClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ObservableExtKt.subscribe((ObservableSubscribeProxy) backClicks, new FinishAction(this));
+            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) backClicks, new FinishAction(this));
             Object mainSwitch = ((NotifySettingsViewHolder) getPresenter()).mainSwitchChanges().as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(mainSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ObservableExtKt.subscribe((ObservableSubscribeProxy) mainSwitch, new NotifyMainAction(this));
+            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) mainSwitch, new NotifyMainAction(this));
             Object widgetSwitch = ((NotifySettingsViewHolder) getPresenter()).widgetSwitchChanges().as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(widgetSwitch, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ObservableExtKt.subscribe((ObservableSubscribeProxy) widgetSwitch, new NotifyWidgetAction(this));
+            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) widgetSwitch, new NotifyWidgetAction(this));
             // progressSubject is subscribed before loadSettings() starts. That way any value it
             // emits once loading begins reaches ProgressAction.
             Observable<Boolean> subject = this.progressSubject;
             if (subject != null) {
                 Object progress = subject.as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull(progress, "this.`as`(AutoDispose.autoDisposable(provider))");
-                ObservableExtKt.subscribe((ObservableSubscribeProxy) progress, new ProgressAction(this));
+                ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) progress, new ProgressAction(this));
                 NotifySettingsRepository repository = this.notifySettingsRepository;
                 if (repository != null) {
                     // Each loaded list is diffed against the current items through
@@ -206,9 +205,9 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
      */
     public final void setNotifyEnabled(boolean enabled) {
         if (enabled) {
-            ViewExtKt.show(((NotifySettingsViewHolder) getPresenter()).getLoadingView());
+            ViewExtKt.setVisible(((NotifySettingsViewHolder) getPresenter()).getLoadingView());
         } else {
-            ViewExtKt.hide(((NotifySettingsViewHolder) getPresenter()).getLoadingView());
+            ViewExtKt.setGone(((NotifySettingsViewHolder) getPresenter()).getLoadingView());
         }
     }
 
@@ -258,9 +257,9 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
             XhsActivity activity = controller.getActivity();
             String string = controller.getActivity().getString(2131824551);
             Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity.getString(R.string.setting_notify_main)");
-            SwitchTracker.track(activity, string, enabled);
+            PageTracker.setNotificationEnabled(activity, string, enabled);
             if (enabled) {
-                NotificationHelper.INSTANCE.check(controller.getActivity());
+                NotificationHelper.openAppSettings(controller.getActivity());
             }
         }
     }
@@ -287,12 +286,12 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
             XhsActivity activity = controller.getActivity();
             String string = controller.getActivity().getString(2131824552);
             Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity.getString(R.string.setting_notify_widget)");
-            SwitchTracker.track(activity, string, enabled);
+            PageTracker.setNotificationEnabled(activity, string, enabled);
             if (enabled) {
-                WidgetManager.show(controller.getActivity(), "", true);
+                SearchWidgetManager.showWidget(controller.getActivity(), "", true);
                 return;
             }
-            WidgetManager.hide(controller.getActivity(), true);
+            SearchWidgetManager.stopWidget(controller.getActivity(), true);
         }
     }
 
@@ -330,11 +329,11 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
 
         @Override
         public Object invoke(Object o) {
-            invoke((ActivityEvent) o);
+            invoke((LifecycleEvent) o);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ActivityEvent event) {
+        public final void invoke(LifecycleEvent event) {
             // Null events are ignored. Nothing but the event's ordinal is read after this point.
             if (event == null) {
                 return;

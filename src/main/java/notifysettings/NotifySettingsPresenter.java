@@ -14,7 +14,7 @@ public final class NotifySettingsPresenter extends BaseRouter<NotifySettingsView
         super(view, controller, component);
         // Runs in the constructor, ahead of onAttach, where the child builders are created from
         // this same component.
-        component.injectRepository(controller.getNotifySettingsRepository());
+        component.inject(controller.getNotifySettingsRepository());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package notifysettings.controller;
 
-import app.base.framework.core.arch.ControllerBinder_Factory;
+import app.framework.ControllerBinder;
 import notifysettings.controller.NotifySwitchBuilder.NotifySwitchModule;
 
 import dagger.internal.DoubleCheck;
@@ -43,7 +43,7 @@ public final class DaggerNotifySwitchComponent implements NotifySwitchBuilder.No
         // The presenter is injected first, then the four dependencies. If a dependency returns
         // null, a NullPointerException with this message is thrown and the controller stays partly
         // injected.
-        ControllerBinder_Factory.injectPresenter(instance, presenterProvider.get());
+        ControllerBinder.injectPresenter(instance, presenterProvider.get());
         NotifySwitchMembersInjector.injectActivity(instance, Preconditions.checkNotNull(dependency.activity(), "Cannot return null from a non-@Nullable component method"));
         NotifySwitchMembersInjector.injectAdapter(instance, Preconditions.checkNotNull(dependency.adapter(), "Cannot return null from a non-@Nullable component method"));
         NotifySwitchMembersInjector.injectController(instance, Preconditions.checkNotNull(dependency.notifySettingsRepository(), "Cannot return null from a non-@Nullable component method"));

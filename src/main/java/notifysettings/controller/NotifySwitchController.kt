@@ -12,7 +12,7 @@ import com.lorvodex.xhs.v2.notifysettings.item.notifyswitch.NotifySwitchItemBind
 import app.framework.BaseController
 import app.notification.permission.NotifyPermissionDialogs
 import app.notification.style.ToastUtils
-import app.ui.subscribeWithCrash
+import app.core.utils.ext.subscribeWithCrash
 import app.log.AppLogger
 import notifysettings.NotifySettingsRepository
 import io.reactivex.subjects.PublishSubject
@@ -62,14 +62,14 @@ class NotifySwitchController : BaseController<NotifySwitchPresenter, NotifySwitc
                 .doFinally { progressSubject.onNext(false) }
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ result ->
-                    if (result.result == 0) {
+                    if (result.code == 0) {
                         updateNotifyState(event.position(), event.switchView().isChecked)
                     } else {
                         ToastUtils.show(activity.getString(R.string.xhs_theme_auth_save_error))
                     }
                 }, { throwable ->
                     ToastUtils.show(activity.getString(R.string.xhs_theme_auth_save_error))
-                    AppLogger.logError(throwable)
+                    AppLogger.logThrowable(throwable)
                 })
     }
 

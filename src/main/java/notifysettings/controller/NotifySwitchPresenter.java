@@ -9,7 +9,7 @@ public final class NotifySwitchPresenter extends
     /**
      * Returns the binder's stream itself, so subscribers get every switch event unfiltered.
      */
-    public final io.reactivex.subjects.PublishSubject<NotifySwitchItemBinder.SwitchEvent> switchChanges() {
+    public final io.reactivex.subjects.PublishSubject<NotifySwitchItemBinder.NotifySwitchClickEvent> switchChanges() {
         return getBinder().switchEvents();
     }
 
