@@ -21,7 +21,7 @@ class PersonalizationSettingBuilder(dependency: PersonalizationSettingDependency
         val controller = PersonalizationController()
         // The scope object is given as the module, carrying the view, the controller and the
         // activity into the component.
-        val component = DaggerPersonalizationSettingBuilder_PersonalizationSettingComponent
+        val component = PersonalizationComponentImpl
                 .builder()
                 .setDependency(dependency)
                 .setModule(PersonalizationSettingScope(personalizationSettingView, controller, activity))
