@@ -49,10 +49,10 @@ class PrivacySettingsBuilder(dependency: PrivacySettingsDependency) :
         /**
          * The repository is built with the host activity and exposed as interactor().
          */
-        fun interactor() = PrivacySettingsRepository(hostActivity)
+        fun createInteractor() = PrivacySettingsRepository(hostActivity)
         fun activity() = hostActivity
         fun adapter() = MultiTypeAdapter()
-        fun userService(): UserServices = ApiHelper.userServices()
+        fun services(): UserServices = ApiHelper.userServices()
     }
 
     /**

@@ -24,9 +24,9 @@ public final class ArrowBuilder extends BaseModuleBuilder<PrivacySettingsArrowIt
         }
 
         public ArrowModule(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder, ArrowController arrowController) {
+            super(privacySettingsArrowItemBinder, arrowController);
             Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
             Intrinsics.checkParameterIsNotNull(arrowController, "controller");
-            super(privacySettingsArrowItemBinder, arrowController);
         }
     }
 
@@ -55,7 +55,7 @@ public final class ArrowBuilder extends BaseModuleBuilder<PrivacySettingsArrowIt
     }
 
     public ArrowBuilder(ArrowDependency arrowDependency) {
-        Intrinsics.checkParameterIsNotNull(arrowDependency, "dependency");
         super(arrowDependency);
+        Intrinsics.checkParameterIsNotNull(arrowDependency, "dependency");
     }
 }

@@ -18,7 +18,7 @@ public final class ArrowPresenter extends BasePresenter<PrivacySettingsArrowItem
     }
 
     public ArrowPresenter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder) {
-        Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
         super(privacySettingsArrowItemBinder);
+        Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
     }
 }

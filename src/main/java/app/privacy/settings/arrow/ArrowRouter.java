@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArrowRouter extends BaseRouter<PrivacySettingsArrowItemBinder, ArrowController, ArrowRouter, ArrowBuilder.ArrowComponent> {
     public ArrowRouter(PrivacySettingsArrowItemBinder privacySettingsArrowItemBinder, ArrowController arrowController, ArrowBuilder.ArrowComponent component) {
+        super(privacySettingsArrowItemBinder, arrowController, component);
         Intrinsics.checkParameterIsNotNull(privacySettingsArrowItemBinder, "binder");
         Intrinsics.checkParameterIsNotNull(arrowController, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
-        super(privacySettingsArrowItemBinder, arrowController, component);
     }
 }

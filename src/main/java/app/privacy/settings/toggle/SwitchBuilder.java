@@ -27,9 +27,9 @@ public final class SwitchBuilder extends BaseModuleBuilder<PrivacySettingsSwitch
         }
 
         public SwitchModule(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder, SwitchController switchController) {
+            super(privacySettingsSwitchItemBinder, switchController);
             Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
             Intrinsics.checkParameterIsNotNull(switchController, "controller");
-            super(privacySettingsSwitchItemBinder, switchController);
         }
     }
 
@@ -65,7 +65,7 @@ public final class SwitchBuilder extends BaseModuleBuilder<PrivacySettingsSwitch
     }
 
     public SwitchBuilder(SwitchDependency switchDependency) {
-        Intrinsics.checkParameterIsNotNull(switchDependency, "dependency");
         super(switchDependency);
+        Intrinsics.checkParameterIsNotNull(switchDependency, "dependency");
     }
 }

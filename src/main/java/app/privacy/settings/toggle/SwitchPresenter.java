@@ -18,7 +18,7 @@ public final class SwitchPresenter extends BasePresenter<PrivacySettingsSwitchIt
     }
 
     public SwitchPresenter(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder) {
-        Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
         super(privacySettingsSwitchItemBinder);
+        Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
     }
 }

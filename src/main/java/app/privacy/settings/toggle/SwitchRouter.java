@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SwitchRouter extends BaseRouter<PrivacySettingsSwitchItemBinder, SwitchController, SwitchRouter, SwitchBuilder.SwitchComponent> {
     public SwitchRouter(PrivacySettingsSwitchItemBinder privacySettingsSwitchItemBinder, SwitchController switchController, SwitchBuilder.SwitchComponent component) {
+        super(privacySettingsSwitchItemBinder, switchController, component);
         Intrinsics.checkParameterIsNotNull(privacySettingsSwitchItemBinder, "binder");
         Intrinsics.checkParameterIsNotNull(switchController, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
-        super(privacySettingsSwitchItemBinder, switchController, component);
     }
 }
