@@ -17,26 +17,26 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 
-class BlackListBuilder(dependency: BlackListDependency) : SingleViewBuilder<BlackListView, BlackListLinker, BlackListBuilder.BlackListDependency>(dependency) {
+class BlackListBuilder(dependency: BlackListDependency) : SingleViewBuilder<BlackListView, BlackListRouter, BlackListBuilder.BlackListDependency>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): BlackListLinker {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity): BlackListRouter {
         val view = createView(parentViewGroup)
         val controller = BlackListController()
-        val component = BlackListRouter(view, controller, activity).run {
-            DaggerBlacklistComponent
+        val component = Module(view, controller, activity).run {
+            BlacklistComponent
                     .builder()
                     .dependency(dependency)
                     .module(this)
                     .build()
         }
-        return BlackListLinker(view, controller, component)
+        return BlackListRouter(view, controller, component)
     }
 
     /**
      * Also implements the empty-item and user-item dependencies, so this component can be handed
      * to those child builders directly.
      */
-    @Component(dependencies = [BlackListDependency::class], modules = [BlackListRouter::class])
+    @Component(dependencies = [BlackListDependency::class], modules = [Module::class])
     @BlacklistScope
     interface BlackListComponent : BaseComponent<BlackListController>,
             EmptyItemBuilder.EmptyItemDependency,
@@ -58,8 +58,8 @@ class BlackListBuilder(dependency: BlackListDependency) : SingleViewBuilder<Blac
         return inflater.inflate(R.layout.activity_blacklist, parentViewGroup, false) as BlackListView
     }
 
-    @Module
-    class BlackListRouter constructor(view: BlackListView,
+    @dagger.Module
+    class Module constructor(view: BlackListView,
                                     controller: BlackListController,
                                     private val activity: XhsActivity)
         : ViewRouter<BlackListView, BlackListController>(view, controller) {

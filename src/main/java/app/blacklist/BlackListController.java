@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.xhs.R;
 
 import java.util.List;
 
@@ -268,7 +269,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
     /**
      * Gate handed to the pager; it reads the outer loading flag on each call.
      */
-    public final class NotLoading extends Lambda implements Function0<Boolean> {
+    public final class NotLoading extends Lambda implements Function0 {
         public NotLoading() {
             super(0);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.model.rest.UserServices;
 import com.lorvodex.xhs.v2.blacklist.BlackListItemDiff;
 import com.lorvodex.xhs.v2.blacklist.BlackListUser;

@@ -22,19 +22,19 @@ public final class BlacklistComponent implements BlackListBuilder.BlackListCompo
     public Provider<BlackListRepository> repositoryProvider;
     public Provider<UserServices> userServicesProvider;
 
-    public BlacklistComponent(BlackListBuilder.BlackListRouter module, BlackListBuilder.BlackListDependency dependency) {
+    public BlacklistComponent(BlackListBuilder.Module module, BlackListBuilder.BlackListDependency dependency) {
         initialize(module, dependency);
     }
 
-    public final void initialize(BlackListBuilder.BlackListRouter module, BlackListBuilder.BlackListDependency dependency) {
+    public final void initialize(BlackListBuilder.Module module, BlackListBuilder.BlackListDependency dependency) {
         // Each binding is wrapped in DoubleCheck, so a provider creates its object once and then
         // returns that same instance for the life of this component. Controller and repository
         // injections therefore share one activity, adapter and repository.
-        presenterProvider = DoubleCheck.provider(BlackListPresenterFactory.create(module));
-        activityProvider = DoubleCheck.provider(BlackListActivityFactory.create(module));
-        adapterProvider = DoubleCheck.provider(BlackListAdapterFactory.create(module));
-        repositoryProvider = DoubleCheck.provider(BlackListRepositoryFactory.create(module));
-        userServicesProvider = DoubleCheck.provider(BlackListUserServicesFactory.create(module));
+        presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+        adapterProvider = DoubleCheck.provider(AdapterProvider.create(module));
+        repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(module));
+        userServicesProvider = DoubleCheck.provider(UserServicesProvider.create(module));
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class BlacklistComponent implements BlackListBuilder.BlackListCompo
      */
     public final BlackListController injectBlackListController(BlackListController controller) {
         ControllerBinder.injectPresenter(controller, presenterProvider.get());
-        BlackListControllerInjector.injectActivity(controller, activityProvider.get());
-        BlackListControllerInjector.injectAdapter(controller, adapterProvider.get());
-        BlackListControllerInjector.injectRepository(controller, repositoryProvider.get());
+        ControllerMembersInjector.injectActivity(controller, activityProvider.get());
+        ControllerMembersInjector.injectAdapter(controller, adapterProvider.get());
+        ControllerMembersInjector.injectRepository(controller, repositoryProvider.get());
         return controller;
     }
 
@@ -69,13 +69,13 @@ public final class BlacklistComponent implements BlackListBuilder.BlackListCompo
      * before it is used.
      */
     public final BlackListRepository injectBlackListRepository(BlackListRepository repository) {
-        BlackListRepositoryInjector.injectUserServices(repository, userServicesProvider.get());
+        BlackListRepositoryMembersInjector.injectUserServices(repository, userServicesProvider.get());
         return repository;
     }
 
     public static final class BlacklistBuilder {
         public BlackListBuilder.BlackListDependency dependency;
-        public BlackListBuilder.BlackListRouter module;
+        public BlackListBuilder.Module module;
 
         public BlacklistBuilder() {
         }
@@ -83,7 +83,7 @@ public final class BlacklistComponent implements BlackListBuilder.BlackListCompo
         public BlackListBuilder.BlackListComponent build() {
             // Throws IllegalStateException if module() or dependency() was never called. The
             // setters already reject null with NullPointerException.
-            Preconditions.checkBuilderRequirement(this.module, BlackListBuilder.BlackListRouter.class);
+            Preconditions.checkBuilderRequirement(this.module, BlackListBuilder.Module.class);
             Preconditions.checkBuilderRequirement(this.dependency, BlackListBuilder.BlackListDependency.class);
             return new BlacklistComponent(this.module, this.dependency);
         }
@@ -94,7 +94,7 @@ public final class BlacklistComponent implements BlackListBuilder.BlackListCompo
             return this;
         }
 
-        public BlacklistBuilder module(BlackListBuilder.BlackListRouter module) {
+        public BlacklistBuilder module(BlackListBuilder.Module module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;

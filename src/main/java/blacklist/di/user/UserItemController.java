@@ -86,6 +86,6 @@ public final class UserItemController extends BaseController<UserItemPresenter, 
                 return Unit.INSTANCE;
             }
         }
-        ObservableExtKt.subscribeWithCrash((com.uber.autodispose.ObservableSubscribeProxy) subscribeProxy, new HandleClickReference(this));
+        ObservableExtKt.subscribeWithCrash((com.uber.autodispose.ObservableSubscribeProxy) subscribeProxy, (Function1) new HandleClickReference(this));
     }
 }

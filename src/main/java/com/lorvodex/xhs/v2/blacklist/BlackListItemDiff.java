@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.note.share.IconInfo;
 
-import com.lorvodex.matrix.explorefeed.refactor.loadmore.MatrixLoadMoreItemBean;
+import app.loading.model.LoadingItem;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public final class BlackListItemDiff extends DiffUtil.Callback {
         } else if (oldItem instanceof BlackListUser && newItem instanceof BlackListUser) {
             return Intrinsics.areEqual((Object) ((BlackListUser) oldItem).getUserid(), (Object) ((BlackListUser) newItem).getUserid());
         } else {
-            if (oldItem instanceof MatrixLoadMoreItemBean) {
-                if (newItem instanceof MatrixLoadMoreItemBean) {
+            if (oldItem instanceof LoadingItem) {
+                if (newItem instanceof LoadingItem) {
                     // A status change makes the load-more row a removal plus an insertion rather
                     // than an update.
-                    return (((MatrixLoadMoreItemBean) oldItem).getStatus() == ((MatrixLoadMoreItemBean) newItem).getStatus());
+                    return (((LoadingItem) oldItem).getLoading() == ((LoadingItem) newItem).getLoading());
                 }
             }
             return false;

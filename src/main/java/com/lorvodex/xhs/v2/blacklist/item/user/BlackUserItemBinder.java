@@ -38,7 +38,7 @@ public final class BlackUserItemBinder extends BaseRecyclerBinder<BlackListUser,
     public final PublishSubject<Pair<String, String>> pairSubject;
 
     @NotNull
-    public final PublishSubject<Pair<String, String>> getPairSubject() {
+    public final PublishSubject<Pair<String, String>> getClickSubject() {
         return this.pairSubject;
     }
 
@@ -64,7 +64,7 @@ public final class BlackUserItemBinder extends BaseRecyclerBinder<BlackListUser,
 
         // Mask 1 defaults the first optional argument, so the 0L is ignored and the helper's own
         // debounce interval applies.
-        Observable<Unit> observable = ObservableExtKt.clicksDebounced(holder.getItemContainer(), 0L, 1, null);
+        Observable<Unit> observable = ObservableExtKt.clicksDebounced$default(holder.getItemContainer(), 0L, 1, null);
 
         // Each click emits the user's id and nickname
         observable.map(new Function<Unit, Pair<String, String>>() {
