@@ -29,8 +29,8 @@ class AboutBuilder(dependency: AboutBuilder.AboutDependency) : SingleViewBuilder
         val view = createView(parentViewGroup)
         val controller = AboutController()
         val component = DaggerAboutComponent.builder()
-                .dependency(dependency)
-                .module(AboutModule(view, controller, activity))
+                .setDependency(dependency)
+                .setModule(AboutModule(view, controller, activity))
                 .build()
         return AboutRouter(view, controller, component)
     }

@@ -118,7 +118,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
   /**
    * A back icon tap finishes the hosting activity.
    */
-  final class FinishAction extends Lambda implements Function1<Object, Unit> {
+  final class FinishAction extends Lambda implements Function1 {
     FinishAction() {
       super(1);
     }
@@ -135,7 +135,7 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
     }
   }
 
-  final class LogoClickAction extends Lambda implements Function1<Object, Unit> {
+  final class LogoClickAction extends Lambda implements Function1 {
     LogoClickAction() {
       super(1);
     }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.lorvodex.xhs.v2.about.AboutItemDiff;
 
-import data.repo.BaseRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the injected about items and computes list diffs against them.
  */
-public final class AboutItemStore extends BaseRepository {
+public final class AboutItemStore {
     public ArrayList<Object> items;
 
     public AboutItemStore() {

@@ -56,7 +56,7 @@ public final class AboutPresenter extends BasePresenter<AboutView> implements Sk
 
     public final Observable<Unit> getLogoClicks() {
         // Logo taps are debounced before they reach the controller's counter.
-        return ObservableExtKt.clicksDebounced(getView().getLogoView(), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(getView().getLogoView(), 0L, 1, null);
     }
 
     public final void showVersion() {

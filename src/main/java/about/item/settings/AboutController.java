@@ -13,7 +13,7 @@ import com.lorvodex.netdiagnose.NetDiagnoseActivity;
 import app.account.AccountManager;
 import com.lorvodex.account.entities.UserInfo;
 import app.ui.ObservableExtKt;
-import common.Constants;
+import app.url.UrlHelper;
 import app.framework.BaseController;
 import update.UpdateHelper;
 
@@ -53,13 +53,13 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
             this.activity.startActivity(intent);
         } else {
             if (Intrinsics.areEqual(title, this.getString(2131820585))) {
-                url = Constants.Urls.getUrl("/user/community-rule");
+                url = UrlHelper.UrlBuilder.buildUrl("/user/community-rule");
                 Intrinsics.checkNotNullExpressionValue(url, "Constants.Urls.getUrl(Co…ants.Urls.COMMUNITY_SPEC)");
             } else if (Intrinsics.areEqual(title, this.getString(2131820587))) {
-                url = Constants.Urls.getUrl("/privacy");
+                url = UrlHelper.UrlBuilder.buildUrl("/privacy");
                 Intrinsics.checkNotNullExpressionValue(url, "Constants.Urls.getUrl(Co…ants.Urls.PRIVACY_POLICY)");
             } else if (Intrinsics.areEqual(title, this.getString(2131820588))) {
-                url = Constants.Urls.getUrl("/mobile/terms");
+                url = UrlHelper.UrlBuilder.buildUrl("/mobile/terms");
                 Intrinsics.checkNotNullExpressionValue(url, "Constants.Urls.getUrl(Constants.Urls.TERMS)");
             } else {
                 url = "";
@@ -116,6 +116,6 @@ public final class AboutController extends BaseController<AboutPresenter, AboutC
                 return Unit.INSTANCE;
             }
         }
-        ObservableExtKt.subscribe(proxy, new TextSettingCallback(this));
+        ObservableExtKt.subscribeWithCrash(proxy, (Function1<String, Unit>) new TextSettingCallback(this));
     }
 }

@@ -56,7 +56,7 @@ public final class AboutItemBinder extends BaseRecyclerBinder<String, AboutItemB
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        AppLogger.log("XhsActivity", " AboutItemBinder.factory=====>" + inflater.getFactory2().toString());
+        AppLogger.logDebug("XhsActivity", " AboutItemBinder.factory=====>" + inflater.getFactory2().toString());
         // Passing false leaves attaching the row to RecyclerView. Passing true would add it to
         // parent here.
         View view = inflater.inflate(R.layout.v_2_item_about, parent, false);
