@@ -53,13 +53,13 @@ public final class SettingRouter extends BaseRouter<SettingView, SettingsControl
         MultiTypeAdapter adapter = ((SettingsController) getController()).getAdapter();
         // BaseImageBean rows use the ServiceItemBuilder binder, and String rows use the
         // SpaceItemBuilder binder.
-        adapter.a(BaseImageBean.class, imageRouter.getBinder());
-        adapter.a(String.class, textRouter.getBinder());
+        adapter.register(BaseImageBean.class, imageRouter.getBinder());
+        adapter.register(String.class, textRouter.getBinder());
         // SettingTitleItem uses TextItemBuilder, SettingUnsupportedItem uses DarkSkinBuilder, and
         // SettingDualTextItem uses KidModeBuilder.
-        adapter.a(SettingTitleItem.class, spacerRouter.getBinder());
-        adapter.a(SettingUnsupportedItem.class, sectionRouter.getBinder());
-        adapter.a(SettingDualTextItem.class, detailRouter.getBinder());
+        adapter.register(SettingTitleItem.class, spacerRouter.getBinder());
+        adapter.register(SettingUnsupportedItem.class, sectionRouter.getBinder());
+        adapter.register(SettingDualTextItem.class, detailRouter.getBinder());
         attachChild(sectionRouter);
         attachChild(detailRouter);
         attachChild(spacerRouter);
