@@ -15,7 +15,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import app.framework.BaseController;
 import app.apm.ApmEventBuilder;
 import app.apm.ApmEventType;
-import l.f0.g1.k.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.ui.ObservableExtKt;
 import app.notification.style.ToastUtils;
 import app.settings.AppSettings;
@@ -178,7 +178,7 @@ public final class DarkModeController extends BaseController<DarkModePresenter, 
      * light.
      */
     public final void trackDarkModeChange(boolean dark) {
-        TrackerBuilder trackerBuilder = new TrackerBuilder();
+        ShareSheetBuilder trackerBuilder = new ShareSheetBuilder();
         trackerBuilder.withEvent(new ThemeModeAction(dark));
         trackerBuilder.track();
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.proto.model.ActionType;
-import app.proto.model.TrackEvent;
+import app.proto.model.ItemInfo;
 
 /**
  * Fills a tracking event's status: dark_mode_open when dark is true, dark_mode_closed otherwise.
@@ -22,11 +22,11 @@ public final class ThemeModeAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((TrackEvent.Builder) o);
+        invoke((ItemInfo.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TrackEvent.Builder builder) {
+    public final void invoke(ItemInfo.Builder builder) {
         Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setStatus(this.dark ? ActionType.dark_mode_open : ActionType.dark_mode_closed);
     }

@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import protocol.tracker.model.events.TrackerAction;
-import protocol.tracker.model.events.TrackerEvent;
+import app.proto.model.ActionType;
+import app.proto.model.ItemInfo;
 
 /**
  * Handles the dark-mode switch in settings. It stores the choice and broadcasts it, then applies
@@ -148,17 +148,17 @@ public final class DarkSkinController extends BaseController<SettingDarkSkinHold
 
         @Override
         public Object invoke(Object o) {
-            invoke((TrackerEvent.Builder) o);
+            invoke((ItemInfo.Builder) o);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(TrackerEvent.Builder receiver) {
+        public final void invoke(ItemInfo.Builder receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            TrackerAction action;
+            ActionType action;
             if (darkModeOpen) {
-                action = TrackerAction.dark_mode_open;
+                action = ActionType.dark_mode_open;
             } else {
-                action = TrackerAction.dark_mode_closed;
+                action = ActionType.dark_mode_closed;
             }
             receiver.setAction(action);
         }
