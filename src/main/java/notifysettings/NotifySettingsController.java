@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.core.framework.arch.base.Controller;
 import app.notification.NotificationHelper;
-import com.lorvodex.xhstheme.arch.LifecycleEvent;
+import app.lifecycle.ActivityLifecycle;
 import app.log.ErrorLogger;
 import tracking.PageTracker;
 import app.setting.LambdaConsumer;
@@ -329,11 +329,11 @@ public final class NotifySettingsController extends Controller<NotifySettingsVie
 
         @Override
         public Object invoke(Object o) {
-            invoke((LifecycleEvent) o);
+            invoke((ActivityLifecycle.Event2) o);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(LifecycleEvent event) {
+        public final void invoke(ActivityLifecycle.Event2 event) {
             // Null events are ignored. Nothing but the event's ordinal is read after this point.
             if (event == null) {
                 return;

@@ -10,7 +10,7 @@ import app.framework.BaseController
 import app.core.settings.R
 import app.settings.AppSettings
 import app.log.AppLogger
-import com.lorvodex.xhstheme.arch.LifecycleEvent as ActivityEvent
+import app.lifecycle.ActivityLifecycle.Event2 as ActivityEvent
 import app.core.utils.ext.gone
 import app.core.utils.ext.subscribeWithCrash
 import app.core.utils.ext.visible
