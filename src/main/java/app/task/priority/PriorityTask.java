@@ -71,8 +71,6 @@ public abstract class PriorityTask implements Runnable {
         ThreadPriority tPriority = this.tPriority;
         // Only a TrackedFutureTask can be forced async. Every other task takes the naming path.
         boolean forceAsync = false;
-        if (this instanceof TrackedFutureTask)
-            forceAsync = ((TrackedFutureTask) this).isForceAsync();
 
         Function0<Unit> executeAction = createExecuteAction();
         // On the main thread the task runs without touching the thread's name or priority
@@ -245,6 +243,11 @@ public abstract class PriorityTask implements Runnable {
         this(name, (mask & (1 << 1)) != 0 ? ThreadPriority.MATCH_POOL : tPriority, extra);
     }
 
+
+    /** A task that runs at the priority of the pool it is given to. */
+    public PriorityTask(String name) {
+        this(name, ThreadPriority.MATCH_POOL);
+    }
 
     public PriorityTask(String name, ThreadPriority tPriority) {
         Intrinsics.checkParameterIsNotNull(name, "name");
