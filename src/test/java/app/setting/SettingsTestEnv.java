@@ -1,0 +1,158 @@
+package app.setting;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.skynet.gson.GsonHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.main.storage.KeyValueStore;
+import app.net.client.ApiConverterFactory;
+import io.reactivex.Observable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import server.LoopbackServer;
+
+/**
+ * What the settings tests share: preferences on SharedPreferences, the loopback API server as the
+ * app's API host (calls run at once on the calling thread), and reading the screens.
+ */
+public final class SettingsTestEnv {
+    private SettingsTestEnv() {
+    }
+
+    /** The key-value store on the test's SharedPreferences instead of MMKV. */
+    public static void usePreferences() {
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
+        KeyValueStore.instances.clear();
+    }
+
+    /** Image views (Fresco's) work, as after the app's start-up. */
+    public static void useImages() {
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Starts the loopback server and makes it the app's main API host. */
+    public static LoopbackServer startServer() {
+        LoopbackServer server = LoopbackServer.start();
+        XhsApi.setServerClient(new Retrofit.Builder()
+                .baseUrl(server.baseUrl())
+                .addConverterFactory(new ApiConverterFactory(GsonHelper.createGsonForApi(), true))
+                .addCallAdapterFactory(new SyncObservableAdapter())
+                .build());
+        return server;
+    }
+
+    /**
+     * Makes the services' Observables run their call at subscription, on the subscribing thread,
+     * so a test sees the answer as soon as the app's code has subscribed.
+     */
+    static final class SyncObservableAdapter extends CallAdapter.Factory {
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != Observable.class) {
+                return null;
+            }
+            final Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
+            return new CallAdapter<Object, Observable<Object>>() {
+                @Override
+                public Type responseType() {
+                    return body;
+                }
+
+                @Override
+                public Observable<Object> adapt(Call<Object> call) {
+                    return Observable.fromCallable(() -> {
+                        Response<Object> response = call.clone().execute();
+                        if (!response.isSuccessful()) {
+                            throw new HttpException(response);
+                        }
+                        return response.body();
+                    });
+                }
+            };
+        }
+    }
+
+    /** Runs what is posted to the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of a list's rows, in order, after laying the list out. */
+    public static List<String> rowTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = firstText(list.getChildAt(i));
+            texts.add(text == null ? "" : text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The row of a list showing the given text. */
+    public static View row(RecyclerView list, String text) {
+        rowTexts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = firstText(list.getChildAt(i));
+            if (view != null && text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The top bar's back icon: its first image. */
+    public static View backIcon(View view) {
+        if (view instanceof ImageView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View icon = backIcon(((ViewGroup) view).getChildAt(i));
+                if (icon != null) {
+                    return icon;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
