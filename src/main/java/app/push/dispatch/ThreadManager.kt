@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.MessageQueue
 import android.os.SystemClock
 import com.lorvodex.utils.XYUtilsCenter
+import com.lorvodex.utils.async.threadcheck.WorkThreadOnMainException
 import com.lorvodex.utils.async.utils.LightKits
 import com.lorvodex.utils.async.utils.getName
 import com.lorvodex.utils.async.utils.getThreadPriority
@@ -140,6 +141,12 @@ object ThreadManager {
     @JvmStatic
     @Volatile
     var reachMaxPoolSizeCallback: ((String, Int, Int) -> Unit)? = null
+
+    /** Pool name, its thread count and its peak, each time the pool gains a thread. */
+    var reachMaxPoolSizeCallback: ((String, Int, Int) -> Unit)? = null
+
+    /** Handler-thread name, their count and its peak, each time one more is started. */
+    var reachMaxHandlerThreadSizeCallback: ((String, Int, Int) -> Unit)? = null
 
     @JvmStatic
     @Volatile
@@ -812,6 +819,43 @@ object ThreadManager {
     @JvmStatic
     fun ioScheduler(): Scheduler {
         return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    /**
+     * A scheduler over the IO executor for work a pipeline hands off (file writes, uploads).
+     */
+    @JvmStatic
+    fun createScheduler(): Scheduler {
+        return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    @JvmStatic
+    fun backgroundScheduler(): Scheduler {
+        return Schedulers.from(THREAD_POOL_IO_EXECUTOR)
+    }
+
+    @JvmStatic
+    fun workerScheduler(): Scheduler {
+        return ioWorkerScheduler()
+    }
+
+    /**
+     * Runs the task on the main thread after delayMillis.
+     */
+    @JvmStatic
+    fun postDelayed(task: PriorityTask, delayMillis: Long) {
+        UIHandler.postDelayed(task, delayMillis)
+    }
+
+    /**
+     * Debug builds report work that should run off the main thread but was called on it.
+     */
+    @JvmStatic
+    fun checkThread() {
+        if (XYUtilsCenter.debug && LightKits.isMainThread()) {
+            val caller = Thread.currentThread().stackTrace.getOrNull(3)?.toString() ?: ""
+            loge("work thread task on the main thread: $caller", WorkThreadOnMainException(caller))
+        }
     }
 
     /**

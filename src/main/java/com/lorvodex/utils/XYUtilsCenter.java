@@ -116,11 +116,6 @@ public final class XYUtilsCenter {
         return app2;
     }
 
-    /** The same as getApplication. */
-    public static Application getApp() {
-        return getApplication();
-    }
-
     /**
      * Asks the framework's ActivityThread for its Application. Every failure, and a null result,
      * ends in NullPointerException, never a null return.
@@ -377,7 +372,7 @@ public final class XYUtilsCenter {
 
         public void trackActivity(Activity activity) {
             // This permission activity is never tracked, so it can never become the top activity.
-            if ("com.lorvodex.common.util.PermissionUtils$PermissionActivity".equals(activity.getClass().getName())) {
+            if ("com.lorvodex.utils.core.PermissionUtils$PermissionActivity".equals(activity.getClass().getName())) {
                 return;
             }
             // An already tracked activity is moved to the end rather than added again.
