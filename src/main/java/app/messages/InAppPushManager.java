@@ -29,23 +29,23 @@ import app.core.chat.observer.InAppPushObserver;
 import app.core.chat.observer.InAppPushObserverRegistry;
 import app.core.im.settings.ChatExperiments;
 import longlink.client.LonglinkClient;
-import app.core.longlink.push.data.PushData;
+import longlink.client.PushCallback.PushData;
 import app.log.AppLogger;
 import app.log.LogBusinessType;
 import app.note.share.PushMessage;
 import app.core.main.storage.KeyValueStore;
-import app.core.main.utils.log.ErrorReporter;
-import app.core.network.api.Skynet;
+import com.lorvodex.net.api.XhsApi;
 import skin.settings.SkinSettings;
 import app.push.dispatch.ThreadManager;
 import app.task.priority.PriorityTask;
 import app.tracker.ShareSheetBuilder;
 import app.notification2.ViewClickListener;
 import app.notification2.ViewDragListener;
+import app.notification2.XYNotificationManager;
 import app.core.widgets.notification.builder.InAppNotificationBuilder;
 import app.proto.model.ActionType;
 import app.proto.model.PageInstance;
-import data.tracker.proto.model.TargetType;
+import app.proto.model.TargetType2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -109,7 +109,7 @@ public final class InAppPushManager {
         if (animType != 1) {
             return "";
         }
-        return SkinSettings.isLightMode(XYUtilsCenter.getContext()) ? "anim/avatar/note_detail_live_avatar_lightmode.json" : "anim/avatar/note_detail_live_avatar_darkmode.json";
+        return SkinSettings.isLightThemeFor(XYUtilsCenter.getApplication()) ? "anim/avatar/note_detail_live_avatar_lightmode.json" : "anim/avatar/note_detail_live_avatar_darkmode.json";
     }
 
     public final String joinTimestamps(ArrayList<String> arrayList) {
@@ -152,6 +152,7 @@ public final class InAppPushManager {
         // Kept for the delayed display started from setForeground. An Application lives as long as
         // the process.
         appContext = context;
+        XYNotificationManager.getInstance().register(context);
         // The subscription has no dispose scope, so it stays active for the whole process. Each
         // call to init adds another listener.
         LonglinkClient.INSTANCE.observePush("notification")
@@ -179,7 +180,7 @@ public final class InAppPushManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable th) {
-                        AppLogger.logError(LogBusinessType.COMMON_LOG, "InAppPushManager", "notification error", th);
+                        AppLogger.logBusinessThrowable(LogBusinessType.COMMON_LOG, "InAppPushManager", "notification error", th);
                     }
                 });
     }
@@ -217,7 +218,7 @@ public final class InAppPushManager {
                             return Unit.INSTANCE;
                         });
                         tracker.withEvent(event -> {
-                            event.setTargetType(TargetType.message_target);
+                            event.setTargetType(TargetType2.message_target);
                             event.setAction(ActionType.click);
                             return Unit.INSTANCE;
                         });
@@ -247,7 +248,7 @@ public final class InAppPushManager {
                             return Unit.INSTANCE;
                         });
                         tracker.withEvent(event -> {
-                            event.setTargetType(TargetType.message_target);
+                            event.setTargetType(TargetType2.message_target);
                             event.setAction(ActionType.target_exit);
                             return Unit.INSTANCE;
                         });
@@ -319,12 +320,12 @@ public final class InAppPushManager {
                     return Unit.INSTANCE;
                 });
                 tracker.withEvent(event -> {
-                    event.setTargetType(TargetType.message_target);
+                    event.setTargetType(TargetType2.message_target);
                     event.setAction(ActionType.impression);
                     return Unit.INSTANCE;
                 });
                 tracker.track();
-                ((MsgServices) Skynet.getService(MsgServices.class))
+                ((MsgServices) XhsApi.getApi(MsgServices.class))
                         .inAppPushExpose(pushMessage.getBuzTag(), pushMessage.getMsgId(), pushMessage.getBuzCategory())
                         .subscribeOn(ThreadManager.workerScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +339,7 @@ public final class InAppPushManager {
 
                             @Override
                             public final void accept(Throwable throwable) {
-                                ErrorReporter.logError(throwable);
+                                AppLogger.logThrowable(throwable);
                             }
                         });
             }
@@ -512,7 +513,7 @@ public final class InAppPushManager {
             return Unit.INSTANCE;
         });
         tracker.withEvent(event -> {
-            event.setTargetType(TargetType.message_target);
+            event.setTargetType(TargetType2.message_target);
             event.setAction(ActionType.target_covered);
             return Unit.INSTANCE;
         });

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.core.comm.event.observer.EventObserver;
+import lib.core.comm.bus.observer.EventObserver;
 
 import com.lorvodex.android.xhscomm.event.Event;
 

@@ -16,11 +16,10 @@ import java.util.List;
 
 import app.core.account.manager.AccountManager2;
 import com.lorvodex.account.entities.UserInfo;
-import app.core.api.ApiFactory;
+import com.lorvodex.net.api.XhsApi;
 import app.push.dispatch.ThreadManager;
 import app.util.PrefsUtils;
 import app.core.chat.badge.BadgeManager;
-import app.core.comm.event.EventCenter;
 import app.net.service.ServiceLocator;
 import app.log.AppLogger;
 import app.core.im.sync.state.FeatureSwitch;
@@ -59,7 +58,7 @@ public class MessagesManager {
                 .map(MsgDetectMapper.INSTANCE)
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(new MsgDetectConsumer(this), ErrorLogConsumer.INSTANCE);
-        EventCenter.registerObserver("updateMessages", new MessageEventListener(this));
+        lib.core.comm.bus.ServiceLocator.subscribe("updateMessages", new MessageEventListener(this));
     }
 
     /**
@@ -208,7 +207,7 @@ public class MessagesManager {
     }
 
     public Observable<List<ClubBean>> loadClubs2() {
-        return ((MsgServices) ApiFactory.create(MsgServices.class)).loadClubs(0, 100);
+        return ((MsgServices) XhsApi.getApi(MsgServices.class)).loadClubs(0, 100);
     }
 
     public void onEvent(Event event) {

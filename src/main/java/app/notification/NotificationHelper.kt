@@ -15,8 +15,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.core.config.ConfigCenter
-import app.core.config.ConfigProvider
+import app.config.ConfigStoreProvider
 import app.util.DeviceUtils2
 import com.lorvodex.cupid.R
 import com.lorvodex.utils.XHSNotificationBroadcastReceiver
@@ -84,7 +83,7 @@ object NotificationHelper {
         // propagates to the caller.
         try {
             if (DeviceUtils2.isHuawei() || DeviceUtils2.isOppo()) {
-                val huaweiOppoErase = ((ConfigCenter.get() as ConfigProvider).get("android_push_erase_huaweioppo", Integer::class) as Number).toInt()
+                val huaweiOppoErase = (ConfigStoreProvider.get().get("android_push_erase_huaweioppo", Integer::class) as Number).toInt()
                 if (huaweiOppoErase != 0) {
                     if (huaweiOppoErase != 1 || forceCancel) {
                         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()

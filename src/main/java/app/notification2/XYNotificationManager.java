@@ -299,8 +299,8 @@ public class XYNotificationManager {
                 stopAndClear();
                 return;
             }
-            NotificationBean bean = new NotificationBean(pendingBuilder.iconId, pendingBuilder.content,
-                    pendingBuilder.iconUrl, pendingBuilder.title, pendingBuilder.canDrag, pendingBuilder.showTime,
+            NotificationBean bean = new NotificationBean(pendingBuilder.iconId, pendingBuilder.iconUrl,
+                    pendingBuilder.title, pendingBuilder.content, pendingBuilder.canDrag, pendingBuilder.showTime,
                     pendingBuilder.animFolder, pendingBuilder.assetName, pendingBuilder.clickListener,
                     pendingBuilder.dragListener);
             pendingNotifications.add(bean);

@@ -13,7 +13,7 @@ import com.uber.autodispose.ScopeProvider;
 import app.alioth.AliothStatusSource;
 import app.comm.ServiceLocator;
 import app.comm.observer.EventObserver;
-import app.push.track.PushTracker;
+import app.push.tracker.PushTracker;
 import app.message.MessageManager;
 import app.message.MessageRedDotEvent;
 import app.follow.event.FollowChangedEvent;

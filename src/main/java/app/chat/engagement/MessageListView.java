@@ -1,6 +1,6 @@
 package app.chat.engagement;
 
-import app.base.main.bean.NotificationBean;
+import app.report.tag.NotificationBean;
 
 import java.util.List;
 

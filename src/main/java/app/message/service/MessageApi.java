@@ -1,6 +1,6 @@
 package app.message.service;
 
-import app.base.main.bean.NotificationBean;
+import app.report.tag.NotificationBean;
 import app.report.tag.NotifyItem;
 
 import java.util.List;

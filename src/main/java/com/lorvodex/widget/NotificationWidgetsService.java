@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import app.base.log.Logger;
+import lib.app.tracker.Logger;
 import app.notification.NotificationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
