@@ -11,7 +11,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import java.net.URLDecoder;
 
-import app.core.longlink.client.data.PushData;
+import longlink.client.PushCallback.PushData;
 import app.log.AppLogger;
 import app.core.model.DialogData;
 import app.core.notice.dialog.DialogRegistry;

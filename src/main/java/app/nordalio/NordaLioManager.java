@@ -12,7 +12,7 @@ import com.lorvodex.android.xhscomm.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.common.event.ServiceLocator;
+import lib.core.comm.bus.ServiceLocator;
 import longlink.client.LonglinkClient;
 import app.log.AppLogger;
 import app.core.model.DialogData;
@@ -60,7 +60,7 @@ public final class NordaLioManager {
     public final void subscribeDialogs(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        Observable needToDo = LonglinkClient.INSTANCE.observe("dialog");
+        Observable needToDo = LonglinkClient.INSTANCE.observePush("dialog");
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
         Object proxy = needToDo.as(AutoDispose.autoDisposable(provider));

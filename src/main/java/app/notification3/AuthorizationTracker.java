@@ -35,17 +35,17 @@ public final class AuthorizationTracker {
      * The total key is removed on every call.
      */
     public final void resetExpiredSession() {
-        PrefsUtils.remove("notification_authorization_total");
+        PrefsUtils.remove2("notification_authorization_total");
         // Age is counted in whole days by integer division, so 7.9 days counts as 7 and keeps the
         // counters. A missing timestamp reads as 0 and always clears them.
-        long lastAuthTime = PrefsUtils.getLong("notification_authorization_session", 0L);
+        long lastAuthTime = PrefsUtils.getLong2("notification_authorization_session", 0L);
         long currentTime = System.currentTimeMillis();
         // older than seven days: clear the per-session trigger counters
         if ((currentTime - lastAuthTime) / 86400000 > 7) {
-            PrefsUtils.remove("notification_authorization_session_trigger_count");
+            PrefsUtils.remove2("notification_authorization_session_trigger_count");
             Iterator<String> it = TriggerTypes.INSTANCE.getTriggerTypes().iterator();
             while (it.hasNext()) {
-                PrefsUtils.remove((String) it.next());
+                PrefsUtils.remove2((String) it.next());
             }
         }
     }

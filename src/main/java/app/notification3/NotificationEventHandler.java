@@ -4,15 +4,14 @@ import android.app.Application;
 
 import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.matrix.followfeed.widgets.CollectSuccessTipView;
-import com.lorvodex.matrix.followfeed.widgets.CollectSuccessTipView$CollectListener;
 import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 import app.alioth.AliothStatusSource;
-import app.comm.ServiceLocator;
-import app.comm.observer.EventObserver;
+import lib.core.comm.bus.ServiceLocator;
+import lib.core.comm.bus.observer.EventObserver;
 import app.push.tracker.PushTracker;
 import app.message.MessageManager;
 import app.message.MessageRedDotEvent;
@@ -122,7 +121,7 @@ public final class NotificationEventHandler implements EventObserver {
      * sets it back to null.
      */
     public final void registerCollectListener() {
-        CollectSuccessTipView.Companion.setCollectListener(new CollectSuccessTipView$CollectListener() {
+        CollectSuccessTipView.Companion.setCollectListener(new CollectSuccessTipView.CollectListener() {
             @Override
             public void onEvent() {
                 trackNotificationTrigger("trigger_type_collect");

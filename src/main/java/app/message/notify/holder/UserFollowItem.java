@@ -13,7 +13,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 
 import lib.core.model.ApiResult;
-import app.core.api.follow.FollowChangedEvent;
+import app.follow.event.FollowChangedEvent;
 import app.eventbus.RxBus;
 import app.ui.ViewExtKt;
 import app.core.follow.FollowApi;

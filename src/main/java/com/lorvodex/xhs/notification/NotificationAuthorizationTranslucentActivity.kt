@@ -104,14 +104,14 @@ class NotificationAuthorizationTranslucentActivity : Activity() {
 
     private fun showDialog(event: NotificationAuthorizationEvent) {
         val showing = ConfirmDialog(
-            context = this,
-            cancelClick = {
+            this,
+            {
                 track(ActionType.target_close)
             },
-            confirmClick = {
+            {
                 confirm()
             },
-            dialogMsg = resolveMessage(
+            resolveMessage(
                 event = event
             )
         ).apply {

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.lorvodex.foundation.framework.v2.dialog.XhsDialog;
 
-import lib.core.data.InAppData;
+import app.core.model.DialogData;
 import app.framework.BaseRouter;
-import lib.core.inapp.builder.ContentBuilder;
+import app.core.notice.dialog.DialogSpec;
 
 /**
  * Dialog whose content is built by the given ContentBuilder from the business JSON carried in the
@@ -15,10 +15,10 @@ import lib.core.inapp.builder.ContentBuilder;
  */
 public final class NordaLio extends XhsDialog {
 
-    public final ContentBuilder contentBuilder;
-    public final InAppData data;
+    public final DialogSpec contentBuilder;
+    public final DialogData data;
 
-    public NordaLio(Activity activity, ContentBuilder contentBuilder, InAppData data) {
+    public NordaLio(Activity activity, DialogSpec contentBuilder, DialogData data) {
         // dialog theme resource id
         super(activity, 2131886421);
 
