@@ -2,7 +2,7 @@ package app.comment;
 
 import lib.core.model.ApiResult;
 
-import com.lorvodex.models.services.CommonCommentService;
+import com.lorvodex.xhs.model.rest.CommentServices;
 import com.lorvodex.net.api.XhsApi;
 
 import io.reactivex.Observable;
@@ -18,8 +18,8 @@ public final class CommentActions {
      * Both services are fetched once at class load; like goes through the getAltApi service,
      * dislike through the getApi one.
      */
-    public static final CommonCommentService commentService = (CommonCommentService) XhsApi.INSTANCE.getApi(CommonCommentService.class);
-    public static final CommonCommentService editCommentService = (CommonCommentService) XhsApi.INSTANCE.getAltApi(CommonCommentService.class);
+    public static final CommentServices commentService = (CommentServices) XhsApi.INSTANCE.getApi(CommentServices.class);
+    public static final CommentServices editCommentService = (CommentServices) XhsApi.INSTANCE.getAltApi(CommentServices.class);
 
     public final Observable<ApiResult> likeComment(String str) {
         // Results arrive on the Android main thread, so subscribers may update views directly.

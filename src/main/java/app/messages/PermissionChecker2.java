@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import app.settings.AppSettings;
-import app.core.tracker.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import com.lorvodex.xhs.app.AppThreadUtils;
 
@@ -111,7 +111,7 @@ public final class PermissionChecker2 {
     // Only the notification authority is sent to the tracker.
     public final void saveAuthority(String authority, boolean granted) {
         if (!Intrinsics.areEqual(authority, "notification_authority")) return;
-        TrackerBuilder trackerBuilder = new TrackerBuilder();
+        ShareSheetBuilder trackerBuilder = new ShareSheetBuilder();
         trackerBuilder.withPage(NotificationPageAction.INSTANCE);
         trackerBuilder.withEvent(new PushPrivilegeAction(granted));
         trackerBuilder.track();

@@ -25,7 +25,6 @@ import app.message.service.MailUiExperiment;
 import app.chat.engagement.NotificationTracker;
 import message.list.refresh.RefreshStateListener;
 import app.report.tag.NotifyItem;
-import app.report.upload.FallbackComponent;
 import app.widget.dialog.ButtonItem;
 import app.widget.dialog.ButtonListDialog;
 import app.notification.style.ToastUtils;
@@ -876,7 +875,7 @@ public final class BaseMsgV2ItemPresenter
             }
           };
           // A failure is logged and leaves liked as it was.
-          ObservableExtKt.subscribeWithProvider(((ItemApi)FallbackComponent.INSTANCE).dislikeItem(id), this, onUnliked, LogErrorHandler.INSTANCE);
+          ObservableExtKt.subscribeWithProvider(ItemApi.INSTANCE.dislikeItem(id), this, onUnliked, LogErrorHandler.INSTANCE);
           return;
         }
         Function1<ApiResult, Unit> onLiked = new Function1<ApiResult, Unit>()
@@ -890,7 +889,7 @@ public final class BaseMsgV2ItemPresenter
             return Unit.INSTANCE;
           }
         };
-        ObservableExtKt.subscribeWithProvider(((ItemApi)FallbackComponent.INSTANCE).likeItem(id), this, onLiked, LogErrorHandlerItem.INSTANCE);
+        ObservableExtKt.subscribeWithProvider(ItemApi.INSTANCE.likeItem(id), this, onLiked, LogErrorHandlerItem.INSTANCE);
       }
     }
   }

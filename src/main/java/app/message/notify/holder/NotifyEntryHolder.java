@@ -1,5 +1,6 @@
 package app.message.notify.holder;
 
+import com.lorvodex.xhs.R;
 import app.message.notify.holder.NotifyEntryHolder.EntryAction;
 
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.message.notify.holder;
 
+import com.lorvodex.xhs.R;
 import app.widgets.adapter.SimpleAdapterItem;
 import app.widgets.adapter.ViewHolder;
 

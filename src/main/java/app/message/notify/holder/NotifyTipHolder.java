@@ -1,5 +1,6 @@
 package app.message.notify.holder;
 
+import com.lorvodex.xhs.R;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,5 +1,6 @@
 package app.message.notify.holder;
 
+import com.lorvodex.xhs.R;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;

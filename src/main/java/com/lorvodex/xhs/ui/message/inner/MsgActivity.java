@@ -1,5 +1,6 @@
 package com.lorvodex.xhs.ui.message.inner;
 
+import com.lorvodex.xhs.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
