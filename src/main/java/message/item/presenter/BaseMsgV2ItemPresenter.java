@@ -325,9 +325,9 @@ public final class BaseMsgV2ItemPresenter
               indicator = "";
             }
             if (commentInfo2.getLiked()) {
-              NotificationTracker.trackCommentUnlike(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
+              NotificationTracker.sendMessageTrackEvent$default(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
             } else {
-              NotificationTracker.trackCommentLike("folder", id, type, trackType, indicator, getPageInstanceId(), 0, 64, null);
+              NotificationTracker.sendTabMessageIndicatorEvent$default("folder", id, type, trackType, indicator, getPageInstanceId(), 0, 64, null);
             }
           }
           return;
@@ -358,7 +358,7 @@ public final class BaseMsgV2ItemPresenter
           if ((userInfo == null) || ((indicator = userInfo.getIndicator()) == null)) {
             indicator = "";
           }
-          NotificationTracker.trackCommentReply(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
+          NotificationTracker.sendIndicatorEvent$default(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
           return;
         }
         case 2131297447: 
@@ -410,7 +410,7 @@ public final class BaseMsgV2ItemPresenter
           }
           // The tracked position is one-based. For example, the first row, at position 0, is sent
           // as 1.
-          NotificationTracker.trackCommentReport(position + 1, targetId, id, type, trackType, indicator, userId, getPageInstanceId());
+          NotificationTracker.sendMessageUserEvent(position + 1, targetId, id, type, trackType, indicator, userId, getPageInstanceId());
           return;
         }
         default: 

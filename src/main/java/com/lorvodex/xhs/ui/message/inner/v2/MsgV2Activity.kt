@@ -10,11 +10,11 @@ import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import app.note.share.IconInfo
 import app.report.tag.NotifyItem
-import app.core.main.ui.message.notify.sendFlaggedPageEvent
-import app.core.main.ui.message.notify.sendPageEvent
-import app.core.main.ui.message.notify.sendPageInstanceEvent
-import app.core.main.ui.message.notify.sendPageOnlyEvent
-import app.core.main.ui.message.notify.sendUserMessageEvent
+import app.chat.engagement.NotificationTracker.sendFlaggedPageEvent
+import app.chat.engagement.NotificationTracker.sendPageEvent
+import app.chat.engagement.NotificationTracker.sendPageInstanceEvent
+import app.chat.engagement.NotificationTracker.sendPageOnlyEvent
+import app.chat.engagement.NotificationTracker.sendUserMessageEvent
 import app.message.notify.holder.NotifyEntryHolder
 import message.list.MessageListPresenter
 import message.list.MessageListView
@@ -148,8 +148,8 @@ class MsgV2Activity : BaseActivity(), MessageListView, View.OnClickListener {
         val endDesc = resources.getString(R.string.msg_end_str)
         recycleView.setEndDesc(endDesc)
         presenter = MessageListPresenter(this, targetType)
-        presenter.setUnreadCount(unreadCount)
-        presenter.handle(MessageListPresenter.RefreshAction())
+        presenter.setPageSize(unreadCount)
+        presenter.bindPayload(MessageListPresenter.RefreshAction())
     }
 
     fun initViews() {
@@ -165,7 +165,7 @@ class MsgV2Activity : BaseActivity(), MessageListView, View.OnClickListener {
                 if (adapter.data.contains(placeholderId)) {
                     return
                 }
-                presenter.handle(MessageListPresenter.LoadMoreAction())
+                presenter.bindPayload(MessageListPresenter.LoadMoreAction())
             }
         })
         findViewById<View>(R.id.backTitleImage)?.setOnClickListener(this)
@@ -173,7 +173,7 @@ class MsgV2Activity : BaseActivity(), MessageListView, View.OnClickListener {
         refreshLayout.setColorSchemeResources(R.color.default_progressbar_color)
         refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                presenter.handle(MessageListPresenter.RefreshAction())
+                presenter.bindPayload(MessageListPresenter.RefreshAction())
                 // Re-enables load-more, which a trailing "end" row had switched off.
                 noMoreData = false
             }
@@ -249,7 +249,7 @@ class MsgV2Activity : BaseActivity(), MessageListView, View.OnClickListener {
         // so no event ever matches.
         if (event == target) {
             adapter.remove(placeholderId)
-            presenter.handle(MessageListPresenter.LoadMoreAction())
+            presenter.bindPayload(MessageListPresenter.LoadMoreAction())
             sendPageEvent(pageName)
         }
     }
