@@ -12,6 +12,7 @@ import server.handlers.FeedServiceHandler;
 import server.handlers.IMServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
+import server.handlers.MsgServicesHandler;
 import server.handlers.NoteServicesHandler;
 import server.handlers.PayServicesHandler;
 import server.handlers.PreviewServiceHandler;
@@ -41,6 +42,7 @@ final class Handlers {
                 new IMServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),
+                new MsgServicesHandler(),
                 new NoteServicesHandler(),
                 new PayServicesHandler(),
                 new PreviewServiceHandler(),
