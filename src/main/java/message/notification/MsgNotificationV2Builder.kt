@@ -25,13 +25,13 @@ class MsgNotificationV2Builder(dependency: Dependency) : SingleViewBuilder<MsgNo
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity) : MsgNotificationV2Router {
         val view = createView(parentViewGroup)
         val controller = MsgNotificationV2Controller()
-        val component = DaggerMsgNotificationV2Builder_Component.builder().apply {
-            module(Module(
+        val component = NotificationComponent.builder().apply {
+            setModule(Module(
                 view = view,
                 controller = controller,
                 activity = activity
             ))
-            dependency(dependency)
+            setDependency(dependency)
         }.build()
         return MsgNotificationV2Router(view, controller, component)
 
@@ -43,7 +43,7 @@ class MsgNotificationV2Builder(dependency: Dependency) : SingleViewBuilder<MsgNo
         return inflater.inflate(R.layout.amsg_notification_layout, parentViewGroup, false) as MsgNotificationV2View
     }
 
-    @message.notification.Module
+    @dagger.Module
     class Module(view: MsgNotificationV2View, controller: MsgNotificationV2Controller, private val activity: XhsActivity) : BaseModule<MsgNotificationV2View, MsgNotificationV2Controller>(view, controller) {
 
         @ActivityScope
@@ -86,7 +86,7 @@ class MsgNotificationV2Builder(dependency: Dependency) : SingleViewBuilder<MsgNo
     }
 
     @ActivityScope
-    @message.notification.Component(dependencies = [Dependency::class], modules = [Module::class])
+    @dagger.Component(dependencies = [Dependency::class], modules = [Module::class])
     internal interface Component : BaseComponent<MsgNotificationV2Controller>, NotificationItemBuilder.NotificationDependency,
         ChildItemBuilder.ParentComponent {
         /**
@@ -94,6 +94,8 @@ class MsgNotificationV2Builder(dependency: Dependency) : SingleViewBuilder<MsgNo
          * outside Dagger.
          */
         fun inject(presenter: MsgNotificationPresenter)
+
+        fun injectRepository(presenter: MsgNotificationPresenter): MsgNotificationPresenter
     }
 
     interface Dependency

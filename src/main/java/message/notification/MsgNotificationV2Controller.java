@@ -16,7 +16,7 @@ import app.base.pager.RecyclerPager;
 import app.ui.ObservableExtKt;
 import app.notification.binder.EndItemBinder;
 import app.notification.model.FooterState;
-import message.notification.repository.MsgNotificationV2Repository;
+import app.message.notification.MsgNotificationPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
 
     public EndItemBinder loadMoreBinder;
 
-    public MsgNotificationV2Repository repository;
+    public MsgNotificationPresenter repository;
 
     public XhsActivity activity;
 
@@ -61,7 +61,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         return this.adapter;
     }
 
-    public final MsgNotificationV2Repository getRepository() {
+    public final MsgNotificationPresenter getRepository() {
         return this.repository;
     }
 
@@ -107,7 +107,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         ((MsgNotificationV2Presenter) getPresenter()).setBackIconColor();
         ((MsgNotificationV2Presenter) getPresenter()).setupRecyclerView(this.adapter);
         // Page further only while no load is running; the flag is raised before the next page is requested
-        Observable<Unit> loadMoreObservable = RecyclerPager.loadMoreWhen(((MsgNotificationV2Presenter) getPresenter()).getRecyclerView(), 1, new CanLoadMoreLambda()).c(new Consumer<Unit>() {
+        Observable<Unit> loadMoreObservable = RecyclerPager.loadMoreWhen(((MsgNotificationV2Presenter) getPresenter()).getRecyclerView(), 1, new CanLoadMoreLambda()).doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 MsgNotificationV2Controller.this.getRepository().getLoadingFlag().compareAndSet(false, true);
@@ -117,7 +117,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         // This stream emits back-button clicks, despite the presenter method's name, and each
         // click finishes the activity.
         ObservableExtKt.subscribeWithProvider(((MsgNotificationV2Presenter) getPresenter()).getRefreshObservable(), this, new BackClickLambda(), new BackClickErrorReference(ErrorLogger.INSTANCE));
-        Observable<Unit> loadMoreClicks = this.loadMoreBinder.loadMoreClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable<Unit> loadMoreClicks = this.loadMoreBinder.getClickSubject().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(loadMoreClicks, this, new LoadMoreClickReference(this), new LoadMoreClickErrorReference(ErrorLogger.INSTANCE));
     }
 

@@ -4,14 +4,14 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.notification.binder.EndItemBinder;
-import message.notification.repository.MsgNotificationV2Repository;
+import app.message.notification.MsgNotificationPresenter;
 
 /**
  * Static setters that write straight into the controller's public fields with no checks, storing
  * null as given. setRepository must run before the router is constructed, because the router's
  * constructor reads the repository only once.
  */
-public final class MsgNotificationV2ControllerInjector implements dagger.MembersInjector<MsgNotificationV2Controller> {
+public final class MsgNotificationV2ControllerInjector {
     public static void setPage(MsgNotificationV2Controller msgNotificationV2Controller, int page) {
         msgNotificationV2Controller.page = page;
     }
@@ -36,7 +36,7 @@ public final class MsgNotificationV2ControllerInjector implements dagger.Members
     }
 
 
-    public static void setRepository(MsgNotificationV2Controller msgNotificationV2Controller, MsgNotificationV2Repository repository) {
+    public static void setRepository(MsgNotificationV2Controller msgNotificationV2Controller, MsgNotificationPresenter repository) {
         msgNotificationV2Controller.repository = repository;
     }
 }

@@ -3,7 +3,7 @@ package message.notification;
 import com.lorvodex.xhs.ui.message.notificationV2.MsgNotificationV2View;
 
 import app.framework.BaseRouter;
-import app.base.recycler.module.BinderRouter;
+import app.notification.binder.component.NotificationItemResult;
 import app.child.router.ChildRouter;
 import app.child.router.ChildRouterBuilder;
 import app.notification.binder.component.NotificationItemBuilder;
@@ -23,7 +23,7 @@ public final class MsgNotificationV2Router extends BaseRouter<MsgNotificationV2V
     @Override
     public void onAttach() {
         super.onAttach();
-        final BinderRouter binderRouter = this.binderBuilder.build(((MsgNotificationV2Controller) getController()).getAdapter());
+        final NotificationItemResult binderRouter = this.binderBuilder.build(((MsgNotificationV2Controller) getController()).getAdapter());
         ((MsgNotificationV2Controller) getController()).getAdapter().register(Reflection.getOrCreateKotlinClass(NotificationBean.class), binderRouter.getBinder());
         attachChild(binderRouter);
     }

@@ -87,6 +87,11 @@ public final class NotificationComponent implements Component {
    * Returns the activity.
    */
   @Override
+  public String getNotificationType() {
+    return stringProvider.get();
+  }
+
+  @Override
   public XhsActivity activity() {
     return activityProvider.get();
   }

@@ -3,7 +3,7 @@ package app.message.notification
 import androidx.recyclerview.widget.DiffUtil
 import app.message.service.MessageApiImpl
 import app.notification.model.FooterState
-import com.lorvodex.xhs.ui.message.notificationV2.entities.MsgNotificationBeanV2
+import app.notification.model.NotificationBean
 import com.lorvodex.xhs.ui.message.notificationV2.repo.MsgNotificationDiffCalculate
 import io.reactivex.Observable
 import java.util.Collections
@@ -27,7 +27,7 @@ class MsgNotificationPresenter {
         }
     }
 
-    private fun loadNotifications(limitValue: Int): Observable<List<MsgNotificationBeanV2>> {
+    private fun loadNotifications(limitValue: Int): Observable<List<NotificationBean>> {
         // A fresh load always starts from the top, so the paging id from earlier pages is dropped.
         lastId = ""
         // A limit of zero or less falls back to 20, but only zero also suppresses the LOAD_MORE
@@ -70,13 +70,13 @@ class MsgNotificationPresenter {
                     // Replaced even when empty, so an empty result still wipes the previous items.
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
-                        return@a
+                        return@doOnNext
                     }
                     // when a footer item closes the list, the paging id comes from the item before it
-                    val bean = if (it.first.last() is MsgNotificationBeanV2) {
-                        it.first.last() as MsgNotificationBeanV2
+                    val bean = if (it.first.last() is NotificationBean) {
+                        it.first.last() as NotificationBean
                     } else {
-                        it.first[it.first.lastIndex - 1] as MsgNotificationBeanV2
+                        it.first[it.first.lastIndex - 1] as NotificationBean
                     }
                     // Used as the cursor by loadMoreNotifications.
                     lastId = bean.id
@@ -109,13 +109,13 @@ class MsgNotificationPresenter {
                 .doOnNext {
                     msgNotificationList = it.first
                     if (it.first.isEmpty()) {
-                        return@a
+                        return@doOnNext
                     }
                     // when a footer item closes the list, the paging id comes from the item before it
-                    val bean = if (it.first.last() is MsgNotificationBeanV2) {
-                        it.first.last() as MsgNotificationBeanV2
+                    val bean = if (it.first.last() is NotificationBean) {
+                        it.first.last() as NotificationBean
                     } else {
-                        it.first[it.first.lastIndex - 1] as MsgNotificationBeanV2
+                        it.first[it.first.lastIndex - 1] as NotificationBean
                     }
                     lastId = bean.id
                 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the presenter's fields directly, so both fields must stay visible to this package.
  */
-public final class PageMembersInjector implements MembersInjector<MsgNotificationPresenter> {
+public final class PageMembersInjector {
     /**
      * Stores the given string in notificationType, not in any field named after this method.
      */

@@ -2,7 +2,6 @@ package app.message.service;
 
 import app.report.tag.NotificationBean;
 import app.report.tag.NotifyItem;
-import app.base.main.message.service.notification.model.NotificationMessage;
 import app.net.service.ServiceLocator;
 import app.report.upload.ReportUploader;
 
@@ -32,7 +31,7 @@ public class MessageApiImpl implements MessageApi {
         return m.observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<NotificationMessage>> loadNotificationMsgs(String cursor, int pageSize, String notificationType) {
+    public Observable<List<app.notification.model.NotificationBean>> loadNotificationMsgs(String cursor, int pageSize, String notificationType) {
         // Only the exact string "sysNotification" selects system notices, and anything else loads
         // push notices. A null notificationType throws NullPointerException here.
         if (notificationType.equals("sysNotification")) {

@@ -97,7 +97,7 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
             }
         }
         // Emits the row's current position and item to itemClickSubject.
-        com.jakewharton.rxbinding3.view.RxView.clicks(holder.itemView).d().map {
+        holder.itemView.clicksDebounced().map {
             IncludePosBean(holder.adapterPosition, item)
         }.subscribe(itemClickSubject)
     }

@@ -52,7 +52,7 @@ public interface MessageServices {
      * both types must fit one response shape.
      */
     @GET("api/sns/v1/message/sysmessage/push")
-    Observable<List<NotificationItemBean>> queryNotificationPushV2(@Query("start") String start
+    Observable<List<app.notification.model.NotificationBean>> queryNotificationPushV2(@Query("start") String start
             ,@Query("num") int num);
 
     @GET("api/sns/v1/message/sysmessage/sys")
@@ -62,7 +62,7 @@ public interface MessageServices {
      * Same pairing as the push pair: one sys endpoint, two item types.
      */
     @GET("api/sns/v1/message/sysmessage/sys")
-    Observable<List<NotificationItemBean>> queryNotificationSysV2(@Query("start") String start
+    Observable<List<app.notification.model.NotificationBean>> queryNotificationSysV2(@Query("start") String start
             ,@Query("num") int num);
 
     /**
