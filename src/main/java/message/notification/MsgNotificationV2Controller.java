@@ -126,7 +126,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * loading flag is false. This controller only raises that flag and never lowers it, so the
      * gate stays closed until something else resets it.
      */
-    final class CanLoadMoreLambda extends Lambda implements Function0<Boolean> {
+    final class CanLoadMoreLambda extends Lambda<Boolean> implements Function0<Boolean> {
         CanLoadMoreLambda() {
             super(0);
         }
@@ -141,7 +141,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Forwards each scroll trigger to loadData on the captured controller. getName and
      * getSignature only describe that target.
      */
-    public static final class LoadMoreScrollReference extends FunctionReference implements Function1<Unit, Unit> {
+    public static final class LoadMoreScrollReference extends FunctionReference implements Function1 {
         public LoadMoreScrollReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -162,8 +162,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Unit p1) {
-            ((MsgNotificationV2Controller) this.receiver).loadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).loadData((Unit) p1);
             return Unit.INSTANCE;
         }
     }
@@ -172,7 +172,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Sends scroll-paging errors to ErrorLogger.logError. Under RxJava an error ends that stream,
      * so scroll paging stops after the first one.
      */
-    public static final class LoadMoreScrollErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreScrollErrorReference extends FunctionReference implements Function1 {
         public LoadMoreScrollErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -193,13 +193,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
 
-    final class BackClickLambda extends Lambda implements Function1<Unit, Unit> {
+    final class BackClickLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
         BackClickLambda() {
             super(1);
         }
@@ -211,7 +211,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
     }
 
-    public static final class BackClickErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class BackClickErrorReference extends FunctionReference implements Function1 {
         public BackClickErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -232,8 +232,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -242,7 +242,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Forwards footer load-more clicks to loadData, the same way LoadMoreScrollReference does for
      * scrolling.
      */
-    public static final class LoadMoreClickReference extends FunctionReference implements Function1<Unit, Unit> {
+    public static final class LoadMoreClickReference extends FunctionReference implements Function1 {
         public LoadMoreClickReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -263,13 +263,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Unit p1) {
-            ((MsgNotificationV2Controller) this.receiver).loadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).loadData((Unit) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class LoadMoreClickErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreClickErrorReference extends FunctionReference implements Function1 {
         public LoadMoreClickErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -290,8 +290,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -325,7 +325,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
     /**
      * Hands the first page's items and diff to afterLoadData.
      */
-    public static final class InitialLoadResultReference extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public static final class InitialLoadResultReference extends FunctionReference implements Function1 {
         public InitialLoadResultReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -346,13 +346,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> p1) {
-            ((MsgNotificationV2Controller) this.receiver).afterLoadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).afterLoadData((Pair) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class InitialLoadErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class InitialLoadErrorReference extends FunctionReference implements Function1 {
         public InitialLoadErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -373,8 +373,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -404,7 +404,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
     /**
      * Hands each later page's items and diff to afterLoadData.
      */
-    public static final class LoadMoreResultReference extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public static final class LoadMoreResultReference extends FunctionReference implements Function1 {
         public LoadMoreResultReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -425,13 +425,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> p1) {
-            ((MsgNotificationV2Controller) this.receiver).afterLoadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).afterLoadData((Pair) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class LoadMoreErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreErrorReference extends FunctionReference implements Function1 {
         public LoadMoreErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -452,8 +452,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }

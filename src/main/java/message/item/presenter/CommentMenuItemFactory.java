@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class CommentMenuItemFactory
-  extends Lambda
+  extends Lambda<ButtonItem>
   implements Function2<String, Integer, ButtonItem>
 {
   public static final CommentMenuItemFactory INSTANCE = new CommentMenuItemFactory();

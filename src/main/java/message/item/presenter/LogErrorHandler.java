@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * callback.
  */
 public final class LogErrorHandler
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public static final LogErrorHandler INSTANCE = new LogErrorHandler();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * same presenter tag.
  */
 public final class LogErrorHandlerItem
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public static final LogErrorHandlerItem INSTANCE = new LogErrorHandlerItem();

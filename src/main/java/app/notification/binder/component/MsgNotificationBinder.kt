@@ -28,9 +28,9 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
     val contentClickSubject: PublishSubject<IncludePosBean> = PublishSubject.create()
     val itemClickSubject: PublishSubject<IncludePosBean> = PublishSubject.create()
     override fun onBindViewHolder(holder: KotlinViewHolder, item: NotificationBean) {
-        holder.containerView.findViewById<TextView>(R.id.msg_notification_time).run {
+        holder.containerView!!.findViewById<TextView>(R.id.msg_notification_time)!!.run {
             // time is given in seconds
-            text = DateFormatter.formatTime(item.time.parseLongSafe() * 1000)
+            this.text = DateFormatter.formatTime(item.time.parseLongSafe() * 1000)
         }
         // Exactly one of the image and text layouts stays visible, so a recycled holder never
         // shows both.
@@ -43,7 +43,7 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
                 IncludePosBean(holder.adapterPosition, item)
             }.subscribe(contentClickSubject)
             holder.containerView.msg_image_title.run {
-                text = RichTextBuilder(context, false).apply {
+                this.text = RichTextBuilder(context, false).apply {
                     addStyle(TextStyle(context, true))
                 }.build(context, item.title)
             }
@@ -61,9 +61,9 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
                 val richTextBuilder = RichTextBuilder(context, false).apply {
                     addStyle(TextStyle(context, true))
                 }
-                text = richTextBuilder.build(context, item.title)
+                this.text = richTextBuilder.build(context, item.title)
                 holder.containerView.msg_text_content.run {
-                    text = richTextBuilder.build(context, item.content)
+                    this.text = richTextBuilder.build(context, item.content)
                 }
             }
         }
@@ -73,7 +73,7 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
         }
 
         holder.containerView.msg_user_name.run {
-            text = item.sender.name
+            this.text = item.sender.name
         }
 
 
@@ -88,7 +88,7 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
                 item.buttons.forEachIndexed { index, button ->
                     (getChildAt(index) as TextView).run {
                         visible()
-                        text = button.desc
+                        this.text = button.desc
                         clicksDebounced().map {
                             LinkJumpBean(button, item)
                         }.subscribe(linkJumpSubject)

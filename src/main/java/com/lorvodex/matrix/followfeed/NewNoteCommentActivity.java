@@ -103,7 +103,7 @@ public class NewNoteCommentActivity extends AppCompatActivity implements ScopePr
             return;
         }
         setSending(false);
-        ((ObservableSubscribeProxy<Object>) ApiHelper.commentService()
+        ((ObservableSubscribeProxy) ApiHelper.commentService()
                 .add(content, noteId, "", "", "", false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)))
@@ -111,7 +111,7 @@ public class NewNoteCommentActivity extends AppCompatActivity implements ScopePr
                     ToastUtils.show(R.string.comment_success_tips);
                     inputView.setText("");
                     updateContent(null, true);
-                }, this::handleRequestError);
+                }, error -> handleRequestError((Throwable) error));
     }
 
     public CommentEditText getInputView() {

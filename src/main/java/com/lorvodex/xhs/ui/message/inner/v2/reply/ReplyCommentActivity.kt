@@ -13,7 +13,7 @@ import app.net.service.ServiceLocator
 import app.base.say.SayCommentModel
 import app.notification.style.ToastUtils
 import com.google.gson.Gson
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.matrix.followfeed.NewNoteCommentActivity
 import com.lorvodex.xhs.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -86,7 +86,7 @@ class ReplyCommentActivity : NewNoteCommentActivity() {
 
     private fun postSayComment(content: String) {
         val sayComment = SayCommentModel.addComment(itemId, content, commentId)
-        sayComment.autoDisposable(this).subscribe({
+        sayComment.autoDispose(this).subscribe({
             hideProgressDialog()
             if (it != null) {
                 ToastUtils.show(resources.getString(R.string.comment_success_tips))
@@ -109,7 +109,7 @@ class ReplyCommentActivity : NewNoteCommentActivity() {
         // thread.
         observable = observable.observeOn(AndroidSchedulers.mainThread())
 
-        observable.autoDisposable(this)
+        observable.autoDispose(this)
             .subscribe({
                 hideProgressDialog()
                 if (it != null) {
