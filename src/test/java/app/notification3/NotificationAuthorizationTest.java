@@ -17,11 +17,14 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.lorvodex.android.xhscomm.event.Event;
+import com.lorvodex.matrix.followfeed.widgets.CollectSuccessTipView;
 import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
 import com.lorvodex.xhs.notification.NotificationAuthorizationTranslucentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import lib.core.comm.bus.ServiceLocator;
+
+import app.eventbus.RxBus;
+import app.follow.event.FollowChangedEvent;
 import app.proto.model.ActionType;
 import app.proto.model.ItemInfo;
 import app.proto.model.TriggerInfo;
@@ -63,9 +70,19 @@ public class NotificationAuthorizationTest {
         return new NotificationAuthorization(app, new NotificationAuthorizationEvent(type, "")).checkNotificationPermission();
     }
 
+    @After
+    public void tearDown() {
+        NotificationEventHandler.unregister();
+    }
+
     @Test
     public void followTriggerShowsThePromptAndConfirmOpensTheNotificationSettings() {
-        assertTrue(trigger("trigger_type_follow"));
+        // as the app starts it: init and register, then a follow is announced on the bus
+        NotificationEventHandler.init(app);
+        NotificationEventHandler.register();
+        RxBus.post(new FollowChangedEvent("u2", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        RxBus.post(new FollowChangedEvent("u2", true));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationAuthorizationTranslucentActivity.class.getName(), started.getComponent().getClassName());
 
@@ -94,6 +111,22 @@ public class NotificationAuthorizationTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the dialog was the screen's only content, so the screen is gone with it
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void messageClicksAndCollectsAreTriggersOfTheirOwn() {
+        NotificationEventHandler.init(app);
+        NotificationEventHandler.register();
+        ServiceLocator.post(new Event("event_name_msg_onclick"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        NotificationAuthorizationEvent event = started.getParcelableExtra("notify_auth");
+        assertEquals("trigger_type_msg", event.getTriggerType());
+        CollectSuccessTipView.Companion.notifyCollected();
+        event = shadowOf(app).getNextStartedActivity().getParcelableExtra("notify_auth");
+        assertEquals("trigger_type_collect", event.getTriggerType());
+        // a name nobody subscribed to triggers nothing
+        ServiceLocator.post(new Event("event_name_unknown"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -283,7 +283,7 @@ public final class BaseMsgV2ItemPresenter
     }
     // The ids in these cases must match the ids passed to createItem above; a button whose id
     // matches no case does nothing when clicked.
-    ButtonListDialog.OnItemClickListener listener = new ButtonListDialog.OnItemClickListener()
+    ButtonListDialog.ButtonClickListener listener = new ButtonListDialog.ButtonClickListener()
     {
       @Override
       public final void onClick(int buttonId)

@@ -45,7 +45,7 @@ class MsgV2Activity : BaseActivity(), MessageListView, View.OnClickListener {
         setContentView(R.layout.activity_msg_v2)
         mSwipeBackHelper?.swipeLayout?.setIsSupportFullScreenBack(true)
         RxBus
-            .observe(NotifyEntryHolder.EntryAction::class.java)
+            .listen(NotifyEntryHolder.EntryAction::class.java)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribeWithCrash {
                 onEvent(it)
