@@ -80,7 +80,7 @@ public final class NotificationController extends BaseController<NotificationPre
     }
 
     public final void handleImageClick(IncludePosBean bean) {
-        NotificationTracker.INSTANCE.trackMessageClick(bean.getPosition(), getNotificationType(), bean.getItem());
+        NotificationTracker.INSTANCE.trackMessageClick(bean.getPostion(), getNotificationType(), bean.getItem());
 
         if (!StringsKt.isBlank((CharSequence) bean.getItem().getLink())) {
             RouterBuilder builder = Routers.build(bean.getItem().getLink());
@@ -91,7 +91,7 @@ public final class NotificationController extends BaseController<NotificationPre
 
     public final void handleItemImpression(IncludePosBean bean) {
         // Impressions are only tracked; they never navigate.
-        NotificationTracker.INSTANCE.trackMessageImpression(bean.getPosition(), bean.getItem().getId(), getNotificationType(), bean.getItem());
+        NotificationTracker.INSTANCE.trackMessageImpression(bean.getPostion(), bean.getItem().getId(), getNotificationType(), bean.getItem());
     }
 
     /**
