@@ -14,6 +14,7 @@ import server.handlers.IMServicesHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
+import server.handlers.MsgServicesHandler;
 import server.handlers.NoteServicesHandler;
 import server.handlers.PayServicesHandler;
 import server.handlers.PreviewServiceHandler;
@@ -45,6 +46,7 @@ final class Handlers {
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),
+                new MsgServicesHandler(),
                 new NoteServicesHandler(),
                 new PayServicesHandler(),
                 new PreviewServiceHandler(),

@@ -16,7 +16,7 @@ import app.base.pager.RecyclerPager;
 import app.ui.ObservableExtKt;
 import app.notification.binder.EndItemBinder;
 import app.notification.model.FooterState;
-import message.notification.repository.MsgNotificationV2Repository;
+import app.message.notification.MsgNotificationPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
 
     public EndItemBinder loadMoreBinder;
 
-    public MsgNotificationV2Repository repository;
+    public MsgNotificationPresenter repository;
 
     public XhsActivity activity;
 
@@ -61,7 +61,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         return this.adapter;
     }
 
-    public final MsgNotificationV2Repository getRepository() {
+    public final MsgNotificationPresenter getRepository() {
         return this.repository;
     }
 
@@ -107,7 +107,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         ((MsgNotificationV2Presenter) getPresenter()).setBackIconColor();
         ((MsgNotificationV2Presenter) getPresenter()).setupRecyclerView(this.adapter);
         // Page further only while no load is running; the flag is raised before the next page is requested
-        Observable<Unit> loadMoreObservable = RecyclerPager.loadMoreWhen(((MsgNotificationV2Presenter) getPresenter()).getRecyclerView(), 1, new CanLoadMoreLambda()).c(new Consumer<Unit>() {
+        Observable<Unit> loadMoreObservable = RecyclerPager.loadMoreWhen(((MsgNotificationV2Presenter) getPresenter()).getRecyclerView(), 1, new CanLoadMoreLambda()).doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 MsgNotificationV2Controller.this.getRepository().getLoadingFlag().compareAndSet(false, true);
@@ -117,7 +117,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         // This stream emits back-button clicks, despite the presenter method's name, and each
         // click finishes the activity.
         ObservableExtKt.subscribeWithProvider(((MsgNotificationV2Presenter) getPresenter()).getRefreshObservable(), this, new BackClickLambda(), new BackClickErrorReference(ErrorLogger.INSTANCE));
-        Observable<Unit> loadMoreClicks = this.loadMoreBinder.loadMoreClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable<Unit> loadMoreClicks = this.loadMoreBinder.getClickSubject().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(loadMoreClicks, this, new LoadMoreClickReference(this), new LoadMoreClickErrorReference(ErrorLogger.INSTANCE));
     }
 
@@ -126,7 +126,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * loading flag is false. This controller only raises that flag and never lowers it, so the
      * gate stays closed until something else resets it.
      */
-    final class CanLoadMoreLambda extends Lambda implements Function0<Boolean> {
+    final class CanLoadMoreLambda extends Lambda<Boolean> implements Function0<Boolean> {
         CanLoadMoreLambda() {
             super(0);
         }
@@ -141,7 +141,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Forwards each scroll trigger to loadData on the captured controller. getName and
      * getSignature only describe that target.
      */
-    public static final class LoadMoreScrollReference extends FunctionReference implements Function1<Unit, Unit> {
+    public static final class LoadMoreScrollReference extends FunctionReference implements Function1 {
         public LoadMoreScrollReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -162,8 +162,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Unit p1) {
-            ((MsgNotificationV2Controller) this.receiver).loadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).loadData((Unit) p1);
             return Unit.INSTANCE;
         }
     }
@@ -172,7 +172,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Sends scroll-paging errors to ErrorLogger.logError. Under RxJava an error ends that stream,
      * so scroll paging stops after the first one.
      */
-    public static final class LoadMoreScrollErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreScrollErrorReference extends FunctionReference implements Function1 {
         public LoadMoreScrollErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -193,13 +193,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
 
-    final class BackClickLambda extends Lambda implements Function1<Unit, Unit> {
+    final class BackClickLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
         BackClickLambda() {
             super(1);
         }
@@ -211,7 +211,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
     }
 
-    public static final class BackClickErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class BackClickErrorReference extends FunctionReference implements Function1 {
         public BackClickErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -232,8 +232,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -242,7 +242,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
      * Forwards footer load-more clicks to loadData, the same way LoadMoreScrollReference does for
      * scrolling.
      */
-    public static final class LoadMoreClickReference extends FunctionReference implements Function1<Unit, Unit> {
+    public static final class LoadMoreClickReference extends FunctionReference implements Function1 {
         public LoadMoreClickReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -263,13 +263,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Unit p1) {
-            ((MsgNotificationV2Controller) this.receiver).loadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).loadData((Unit) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class LoadMoreClickErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreClickErrorReference extends FunctionReference implements Function1 {
         public LoadMoreClickErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -290,8 +290,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -325,7 +325,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
     /**
      * Hands the first page's items and diff to afterLoadData.
      */
-    public static final class InitialLoadResultReference extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public static final class InitialLoadResultReference extends FunctionReference implements Function1 {
         public InitialLoadResultReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -346,13 +346,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> p1) {
-            ((MsgNotificationV2Controller) this.receiver).afterLoadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).afterLoadData((Pair) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class InitialLoadErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class InitialLoadErrorReference extends FunctionReference implements Function1 {
         public InitialLoadErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -373,8 +373,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -404,7 +404,7 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
     /**
      * Hands each later page's items and diff to afterLoadData.
      */
-    public static final class LoadMoreResultReference extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public static final class LoadMoreResultReference extends FunctionReference implements Function1 {
         public LoadMoreResultReference(MsgNotificationV2Controller msgNotificationV2Controller) {
             super(1, msgNotificationV2Controller);
         }
@@ -425,13 +425,13 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> p1) {
-            ((MsgNotificationV2Controller) this.receiver).afterLoadData(p1);
+        public Object invoke(Object p1) {
+            ((MsgNotificationV2Controller) this.receiver).afterLoadData((Pair) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class LoadMoreErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    public static final class LoadMoreErrorReference extends FunctionReference implements Function1 {
         public LoadMoreErrorReference(ErrorLogger errorLogger) {
             super(1, errorLogger);
         }
@@ -452,8 +452,8 @@ public final class MsgNotificationV2Controller extends BaseController<MsgNotific
         }
 
         @Override
-        public Unit invoke(Throwable p1) {
-            ErrorLogger.logError(p1);
+        public Object invoke(Object p1) {
+            ErrorLogger.logError((Throwable) p1);
             return Unit.INSTANCE;
         }
     }

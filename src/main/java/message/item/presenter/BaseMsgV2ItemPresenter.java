@@ -25,7 +25,6 @@ import app.message.service.MailUiExperiment;
 import app.chat.engagement.NotificationTracker;
 import message.list.refresh.RefreshStateListener;
 import app.report.tag.NotifyItem;
-import app.report.upload.FallbackComponent;
 import app.widget.dialog.ButtonItem;
 import app.widget.dialog.ButtonListDialog;
 import app.notification.style.ToastUtils;
@@ -284,7 +283,7 @@ public final class BaseMsgV2ItemPresenter
     }
     // The ids in these cases must match the ids passed to createItem above; a button whose id
     // matches no case does nothing when clicked.
-    ButtonListDialog.OnItemClickListener listener = new ButtonListDialog.OnItemClickListener()
+    ButtonListDialog.ButtonClickListener listener = new ButtonListDialog.ButtonClickListener()
     {
       @Override
       public final void onClick(int buttonId)
@@ -326,9 +325,9 @@ public final class BaseMsgV2ItemPresenter
               indicator = "";
             }
             if (commentInfo2.getLiked()) {
-              NotificationTracker.trackCommentUnlike(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
+              NotificationTracker.sendMessageTrackEvent$default(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
             } else {
-              NotificationTracker.trackCommentLike("folder", id, type, trackType, indicator, getPageInstanceId(), 0, 64, null);
+              NotificationTracker.sendTabMessageIndicatorEvent$default("folder", id, type, trackType, indicator, getPageInstanceId(), 0, 64, null);
             }
           }
           return;
@@ -359,7 +358,7 @@ public final class BaseMsgV2ItemPresenter
           if ((userInfo == null) || ((indicator = userInfo.getIndicator()) == null)) {
             indicator = "";
           }
-          NotificationTracker.trackCommentReply(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
+          NotificationTracker.sendIndicatorEvent$default(id, type, trackType, indicator, getPageInstanceId(), 0, 32, null);
           return;
         }
         case 2131297447: 
@@ -411,7 +410,7 @@ public final class BaseMsgV2ItemPresenter
           }
           // The tracked position is one-based. For example, the first row, at position 0, is sent
           // as 1.
-          NotificationTracker.trackCommentReport(position + 1, targetId, id, type, trackType, indicator, userId, getPageInstanceId());
+          NotificationTracker.sendMessageUserEvent(position + 1, targetId, id, type, trackType, indicator, userId, getPageInstanceId());
           return;
         }
         default: 
@@ -876,7 +875,7 @@ public final class BaseMsgV2ItemPresenter
             }
           };
           // A failure is logged and leaves liked as it was.
-          ObservableExtKt.subscribeWithProvider(((ItemApi)FallbackComponent.INSTANCE).dislikeItem(id), this, onUnliked, LogErrorHandler.INSTANCE);
+          ObservableExtKt.subscribeWithProvider(ItemApi.INSTANCE.dislikeItem(id), this, onUnliked, LogErrorHandler.INSTANCE);
           return;
         }
         Function1<ApiResult, Unit> onLiked = new Function1<ApiResult, Unit>()
@@ -890,7 +889,7 @@ public final class BaseMsgV2ItemPresenter
             return Unit.INSTANCE;
           }
         };
-        ObservableExtKt.subscribeWithProvider(((ItemApi)FallbackComponent.INSTANCE).likeItem(id), this, onLiked, LogErrorHandlerItem.INSTANCE);
+        ObservableExtKt.subscribeWithProvider(ItemApi.INSTANCE.likeItem(id), this, onLiked, LogErrorHandlerItem.INSTANCE);
       }
     }
   }

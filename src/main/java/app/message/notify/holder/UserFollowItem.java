@@ -1,5 +1,6 @@
 package app.message.notify.holder;
 
+import com.lorvodex.xhs.R;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 
 import lib.core.model.ApiResult;
-import app.core.api.follow.FollowChangedEvent;
+import app.follow.event.FollowChangedEvent;
 import app.eventbus.RxBus;
 import app.ui.ViewExtKt;
 import app.core.follow.FollowApi;
