@@ -18,4 +18,8 @@ public final class PackageCompat {
     public static List<ResolveInfo> queryIntentActivities(PackageManager packageManager, Intent intent, int flags) {
         return packageManager.queryIntentActivities(intent, flags);
     }
+
+    public static List<ResolveInfo> queryIntentServices(PackageManager packageManager, Intent intent, int flags) {
+        return packageManager.queryIntentServices(intent, flags);
+    }
 }

@@ -13,7 +13,7 @@ import com.lorvodex.xhs.pay.lib.R;
 
 import com.uber.autodispose.ScopeProvider;
 import l.f0.u1.pay.ui.PayDialogListener;
-import l.f0.u1.pay.PayHelper;
+import l.f0.u1.pay.ui.PayHelper;
 import skin.settings.SkinSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,6 +1,6 @@
 package pay.order;
 
-import com.app.net.api.ServiceCreator;
+import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.xhs.pay.lib.net.PayServices;
 
 public final class PayServicesKt {
@@ -12,6 +12,6 @@ public final class PayServicesKt {
      * Each call asks ServiceCreator for a PayServices; this class caches nothing.
      */
     public static final PayServices getPayServices() {
-        return (PayServices) ServiceCreator.create(PayServices.class);
+        return XhsApi.getApi(PayServices.class);
     }
 }

@@ -56,7 +56,7 @@ public final class ImageBinder {
             }
         } else
             canAdd = true;
-        ViewExtKt.setVisibilityWith$default(imageView, canAdd, null, 2, null);
+        ViewExtKt.setVisibilityWith(imageView, canAdd, null);
         // All slots are hidden first so a reused holder shows no stale thumbnails. The loop
         // reveals one slot per image.
         ViewExtKt.setGone((XYImageView) holder.getView().findViewById(R.id.reportImage1));
@@ -93,7 +93,7 @@ public final class ImageBinder {
                         XYImageView reportImage3 = (XYImageView) holder.getView().findViewById(R.id.reportImage3);
                         ViewExtKt.setVisible((android.widget.ImageView) reportImage3);
                         // Each thumbnail uses a rounded-rect style, with 8dp converted to pixels.
-                        XYImageView.applyImageInfo$default(reportImage3, new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+                        reportImage3.applyImageInfo(new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null);
                         ((ImageView) reportImage3).setOnClickListener((new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
@@ -105,7 +105,7 @@ public final class ImageBinder {
                 } else {
                     XYImageView reportImage2 = (XYImageView) holder.getView().findViewById(R.id.reportImage2);
                     ViewExtKt.setVisible((android.widget.ImageView) reportImage2);
-                    XYImageView.applyImageInfo$default(reportImage2, new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+                    reportImage2.applyImageInfo(new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null);
                     XYImageView reportImage3 = (XYImageView) holder.getView().findViewById(R.id.reportImage3);
                     ViewExtKt.setGone((android.widget.ImageView) reportImage3);
                     ((ImageView) reportImage2).setOnClickListener((new View.OnClickListener() {
@@ -119,7 +119,7 @@ public final class ImageBinder {
             } else {
                 XYImageView reportImage1 = (XYImageView) holder.getView().findViewById(R.id.reportImage1);
                 ViewExtKt.setVisible((android.widget.ImageView) reportImage1);
-                XYImageView.applyImageInfo$default(reportImage1, new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+                reportImage1.applyImageInfo(new ImageParams(it, 0, 0, ImageStyle.ROUNDED_RECT, ScreenUtils.dpToPx(8.0f), 0, null, 0, 0.0f, 486, null), null);
                 XYImageView reportImage2 = (XYImageView) holder.getView().findViewById(R.id.reportImage2);
                 ViewExtKt.setGone((android.widget.ImageView) reportImage2);
                 XYImageView reportImage3 = (XYImageView) holder.getView().findViewById(R.id.reportImage3);

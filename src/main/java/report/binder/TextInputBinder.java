@@ -57,7 +57,7 @@ public final class TextInputBinder {
                 }
 
                 // The clear button is visible exactly when the text is non-empty.
-                ViewExtKt.setVisibilityWith$default((ImageView)(holder.getView().findViewById(R.id.reportItemCancel)), text.length() != 0, null, 2, null);
+                ViewExtKt.setVisibilityWith((ImageView)(holder.getView().findViewById(R.id.reportItemCancel)), text.length() != 0, null);
                 if(listener != null) {
                     listener.onTextChanged(text, position, data);
                 }
@@ -90,7 +90,7 @@ public final class TextInputBinder {
 
         // Initially the button is hidden for an empty content list and shown for any non-empty
         // one.
-        ViewExtKt.setVisibilityWith$default(reportItemCancel, cancelVisible, null, 2, null);
+        ViewExtKt.setVisibilityWith(reportItemCancel, cancelVisible, null);
         // Setting "" fires afterTextChanged, which hides the button and sends "" to the listener.
         reportItemCancel.setOnClickListener((new View.OnClickListener() {
             @Override

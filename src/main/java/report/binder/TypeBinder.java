@@ -19,7 +19,7 @@ public final class TypeBinder {
     public static final void bind(ReportTypeViewHolder holder, final ReportItem data, final int position, final ReportListener listener) {
         TextView reportItemTypename = (TextView)(holder.getView().findViewById(R.id.reportItemTypeName));
         reportItemTypename.setText(data.getName());
-        ViewExtKt.setVisibilityWith$default((ImageView)(holder.getView().findViewById(R.id.hasReportMore)), data.getHasNext(), null, 2, null);
+        ViewExtKt.setVisibilityWith((ImageView)(holder.getView().findViewById(R.id.hasReportMore)), data.getHasNext(), null);
         holder.getView().setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

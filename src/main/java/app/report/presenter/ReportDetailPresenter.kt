@@ -13,7 +13,7 @@ import album.collect.CallResult
 import app.lifecycle.LifecyclePresenter
 import app.lifecycle.PayloadHolder
 import app.notification.style.ToastUtils
-import app.upload.bean.result.UploadResult
+import lib.core.app.data.bean.upload.UploadResult
 import app.report.ReportHelper
 import app.report.ReportView
 import app.report.upload.ReportUploader
@@ -233,7 +233,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
     fun submit() {
         val targetType = mReportBean?.targetType
         if (targetType == "note") {
-            ReportHelper.reportNoteWithReason(mReportBean?.reportTypeName ?: "", uuid, mReportBean?.oid ?: "", sourceType)
+            ReportHelper.INSTANCE.reportNoteWithReason(mReportBean?.reportTypeName ?: "", uuid, mReportBean?.oid ?: "", sourceType)
         }
         // The hint lists every required item's title, not only the unfinished ones.
         if (!canSubmit) {
@@ -259,7 +259,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
 
         if (!inputContents.isEmpty()) {
             if (targetType == "note") {
-                ReportHelper.reportNote(uuid, mReportBean?.oid ?: "")
+                ReportHelper.INSTANCE.reportNote(uuid, mReportBean?.oid ?: "")
             }
 
             if (!isImagesUploading) {
@@ -295,7 +295,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
         // type name part is left out when it equals "造谣，伪科学".
         val content = "$textAreaContent ($textContent) ${if (typeName != "造谣，伪科学") "($typeName)" else ""}"
         mReportBean?.let {
-            model.report(it.oid, it.targetType, it.reportType, content, selectedImageUrls, it.targetContent, it.source)
+            model.submitReport(it.oid, it.targetType, it.reportType, content, selectedImageUrls, it.targetContent, it.source)
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(this))
                     .subscribe(Consumer {
@@ -344,7 +344,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
                         if (inputContents.isEmpty()) {
                             val targetType = mReportBean?.targetType
                             if (targetType == "note") {
-                                ReportHelper.reportComment(uuid, mReportBean?.oid ?: "")
+                                ReportHelper.INSTANCE.reportComment(uuid, mReportBean?.oid ?: "")
                             }
                             sendReport()
                         } else {
@@ -363,11 +363,11 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
     override fun <T : Any?> bindPayload(action: PayloadHolder<T>) {
         when (action) {
             is IntentEvent -> loadReportData(action.intent)
-            is ContentTextChangeEvent -> replaceContentText(action.text, action.index)
-            is ContentItemClickEvent -> onContentClick(action.position, action.index, action.reportContent)
-            is SubmitEvent -> submit()
-            is CopyToClipboardEvent -> copyToClipboard(action.text)
-            is BackPressEvent -> onBackPressed()
+            is ReportTextAction -> replaceContentText(action.text, action.index)
+            is ReportItemEvent -> onContentClick(action.position, action.index, action.reportContent)
+            is EmptyObjectEvent -> submit()
+            is TextEvent -> copyToClipboard(action.text)
+            is EmptyStringEvent -> onBackPressed()
         }
     }
 }

@@ -111,7 +111,6 @@ public final class ReportPresenter extends LifecyclePresenter {
      */
     public ReportPresenter(ReportListView reportListView) {
         Intrinsics.checkParameterIsNotNull(reportListView, "reportView");
-        super();
         this.reportView = reportListView;
         this.modelDelegate = LazyKt.lazy(new ModelProvider());
         this.typeKey = "key_type";
@@ -334,7 +333,7 @@ public final class ReportPresenter extends LifecyclePresenter {
      * and the previous list stays on screen.
      */
     public final void loadReportItems(String str) {
-        Observable observable = ReportViewModel.Companion.fetchReportItems(this.reportView.getActivity(), str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(ThreadManager.ioScheduler());
+        Observable observable = ReportViewModel.Companion.loadReportData(this.reportView.getActivity(), str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(ThreadManager.ioScheduler());
         Intrinsics.checkExpressionValueIsNotNull(observable, "ReportViewModel.loadRepo\u2026ecutor.createScheduler())");
         Object as = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");

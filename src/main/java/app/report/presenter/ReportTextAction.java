@@ -13,8 +13,8 @@ public final class ReportTextAction extends PayloadHolder<String> {
     public final int index;
 
     public ReportTextAction(String str, int i) {
-        Intrinsics.checkParameterIsNotNull(str, "text");
         super(str);
+        Intrinsics.checkParameterIsNotNull(str, "text");
         this.text = str;
         this.index = i;
     }

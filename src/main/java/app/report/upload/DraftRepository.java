@@ -7,7 +7,7 @@ import capa.core.draft.store.service.DraftService;
 import app.module.BaseModuleFactory;
 import app.module.ModuleLoader;
 import l.app.entity.draft.Draft;
-import app.discover.launch.CapaModule;
+import app.discover.launch.CapaEntry;
 import l.app.user.draft.api.DraftStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +19,17 @@ public final class DraftRepository implements DraftStore {
     */
    public int deleteDraft2(Draft draft) {
       Intrinsics.checkParameterIsNotNull(draft, "draft");
-      BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
+      BaseModuleFactory module = ModuleLoader.get(CapaEntry.class);
       Intrinsics.checkExpressionValueIsNotNull(module, "ModuleLoader.get(CapaModule::class.java)");
-      ((DraftService)((CapaModule)module).getService()).deleteDraft(draft);
+      ((DraftService)((CapaEntry)module).getService()).deleteDraft(draft);
       return 0;
    }
 
    public List<Draft> getDrafts(String userId) {
       Intrinsics.checkParameterIsNotNull(userId, "userId");
-      BaseModuleFactory module = ModuleLoader.get(CapaModule.class);
+      BaseModuleFactory module = ModuleLoader.get(CapaEntry.class);
       Intrinsics.checkExpressionValueIsNotNull(module, "ModuleLoader.get(CapaModule::class.java)");
-      DraftService service = (DraftService)((CapaModule)module).getService();
+      DraftService service = (DraftService)((CapaEntry)module).getService();
       Intrinsics.checkExpressionValueIsNotNull(service, "ModuleLoader.get(CapaModule::class.java).service");
       // userId is not used for filtering, so every draft from getAllDraftLite is returned.
       List allDraftLite = service.getAllDraftLite();

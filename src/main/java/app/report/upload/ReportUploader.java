@@ -6,7 +6,7 @@ import app.push.dispatch.ThreadManager;
 import l.app.base.utils.FileUtils;
 import lib.core.model.ApiResult;
 import app.messages.MessagesManager;
-import l.app.main.profile.model.upload.UploadResult;
+import lib.core.app.data.bean.upload.UploadResult;
 import app.net.service.ServiceLocator;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;

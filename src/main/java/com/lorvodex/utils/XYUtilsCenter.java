@@ -116,11 +116,6 @@ public final class XYUtilsCenter {
         return app2;
     }
 
-    /** The same as getApplication. */
-    public static Application getApp() {
-        return getApplication();
-    }
-
     /**
      * Asks the framework's ActivityThread for its Application. Every failure, and a null result,
      * ends in NullPointerException, never a null return.

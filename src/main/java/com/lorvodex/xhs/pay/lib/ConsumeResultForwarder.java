@@ -1,7 +1,7 @@
 package com.lorvodex.xhs.pay.lib;
 
 import com.android.billingclient.api.BillingResult;
-import com.lorvodex.xhs.pay.lib.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.log.AppLogger;
-import modules.base.pay.payment.core.net.PayApiHelper;
+import pay.order.PayServicesKt;
 import l.f0.u1.pay.ui.PayDialogListener;
-import modules.base.system.hook.PackageManagerHook;
+import app.compat.PackageCompat;
 import app.util.ChannelUtils;
 
 /**
@@ -274,7 +274,7 @@ public final class GoogleIab {
         final long start = SystemClock.elapsedRealtime();
         // start is taken before the request is built; AckPurchaseMapper reports the elapsed time
         // from it.
-        PayServices services = PayApiHelper.getPayServices();
+        PayServices services = PayServicesKt.getPayServices();
         // Acked only if the transaction ids the server returns contain this purchase's order id;
         // see AckPurchaseMapper.
         return services.notifyIap("wallet", purchase.getPurchaseToken() == null ? "" : purchase.getPurchaseToken(), productId, 6)
@@ -334,7 +334,7 @@ public final class GoogleIab {
         Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(\"com.android.vend…ge(\"com.android.vending\")");
         Application application = XYUtilsCenter.getApp();
         Intrinsics.checkExpressionValueIsNotNull(application, "XYUtilsCenter.getApp()");
-        final List<ResolveInfo> list = PackageManagerHook.queryIntentServices(application.getPackageManager(), intent, 0);
+        final List<ResolveInfo> list = PackageCompat.queryIntentServices(application.getPackageManager(), intent, 0);
         if (list == null || list.isEmpty()) {
             return false;
         }

@@ -20,7 +20,7 @@ import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import com.lorvodex.xhs.report.adapter.ReportAdapter
-import app.core.ui.animation.listener.AnimatorEndAdapter
+import android.animation.AnimatorListenerAdapter
 import app.report.ReportListView
 import report.listener.ReportListener
 import app.report.presenter.ActivityResultEvent
@@ -55,7 +55,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
             findViewById<View>(R.id.reportBg).alpha = it.animatedValue as Float
         }
         // The page finishes only after the background fade reaches alpha 0.
-        hideAnimator.addListener(object : AnimatorEndAdapter() {
+        hideAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 finish()
@@ -87,7 +87,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
     }
 
     override fun onTypeClick(position: Int, data: ReportItem) {
-        presenter.dispatch(ReportOptionEvent(data))
+        presenter.bindPayload(ReportOptionEvent(data))
     }
 
     override fun onImageClick(position: Int, imageIndex: Int, data: ReportContent) {
@@ -149,7 +149,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter.dispatch(ActivityResultEvent(requestCode, resultCode, data))
+        presenter.bindPayload(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         initView()
         // The intent is handed over after initView, so items sent back through showItems reach an
         // adapter that is already attached.
-        presenter.dispatch(ReturnIntentEvent(intent))
+        presenter.bindPayload(ReturnIntentEvent(intent))
         startShowAnimation()
 
     }

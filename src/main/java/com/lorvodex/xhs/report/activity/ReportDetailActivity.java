@@ -34,7 +34,7 @@ import app.report.presenter.EmptyObjectEvent;
 import app.report.presenter.EmptyStringEvent;
 import app.report.presenter.TextEvent;
 import app.report.presenter.IntentEvent;
-import lib.core.app.report.presenter.IntentKeys;
+import app.report.presenter.IntentKeys;
 import app.report.presenter.ReportDetailPresenter;
 import app.report.presenter.ReportItemEvent;
 import app.report.presenter.ReportTextAction;
@@ -75,7 +75,7 @@ public final class ReportDetailActivity extends BaseActivity implements ReportVi
                 return;
             }
 
-            Observable observable = ReportViewModel.Companion.fetchReportItems(context, type, bean.getName());
+            Observable observable = ReportViewModel.Companion.findReportByName(context, type, bean.getName());
             // UNBOUND ties the subscription to no lifecycle, so it runs to completion or error
             // even after the caller goes away.
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;

@@ -165,6 +165,6 @@ public final class ReportViewModel extends ViewModel {
      * Passes every argument unchanged to the comment service, whatever the report source.
      */
     public final Observable<ApiResult> submitReport(String oid, String reportType, String reportReason, String reasonDesc, String images, String targetContent, String source) {
-        return ServiceLocator.commentService().report(oid, reportType, reportReason, reasonDesc, images, targetContent, source);
+        return ServiceLocator.commonService().report(oid, reportType, reportReason, reasonDesc, images, targetContent, source);
     }
 }
