@@ -138,7 +138,7 @@ public final class ShareCommandDialog extends Dialog {
         commandImageForHeight.getLayoutParams().height = coverSize;
         float radius = ScreenUtils.dpToPx(4.0f);
         ((RoundedImageView) findViewById(R.id.commandImage)).setRoundedImage(this.noteInfo.getImage(), radius, radius, radius, radius);
-        XYImageView.applyImageInfo$default((XYImageView) findViewById(R.id.noteUserImage), new ImageParams(this.noteUserInfo.getImage(), 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), null, 2, null);
+        ((XYImageView) findViewById(R.id.noteUserImage)).applyImageInfo(new ImageParams(this.noteUserInfo.getImage(), 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), null);
         TextView nickname = (TextView) findViewById(R.id.nickname);
         nickname.setText(this.noteUserInfo.getName());
         TextView shareFromText = (TextView) findViewById(R.id.shareFromText);
@@ -151,7 +151,7 @@ public final class ShareCommandDialog extends Dialog {
             }
         });
         // The play icon appears only for notes whose type is exactly "video".
-        ViewExtKt.setVisibleIf$default((ImageView) findViewById(R.id.videoIcon), Intrinsics.areEqual((Object) "video", (Object) this.noteInfo.getType()), null, 2, null);
+        ViewExtKt.setVisibilityWith((ImageView) findViewById(R.id.videoIcon), Intrinsics.areEqual((Object) "video", (Object) this.noteInfo.getType()), null);
         TextView jumpBtn = (TextView) findViewById(R.id.jumpBtn);
         ViewExtKt.throttleFirstClick(jumpBtn, new Consumer<Object>() {
             @Override

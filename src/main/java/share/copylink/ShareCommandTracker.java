@@ -42,7 +42,7 @@ public final class ShareCommandTracker {
      * Kotlin lambda of arity one. super(1) declares that arity, which must match the single
      * builder parameter of invoke.
      */
-    public static final class FillPageEvent extends Lambda implements Function1<PageEvent.Builder, Unit> {
+    public static final class FillPageEvent extends Lambda<Unit> implements Function1<PageEvent.Builder, Unit> {
         public static final FillPageEvent INSTANCE = new FillPageEvent();
 
         public FillPageEvent() {
@@ -59,7 +59,7 @@ public final class ShareCommandTracker {
     /**
      * Stores the action as the item status, with the category always note_command.
      */
-    public static final class FillItemInfo extends Lambda implements Function1<ItemInfo.Builder, Unit> {
+    public static final class FillItemInfo extends Lambda<Unit> implements Function1<ItemInfo.Builder, Unit> {
         public final ActionType normalizedAction;
 
         public FillItemInfo(ActionType normalizedAction) {
@@ -78,7 +78,7 @@ public final class ShareCommandTracker {
     /**
      * The share type becomes the title and the command text the subtitle.
      */
-    public static final class FillProfileInfo extends Lambda implements Function1<ProfileInfo.Builder, Unit> {
+    public static final class FillProfileInfo extends Lambda<Unit> implements Function1<ProfileInfo.Builder, Unit> {
         public final String type;
         public final String command;
 
@@ -103,7 +103,7 @@ public final class ShareCommandTracker {
     /**
      * The sender id is written into the display name field unchanged.
      */
-    public static final class FillUserPreferences extends Lambda implements Function1<UserPreferences.Builder, Unit> {
+    public static final class FillUserPreferences extends Lambda<Unit> implements Function1<UserPreferences.Builder, Unit> {
         public final String fromUserId;
 
         public FillUserPreferences(String fromUserId) {
@@ -121,7 +121,7 @@ public final class ShareCommandTracker {
     /**
      * Receives the note id from the dialog and stores it as the config name.
      */
-    public static final class FillDisplayConfig extends Lambda implements Function1<DisplayConfig.Builder, Unit> {
+    public static final class FillDisplayConfig extends Lambda<Unit> implements Function1<DisplayConfig.Builder, Unit> {
         public final String id;
 
         public FillDisplayConfig(String id) {

@@ -54,14 +54,14 @@ public final class NoteLinkAction implements LinkAction<NoteItemBean> {
         if (shown){
             return;
         }
-        if (!CopyLinkManager.isEnabled()) {
+        if (!CopyLinkManager.instance.isEnabled()) {
             return;
         }
         if (activity == null) {
             return;
         }
 
-        if (CopyLinkManager.isExcludedPage(activity)) {
+        if (CopyLinkManager.instance.isExcludedPage(activity)) {
             return;
         }
 
@@ -87,7 +87,7 @@ public final class NoteLinkAction implements LinkAction<NoteItemBean> {
     }
 
     public void request() {
-        showDialog(CopyLinkManager.currentActivity(), this.linkBean, this.token);
+        showDialog(CopyLinkManager.instance.currentActivity(), this.linkBean, this.token);
     }
 
     /**

@@ -38,11 +38,11 @@ public final class ViewLinkAction implements LinkAction<NoteItemBean> {
             return;
         }
 
-        if (!CopyLinkManager.isEnabled()) {
+        if (!CopyLinkManager.instance.isEnabled()) {
             return;
         }
         if (activity != null) {
-            if (!CopyLinkManager.isExcludedPage(activity)) {
+            if (!CopyLinkManager.instance.isExcludedPage(activity)) {
 
                 // The URL comes from the share info's view info, not from the token.
                 RedPacketWebViewActivity.Companion.launch$default(RedPacketWebViewActivity.Companion, activity, copyLinkBean.getViewInfo().getUrl(), true, false, 8, null);
@@ -53,6 +53,6 @@ public final class ViewLinkAction implements LinkAction<NoteItemBean> {
     }
 
        public void request() {
-           openWebView(CopyLinkManager.currentActivity(), linkBean, token);
+           openWebView(CopyLinkManager.instance.currentActivity(), linkBean, token);
        }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import pay.order.OrderInfo;
-import lib.core.commerce.pay.client.api.PayApiHelper;
+import pay.order.PayServicesKt;
 import l.f0.u1.pay.callback.PayCallback;
 import l.f0.u1.pay.callback.PayResultCallback;
 import l.f0.u1.pay.callback.PayUiCallback;
@@ -554,7 +554,7 @@ public final class PayHelper {
      * on the main thread in an unbound scope, and nothing is sent until the caller subscribes.
      */
     public static final ObservableSubscribeProxy<OrderPayRequest> requestOrderPay(String oid, String payChannel, String orderChannel, int paymentType, String bizData) {
-        Object as = PayApiHelper.getPayServices().orderPay(new OrderInfo("order." + oid, payChannel, orderChannel, paymentType, bizData, null, 32, null)).h(new RetryPolicy(3, 1000, SocketTimeoutPredicate.INSTANCE)).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        Object as = PayServicesKt.getPayServices().orderPay(new OrderInfo("order." + oid, payChannel, orderChannel, paymentType, bizData, null, 32, null)).retryWhen(new RetryPolicy(3, 1000, SocketTimeoutPredicate.INSTANCE)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         return (ObservableSubscribeProxy) as;
     }
 }
