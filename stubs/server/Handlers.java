@@ -8,6 +8,8 @@ import server.handlers.BoardServicesHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
 import server.handlers.ConfigServicesHandler;
+import server.handlers.CopyLinkServiceHandler;
+import server.handlers.DanmakuServicesHandler;
 import server.handlers.FeedServiceHandler;
 import server.handlers.IMServicesHandler;
 import server.handlers.LonglinkServicesHandler;
@@ -37,6 +39,8 @@ final class Handlers {
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
                 new ConfigServicesHandler(),
+                new CopyLinkServiceHandler(),
+                new DanmakuServicesHandler(),
                 new FeedServiceHandler(),
                 new IMServicesHandler(),
                 new LonglinkServicesHandler(),
