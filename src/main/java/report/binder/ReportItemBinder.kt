@@ -19,23 +19,23 @@ object ReportItemBinder {
         // Both branches set the trailing drawable, so a reused row never keeps an earlier required
         // icon.
         if (data.isRequired) {
-            holder.view.findViewById<TextView>(R.id.reportItemName).text = holder.view.context.resources.getString(R.string.report_item_name_required, data.title)
+            holder.view.findViewById<TextView>(R.id.reportItemName)!!.text = holder.view.context.resources.getString(R.string.report_item_name_required, data.title)
             val drawable = holder.view.context.resources.getDrawable(R.drawable.report_icon_required)
             // setCompoundDrawables draws with the drawable's own bounds; unset bounds would show
             // nothing.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            holder.view.findViewById<TextView>(R.id.reportItemName).setCompoundDrawables(null, null, drawable, null)
+            holder.view.findViewById<TextView>(R.id.reportItemName)!!.setCompoundDrawables(null, null, drawable, null)
         } else {
-            holder.view.findViewById<TextView>(R.id.reportItemName).text = holder.view.context.resources.getString(R.string.report_item_name, data.title)
-            holder.view.findViewById<TextView>(R.id.reportItemName).setCompoundDrawables(null, null, null, null)
+            holder.view.findViewById<TextView>(R.id.reportItemName)!!.text = holder.view.context.resources.getString(R.string.report_item_name, data.title)
+            holder.view.findViewById<TextView>(R.id.reportItemName)!!.setCompoundDrawables(null, null, null, null)
         }
 
-        val reportItemContent = holder.view.findViewById<EditText>(R.id.reportItemContent)
+        val reportItemContent = holder.view.findViewById<EditText>(R.id.reportItemContent)!!
         reportItemContent.setTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGrayLevel2))
         reportItemContent.setHintTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGrayLevel4))
         reportItemContent.hint = data.hint
 
-        holder.view.findViewById<TextView>(R.id.reportItemContentSize).text = reportItemContent.context.resources.getString(R.string.report_item_content_size, 0)
+        holder.view.findViewById<TextView>(R.id.reportItemContentSize)!!.text = reportItemContent.context.resources.getString(R.string.report_item_content_size, 0)
         reportItemContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val textStr = s?.toString() ?: ""
@@ -43,14 +43,14 @@ object ReportItemBinder {
                 if (textStr.length > 200) {
                     // setText re-enters this watcher with exactly 200 characters, which passes the
                     // check, so the nesting stops at one level.
-                    holder.view.findViewById<EditText>(R.id.reportItemContent).setText(textStr.substring(0, 200))
+                    holder.view.findViewById<EditText>(R.id.reportItemContent)!!.setText(textStr.substring(0, 200))
                     // setText moves the cursor to the start; place it back at the end.
-                    holder.view.findViewById<EditText>(R.id.reportItemContent).setSelection(holder.view.findViewById<EditText>(R.id.reportItemContent).text.length)
+                    holder.view.findViewById<EditText>(R.id.reportItemContent)!!.setSelection(holder.view.findViewById<EditText>(R.id.reportItemContent)!!.text.length)
                     ToastUtils.show(R.string.report_item_exceed_limit)
                 }
                 // Counts the field rather than textStr, so after truncation it shows 200, not the
                 // typed length.
-                holder.view.findViewById<TextView>(R.id.reportItemContentSize).text = reportItemContent.context.resources.getString(R.string.report_item_content_size, holder.view.findViewById<EditText>(R.id.reportItemContent).text.length)
+                holder.view.findViewById<TextView>(R.id.reportItemContentSize)!!.text = reportItemContent.context.resources.getString(R.string.report_item_content_size, holder.view.findViewById<EditText>(R.id.reportItemContent)!!.text.length)
                 // position and data are the values captured at bind time.
                 listener?.onTextChanged(textStr, position, data)
 

@@ -52,7 +52,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         }
         hideAnimator.interpolator = LinearInterpolator()
         hideAnimator.addUpdateListener {
-            findViewById<View>(R.id.reportBg).alpha = it.animatedValue as Float
+            findViewById<View>(R.id.reportBg)!!.alpha = it.animatedValue as Float
         }
         // The page finishes only after the background fade reaches alpha 0.
         hideAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -74,7 +74,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         }
         showAnimator.interpolator = LinearInterpolator()
         showAnimator.addUpdateListener {
-            findViewById<View>(R.id.reportBg).alpha = it.animatedValue as Float
+            findViewById<View>(R.id.reportBg)!!.alpha = it.animatedValue as Float
         }
         showAnimator.duration = 200
         // The background stays at its initial alpha for 300 ms and then fades from 0 to 1 over 200
@@ -118,8 +118,8 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
     }
 
     private fun initView() {
-        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView).layoutManager = LinearLayoutManager(this)
-        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView).adapter = adapter
+        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView)!!.adapter = adapter
 
         RVLinearDivider.Builder().apply {
             setDividerType(1)
@@ -127,23 +127,23 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
             attachTo(findViewById(R.id.reportRecycleView))
         }
 
-        findViewById<ImageView>(R.id.reportClose).setOnClickListener {
+        findViewById<ImageView>(R.id.reportClose)!!.setOnClickListener {
             dismiss()
         }
 
         // Taps outside the content dismiss the page through the fade rather than closing it at
         // once.
-        findViewById<RelativeLayout>(R.id.reportRoot).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.reportRoot)!!.setOnClickListener {
             dismiss()
         }
 
-        findViewById<View>(R.id.reportBg).setOnClickListener {
+        findViewById<View>(R.id.reportBg)!!.setOnClickListener {
             dismiss()
         }
 
         // A listener makes the content clickable, so taps on it are consumed instead of reaching
         // reportRoot and dismissing the page.
-        findViewById<RelativeLayout>(R.id.reportContent).setOnClickListener(EmptyClickListener())
+        findViewById<RelativeLayout>(R.id.reportContent)!!.setOnClickListener(EmptyClickListener())
 
     }
 
@@ -178,6 +178,6 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
     }
 
     override fun showToast(title: String) {
-        findViewById<TextView>(R.id.reportTitle).text = title
+        findViewById<TextView>(R.id.reportTitle)!!.text = title
     }
 }
