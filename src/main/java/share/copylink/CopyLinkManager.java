@@ -49,6 +49,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CopyLinkManager {
     public static final CopyLinkManager instance = new CopyLinkManager();
+    /** The same instance, under the name callers written against a companion object use. */
+    public static final CopyLinkManager Companion = instance;
     public static boolean enabled = true;
     public static String lastCopyLink = null;
     /**
