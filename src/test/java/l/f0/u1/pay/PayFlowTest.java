@@ -195,6 +195,7 @@ public class PayFlowTest {
         dialog.findViewById(R.id.wechatPayBtn).performClick();
         dialog.dismiss();
 
+        assertTrue(LoopbackApi.awaitMain(() -> !failed.isEmpty()));
         assertEquals(1, failed.size());
         assertEquals("o7:user cancel", failed.get(0));
         assertNull(server.lastRequest("api/store/ts/order/pay"));

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.skynet.gson.GsonHelper;
 
@@ -13,6 +15,7 @@ import java.util.function.BooleanSupplier;
 import app.net.client.NetClient;
 import app.net.client.NetClientBuilder;
 import app.net.trace.RetrofitClientBuilder;
+import app.core.main.storage.KeyValueStore;
 import app.settings.AppSettings;
 import retrofit2.Retrofit;
 import server.LoopbackServer;
@@ -27,6 +30,10 @@ public final class LoopbackApi {
     }
 
     public static LoopbackServer start() {
+        // What the app's start-up KeyValueStore.init does, without MMKV (its native library does
+        // not load here): the settings the base URLs live in.
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
         LoopbackServer server = LoopbackServer.start();
         AppSettings.setServerBaseUrl(server.baseUrl());
         AppSettings.setServerBaseUrlEdith(server.baseUrl());
