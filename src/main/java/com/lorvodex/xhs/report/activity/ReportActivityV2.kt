@@ -20,7 +20,7 @@ import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.base.BaseActivity
 import com.lorvodex.xhs.report.adapter.ReportAdapter
-import app.core.ui.animation.listener.AnimatorEndAdapter
+import android.animation.AnimatorListenerAdapter
 import app.report.ReportListView
 import report.listener.ReportListener
 import app.report.presenter.ActivityResultEvent
@@ -52,10 +52,10 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         }
         hideAnimator.interpolator = LinearInterpolator()
         hideAnimator.addUpdateListener {
-            findViewById<View>(R.id.reportBg).alpha = it.animatedValue as Float
+            findViewById<View>(R.id.reportBg)!!.alpha = it.animatedValue as Float
         }
         // The page finishes only after the background fade reaches alpha 0.
-        hideAnimator.addListener(object : AnimatorEndAdapter() {
+        hideAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 finish()
@@ -74,7 +74,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         }
         showAnimator.interpolator = LinearInterpolator()
         showAnimator.addUpdateListener {
-            findViewById<View>(R.id.reportBg).alpha = it.animatedValue as Float
+            findViewById<View>(R.id.reportBg)!!.alpha = it.animatedValue as Float
         }
         showAnimator.duration = 200
         // The background stays at its initial alpha for 300 ms and then fades from 0 to 1 over 200
@@ -87,7 +87,7 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
     }
 
     override fun onTypeClick(position: Int, data: ReportItem) {
-        presenter.dispatch(ReportOptionEvent(data))
+        presenter.bindPayload(ReportOptionEvent(data))
     }
 
     override fun onImageClick(position: Int, imageIndex: Int, data: ReportContent) {
@@ -118,8 +118,8 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
     }
 
     private fun initView() {
-        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView).layoutManager = LinearLayoutManager(this)
-        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView).adapter = adapter
+        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<LoadMoreRecycleView>(R.id.reportRecycleView)!!.adapter = adapter
 
         RVLinearDivider.Builder().apply {
             setDividerType(1)
@@ -127,29 +127,29 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
             attachTo(findViewById(R.id.reportRecycleView))
         }
 
-        findViewById<ImageView>(R.id.reportClose).setOnClickListener {
+        findViewById<ImageView>(R.id.reportClose)!!.setOnClickListener {
             dismiss()
         }
 
         // Taps outside the content dismiss the page through the fade rather than closing it at
         // once.
-        findViewById<RelativeLayout>(R.id.reportRoot).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.reportRoot)!!.setOnClickListener {
             dismiss()
         }
 
-        findViewById<View>(R.id.reportBg).setOnClickListener {
+        findViewById<View>(R.id.reportBg)!!.setOnClickListener {
             dismiss()
         }
 
         // A listener makes the content clickable, so taps on it are consumed instead of reaching
         // reportRoot and dismissing the page.
-        findViewById<RelativeLayout>(R.id.reportContent).setOnClickListener(EmptyClickListener())
+        findViewById<RelativeLayout>(R.id.reportContent)!!.setOnClickListener(EmptyClickListener())
 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter.dispatch(ActivityResultEvent(requestCode, resultCode, data))
+        presenter.bindPayload(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,12 +172,12 @@ class ReportActivityV2 : BaseActivity(), ReportListView, ReportListener {
         initView()
         // The intent is handed over after initView, so items sent back through showItems reach an
         // adapter that is already attached.
-        presenter.dispatch(ReturnIntentEvent(intent))
+        presenter.bindPayload(ReturnIntentEvent(intent))
         startShowAnimation()
 
     }
 
     override fun showToast(title: String) {
-        findViewById<TextView>(R.id.reportTitle).text = title
+        findViewById<TextView>(R.id.reportTitle)!!.text = title
     }
 }
