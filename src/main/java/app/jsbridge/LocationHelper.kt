@@ -71,12 +71,12 @@ class LocationHelper {
         PermissionUtils2.requestPermissions(
             (activity),
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            onPermissionGranted = {
+            {
                 val locationInfo: LocationInfo? =
                     LbsManager.getInstance(activity.application).lastLocation
                 if (locationInfo == null || locationInfo.latitude == 0.0 || locationInfo.longtitude == 0.0) {
                     requestId = LbsManager.getInstance(activity.application).requestLocation(
-                        0, callback = object : LocationCallback() {
+                        0, callback = object : LocationCallback {
                             override fun onLocationSuccess(location: LocationInfo) {
                                 resultJson.addProperty("lon", location.longtitude)
                                 resultJson.addProperty("lat", location.latitude)
@@ -108,7 +108,7 @@ class LocationHelper {
                     AppLogger.logBusinessInfo(LogBusinessType.GROWTH_LOG, "cache location，resultJson = " + resultJson)
                 }
             },
-            onPermissionDenied = {
+            {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         Manifest.permission.ACCESS_FINE_LOCATION

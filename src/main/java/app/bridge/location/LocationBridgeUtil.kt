@@ -5,9 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
-import app.hybrid.bridge.BridgeArgs
-import app.hybrid.bridge.BridgeResponse
-import app.hybrid.bridge.BridgeResult.ResultCode
+import app.horizon.model.ArgModel as BridgeArgs
+import app.horizon.model.HorizonResult as BridgeResponse
+import app.horizon.model.HorizonStatus.ResultCode
 import app.lbs.LbsClient.LocationCallback
 import app.lbs.LbsManager
 import app.lbs.model.LbsError

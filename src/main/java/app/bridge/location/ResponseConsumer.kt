@@ -1,8 +1,8 @@
 package app.bridge.location
 
-import app.hybrid.bridge.BridgeArgs
-import app.hybrid.bridge.BridgeResponse
-import app.hybrid.bridge.BridgeResult.ResultCode
+import app.horizon.model.ArgModel as BridgeArgs
+import app.horizon.model.HorizonResult as BridgeResponse
+import app.horizon.model.HorizonStatus.ResultCode
 import app.net.http.HttpResponse
 import io.reactivex.functions.Consumer
 

@@ -27,6 +27,11 @@ public final class WebLogger {
         logBuilder.send();
     }
 
+    /** Logs a caught exception, as {@link #logThrowable}. */
+    public static void logException(Throwable tr) {
+        instance.logThrowable(tr);
+    }
+
     public final void logThrowable(Throwable tr) {
         LogBuilder logBuilder = new LogBuilder(LogBusinessType.WEB_LOG);
         logBuilder.appendThrowable(tr);

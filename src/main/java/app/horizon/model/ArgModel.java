@@ -38,6 +38,16 @@ public class ArgModel {
         return callback;
     }
 
+    /** The arguments, in the call form the location and request bridges use. */
+    public HashMap<String, Object> params() {
+        return params;
+    }
+
+    /** The callback of the answer, in the call form the location and request bridges use. */
+    public HorizonCallback callback() {
+        return callback;
+    }
+
     public XYHorizonInstance getTarget() {
         return target;
     }

@@ -5,4 +5,9 @@ package app.horizon.model;
  */
 public interface HorizonCallback {
     void onResult(HorizonResult result);
+
+    /** Hands the answer on, as {@link #onResult}. */
+    default void send(HorizonResult result) {
+        onResult(result);
+    }
 }
