@@ -66,7 +66,7 @@ class HtmlPreloadCacheProvider : ResourceChain() {
             // lookingAt anchors at the URL start but need not match all of it; a null matchRule
             // becomes an empty pattern, which matches every URL.
             if (Pattern.compile(pattern).matcher(url).lookingAt() && proxyUrl != null) {
-                val cachedResource = WebResourceCache.Companion.instance.getCachedResource(proxyUrl)
+                val cachedResource = WebResourceCache.instance.getCachedResource(proxyUrl)
                 if (cachedResource != null) {
                     val markUrl = stripScheme(url)
                     if (markUrl != null) {

@@ -155,6 +155,11 @@ public final class FileUtils2 {
         return size;
     }
 
+    /** {@link #getDirSize(File)} of the folder at path; -1 for a blank path or one that is no folder. */
+    public static long getDirSizeByPath(String path) {
+        return getDirSize(toFile(path));
+    }
+
     /**
      * Blank paths map to null, so every String overload returns false or -1 for them.
      */

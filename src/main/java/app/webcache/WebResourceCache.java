@@ -114,7 +114,7 @@ public final class WebResourceCache {
 
     public final void initialize(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        AjaxPreRequestCache.Companion.init(context);
+        AjaxPreRequestCache.Companion.initUserAgent(context);
         // A failure to start the update service is swallowed. The Ajax cache has already been
         // initialised.
         try {

@@ -12,7 +12,7 @@ public final class CookieHelper {
     public static final com.tencent.smtt.sdk.CookieManager tbsCookies;
     public static final CookieHelper INSTANCE = new CookieHelper();
 
-    public final String getCookie(String url) {
+    public static String getCookie(String url) {
         java.lang.String cookie;
         Intrinsics.checkParameterIsNotNull(url, "url");
         if (TbsSwitch.INSTANCE.getUseTbs()) {
@@ -26,7 +26,7 @@ public final class CookieHelper {
         return cookie;
     }
 
-    public final void setCookie(String url, String value) {
+    public static void setCookie(String url, String value) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(value, "value");
         if (TbsSwitch.INSTANCE.getUseTbs()) {
@@ -43,7 +43,7 @@ public final class CookieHelper {
         }
     }
 
-    public final void setAcceptCookie(boolean accept) {
+    public static void setAcceptCookie(boolean accept) {
         if (TbsSwitch.INSTANCE.getUseTbs()) {
             com.tencent.smtt.sdk.CookieManager cookieManager = tbsCookies;
             if (cookieManager != null) {

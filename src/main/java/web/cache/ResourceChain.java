@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 abstract public class ResourceChain {
 
     public static final ChainSupport companion = new ChainSupport(null);
+    /** The same support object, under the name Kotlin-compiled callers use. */
+    public static final ChainSupport Companion = companion;
     public ResourceChain nextHandler;
 
     /**
@@ -25,6 +27,11 @@ abstract public class ResourceChain {
     abstract public void removeMark(String str, String str2);
 
     // Appends the handler at the end of the chain.
+    /** Whether the web resource cache may be used (the remote switch on, a supported device). */
+    public final boolean isEnabled() {
+        return companion.canUseCache();
+    }
+
     public final void setNext(ResourceChain next) {
         Intrinsics.checkParameterIsNotNull(next, "next");
         ResourceChain nextHandler = this.nextHandler;
@@ -93,6 +100,15 @@ abstract public class ResourceChain {
                 return false;
             }
             return true;
+        }
+
+        public final boolean isEnabled() {
+            return canUseCache();
+        }
+
+        /** The built-in (downloaded) resources follow the same switch as the cache. */
+        public final boolean isBuiltInEnabled() {
+            return canUseCache();
         }
     }
 }

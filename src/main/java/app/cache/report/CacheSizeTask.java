@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.apm.ApmEventBuilder;
 import app.apm.ApmEventType;
-import app.apm.TraceParamsBuilder;
+import app.apm.ApmEventBuilder.TraceParamsBuilder;
 import app.permission.PermissionUtils2;
 import app.storage.FileUtils;
 import app.storage.StorageConstants;

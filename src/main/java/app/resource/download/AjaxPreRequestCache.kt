@@ -1,7 +1,7 @@
 package app.resource.download
 
 import app.common.util.WebLogger
-import app.resource.storage.DateUtils2
+import app.resource.storage.DateUtils.INSTANCE as DateUtils2
 import app.resource.storage.WebViewUtils
 import app.webresource.model.WebResourceInfo
 import app.webresource.model.WebResourceStream

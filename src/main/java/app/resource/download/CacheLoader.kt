@@ -2,7 +2,7 @@ package app.resource.download
 
 import app.common.util.WebLogger
 import app.resource.storage.CacheFileUtils
-import app.resource.storage.DateUtils2
+import app.resource.storage.DateUtils.INSTANCE as DateUtils2
 import app.resource.storage.WebViewUtils
 import app.webresource.model.ResourceItem
 import app.webresource.model.StaticsResource
@@ -14,6 +14,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 object CacheLoader {
+    /** The object itself, under the name Java callers use. */
+    @JvmField
+    val instance = this
+
     enum class CacheState {
         /**
          * 过期未缓存
@@ -162,13 +166,13 @@ object CacheLoader {
                 // itself, so download still reaches true when the request fails.
                 synchronized(result.lock) {
                     // download: 置为false代表正在加载
-                    result.download = false
+                    result.isDownload = false
                     // 网络直接请求并写入
                     fetchFromNetwork(url, expire, result)
                     // download: 置为true代表加载完成
-                    result.download = true
+                    result.isDownload = true
                     WebLogger.logTagged("AcmeStaticsResourceCache", "lock release notifyAll")
-                    result.lock.notifyAll()
+                    (result.lock as java.lang.Object).notifyAll()
                 }
                 WebLogger.logTagged("AcmeStaticsResourceCache", "UNEXPIRED_NO_CACHE")
             }

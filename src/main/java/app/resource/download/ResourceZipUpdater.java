@@ -6,7 +6,7 @@ import app.common.util.WebLogger;
 import app.webresource.download.DownloadListener;
 import app.webresource.download.DownloadState;
 import app.webresource.download.DownloadTask;
-import app.core.webresource.download.ProgressInfo;
+import app.webresource.download.DownloadProgress;
 import app.webresource.model.ResourceZipItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class ResourceZipUpdater {
                     Intrinsics.checkParameterIsNotNull(downloadTask, "downloadTask");
                     Intrinsics.checkParameterIsNotNull(state, "state");
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                    DownloadTask.TaskData taskData = downloadTask.getTaskData();
+                    DownloadTask.DownloadTaskData taskData = downloadTask.getTaskData();
                     // Task data may be absent. The id is then null and %d prints "null".
                     Integer taskId = taskData != null ? taskData.getTaskId() : null;
                     String format = String.format("taskid:%d,state:%s", Arrays.copyOf(new Object[]{taskId, state.toString()}, 2));
@@ -57,7 +57,7 @@ public final class ResourceZipUpdater {
                 }
 
                 @Override
-                public void onProgressChanged(DownloadTask downloadTask, ProgressInfo progressInfo) {
+                public void onProgressChanged(DownloadTask downloadTask, DownloadProgress progressInfo) {
                     Intrinsics.checkParameterIsNotNull(downloadTask, "downloadTask");
                     Intrinsics.checkParameterIsNotNull(progressInfo, "progressInfo");
                 }

@@ -2,7 +2,7 @@ package app.resource.download
 
 import android.content.Context
 import android.text.TextUtils
-import webview.track.PerfTracker
+import webview.track.PerfTracker.INSTANCE as PerfTracker
 import app.common.util.WebLogger
 import app.config.ConfigStoreProvider
 import app.webresource.download.CacheCleaner
@@ -11,8 +11,8 @@ import app.webresource.model.ResourceZipItem
 import app.webresource.model.WebResourceInfo
 import app.webresource.model.WebResourceStream
 import app.resource.storage.CacheFileUtils
-import app.resource.storage.DateUtils2
-import app.resource.storage.VersionComparator
+import app.resource.storage.DateUtils.INSTANCE as DateUtils2
+import app.resource.storage.VersionComparator.INSTANCE as VersionComparator
 import app.resource.storage.WebViewUtils
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -32,6 +32,10 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 object WebResourceCache {
+    /** The object itself, under the name Java callers use. */
+    @JvmField
+    val instance = this
+
     private var diskCache: DiskLruCache? = null
     private val gson = Gson()
     var cacheDir: String? = null
@@ -77,12 +81,12 @@ object WebResourceCache {
                 map["Content-Range"] = "bytes $startByte-${contextBytes.size - 1}/${contextBytes.size}"
 
                 configuration = WebResourceInfo(
-                    header = map,
-                    cookie = configuration.cookie,
-                    status = 206,
-                    mimeType = configuration.mimeType,
-                    encoding = configuration.encoding,
-                    currentTime = configuration.currentTime
+                    map,
+                    configuration.cookie,
+                    206,
+                    configuration.mimeType,
+                    configuration.encoding,
+                    configuration.currentTime
                 )
             }
         }
@@ -173,7 +177,7 @@ object WebResourceCache {
             // 200 MB. If opening fails, diskCache stays null and every lookup returns null.
             diskCache = DiskLruCache.open(CacheFileUtils.getCacheFile(context, "xhs_webView_resource"), 1, CacheType.values().size, 200L * 1024 * 1024)
         } catch (e: Exception) {
-            WebLogger.logThrowable(e)
+            WebLogger.instance.logThrowable(e)
         }
     }
 
@@ -316,7 +320,7 @@ object WebResourceCache {
         try {
             cacheDir = CacheFileUtils.getCacheFile(context, "xhs_webView_resource").toString()
         } catch (e: Exception) {
-            WebLogger.logThrowable(e)
+            WebLogger.instance.logThrowable(e)
         }
         // The directory is cleaned before the disk cache opens it. If resolving the directory
         // fails, cleaning is skipped but opening is still attempted.

@@ -9,6 +9,10 @@ import java.net.URLEncoder
 import java.util.Locale
 
 internal object CacheFileUtils {
+    /** The object itself, under the name Java callers use. */
+    @JvmField
+    val instance = this
+
     fun keyHash(
         keyname: String?,
         path: String?,

@@ -10,6 +10,10 @@ import java.net.HttpURLConnection
 import java.util.Locale
 
 object WebViewUtils {
+    /** The object itself, under the name Java callers use. */
+    @JvmField
+    val instance = this
+
     fun getOrigin(referer: String?): String {
         if (referer == null) {
             return ""

@@ -87,6 +87,11 @@ public final class WebResourceInfo {
         this.expireTime = str4;
     }
 
+    /** Response info whose expireTime is "". */
+    public WebResourceInfo(Map<String, String> map, ArrayList<String> arrayList, int i, String str, String str2, String str3) {
+        this(map, arrayList, i, str, str2, str3, "");
+    }
+
     /**
      * Mask bit 64 (the seventh parameter) makes expireTime default to ""; every other value must
      * be passed.

@@ -81,6 +81,11 @@ final public class WebResourceStream {
         this.lock = new Object();
     }
 
+    /** A stream with an empty mark, not yet downloaded. */
+    public WebResourceStream(ByteArrayInputStream byteArrayInputStream, ResourceItem resourceItem2, int i, WebResourceInfo webResourceInfo) {
+        this(byteArrayInputStream, resourceItem2, i, webResourceInfo, "", false);
+    }
+
     /**
      * Default-argument bridge: mask bit 16 makes mark fall back to "", and bit 32 makes isDownload
      * false. Mask 48 uses both defaults.

@@ -54,8 +54,8 @@ public final class XhsResourceUpdateService extends IntentService {
      */
     public final void fetchResourceList() {
         Observable<ApiResponse<WebZipResourceResult>> ob = XhsApi.Companion.getService(WebResourceService.class).newestWVZipResourceList();
-        ob.e(ResponseMapper.instance)
-                .a(new Consumer<WebZipResourceResult>() {
+        ob.map(ResponseMapper.instance)
+                .subscribe(new Consumer<WebZipResourceResult>() {
                     @Override
                     public final void accept(final WebZipResourceResult it) {
                         // Runs first, so a missing resource list still empties the queue before
