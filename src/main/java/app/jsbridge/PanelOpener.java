@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import com.lorvodex.android.xhscomm.event.Event;
 
-import app.comm.event.ServiceLocator;
+import lib.core.comm.bus.ServiceLocator;
 
 /**
  * Each method posts an Event carrying only its name string through ServiceLocator. Listeners match

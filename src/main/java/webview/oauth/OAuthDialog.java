@@ -134,7 +134,7 @@ public final class OAuthDialog extends Dialog {
             }
         });
         adjustButtonWidths();
-        ((TextView) findViewById(R.id.confirmBtn)).setOnClickListener(new OnClickListener() {
+        ((TextView) findViewById(R.id.confirmBtn)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 OAuthDialogCallback dialogCallback = OAuthDialog.this.callback;
                 if (dialogCallback != null) {
@@ -143,7 +143,7 @@ public final class OAuthDialog extends Dialog {
                 OAuthDialog.this.dismiss();
             }
         });
-        ((TextView) findViewById(R.id.cancelBtn)).setOnClickListener(new OnClickListener() {
+        ((TextView) findViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 OAuthDialogCallback dialogCallback = OAuthDialog.this.callback;
                 if (dialogCallback != null) {

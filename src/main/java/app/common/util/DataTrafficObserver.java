@@ -6,8 +6,8 @@ import com.lorvodex.xywebview.IXYWebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.comm.event.ServiceLocator;
-import app.comm.event.observer.EventObserver;
+import lib.core.comm.bus.ServiceLocator;
+import lib.core.comm.bus.observer.EventObserver;
 import app.webview.WebBridgeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +52,12 @@ public final class DataTrafficObserver implements EventObserver {
 
     public final void bind(IXYWebView webview) {
         this.webView = webview;
-        ServiceLocator.registerObserver(WebBridgeHelper.INSTANCE.getRegion(), this);
+        ServiceLocator.subscribe(WebBridgeHelper.INSTANCE.getRegion(), this);
     }
 
     public final void unbind() {
         // lastValue is kept, so after a rebind an unchanged value is not sent again.
         this.webView = null;
-        ServiceLocator.unregisterObserver(this);
+        ServiceLocator.unsubscribe(this);
     }
 }

@@ -4,7 +4,7 @@ import android.net.http.SslError;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.webview.client.SslErrorDispatcher;
+import app.webview.client.WebViewClientAdapter;
 
 /**
  * Hands SSL errors over to SslErrorDispatcher.
@@ -18,7 +18,7 @@ public class SslWebViewClient extends WebViewClient {
         }
         // super is not called, so the platform default cancel is skipped and the dispatcher
         // decides. The SslError itself is not passed on.
-        SslErrorDispatcher.Companion.dispatch(webView.getContext(), new SslHandlerWrapper(sslErrorHandler));
+        WebViewClientAdapter.companion.showSslErrorDialog(webView.getContext(), new SslHandlerWrapper(sslErrorHandler));
     }
 
     /**

@@ -204,7 +204,7 @@ object UriHandler {
 
         handleUri(uri, context)
     } catch (e: Exception) {
-        WebLogger.getInstance().logThrowable(e)
+        WebLogger.instance.logThrowable(e)
         false
     }
 

@@ -239,6 +239,21 @@ public abstract class IXYWebView extends FrameLayout {
 
   public abstract void callWindowFunctionWithArg(String funcName, String arg);
 
+  /** Calls the page's function funcName (a dotted path from window) with no argument. */
+  public final void callJs(String funcName) {
+    callFunction(funcName, "");
+  }
+
+  /** Calls the page's function funcName with arg, JavaScript source such as a JSON text. */
+  public final void callJs(String funcName, String arg) {
+    callFunction(funcName, arg);
+  }
+
+  /** Hands data (JavaScript source such as a JSON text) to the page's callback function. */
+  public final void sendToJs(String callback, String data) {
+    callFunction(callback, data);
+  }
+
   /**
    * Only notifies both bridges of the new url. It does not load anything itself.
    */
