@@ -12,7 +12,7 @@ import android.os.StatFs
 import android.text.format.DateFormat
 import android.util.DisplayMetrics
 import app.config.FeatureSwitch
-import app.network.NetworkTypeResolver
+import app.net.trace.NetTypeUtils
 import app.util.AppUtils
 import app.util.ChannelUtils
 import app.util.DeviceUtils
@@ -20,7 +20,7 @@ import app.util.NetworkUtils
 import app.util.ScreenUtils
 import java.util.HashMap
 import java.util.TimeZone
-import remote.config.RemoteConfig
+import remote.config.RemoteConfig.INSTANCE as RemoteConfig
 
 object DeviceInfo2 {
 
@@ -112,7 +112,7 @@ object DeviceInfo2 {
         // If building the agent throws a RuntimeException, the system http.agent property is used
         // instead, or "" when it is unset.
         val userAgent = try {
-            AppUtils.getWebUserAgent() + " NetType/" + NetworkTypeResolver.NetTypeUtils.getNetType(application)
+            AppUtils.getWebUserAgent() + " NetType/" + NetTypeUtils.getNetType(application)
         } catch (e: RuntimeException) {
             System.getProperty("http.agent") ?: ""
         }

@@ -20,7 +20,7 @@ public final class HorizonSubscriber {
         this.owner = owner;
     }
 
-    public void register(String method, Function1<? super ArgModel, ?> handler) {
+    public <R> void register(String method, Function1<? super ArgModel, ? extends R> handler) {
         handlers.put(method, handler);
     }
 

@@ -10,7 +10,7 @@ import app.horizon.model.HorizonStatus as BridgeResponse
 import app.horizon.model.ArgModel as HorizonArgModel
 import app.horizon.model.HorizonCallback
 import app.horizon.model.HorizonResult
-import remote.config.RemoteConfig
+import remote.config.RemoteConfig.INSTANCE as RemoteConfig
 import app.bridge.location.DeviceInfo2
 import app.bridge.location.RequestBridge
 import remote.config.store.StoreFacade
