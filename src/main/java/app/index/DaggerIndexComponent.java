@@ -5,11 +5,11 @@ import com.lorvodex.xhs.index.v2.IndexPresenter;
 
 import javax.inject.Provider;
 
-import app.core.common.time.Clock;
+import app.time.Clock;
 import app.framework.ControllerBinder;
 import app.messages.AlphaSettings;
 import app.net.service.ReservedHolder;
-import app.index.builders.content.PageChangeListener;
+import app.index.builders.content.ContentHost;
 import app.index.builders.overlay.OverlayController;
 import app.settings.AppSettingsUtil;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * app-level services are forwarded from appComponent on every call.
  */
 public final class DaggerIndexComponent implements IndexComponent {
-   public Provider<PageChangeListener> stateProvider;
+   public Provider<ContentHost> stateProvider;
    public Provider<XhsActivity> activityProvider;
    public Provider<io.reactivex.subjects.PublishSubject<OverlayController.OverlayAction>> tabEventSubjectProvider;
    public Provider<io.reactivex.subjects.PublishSubject<Integer>> countSubjectProvider;
@@ -97,7 +97,7 @@ public final class DaggerIndexComponent implements IndexComponent {
    }
 
    @Override
-   public PageChangeListener getContentHost() {
+   public ContentHost getContentHost() {
       return this.stateProvider.get();
    }
 
@@ -117,7 +117,7 @@ public final class DaggerIndexComponent implements IndexComponent {
     */
    public final IndexController injectIndexPresenter(IndexController controller) {
       ControllerBinder.bind(controller, this.indexPresenterProvider.get());
-      DeepLinkMembersInjector.injectDeepLinkParser(controller, new IndexDeepLinkParser());
+      DeepLinkMembersInjector.injectDeepLinkParser(controller, new DeepLinkHandler2());
       IndexActivityInjector.injectActivity(controller, this.activityProvider.get());
       IndexActivityInjector.injectPageEvents(controller, this.unitSubjectProvider.get());
       return controller;

@@ -6,7 +6,7 @@ import app.core.foundation.framework.base.ControllerHost;
 import dagger.MembersInjector;
 
 public final class DeepLinkMembersInjector<P, C extends BaseController<P, C, L>, L extends ControllerHost<C, L, ?>, D extends DeepLinkParser>
-      implements MembersInjector<DeepLinkHandler<P, C, L, D>> {
+{
    /**
     * Sets the parser field directly. DaggerIndexComponent passes a new IndexDeepLinkParser on each
     * injection.

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import kotlin.Unit;
 
-public final class IndexActivityInjector implements MembersInjector<IndexController> {
+public final class IndexActivityInjector {
    public static void injectActivity(IndexController controller, XhsActivity activity) {
       controller.activity = activity;
    }

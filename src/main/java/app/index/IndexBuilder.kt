@@ -16,7 +16,7 @@ class IndexBuilder(dependency: IndexDependencies) : SingleViewBuilder<IndexView,
         val controller = IndexController()
         // The module gets the view, controller and activity together, so all three must exist
         // before the component is built.
-        val component = IndexComponentImpl.builder()
+        val component = DaggerIndexComponent.builder()
                 .setIndexModule(IndexModule(view, controller, activity))
                 .setAppComponent(dependency)
                 .build()
@@ -29,7 +29,7 @@ class IndexBuilder(dependency: IndexDependencies) : SingleViewBuilder<IndexView,
      */
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): IndexView {
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            IndexViewInflater().inflate(inflater.context)
+            IndexViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             inflater.inflate(R.layout.activity_index_v2, parentViewGroup, false)
         } as IndexView

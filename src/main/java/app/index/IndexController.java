@@ -28,11 +28,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.discover.launch.CapaModule;
-import app.index.builders.content.PageChangeListener;
-import app.log.BusinessLogger;
+import app.index.builders.content.ContentHost;
 import app.log.LogBusinessType;
 import app.messages.AlphaSettings;
-import app.messages.MessageStartupTracker;
+import app.messages.PermissionChecker2;
 import app.messages.MessagesManager;
 import app.notification3.AuthorizationTracker;
 import app.privacy.DialogType;
@@ -40,10 +39,10 @@ import app.privacy.PrivacyContentTip;
 import app.settings.AppSettings;
 import app.log.AppLogger;
 import core.appwidget.WidgetConfig;
-import core.arch.lifecycle.ActivityEvent;
+import app.lifecycle.ActivityLifecycle;
 import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
-import app.report.presenter.ActivityResultEvent;
+import core.events.ActivityResultEvent;
 import core.events.IndexEvent;
 import core.events.PermissionEvent;
 import core.login.entities.FollowTagConfig;
@@ -60,7 +59,7 @@ import core.startup.StartupManager;
 import core.startup.login.LoginChecker;
 import core.startup.login.LoginScene;
 import core.user.permission.PermissionTracker;
-import core.user.state.LoginGuard;
+import app.account.AccountManager;
 import app.eventbus.RxBus;
 import app.ui.ObservableExtKt;
 import app.push.dispatch.ThreadManager;
@@ -82,7 +81,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Root controller of the index screen. Through serviceList it registers itself as the provider of
  * IndexFeatureFlags, whose single flag reports whether the drawer is open.
  */
-public final class IndexController extends DeepLinkHandler<IndexPresenter, IndexController, IndexRouter, IndexComponent> implements PageChangeListener, IndexFeatureFlags {
+public final class IndexController extends DeepLinkHandler<IndexPresenter, IndexController, IndexRouter, DeepLinkHandler2> implements ContentHost, IndexFeatureFlags {
 
     public XhsActivity activity;
     public PublishSubject<Unit> openDrawerSubject;
@@ -101,9 +100,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
         return serviceList;
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results get past this point; cancelled results are seen by the superclass
         // alone.
         if (Activity.RESULT_OK != resultCode) return;
@@ -166,14 +163,14 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
 
     public final void bindLifecycleEvents() {
         // Only RESUME and STOP do work; null and every other lifecycle event are ignored.
-        ObservableSubscribeProxy<ActivityEvent> lifecycleEvents = activity.lifecycle()
+        ObservableSubscribeProxy<ActivityLifecycle.Event2> lifecycleEvents = activity.lifecycle()
                 .as(AutoDispose.autoDisposable(this));
         ObservableExtKt.subscribeWithCrash(lifecycleEvents, lifecycleEvent -> {
             if (lifecycleEvent == null) {
                 return Unit.INSTANCE;
             }
             switch (lifecycleEvent) {
-                case RESUME:
+                case ON_RESUME:
                     // When the home login check passes, bind-phone time is no longer counted in
                     // startup timing.
                     if (new LoginChecker(EmptyAction.INSTANCE, LoginScene.HOME, null, 4, null).check(getActivity())) {
@@ -184,7 +181,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
                     // cleared.
                     requestFollowTagConfig(true);
                     break;
-                case STOP:
+                case ON_STOP:
                     MessagesManager.getInstance().detectCommunityMessages();
                     break;
                 default:
@@ -208,8 +205,8 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     public final void initExperiments() {
         // The cast assumes the loader returns a CapaModule for this class; anything else throws
         // ClassCastException.
-        BaseModuleFactory moduleFactory = ModuleLoader.get(CapaModule.class);
-        ((CapaModule) moduleFactory).getModule().initExp();
+        CapaModule capaModule = ModuleLoader.get(CapaModule.class);
+        capaModule.initExp();
         PrivacyInitializer.init();
     }
 
@@ -222,7 +219,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
                 .subscribeOn(ThreadManager.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread());
         Function1<Throwable, Unit> logError = throwable -> {
-            AppLogger.logError(throwable);
+            AppLogger.logThrowable(throwable);
             return Unit.INSTANCE;
         };
         ObservableExtKt.subscribeWithProvider(pushMessageCenter, this, PushMessageCenterHandler.INSTANCE, logError);
@@ -240,7 +237,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
                 // reloaded. Otherwise the push carries the items, which are saved directly.
                 if (it.getClubApiUpdate()) {
                     MessagesManager messagesManager = MessagesManager.getInstance();
-                    Observable<List<ClubBean>> clubListObservable = messagesManager.loadClubs()
+                    Observable<List<ClubBean>> clubListObservable = messagesManager.loadClubs2()
                             .subscribeOn(ThreadManager.ioWorkerScheduler())
                             .observeOn(AndroidSchedulers.mainThread());
                     ObservableExtKt.subscribeWithCrash(clubListObservable, IndexController.this, ClubListConsumer.INSTANCE);
@@ -271,7 +268,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     }
 
     public final void initStartupTask() {
-        MessageStartupTracker.INSTANCE.reportTrack(activity);
+        PermissionChecker2.INSTANCE.reportTrack(activity);
     }
 
     public final void onEvent(IndexEvent event) {
@@ -284,7 +281,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void setCurrentTab(int position) {
         // Tabs 0 and 2 use lock mode 1; every other position uses 0.
         if (position == 0 || position == 2) {
             getPresenter().lockDrawer(1);
@@ -304,8 +301,8 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     }
 
     public final void bindDrawerEvents() {
-        getPresenter().setupDrawer();
-        ObservableSubscribeProxy<Boolean> drawerStates = getPresenter().drawerStateChanges()
+        getPresenter().bindDrawerListener();
+        ObservableSubscribeProxy<Boolean> drawerStates = getPresenter().getDrawerStateSubject()
                 .as(AutoDispose.autoDisposable(this));
         // Each drawer state change toggles the back callback and broadcasts the new state.
         ObservableExtKt.subscribeWithCrash(drawerStates, isOpen -> {
@@ -326,7 +323,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     public final void requestFollowTagConfig(boolean refresh) {
         // Guests never request. The flag is set before the call, so a failed or filtered response
         // is not retried.
-        if (!followTagRequested && !LoginGuard.isGuest()) {
+        if (!followTagRequested && !AccountManager.isGuest()) {
             followTagRequested = true;
             // refresh is sent as the string "true" or "false". Only configs that ask for the tag
             // guide open the half window.
@@ -334,7 +331,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
                     .filter(FollowTagGuideFilter.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread());
             Function1<Throwable, Unit> logError = throwable -> {
-                AppLogger.logError(throwable);
+                AppLogger.logThrowable(throwable);
                 return Unit.INSTANCE;
             };
             ObservableExtKt.subscribeWithProvider(followTagConfig, this, new StartOlderUserAction(this), logError);
@@ -345,7 +342,7 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
         // The widget is shown only when the notification-widgets setting is on.
         if (!AlphaSettings.INSTANCE.isNotificationWidgets()) return;
         Context applicationContext = activity.getApplicationContext();
-        SearchWidgetManager.showWidget$default(applicationContext, WidgetConfig.getDefaultWidgetType(), false, 4, null);
+        SearchWidgetManager.showWidget(applicationContext, WidgetConfig.getDefaultWidgetType(), false);
     }
 
     public final void startOlderUserActivity(FollowTagConfig data) {
@@ -371,12 +368,12 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
         // A tip with an empty title, an empty paragraph or version 0 counts as invalid, and
         // nothing is shown.
         if (privacyContentTip == null || privacyContentTip.getPrivacyTipTitle().length() == 0 || privacyContentTip.getPrivacyVersion() == 0 || privacyContentTip.getPrivacyParagraph().length() == 0) {
-            BusinessLogger.log(LogBusinessType.GROWTH_LOG, "第一种case：配置中心没有隐私更新提示内容或者隐私内容无效", true);
+            AppLogger.logBusinessMessage(LogBusinessType.GROWTH_LOG, "第一种case：配置中心没有隐私更新提示内容或者隐私内容无效", true);
             return;
         }
         PrivacyUtils privacyUtils = PrivacyUtils.INSTANCE;
         int grantedCode = privacyUtils.getGrantedVersionCode(activity);
-        BusinessLogger.log(LogBusinessType.GROWTH_LOG, "currentGrantedPrivacyVersionCode = " + grantedCode, true);
+        AppLogger.logBusinessMessage(LogBusinessType.GROWTH_LOG, "currentGrantedPrivacyVersionCode = " + grantedCode, true);
         // The dialog appears only for a strictly newer version. For example, remote 3 with granted
         // 2 shows it; remote 2 with granted 2 does not.
         if (privacyContentTip.getPrivacyVersion() > grantedCode) {
@@ -386,14 +383,14 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
             ObservableExtKt.subscribeWithCrash(subject, this, unit -> {
                 IndexRouter linker = getLinker();
                 if (linker != null) {
-                    linker.detachPrivacyDialog();
+                    linker.dismissPrivacyPolicyDialog();
                 }
                 return Unit.INSTANCE;
             });
             IndexRouter router = getLinker();
             // With no linker, no dialog is attached, although the log line below is still written.
-            if (router != null) router.attachPrivacyDialog(DialogType.DIALOG_TIP, subject);
-            BusinessLogger.log(LogBusinessType.GROWTH_LOG, "第二种case：配置中心的隐私协议更新版本号大于当前授权过的隐私协议的版本号，需要重新弹更新逻辑", true);
+            if (router != null) router.showPrivacyPolicyDialog(DialogType.DIALOG_TIP, subject);
+            AppLogger.logBusinessMessage(LogBusinessType.GROWTH_LOG, "第二种case：配置中心的隐私协议更新版本号大于当前授权过的隐私协议的版本号，需要重新弹更新逻辑", true);
         }
     }
 

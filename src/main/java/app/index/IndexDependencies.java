@@ -3,7 +3,7 @@ package app.index;
 import app.messages.AlphaSettings;
 import app.net.service.ReservedHolder;
 import app.settings.AppSettingsUtil;
-import base.utils.Clock;
+import app.time.Clock;
 
 public interface IndexDependencies {
     AlphaSettings abTestHelper();

@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.index.v2.IndexPresenter;
 import com.lorvodex.xhs.index.v2.IndexView;
 
-import app.index.builders.content.PageChangeListener;
+import app.index.builders.content.ContentHost;
 import app.index.builders.overlay.OverlayController.OverlayAction;
 import app.framework.arch.BaseModule;
 import io.reactivex.subjects.BehaviorSubject;
@@ -55,7 +55,7 @@ public final class IndexModule extends BaseModule<IndexView, IndexController> {
         return new IndexPresenter((IndexView) getView());
     }
 
-    public final PageChangeListener pageChangeListener() {
-        return (PageChangeListener) getController();
+    public final ContentHost pageChangeListener() {
+        return (ContentHost) getController();
     }
 }

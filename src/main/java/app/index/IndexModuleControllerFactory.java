@@ -1,18 +1,18 @@
 package app.index;
 
-import app.index.builders.content.PageChangeListener;
+import app.index.builders.content.ContentHost;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class IndexModuleControllerFactory implements Factory<PageChangeListener> {
+public final class IndexModuleControllerFactory implements Factory<ContentHost> {
     public final IndexModule module;
 
     public IndexModuleControllerFactory(IndexModule indexModule) {
         this.module = indexModule;
     }
 
-    public static PageChangeListener provideController(IndexModule indexModule) {
-        PageChangeListener controller = indexModule.pageChangeListener();
+    public static ContentHost provideController(IndexModule indexModule) {
+        ContentHost controller = indexModule.pageChangeListener();
         Preconditions.checkNotNull((Object) controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
     }
@@ -22,7 +22,7 @@ public final class IndexModuleControllerFactory implements Factory<PageChangeLis
     }
 
     @Override
-    public PageChangeListener get() {
+    public ContentHost get() {
         return provideController(this.module);
     }
 }

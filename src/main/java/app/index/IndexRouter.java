@@ -23,7 +23,7 @@ import app.privacy.PrivacyActivityComponent;
 import app.privacy.PrivacyPolicyComponent;
 import app.privacy.PrivacyPolicyModule;
 import app.util.ScreenUtils;
-import config.experiment.flags.ExperimentSwitch;
+import app.experiment.ExperimentSwitch;
 import app.framework.BaseRouter;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
@@ -92,7 +92,7 @@ public final class IndexRouter extends BaseRouter<IndexView, IndexController, In
         BaseRouter build4 = new NavigationBuilder((NavigationDependencies) getComponent()).build((ViewGroup) getView());
         attachChild(build4);
         // Drawer width: 75% of the screen width, or 250dp otherwise
-        int i = ExperimentSwitch.featureSwitches.useWideDrawer() ? (int) (ScreenUtils.INSTANCE.getScreenWidth(((IndexView) getView()).getContext()) * 0.75) : (int) TypedValue.applyDimension(1, (float) 250, Resources.getSystem().getDisplayMetrics());
+        int i = ExperimentSwitch.featureSwitches.useWideDrawer() ? (int) (ScreenUtils.getScreenWidthFromContext(((IndexView) getView()).getContext()) * 0.75) : (int) TypedValue.applyDimension(1, (float) 250, Resources.getSystem().getDisplayMetrics());
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(i, -1);
         params.gravity = 8388611;
         ((IndexView) getView()).addView(build4.getView(), params);

@@ -3,7 +3,7 @@ package app.index;
 import com.google.gson.Gson;
 import com.lorvodex.chatbase.bean.MessageClub;
 
-import core.log.Logger;
+import app.log.AppLogger;
 import core.longlink.push.PushMessage;
 import io.reactivex.functions.Function;
 
@@ -18,7 +18,7 @@ public final class PushClubMapper implements Function<PushMessage, MessageClub> 
         StringBuilder builder = new StringBuilder();
         builder.append("Push club: \npayload:");
         builder.append(it.getPayload());
-        Logger.INSTANCE.i(builder.toString());
+        AppLogger.logInfo("IndexController", builder.toString());
         Gson gson = new Gson();
         Object club = gson.fromJson(it.getPayload(), MessageClub.class);
         return (MessageClub) club;

@@ -1,7 +1,7 @@
 package app.index;
 
 import app.messages.MessagesManager;
-import core.log.Logger;
+import app.log.AppLogger;
 import core.longlink.push.PushMessage;
 import app.ui.ActionUtils;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class PushMessageCenterHandler extends Lambda implements Function1 
                 StringBuilder builder = new StringBuilder();
                 builder.append("Push message_center: \npayload:");
                 builder.append(pushData.getPayload());
-                Logger.INSTANCE.i(builder.toString());
+                AppLogger.logInfo("IndexController", builder.toString());
                 MessagesManager.getInstance().onPushDetected(pushData.getPushId(), pushData.getPayload(), pushData.getTimestamp());
                 return Unit.INSTANCE;
             }

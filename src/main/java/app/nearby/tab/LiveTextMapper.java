@@ -2,17 +2,17 @@ package app.nearby.tab;
 
 import io.reactivex.functions.Function;
 
-import com.app.network.longlink.push.PushData;
+import core.longlink.push.PushMessage;
 
 /**
  * Extracts the raw push text. Blank content is dropped by the filter that follows.
  */
-public final class LiveTextMapper implements Function<PushData, String> {
+public final class LiveTextMapper implements Function<PushMessage, String> {
 	public static final LiveTextMapper INSTANCE;
 
 	@Override
-	public final String apply(PushData it) {
-		return it.getContent();
+	public final String apply(PushMessage it) {
+		return it.getPayload();
 	}
 
 	static {

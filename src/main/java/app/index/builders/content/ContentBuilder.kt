@@ -32,7 +32,7 @@ class ContentBuilder(dependency: IndexStoreView) : SingleViewBuilder<ContentView
      */
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ContentView {
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            ContentViewInflater().inflate(inflater.context, parentViewGroup)
+            ContentViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             // attachToRoot is false, so the caller adds the view to its parent.
             inflater.inflate(R.layout.index_content_view, parentViewGroup, false)

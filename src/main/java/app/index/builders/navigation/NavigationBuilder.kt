@@ -28,7 +28,7 @@ class NavigationBuilder(dependency: NavigationDependencies)
      */
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): NavigationView {
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            NavigationViewInflater().inflate(inflater.context, parentViewGroup)
+            NavigationViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             // attachToRoot is false, so the view is returned unattached.
             inflater.inflate(R.layout.view_index_navigation, parentViewGroup, false)

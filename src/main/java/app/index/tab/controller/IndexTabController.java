@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.messages.AlphaSettings;
-import app.base.time.Clock;
+import app.time.Clock;
 import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
 import app.eventbus.RxBus;
@@ -36,7 +36,7 @@ import app.index.DeepLinkHandler;
 import app.index.builders.content.ContentService;
 import app.index.builders.overlay.OverlayController.OverlayAction;
 import app.lifecycle.ActivityLifecycleEvent;
-import app.matrix.config.FeatureSwitches;
+import app.experiment.FeatureSwitches;
 import app.matrix.mall.MallTabTracker;
 import app.matrix.profile.NoteTipDismissEvent;
 import app.matrix.profile.ProfileNoteTipManager;

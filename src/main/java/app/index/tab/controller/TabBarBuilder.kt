@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.framework.SingleViewBuilder
-import app.experiment.ExperimentSwitch
+import app.experiment.FeatureSwitches
 import app.index.layouts.TabBarViewInflater
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.index.v2.tabbar.TabBarView
@@ -34,8 +34,8 @@ class TabBarBuilder(dependency: TabBarDependencies) : SingleViewBuilder<TabBarVi
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): TabBarView {
 
-        val view: View? = if (ExperimentSwitch.isEnabled(inflater.context)) {
-            TabBarViewInflater().inflate(inflater.context, parentViewGroup)
+        val view: View? = if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
+            TabBarViewInflater().inflate(inflater.context, parentViewGroup, false)
 
         } else {
 

@@ -16,7 +16,7 @@ import com.lorvodex.xhs.R
 import com.lorvodex.xhs.index.tabbar.TabBarConfigTab
 import com.lorvodex.xhs.index.v2.tabbar.TabBarView
 import com.lorvodex.xhs.index.v2.tabbar.TabView
-import config.experiment.ExperimentSwitch
+import app.experiment.ExperimentSwitch
 import io.reactivex.Observable
 import skin.settings.SkinManager
 import l.f0.w1.skin.ThemeUtils

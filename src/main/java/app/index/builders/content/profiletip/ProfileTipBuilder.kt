@@ -27,7 +27,7 @@ class ProfileTipBuilder(dependency: ProfileTipDependency)
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfileTipView {
         // The switch chooses code or XML inflation. Both must yield a ProfileTipView for the cast.
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            ProfileTipViewInflater().inflate(inflater.context, parentViewGroup)
+            ProfileTipViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             // attachToRoot is false, so the router's owner must attach the view.
             inflater.inflate(R.layout.index_content_profile_tip_view, parentViewGroup, false)

@@ -30,7 +30,7 @@ import com.lorvodex.explore.ExploreIntentParser
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.foundation.framework.v2.handleBackPressed
-import com.lorvodex.matrix.base.configs.FeatureSwitches
+import app.experiment.FeatureSwitches
 import app.log.ErrorLogger
 import com.lorvodex.matrix.base.utils.StatusBarStyle
 import com.lorvodex.matrix.explorefeed.refactor.ExploreRecommendFragment

@@ -11,7 +11,7 @@ import com.lorvodex.matrix.v2.trend.fragment.TrendFragment
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
-import lib.core.matrix.config.experiment.FeatureSwitches
+import app.experiment.FeatureSwitches
 import lib.core.matrix.v2.profile.page.source.ProfilePageSource
 import app.matrix.store.IndexStoreBuilder
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.config.abtest.experiment.FeatureSwitches;
+import app.experiment.FeatureSwitches;
 import app.skin.attr.SkinRefreshable;
 import l.f0.w1.skin.ThemeUtils;
 import app.util.ScreenUtils;

@@ -17,7 +17,7 @@ import com.lorvodex.xhs.index.tabbar.TabBarConfigTab;
 
 import java.util.HashMap;
 
-import shared.app.index.main.config.ExperimentSwitch;
+import app.experiment.ExperimentSwitch;
 import shared.app.index.main.widget.LayoutParamsExtKt;
 import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;

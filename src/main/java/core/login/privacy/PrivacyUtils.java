@@ -1,0 +1,29 @@
+package core.login.privacy;
+
+import android.content.Context;
+
+import app.core.main.storage.KeyValueStore;
+
+/**
+ * The version of the privacy policy the user has accepted. Remote update tips carry a newer
+ * version; the tip is shown while its version is above the accepted one.
+ */
+public final class PrivacyUtils {
+    public static final PrivacyUtils INSTANCE = new PrivacyUtils();
+
+    /**
+     * Key of the accepted policy version in the default key-value store; 0 when nothing was
+     * accepted yet.
+     */
+    public static final String KEY_GRANTED_VERSION = "privacy_policy_granted_version";
+
+    private PrivacyUtils() {
+    }
+
+    /**
+     * The context is only the caller's screen; the version is stored process-independently.
+     */
+    public int getGrantedVersionCode(Context context) {
+        return KeyValueStore.getDefault().getInt(KEY_GRANTED_VERSION, 0);
+    }
+}
