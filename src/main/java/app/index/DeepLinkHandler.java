@@ -3,8 +3,13 @@ package app.index;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lorvodex.android.xhscomm.CommBridge;
+
+import java.util.List;
+
 import app.framework.BaseController;
 import app.core.foundation.framework.base.ControllerHost;
+import kotlin.Pair;
 
 /**
  * Controller that passes the launch intent and every later intent through the injected parser.
@@ -14,9 +19,24 @@ public abstract class DeepLinkHandler<P, C extends BaseController<P, C, L>, L ex
 
    public abstract Intent getLaunchIntent();
 
+   /**
+    * The services this controller offers the other parts of the index, each under its interface;
+    * they are registered with the comm bridge while the controller is attached.
+    */
+   public abstract List<? extends Pair<? extends Class<?>, ?>> getServiceList();
+
+   /**
+    * A result for a screen the index started; controllers that started one override this.
+    */
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+   }
+
    @Override
    public void onAttach(Bundle savedInstanceState) {
       super.onAttach(savedInstanceState);
+      for (Pair<? extends Class<?>, ?> service : this.getServiceList()) {
+         CommBridge.registerService((Class<Object>) service.getFirst(), service.getSecond());
+      }
       // deepLinkParser has to be injected before attach, or this throws.
       this.handleIntent(this.getLaunchIntent());
    }
@@ -31,6 +51,14 @@ public abstract class DeepLinkHandler<P, C extends BaseController<P, C, L>, L ex
       if (this.deepLinkParser.canHandle(url)) {
          this.deepLinkParser.dispatch(url);
       }
+   }
+
+   @Override
+   public void onDetach() {
+      for (Pair<? extends Class<?>, ?> service : this.getServiceList()) {
+         CommBridge.unregisterService((Class<Object>) service.getFirst(), service.getSecond());
+      }
+      super.onDetach();
    }
 
    @Override

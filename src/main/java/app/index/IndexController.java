@@ -96,11 +96,14 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
         new Companion(null);
     }
 
+    @Override
     public List<Pair<Class<IndexFeatureFlags>, IndexController>> getServiceList() {
         return serviceList;
     }
 
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results get past this point; cancelled results are seen by the superclass
         // alone.
         if (Activity.RESULT_OK != resultCode) return;

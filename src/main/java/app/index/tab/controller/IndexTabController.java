@@ -33,15 +33,15 @@ import app.eventbus.RxBus;
 import app.events.TabBarChangeEvent;
 import app.image.util.HomeUtils;
 import app.index.DeepLinkHandler;
-import app.index.builders.content.ContentService;
+import app.index.builders.content.ContentParentDependencies;
 import app.index.builders.overlay.OverlayController.OverlayAction;
-import app.lifecycle.ActivityLifecycleEvent;
+import app.lifecycle.ActivityLifecycle.Event2;
 import app.experiment.FeatureSwitches;
 import app.matrix.mall.MallTabTracker;
 import app.matrix.profile.NoteTipDismissEvent;
 import app.matrix.profile.ProfileNoteTipManager;
 import app.matrix.service.ServiceProvider;
-import app.matrix.trend.guide.TrendGuideEvents;
+import app.tabbar.TabBarEvents;
 import app.matrix.trend.guide.TrendTipGuideBuilder;
 import app.matrix.trend.track.TrendGuideTracker;
 import app.messages.MessageManager;
@@ -54,7 +54,7 @@ import app.startup.StartupInitTask;
 import app.startup.StartupTaskQueue;
 import app.core.main.storage.KeyValueStore;
 import app.ui.ObservableExtKt;
-import app.utils.async.AppSchedulers;
+import com.lorvodex.utils.async.AppSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
     public io.reactivex.subjects.PublishSubject<OverlayAction> tabBarOverlaySubject;
     public io.reactivex.subjects.BehaviorSubject<Integer> showPageSubject;
     public io.reactivex.subjects.PublishSubject<Integer> showIndexSubject;
-    public io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent;
+    public io.reactivex.subjects.PublishSubject<TabBarEvents.TabBarEvent> selectEvent;
     /**
      * Resolved on first use without synchronization, so it should only be read from one thread.
      * The lookup may yield null, and callers then fall back to UNRECOGNIZED.
@@ -110,7 +110,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
      * presenter is only touched there.
      */
     public final void bindTabClicks() {
-        Observable tabClicks = ((TabBarPresenter) getPresenter()).tabClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable tabClicks = ((TabBarPresenter) getPresenter()).observeTabSelection().observeOn(AndroidSchedulers.mainThread());
         Object tabClicksProxy = tabClicks.as(AutoDispose.autoDisposable(this));
         final class TabClickHandler extends Lambda<Unit> implements Function1<TabSwitchEvent, Unit> {
             TabClickHandler() {
@@ -134,7 +134,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             }
         }
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) tabClicksProxy, new TabClickHandler());
-        Observable postClicks = ((TabBarPresenter) getPresenter()).postClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable postClicks = ((TabBarPresenter) getPresenter()).postTabClicks().observeOn(AndroidSchedulers.mainThread());
         Object postClicksProxy = postClicks.as(AutoDispose.autoDisposable(this));
         final class PostClickHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             PostClickHandler() {
@@ -153,15 +153,15 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             }
         }
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) postClicksProxy, new PostClickHandler());
-        io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
+        io.reactivex.subjects.PublishSubject<TabBarEvents.TabBarEvent> selectEvent = this.selectEvent;
         if (selectEvent != null) {
-            final class SelectEventHandler extends Lambda<Unit> implements Function1<TrendGuideEvents.TabBarEvent, Unit> {
+            final class SelectEventHandler extends Lambda<Unit> implements Function1<TabBarEvents.TabBarEvent, Unit> {
                 SelectEventHandler() {
                     super(1);
                 }
 
                 @Override
-                public Unit invoke(TrendGuideEvents.TabBarEvent tabBarEvent) {
+                public Unit invoke(TabBarEvents.TabBarEvent tabBarEvent) {
                     // Only tab index 1 is acted on. It is treated as a fresh selection (not a
                     // reselect), and the store tab is highlighted to match.
                     if (tabBarEvent.getTabIndex() == 1) {
@@ -171,7 +171,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
                     return Unit.INSTANCE;
                 }
             }
-            ObservableExtKt.subscribeWithScope(selectEvent, this, new SelectEventHandler());
+            ObservableExtKt.subscribeWithCrash(selectEvent, this, new SelectEventHandler());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("selectEvent");
@@ -232,7 +232,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
 
     public final void loadTabBarConfig() {
         ConfigStore configStore = ConfigStoreProvider.getStore();
-        TabBarConfig defaultConfig = new TabBarConfig(0, 0L, 0L, null, 15, null);
+        TabBarConfig defaultConfig = new TabBarConfig();
         Type type = new TabBarConfigTypeTokenSecond().getType();
         // The default config is returned when the key is absent.
         applyTabConfig((TabBarConfig) configStore.getValue("all_tabbar_icon", type, defaultConfig));
@@ -261,7 +261,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             if (activity != null) {
                 trendTipGuideDialog = new TrendTipGuideDialog(activity, new TrendTipGuideBuilder.TrendTipListener() {
                     @Override
-                    public io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent() {
+                    public io.reactivex.subjects.PublishSubject<TabBarEvents.TabBarEvent> selectEvent() {
                         return getSelectEvent();
                     }
 
@@ -287,7 +287,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
                                 return Unit.INSTANCE;
                             }
                         }
-                        ObservableExtKt.subscribeWithScope(dismissEvents, this, new DismissHandler());
+                        ObservableExtKt.subscribeWithCrash(dismissEvents, this, new DismissHandler());
                     }
                 }
                 Dialog shownDialog = trendTipGuideDialog;
@@ -393,7 +393,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
         } else {
             tabIndex = 0;
         }
-        RxBus.INSTANCE.post(new TabBarChangeEvent(tabIndex, false, 2, null));
+        RxBus.INSTANCE.post(new TabBarChangeEvent(tabIndex, false));
     }
 
     /**
@@ -409,9 +409,9 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             // Tab 0 takes its page from ContentService. A missing service or a null value becomes
             // UNRECOGNIZED.
             if (fromTab == 0) {
-                ContentService contentService = getContentService();
+                ContentParentDependencies contentService = getContentService();
                 if (contentService != null) {
-                    pageInstance = contentService.getPageInstance();
+                    pageInstance = contentService.pageInstance();
                     if (pageInstance == null) {
                         pageInstance = PageInstance.UNRECOGNIZED;
                     }
@@ -424,9 +424,9 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             TargetType2 targetType2;
             if (toTab != -1) {
                 if (toTab == 0) {
-                    ContentService contentService = getContentService();
+                    ContentParentDependencies contentService = getContentService();
                     if (contentService != null) {
-                        targetType2 = contentService.getTargetType();
+                        targetType2 = contentService.targetType();
                         if (targetType2 == null) {
                             targetType2 = TargetType2.UNRECOGNIZED;
                         }
@@ -613,13 +613,13 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
         BaseActivity activity = this.activity;
         if (activity != null) {
             Object lifecycleProxy = activity.lifecycle().as(AutoDispose.autoDisposable(this));
-            final class LifecycleHandler extends Lambda<Unit> implements Function1<ActivityLifecycleEvent, Unit> {
+            final class LifecycleHandler extends Lambda<Unit> implements Function1<Event2, Unit> {
                 LifecycleHandler() {
                     super(1);
                 }
 
                 @Override
-                public Unit invoke(ActivityLifecycleEvent event) {
+                public Unit invoke(Event2 event) {
                     if (event == null) {
                         return Unit.INSTANCE;
                     }
@@ -639,13 +639,13 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
         throw null;
     }
 
-    public final ContentService getContentService() {
+    public final ContentParentDependencies getContentService() {
         Lazy lazy = this.contentService$delegate;
-        return (ContentService) lazy.getValue();
+        return (ContentParentDependencies) lazy.getValue();
     }
 
-    public final io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> getSelectEvent() {
-        io.reactivex.subjects.PublishSubject<TrendGuideEvents.TabBarEvent> selectEvent = this.selectEvent;
+    public final io.reactivex.subjects.PublishSubject<TabBarEvents.TabBarEvent> getSelectEvent() {
+        io.reactivex.subjects.PublishSubject<TabBarEvents.TabBarEvent> selectEvent = this.selectEvent;
         if (selectEvent != null) {
             return selectEvent;
         }
@@ -690,7 +690,7 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
     public final void openTabConfigRoute() {
         reportPageJump(this.currentTab, -1);
         ConfigStore configStore = ConfigStoreProvider.getStore();
-        TabBarConfig defaultConfig = new TabBarConfig(0, 0L, 0L, null, 15, null);
+        TabBarConfig defaultConfig = new TabBarConfig();
         Type type = new TabBarConfigTypeTokenFirst().getType();
         TabBarConfig tabBarConfig = (TabBarConfig) configStore.getValue("all_tabbar_icon", type, defaultConfig);
         Clock clock = this.clock;

@@ -9,10 +9,10 @@ import app.proto.model.ClickSource;
 import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
-import proto.tracker.event.model.TargetType;
+import app.proto.model.TargetType2;
 
 public final class PageJumpTracker {
-    public static final void trackGotoPage(PageInstance pageInstance, TargetType targetType) {
+    public static final void trackGotoPage(PageInstance pageInstance, TargetType2 targetType) {
         TrackerBuilder trackBuilder = new TrackerBuilder();
         final class ApplyPageInstance extends Lambda<Unit> implements Function1<PageEvent.Builder, Unit> {
             ApplyPageInstance() {
@@ -33,9 +33,9 @@ public final class PageJumpTracker {
 
             @Override
             public Unit invoke(ItemInfo.Builder receiver) {
-                receiver.setAction(ActionType.goto_page);
-                receiver.setTargetType(targetType);
-                receiver.setClickSource(ClickSource.goto_by_click);
+                receiver.setStatus(ActionType.goto_page);
+                receiver.setCategory(targetType);
+                receiver.setKind(ClickSource.goto_by_click);
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject;
  * Static setters that TabBarComponentImpl uses. Each one assigns a single IndexTabController field
  * as given, with no null check of its own.
  */
-public final class TabBarInjector implements MembersInjector<IndexTabController> {
+public final class TabBarInjector {
 
     public static void setActivity(IndexTabController instance, XhsActivity activity) {
         instance.activity = activity;
@@ -29,17 +29,17 @@ public final class TabBarInjector implements MembersInjector<IndexTabController>
 
     public static void setAbTestHelper(
             IndexTabController instance, AlphaSettings abTestHelper) {
-        instance.abTestHelper = abTestHelper;
+        instance.alphaSettings = abTestHelper;
     }
 
     public static void setApiHelper(
             IndexTabController instance, ReservedHolder apiHelper) {
-        instance.apiHelper = apiHelper;
+        instance.reservedHolder = apiHelper;
     }
 
     public static void setSettings(
             IndexTabController instance, AppSettingsUtil settings) {
-        instance.settings = settings;
+        instance.appSettingsUtil = settings;
     }
 
     /**
@@ -49,22 +49,22 @@ public final class TabBarInjector implements MembersInjector<IndexTabController>
     public static void setTabIndexSubject(
             IndexTabController instance,
             BehaviorSubject<Integer> tabIndexSubject) {
-        instance.tabIndexSubject = tabIndexSubject;
+        instance.showPageSubject = tabIndexSubject;
     }
 
     public static void setEventSubject(
             IndexTabController instance, PublishSubject<TabBarEvent> eventSubject) {
-        instance.eventSubject = eventSubject;
+        instance.selectEvent = eventSubject;
     }
 
     public static void setTabClickSubject(
             IndexTabController instance, PublishSubject<Integer> tabClickSubject) {
-        instance.tabClickSubject = tabClickSubject;
+        instance.showIndexSubject = tabClickSubject;
     }
 
     public static void setOverlaySubject(
             IndexTabController instance,
             PublishSubject<OverlayController.OverlayAction> overlaySubject) {
-        instance.overlaySubject = overlaySubject;
+        instance.tabBarOverlaySubject = overlaySubject;
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.TextViewCompat
 import app.image.util.ImageLoader
 import app.core.main.storage.KeyValueStore
 import app.ui.isVisible
-import app.util.DrawableUtil
+import app.util.StateDrawableFactory as DrawableUtil
 import app.arch.BasePresenter
 import com.lorvodex.widgets.BadgeView
 import com.lorvodex.xhs.R
@@ -30,7 +30,7 @@ class TabBarPresenter(view: TabBarView) : BasePresenter<TabBarView>(view), SkinM
     val messageFabBadgeView: BadgeView by lazy(LazyThreadSafetyMode.NONE) {
         // The anchor is chosen once, on first access. A later change to the title's visibility
         // does not move an existing badge.
-        BadgeView(view.context, if (view.getCachedView<TabView>(R.id.index_message).getCachedView<AppCompatTextView>(R.id.tab_title).isVisible()) {
+        BadgeView(view.context, if (view.getCachedView<TabView>(R.id.index_message).getCachedView<AppCompatTextView>(R.id.tab_title).isVisible) {
             view.getCachedView<TabView>(R.id.index_message).getCachedView<AppCompatTextView>(R.id.tab_title)
         } else {
             view.getCachedView<TabView>(R.id.index_message).getCachedView<AppCompatImageView>(R.id.tab_icon)
@@ -39,7 +39,7 @@ class TabBarPresenter(view: TabBarView) : BasePresenter<TabBarView>(view), SkinM
     }
 
     val meFabBadgeView: BadgeView by lazy(LazyThreadSafetyMode.NONE) {
-        BadgeView(view.context, if (view.getCachedView<TabView>(R.id.index_me).getCachedView<AppCompatTextView>(R.id.tab_title).isVisible()) {
+        BadgeView(view.context, if (view.getCachedView<TabView>(R.id.index_me).getCachedView<AppCompatTextView>(R.id.tab_title).isVisible) {
             view.getCachedView<TabView>(R.id.index_me).getCachedView<AppCompatTextView>(R.id.tab_title)
         } else {
             view.getCachedView<TabView>(R.id.index_me).getCachedView<AppCompatImageView>(R.id.tab_icon)
@@ -81,7 +81,7 @@ class TabBarPresenter(view: TabBarView) : BasePresenter<TabBarView>(view), SkinM
     }
 
     fun postTabClicks(): Observable<Unit> {
-        return view.postTabClicks()
+        return view.postClicks()
     }
 
     fun observeTabSelection(): Observable<TabSwitchEvent> {

@@ -1,16 +1,16 @@
 package app.index.tab.controller;
 
-import app.base.service.ServiceLocator;
-import app.index.builders.content.ContentService;
+import com.lorvodex.android.xhscomm.CommBridge;
+import app.index.builders.content.ContentParentDependencies;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer that looks up ContentService from ServiceLocator when the controller first
+ * Lazy initializer that looks up ContentParentDependencies from ServiceLocator when the controller first
  * needs it.
  */
-public final class TabServiceProvider extends Lambda<ContentService> implements Function0<ContentService> {
+public final class TabServiceProvider extends Lambda<ContentParentDependencies> implements Function0<ContentParentDependencies> {
     public static final TabServiceProvider INSTANCE = new TabServiceProvider();
 
     public TabServiceProvider() {
@@ -18,7 +18,7 @@ public final class TabServiceProvider extends Lambda<ContentService> implements 
     }
 
     @Override
-    public final ContentService invoke() {
-        return (ContentService) ServiceLocator.getService(ContentService.class);
+    public final ContentParentDependencies invoke() {
+        return CommBridge.getService(ContentParentDependencies.class);
     }
 }

@@ -24,7 +24,7 @@ import com.lorvodex.android.xhscomm.event.EventObserver
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.entities.MessageSummary
 import com.lorvodex.events.StoreEvent
-import com.lorvodex.events.TabBarChangeEvent
+import app.events.TabBarChangeEvent
 import com.lorvodex.explore.ExploreEventFactory
 import com.lorvodex.explore.ExploreIntentParser
 import com.lorvodex.foundation.framework.v2.XhsActivity

@@ -42,7 +42,7 @@ import app.index.builders.navigation.LambdaConsumer;
 import app.index.builders.navigation.NavigationPresenter;
 import app.index.builders.navigation.NavigationRouter;
 import app.index.builders.navigation.TabRegistry;
-import lib.platform.main.index.v2.tabbar.TabBarService;
+import app.index.tab.controller.TabIndexSource;
 import app.messages.AlphaSettings;
 import app.messages.MessagesManager;
 import app.report.upload.ReportUploader;
@@ -199,7 +199,7 @@ public final class NavigationController extends BaseController<NavigationPresent
      * Tab index 1 maps to "mall_home". Any other index, or a missing service, maps to "me_tab".
      */
     public final String getCurrentTabName() {
-        TabBarService tabIndex = getTabBarService();
+        TabIndexSource tabIndex = getTabBarService();
         if (tabIndex != null && tabIndex.currentIndex() == 1) {
             return "mall_home";
         }
@@ -233,10 +233,10 @@ public final class NavigationController extends BaseController<NavigationPresent
         }
     }
 
-    public final TabBarService getTabBarService() {
+    public final TabIndexSource getTabBarService() {
         Lazy dVar = this.tabBarServiceDelegate;
 
-        return (TabBarService) dVar.getValue();
+        return (TabIndexSource) dVar.getValue();
     }
 
 

@@ -3,22 +3,22 @@ package com.lorvodex.xhs.index.v2.navigation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.platform.main.index.v2.tabbar.TabBarService;
-import lib.platform.modules.service.ServiceLocator;
+import app.index.tab.controller.TabIndexSource;
+import com.lorvodex.android.xhscomm.CommBridge;
 
 /**
  * This is the initializer for the lazy tab bar service. Every invoke asks ServiceLocator again, so
  * only the Lazy holding it caches the result.
  */
-public final class TabBarServiceFactory extends Lambda<TabBarService> implements Function0<TabBarService> {
-    public static final TabBarServiceFactory INSTANCE = new TabBarServiceFactory();
+public final class TabIndexSourceFactory extends Lambda<TabIndexSource> implements Function0<TabIndexSource> {
+    public static final TabIndexSourceFactory INSTANCE = new TabIndexSourceFactory();
 
-    public TabBarServiceFactory() {
+    public TabIndexSourceFactory() {
         super(0);
     }
 
     @Override
-    public final TabBarService invoke() {
-        return (TabBarService) ServiceLocator.getService(TabBarService.class);
+    public final TabIndexSource invoke() {
+        return CommBridge.getService(TabIndexSource.class);
     }
 }

@@ -45,17 +45,17 @@ public final class TabBarView extends ConstraintLayout {
     }
 
     // Finds a child view by id once and keeps it for later lookups.
-    public View getCachedView(int id) {
+    public <T extends View> T getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
-            return view;
+            return (T) view;
         }
         View findViewById = findViewById(id);
         this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        return (T) findViewById;
     }
 
     public final Observable<Unit> homeClicks() {
