@@ -578,24 +578,6 @@ public final class ItemInfo extends
             return this;
         }
 
-        public Builder setStatus(ActionType value) {
-            copyOnWrite();
-            ItemInfo.setStatus(instance, value);
-            return this;
-        }
-
-        public Builder setCategory(TargetType2 value) {
-            copyOnWrite();
-            ItemInfo.setCategory(instance, value);
-            return this;
-        }
-
-        public Builder setKind(ClickSource value) {
-            copyOnWrite();
-            ItemInfo.setKind(instance, value);
-            return this;
-        }
-
         /**
          * @param value the priority to set
          */

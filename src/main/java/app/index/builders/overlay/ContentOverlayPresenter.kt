@@ -10,8 +10,8 @@ import com.lorvodex.xhs.index.v2.overlay.ContentOverlayView
 import app.arch.BasePresenter
 import app.image.listen
 import app.util.ScreenUtils
-import app.utils.view.setGone
-import app.utils.view.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import io.reactivex.Observable
 
 class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentOverlayView>(view) {
@@ -31,14 +31,14 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
         val width: Float = if (horizontalOffsetPercent == 0F) {
             imageInfo.width.toFloat()
         } else {
-            ScreenUtils.screenWidth() * horizontalOffsetPercent
+            ScreenUtils.getScreenWidth() * horizontalOffsetPercent
         }
 
         // centers the image on the tab at the given position, unless it spans the full width
         val dynamicOffset: Float = if (horizontalOffsetPercent == 1F) {
             0F
         } else {
-            (ScreenUtils.screenWidth() / 10 * (position * 2 + 1)).toFloat() - width / 2
+            (ScreenUtils.getScreenWidth() / 10 * (position * 2 + 1)).toFloat() - width / 2
         }
 
         return RelayoutConfig(

@@ -1,9 +1,19 @@
 package app.index.builders.overlay;
 
+import android.os.Bundle;
+
+import com.uber.autodispose.AutoDispose;
+
+import java.util.concurrent.TimeUnit;
+
 import app.framework.BaseController;
 
 import app.index.builders.overlay.OverlayController.OverlayAction;
+import app.index.tab.controller.TabIndexMapper;
+import app.log.ErrorLogger;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
@@ -19,13 +29,65 @@ import tabbar.overlay.model.TabBarOverlayConfig;
  * Holds the overlay config and the two subjects it shares with the tab bar. OverlayComponentImpl
  * fills all three through field injection.
  */
-public class OverlayController extends BaseController<ContentOverlayPresenter, OverlayRouter, OverlayComponent> {
+public class OverlayController extends BaseController<ContentOverlayPresenter, OverlayController, OverlayRouter> {
 
 
     public TabBarOverlayConfig mConfig;
 
     public PublishSubject<Integer> mVisibilitySubject;
     public PublishSubject<OverlayAction> mOverlayActionSubject;
+
+    /**
+     * Times of the config are in seconds, like the other tab bar configs. An active config shows
+     * its images over the target tab after the launch delay; reaching the target tab hides them,
+     * and tapping them opens the target tab.
+     */
+    @Override
+    public void onAttach(Bundle savedInstanceState) {
+        super.onAttach(savedInstanceState);
+        final TabBarOverlayConfig config = this.mConfig;
+        long now = System.currentTimeMillis() / 1000;
+        if (config == null || !new ActiveOverlayFilter(now).test(config)) {
+            return;
+        }
+        new LaunchDelayMapper(now).adjustLaunchDelay(config);
+        Observable.timer(config.getLaunchDelay(), TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<Long>autoDisposable(this))
+                .subscribe(tick -> new ShowOverlayRef(this).invoke(), ErrorLogger::logError);
+        this.mOverlayActionSubject
+                .filter(action -> action.tabIndex == config.getTargetIndex())
+                .as(AutoDispose.<OverlayAction>autoDisposable(this))
+                .subscribe(action -> new HideOverlayRef(this).invoke(), ErrorLogger::logError);
+        getPresenter().bottomBarClicks()
+                .as(AutoDispose.<Unit>autoDisposable(this))
+                .subscribe(click -> {
+                    this.mVisibilitySubject.onNext(TabIndexMapper.Companion.mapForward(config.getTargetIndex()));
+                    hideOverlay();
+                }, ErrorLogger::logError);
+    }
+
+    /**
+     * Shows the bar image, and the arrow when the config has one, over the target tab; a config
+     * with an animation duration hides them again after it.
+     */
+    public final void showOverlay() {
+        TabBarOverlayConfig config = this.mConfig;
+        getPresenter().loadBottomBarImage(config.getPicUrl(), config.getBottomDistance(), config.getWidthPercentage(), config.getTargetIndex());
+        if (config.getArrowUrl().length() > 0) {
+            getPresenter().loadBottomArrowImage(config.getArrowUrl(), config.getTargetIndex());
+        }
+        if (config.getAnimDuration() > 0) {
+            Observable.timer(config.getAnimDuration(), TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.<Long>autoDisposable(this))
+                    .subscribe(tick -> new HideOverlayRef(this).invoke(), ErrorLogger::logError);
+        }
+    }
+
+    public final void hideOverlay() {
+        getPresenter().fadeOut();
+    }
 
     /**
      * Kotlin reference to showOverlay, which takes no arguments. invoke calls it on the controller
@@ -159,23 +221,20 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
     }
 
     /**
-     * An action sent on the shared overlay subject, paired with a url.
+     * A tab selection sent by the tab bar on the shared overlay subject.
      */
     public static final class OverlayAction {
 
-        public final Action action;
+        /**
+         * The slot of the selected tab (TabIndexMapper.mapBackward of the tab index).
+         */
+        public final int tabIndex;
 
-        public final String url;
+        public final boolean fromOverlay;
 
-        public OverlayAction(Action action, String url) {
-            this.action = action;
-            this.url = url;
-        }
-
-        public enum Action {
-            SHOW_OVERLAY,
-            HIDE_OVERLAY,
-            FORCE_HIDE_OVERLAY
+        public OverlayAction(int tabIndex, boolean fromOverlay) {
+            this.tabIndex = tabIndex;
+            this.fromOverlay = fromOverlay;
         }
 
     }

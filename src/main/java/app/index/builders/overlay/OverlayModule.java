@@ -30,7 +30,7 @@ public final class OverlayModule  {
     public final TabBarOverlayConfig provideConfig() {
         TypeToken<TabBarOverlayConfig> token = new OverlayConfigType();
         return (TabBarOverlayConfig) ConfigStoreProvider.get().get(
-                "android_tabbar_overlay", token.getType(), new TabBarOverlayConfig(0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 2047, null));
+                "android_tabbar_overlay", token.getType(), new TabBarOverlayConfig());
     }
 
     /**

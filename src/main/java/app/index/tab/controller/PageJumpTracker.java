@@ -34,7 +34,7 @@ public final class PageJumpTracker {
             @Override
             public Unit invoke(ItemInfo.Builder receiver) {
                 receiver.setStatus(ActionType.goto_page);
-                receiver.setCategory(targetType);
+                receiver.setTargetType(targetType);
                 receiver.setKind(ClickSource.goto_by_click);
                 return Unit.INSTANCE;
             }
