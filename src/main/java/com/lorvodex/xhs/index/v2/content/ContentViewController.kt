@@ -231,7 +231,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     fun observeNavigation() {
         // With both login switches off, the store hamburger and order buttons are bound. Otherwise
         // only search clicks are bound.
-        if (!FeatureSwitches.isLogin() && !FeatureSwitches.isLogin2()) {
+        if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) {
             presenter.hamburgerClicks().subscribeClicks(this, ::showStoreHamburgerDialog)
             presenter.orderClicks().subscribeClicks(this, ::jump2OrderPage)
             return
@@ -318,7 +318,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
             val fragments = adapter.getFragments()
             // Page 1 is the store when both login switches are off, and the trend feed otherwise.
             // The list order fixes pager positions 1 to 3.
-            val secondFragment = if (!FeatureSwitches.isLogin() && !FeatureSwitches.isLogin2()) storeFragment else trendFragment
+            val secondFragment = if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) storeFragment else trendFragment
             fragments.addAll(listOf(secondFragment.get(), messageFragment.get(), profileFragment.get()))
             adapter.notifyDataSetChanged()
         }
@@ -510,7 +510,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
                     setCurrentTab(position)
                     when (position) {
                         1 -> {
-                            if (!FeatureSwitches.isLogin() && !FeatureSwitches.isLogin2()) {
+                            if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) {
                                 presenter.storeMenuLayout().show()
                                 presenter.storeTitleLayout().show()
                                 presenter.trendSearchLayout().hide()

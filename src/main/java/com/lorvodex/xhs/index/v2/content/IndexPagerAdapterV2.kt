@@ -12,7 +12,7 @@ import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
 import app.experiment.FeatureSwitches
-import lib.core.matrix.v2.profile.page.source.ProfilePageSource
+import app.matrix.profile.page.source.PageSource as ProfilePageSource
 import app.matrix.store.IndexStoreBuilder
 
 /**
@@ -46,7 +46,7 @@ class IndexPagerAdapterV2(private val fragmentManager: FragmentManager) : Fragme
             0 -> IndexHomeFragment()
             // Tab 1 is the trend page if either switch is on. Otherwise it is the store page,
             // which needs storeComponent set first or the lateinit read throws.
-            1 -> if (FeatureSwitches.isTrendTabEnabled() || FeatureSwitches.isTrendTabV2Enabled()) TrendFragment.newInstance() else IndexStoreFragmentV2().apply {
+            1 -> if (FeatureSwitches.isTrendTabVariantA() || FeatureSwitches.isTrendTabVariantB()) TrendFragment.newInstance() else IndexStoreFragmentV2().apply {
                 setStoreComponent(storeComponent)
             }
             2 -> MessagePageFragment()
