@@ -246,6 +246,10 @@ public abstract class PriorityTask implements Runnable {
     }
 
 
+    public PriorityTask(String name) {
+        this(name, ThreadPriority.MATCH_POOL);
+    }
+
     public PriorityTask(String name, ThreadPriority tPriority) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(tPriority, "tPriority");

@@ -5,6 +5,7 @@ import app.log.LogBusinessType;
 import app.log.LogLevel;
 import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
+import app.proto.model.ProfileInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +18,7 @@ public final class TrackerBuilder {
 
     private final PageEvent.Builder pageEvent = PageEvent.newBuilder();
     private final ItemInfo.Builder itemInfo = new ItemInfo.Builder();
+    private ProfileInfo.Builder profileInfo;
 
     public TrackerBuilder withPageEvent(Function1<? super PageEvent.Builder, Unit> block) {
         block.invoke(pageEvent);
@@ -28,10 +30,22 @@ public final class TrackerBuilder {
         return this;
     }
 
+    /**
+     * The profile the event is about; events without one leave it out.
+     */
+    public TrackerBuilder withProfileInfo(Function1<? super ProfileInfo.Builder, Unit> block) {
+        if (profileInfo == null) {
+            profileInfo = ProfileInfo.newBuilder();
+        }
+        block.invoke(profileInfo);
+        return this;
+    }
+
     public void track() {
         new LogBuilder(LogBusinessType.COMMON_LOG)
                 .setTag(LOG_TAG)
-                .appendMessage("page{" + pageEvent.build() + "} item{" + itemInfo.build() + "}")
+                .appendMessage("page{" + pageEvent.build() + "} item{" + itemInfo.build() + "}"
+                        + (profileInfo != null ? " profile{" + profileInfo.build() + "}" : ""))
                 .setLevel(LogLevel.INFO)
                 .setUploadFlag(true)
                 .send();

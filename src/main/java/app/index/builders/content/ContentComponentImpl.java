@@ -155,7 +155,7 @@ public final class ContentComponentImpl implements ContentComponent {
     // tab changes.
     ContentViewController_MembersInjector.injectShowPageSubject(instance, tabChangeSignal());
     ContentViewController_MembersInjector.injectShowIndexSubject(instance,
-        Preconditions.checkNotNull(dependency.getShowIndexSubject(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(dependency.getTabIndexEvents(), "Cannot return null from a non-@Nullable component method"));
     ContentViewController_MembersInjector.injectUpdateStoreTopUiSubject(instance, getNoteSubject());
     ContentViewController_MembersInjector.injectStoreBubbleSubject(instance, getBubbleSubject());
     return instance;

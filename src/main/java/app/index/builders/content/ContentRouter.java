@@ -29,7 +29,7 @@ public final class ContentRouter extends
     ProfileTipBuilder builder = this.profileTipBuilder;
     // The child is built on the anchor, attached as a child router, and then its view is added to
     // the cached anchor layout. The cast throws if that view is not a RelativeLayout.
-    RelativeLayout anchor = ((ContentView)this.getView()).anchor();
+    RelativeLayout anchor = ((ContentView)this.getView()).getAnchor();
     Intrinsics.checkExpressionValueIsNotNull(anchor, "view.anchor()");
     BaseRouter child = builder.build(anchor);
     this.attachChild(child);

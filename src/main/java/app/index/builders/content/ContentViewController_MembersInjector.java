@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
  * Each method writes one controller field directly, with no null check. injectController checks
  * the values that come from the parent before it passes them in.
  */
-public final class ContentViewController_MembersInjector implements MembersInjector<ContentViewController> {
+public final class ContentViewController_MembersInjector {
 
   public static void injectContentHelper(ContentViewController instance,
       AlphaSettings contentHelper) {

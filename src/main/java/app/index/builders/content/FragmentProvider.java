@@ -23,7 +23,7 @@ public final class FragmentProvider implements Factory<Fragment> {
      * than reaching the injection target.
      */
     public static Fragment provideFragment(ContentModule component) {
-        return checkNotNull(component.fragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(component.provideProfileFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

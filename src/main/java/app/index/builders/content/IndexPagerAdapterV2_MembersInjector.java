@@ -5,7 +5,7 @@ import com.lorvodex.xhs.index.v2.content.IndexPagerAdapterV2;
 import app.matrix.store.IndexStoreBuilder;
 import dagger.MembersInjector;
 
-public final class IndexPagerAdapterV2_MembersInjector implements MembersInjector<IndexPagerAdapterV2> {
+public final class IndexPagerAdapterV2_MembersInjector {
 
   /**
    * Writes the field directly with no null check; the component passes a cached, non-null value.

@@ -77,7 +77,7 @@ public final class StoreTopBarController extends BasePresenter<ContentView> {
 
     public final Observable<Unit> observeNavigationMenuClicks() {
         AppCompatTextView appCompatTextView = (AppCompatTextView) ((ContentView) getView()).getCachedView(R.id.textNavigationMenu);
-        return ObservableExtKt.clicksDebounced(appCompatTextView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(appCompatTextView, 0L, 1, null);
     }
 
     public final Observable<Unit> observeContentClicks() {

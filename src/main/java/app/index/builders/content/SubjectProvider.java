@@ -23,7 +23,7 @@ public final class SubjectProvider implements Factory<io.reactivex.subjects.Beha
      * injected targets never receive a null value.
      */
     public static io.reactivex.subjects.BehaviorSubject<StoreTopBarState> provideSubject(ContentModule component) {
-        return checkNotNull(component.storeTopBarStateSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(component.provideTopBarSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

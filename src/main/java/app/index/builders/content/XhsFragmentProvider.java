@@ -23,7 +23,7 @@ public final class XhsFragmentProvider implements Factory<XhsFragment> {
      * NullPointerException with this message instead of being handed on.
      */
     public static XhsFragment provideFragment(ContentModule component) {
-        return checkNotNull(component.xhsFragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(component.provideTrendFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lorvodex.xhs.index.v2.navigation.NavigationController;
 
 import dagger.MembersInjector;
 
-public final class NavigationControllerInjector implements MembersInjector<NavigationController> {
+public final class NavigationControllerInjector {
     public static void injectActivity(NavigationController navigationController, XhsActivity xhsActivity) {
         navigationController.activity = xhsActivity;
     }

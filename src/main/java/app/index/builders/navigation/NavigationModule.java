@@ -17,8 +17,8 @@ public final class NavigationModule extends BaseModule<NavigationView, Navigatio
     }
 
     public NavigationModule(NavigationView navigationView, NavigationController navigationController) {
+        super(navigationView, navigationController);
         Intrinsics.checkParameterIsNotNull(navigationView, "view");
         Intrinsics.checkParameterIsNotNull(navigationController, "controller");
-        super(navigationView, navigationController);
     }
 }

@@ -7,8 +7,8 @@ import app.arch.BasePresenter;
 import app.experiment.ExperimentSwitch;
 import app.ui.ObservableExtKt;
 import app.log.AppLogger;
-import app.utils.ui.StatusBarHelper;
-import app.utils.view.ViewUtils;
+import app.ui.ViewExtKt;
+import app.util.ScreenUtils;
 
 import com.lorvodex.entities.MessageSummary;
 import com.lorvodex.xhs.R;
@@ -41,8 +41,8 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
     }
 
     public NavigationPresenter(NavigationView navigationView) {
-        Intrinsics.checkParameterIsNotNull(navigationView, "view");
         super(navigationView);
+        Intrinsics.checkParameterIsNotNull(navigationView, "view");
         // The header must exist before applyHeaderInsets runs, because that method reads header
         // view 0.
         initHeader();
@@ -79,12 +79,12 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
      * taller than the dimension makes the header value negative.
      */
     public final void applyHeaderInsets() {
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(((NavigationView) getView()).getContext());
-        ViewUtils.setTopPadding((NavigationView) getView(), statusBarHeight);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(((NavigationView) getView()).getContext());
+        ViewExtKt.setPaddingTop((NavigationView) getView(), statusBarHeight);
         int dimension = ((int) ((NavigationView) getView()).getResources().getDimension(2131165955)) - statusBarHeight;
         View headerView = ((NavigationView) getView()).getHeaderView(0);
         Intrinsics.checkExpressionValueIsNotNull((Object) headerView, "view.getHeaderView(0)");
-        ViewUtils.setTopPadding(headerView, dimension);
+        ViewExtKt.setPaddingTop(headerView, dimension);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         StringBuilder sb = new StringBuilder();
         sb.append("updateMsg cost -> ");
         sb.append(System.currentTimeMillis() - currentTimeMillis);
-        AppLogger.log("APP_LAUNCH", sb.toString());
+        AppLogger.logInfo("APP_LAUNCH", sb.toString());
     }
 
     /**
@@ -169,7 +169,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerMyDraft);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> freeflowClicks() {
@@ -179,7 +179,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerIconFreeflow);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> recommendFollowingClicks() {
@@ -189,7 +189,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerRecommendFollowing);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> wishlistClicks() {
@@ -199,7 +199,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerWishlist);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> storeClicks() {
@@ -209,7 +209,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerStore);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> cartClicks() {
@@ -219,7 +219,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerCart);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> ordersClicks() {
@@ -229,7 +229,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerOrders);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> walletClicks() {
@@ -239,7 +239,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerMyWallet);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> couponClicks() {
@@ -249,7 +249,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerCoupons);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     public final Observable<Unit> vipClicks() {
@@ -259,7 +259,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
         } else {
             drawerItemView = (DrawerItemView) headerView().findViewById(R.id.drawerVip);
         }
-        return ObservableExtKt.throttleClicks(drawerItemView, 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(drawerItemView, 0L, 1, null);
     }
 
     /**
@@ -268,22 +268,22 @@ public final class NavigationPresenter extends BasePresenter<NavigationView> {
      */
     public final Observable<Unit> cusCenterClicks() {
         if (ExperimentSwitch.isNavV2Enabled()) {
-            return ObservableExtKt.throttleClicks((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerCusCenterV2), 0L, 1, null);
+            return ObservableExtKt.clicksDebounced$default((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerCusCenterV2), 0L, 1, null);
         }
-        return ObservableExtKt.throttleClicks((DrawerItemView) headerView().findViewById(R.id.drawerCusCenter), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((DrawerItemView) headerView().findViewById(R.id.drawerCusCenter), 0L, 1, null);
     }
 
     public final Observable<Unit> scannerClicks() {
         if (ExperimentSwitch.isNavV2Enabled()) {
-            return ObservableExtKt.throttleClicks((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerScannerV2), 0L, 1, null);
+            return ObservableExtKt.clicksDebounced$default((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerScannerV2), 0L, 1, null);
         }
-        return ObservableExtKt.throttleClicks((DrawerItemView) headerView().findViewById(R.id.drawerScanner), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((DrawerItemView) headerView().findViewById(R.id.drawerScanner), 0L, 1, null);
     }
 
     public final Observable<Unit> settingsClicks() {
         if (ExperimentSwitch.isNavV2Enabled()) {
-            return ObservableExtKt.throttleClicks((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerSettingsV2), 0L, 1, null);
+            return ObservableExtKt.clicksDebounced$default((LinearLayout) ((NavigationView) getView()).getCachedView(R.id.drawerSettingsV2), 0L, 1, null);
         }
-        return ObservableExtKt.throttleClicks((DrawerItemView) headerView().findViewById(R.id.drawerSettings), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((DrawerItemView) headerView().findViewById(R.id.drawerSettings), 0L, 1, null);
     }
 }

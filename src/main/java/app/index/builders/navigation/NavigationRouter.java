@@ -13,9 +13,9 @@ public final class NavigationRouter extends BaseRouter<NavigationView, Navigatio
      * reach the base router.
      */
     public NavigationRouter(NavigationView navigationView, NavigationController navigationController, NavigationInjector navigationInjector) {
+        super(navigationView, navigationController, navigationInjector);
         Intrinsics.checkParameterIsNotNull(navigationView, "view");
         Intrinsics.checkParameterIsNotNull(navigationController, "controller");
         Intrinsics.checkParameterIsNotNull(navigationInjector, "component");
-        super(navigationView, navigationController, navigationInjector);
     }
 }

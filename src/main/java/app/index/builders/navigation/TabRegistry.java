@@ -1,7 +1,7 @@
 package app.index.builders.navigation;
 
 import app.proto.model.ProfileInfo;
-import app.share.ShareSheetBuilder;
+import app.core.track.builder.TrackerBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class TabRegistry {
         Intrinsics.checkParameterIsNotNull(componentName, "componentName");
         // A new builder on each call; the local configurator captures both arguments, which are
         // checked as non-null above.
-        ShareSheetBuilder shareSheetBuilder = new ShareSheetBuilder();
+        TrackerBuilder shareSheetBuilder = new TrackerBuilder();
         final class ProfileInfoConfigurator extends Lambda implements Function1 {
             public ProfileInfoConfigurator() {
                 super(1);
@@ -40,11 +40,11 @@ public final class TabRegistry {
                 return Unit.INSTANCE;
             }
         }
-        shareSheetBuilder.setProfileInfo(new ProfileInfoConfigurator());
-        shareSheetBuilder.setPageEvent(MenuViewConfigurator.INSTANCE);
-        shareSheetBuilder.setItemInfo(ChannelTabConfigurator.INSTANCE);
+        shareSheetBuilder.withProfileInfo(new ProfileInfoConfigurator());
+        shareSheetBuilder.withPageEvent(MenuViewConfigurator.INSTANCE);
+        shareSheetBuilder.withItemInfo(ChannelTabConfigurator.INSTANCE);
         // Called after all three configurators are set, so the sheet is shown with all of them
         // applied.
-        shareSheetBuilder.show();
+        shareSheetBuilder.track();
     }
 }

@@ -8,7 +8,7 @@ import tabbar.overlay.model.TabBarOverlayConfig;
  * Static setters that OverlayComponentImpl uses to assign the controller's public fields. They
  * store what they are given without checks of their own.
  */
-public final class OverlayControllerMembersInjector implements MembersInjector<OverlayController> {
+public final class OverlayControllerMembersInjector {
 
     public static void setConfig(OverlayController instance, TabBarOverlayConfig config) {
         instance.mConfig = config;

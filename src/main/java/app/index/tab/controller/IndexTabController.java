@@ -548,14 +548,14 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
             // showIndexTab.
             Observable merged = Observable.merge(tabIndexSubject, showIndexSubject);
             Object mergedProxy = merged.as(AutoDispose.autoDisposable(this));
-            final class ShowIndexTabReference extends FunctionReference implements Function1<Integer, Unit> {
+            final class ShowIndexTabReference extends FunctionReference implements Function1 {
                 ShowIndexTabReference(IndexTabController indexTabController) {
                     super(1, indexTabController);
                 }
 
                 @Override
-                public Unit invoke(Integer index) {
-                    ((IndexTabController) receiver).showIndexTab(index);
+                public Object invoke(Object index) {
+                    ((IndexTabController) receiver).showIndexTab((Integer) index);
                     return Unit.INSTANCE;
                 }
 

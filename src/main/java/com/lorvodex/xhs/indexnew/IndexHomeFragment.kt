@@ -66,10 +66,10 @@ import app.proto.model.TargetType2
 import app.util.ListUtils
 import app.util.ScreenUtils
 import com.lorvodex.utils.ext.clicksDebounced
-import com.lorvodex.utils.ext.isVisible
-import com.lorvodex.utils.ext.setGone
-import com.lorvodex.utils.ext.setVisibilityWith
-import com.lorvodex.utils.ext.setVisible
+import app.ui.isVisible
+import app.ui.setGone
+import app.ui.setVisibilityWith
+import app.ui.setVisible
 import com.lorvodex.utils.ext.subscribeWithCrash
 import com.lorvodex.utils.ext.throttleClick
 import com.lorvodex.utils.listener.OnPageSelectedListener
@@ -257,7 +257,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             showTips.subscribeWithCrash(this, { dismiss -> dismiss?.invoke() }, MatrixLog::logError)
             KVManager.getDefaultKV().putInt("search_tips", 1)
         }
-        view?.findViewById<ImageView>(R.id.search)?.clicksDebounced()?.subscribeWithCrash(this, this::jumpToSearch)
+        view?.findViewById<ImageView>(R.id.search)?.clicksDebounced()?.subscribeWithCrash(this) { jumpToSearch() }
     }
 
     private fun jumpToSearch() {

@@ -43,7 +43,7 @@ public final class DaggerProfileTipComponent implements ProfileTipBuilder.Profil
         // Binding runs first. If the dependency then returns null, NullPointerException is thrown
         // after the controller is already bound.
         ControllerBinder.bind(instance, presenterProvider.get());
-        ProfileTipInjector.injectSubject(instance, checkNotNull(component.getTabChangeSignal(), "Cannot return null from a non-@Nullable component method"));
+        ProfileTipInjector.injectSubject(instance, checkNotNull(component.tabChangeSignal(), "Cannot return null from a non-@Nullable component method"));
         ProfileTipInjector.injectActivity(instance, checkNotNull(component.activity(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

@@ -1,6 +1,6 @@
 package app.index.builders.content.profiletip;
 
-import app.log.AppLogger;
+import app.log.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to AppLogger.logError, used as one subscription's error handler, so its
+ * Function reference to ErrorLogger.logError, used as one subscription's error handler, so its
  * throwables are logged instead of rethrown.
  */
 public final class LogErrorRefC extends FunctionReference implements Function1 {
-    public LogErrorRefC(AppLogger appLogger) {
+    public LogErrorRefC(ErrorLogger appLogger) {
         super(1, appLogger);
     }
 
@@ -24,7 +24,7 @@ public final class LogErrorRefC extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(AppLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LogErrorRefC extends FunctionReference implements Function1 {
     }
 
     public final void invoke(Throwable th) {
-        AppLogger.logError(th);
+        ErrorLogger.logError(th);
     }
 }

@@ -32,6 +32,7 @@ import app.profile.router.NoteRouter;
 import app.core.main.storage.KeyValueStore;
 import app.eventbus.RxBus;
 import app.log.AppLogger;
+import app.log.ErrorLogger;
 import app.ui.ObservableExtKt;
 import com.lorvodex.utils.async.AppSchedulers;
 import io.reactivex.Observable;
@@ -270,7 +271,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 call.doCall();
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefC(AppLogger.INSTANCE));
+        }, new LogErrorRefC(ErrorLogger.INSTANCE));
         ObservableExtKt.subscribeWithProvider(getPresenter().getPostNoteTipClicks(), this, new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
@@ -286,7 +287,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 call.doCall();
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefE(AppLogger.INSTANCE));
+        }, new LogErrorRefE(ErrorLogger.INSTANCE));
         // A login refresh drops the popup info and the stored deeplink, so they are not reused
         // after the login changes.
         ObservableExtKt.subscribeWithProvider(LoginHelper.INSTANCE.loginEvents(), this, new Function1<RefreshEvent, Unit>() {
@@ -296,7 +297,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 access$clearDeeplink(NoteTipPopupController.this);
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefG(AppLogger.INSTANCE));
+        }, new LogErrorRefG(ErrorLogger.INSTANCE));
         // Login-state changes drive the tip through trickSubject. A terminal event from
         // loginState() would also end trickSubject.
         LoginHelper.INSTANCE.loginState().subscribe(this.trickSubject);
@@ -326,7 +327,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 }
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefR(AppLogger.INSTANCE));
+        }, new LogErrorRefR(ErrorLogger.INSTANCE));
         // Listeners are wired before loading, so a trick event that arrives during the load can
         // leave a pendingCheck for that load to run.
         initListener();
@@ -392,7 +393,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 }
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefW(AppLogger.INSTANCE));
+        }, new LogErrorRefW(ErrorLogger.INSTANCE));
     }
 
     /**
@@ -451,7 +452,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 }
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefI(AppLogger.INSTANCE));
+        }, new LogErrorRefI(ErrorLogger.INSTANCE));
     }
 
     /**
@@ -519,6 +520,6 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 }
                 return Unit.INSTANCE;
             }
-        }, new LogErrorRefO(AppLogger.INSTANCE));
+        }, new LogErrorRefO(ErrorLogger.INSTANCE));
     }
 }

@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory<ProfileTipPresenter> {
      * single instance. A null result throws NullPointerException.
      */
     public static ProfileTipPresenter providePresenter(ProfileTipBuilder.ProfileTipModule module) {
-        return checkNotNull(module.build2(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

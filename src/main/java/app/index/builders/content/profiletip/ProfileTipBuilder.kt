@@ -17,7 +17,7 @@ class ProfileTipBuilder(dependency: ProfileTipDependency)
     fun build(parentView: ViewGroup): ProfileTipRouter {
         val view = inflateView(LayoutInflater.from(parentView.context), parentView)
         val controller = NoteTipPopupController()
-        val component = ProfileTipComponentImpl.builder()
+        val component = DaggerProfileTipComponent.builder()
                 .setDependency(dependency)
                 .setModule(ProfileTipModule(view))
                 .build()

@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Plain field assignment with no null check. The component checks values before passing them in.
  */
-public final class ProfileTipInjector implements dagger.MembersInjector<NoteTipPopupController> {
+public final class ProfileTipInjector {
     public static void injectSubject(NoteTipPopupController instance, io.reactivex.subjects.BehaviorSubject<Integer> subject) {
         instance.showPageSubject = subject;
     }

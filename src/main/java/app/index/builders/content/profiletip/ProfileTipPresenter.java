@@ -43,15 +43,15 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
     public final Observable<Unit> getPostNoteTipClicks() {
         // The 0L and mask 1 select the helper's default debounce interval. The same holds for the
         // other click streams.
-        return ObservableExtKt.clicksDebounced$default((LottieAnimationView) getView()._$_findCachedViewById(R.id.postNoteTipViewLAV), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((LottieAnimationView) getView().getCachedView(R.id.postNoteTipViewLAV), 0L, 1, null);
     }
 
     public final Observable<Unit> getProfileNoteTipClicks() {
-        return ObservableExtKt.clicksDebounced$default(getView()._$_findCachedViewById(R.id.profileNoteTip), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(getView().getCachedView(R.id.profileNoteTip), 0L, 1, null);
     }
 
     public final Observable<Unit> getBubbleClicks() {
-        return ObservableExtKt.clicksDebounced$default((LinearLayout) getView()._$_findCachedViewById(R.id.bubbleLayout), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((LinearLayout) getView().getCachedView(R.id.bubbleLayout), 0L, 1, null);
     }
 
 
@@ -61,13 +61,13 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
 
     public final void hideAll() {
         ProfileTipView view = getView();
-        LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+        LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
         ViewExtKt.setGone(postNoteTipViewLAV);
 
-        View profileNoteTip = view._$_findCachedViewById(R.id.profileNoteTip);
+        View profileNoteTip = view.getCachedView(R.id.profileNoteTip);
         ViewExtKt.setGone(profileNoteTip);
 
-        LinearLayout bubbleLayout = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         ViewExtKt.setGone(bubbleLayout);
     }
 
@@ -84,7 +84,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         if (isShow) {
             hideProfileNoteTip();
             hideBubble();
-            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (postNoteTipViewLAV != null) {
                 postNoteTipViewLAV.setImageAssetsFolder("anim/images");
                 ViewExtKt.setVisible(postNoteTipViewLAV);
@@ -93,11 +93,11 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
                 return Unit.INSTANCE;
             }
         } else {
-            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (postNoteTipViewLAV != null) {
                 ViewExtKt.setGone(postNoteTipViewLAV);
             }
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (lottieAnimationView != null) {
                 lottieAnimationView.cancelAnimation();
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
      * Returns Unit only when an animator set exists to cancel, and null otherwise.
      */
     public final Unit hideProfileNoteTip() {
-        View profileNoteTip = getView()._$_findCachedViewById(R.id.profileNoteTip);
+        View profileNoteTip = getView().getCachedView(R.id.profileNoteTip);
         if (profileNoteTip != null) {
             ViewExtKt.setGone(profileNoteTip);
         }
@@ -148,7 +148,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
             return;
         }
 
-        LinearLayout bubbleLayout = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         String newImageUrl = tip != null?tip.getImage() : null;
         // the same tip is already showing
         if (ViewExtKt.isVisible(bubbleLayout) && Intrinsics.areEqual(tipData != null?tipData.getImage() : null, newImageUrl)) {
@@ -159,13 +159,13 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // while the bubble is visible.
         tipData = tip;
 
-        LinearLayout bubbleLayout2 = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout2 = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         ViewExtKt.setVisible(bubbleLayout2);
 
         // Recorded only when the bubble content changes or the bubble was hidden.
         ProfileGuideTracker.trackImpression$default(ProfileGuideTracker.INSTANCE, null, 1, null);
 
-        LinearLayout bubbleLayout3 = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout3 = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         Intrinsics.checkExpressionValueIsNotNull(bubbleLayout3, "bubbleLayout");
 
         ViewGroup.LayoutParams layoutParams = bubbleLayout3.getLayoutParams();
@@ -173,10 +173,10 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         layoutParams.width = ScreenUtils.dpToPx(tip.getTemplate() == 1 ? 196.0f : 180.0f);
         layoutParams.height = ScreenUtils.dpToPx(tip.getTemplate() == 1 ? 194.0f : 223.0f);
 
-        TextView subTitleTextView = (TextView) view._$_findCachedViewById(R.id.subTitleTextView);
+        TextView subTitleTextView = (TextView) view.getCachedView(R.id.subTitleTextView);
         boolean z = tip.getTemplate() == 1;
         // The subtitle is shown and filled only for template 1.
-        ViewExtKt.showIf(subTitleTextView, z, new Function1<TextView, Unit>() {
+        ViewExtKt.setVisibilityWith(subTitleTextView, z, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 textView.setText(tip.getSubtitle());
@@ -188,7 +188,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         int currentGiftImageDefaultWidth = tip.getTemplate() == 1 ? ScreenUtils.dpToPx(172.0f)
                 : ScreenUtils.dpToPx(156.0f);
         int currentGiftImageDefaultHeight = tip.getTemplate() == 1 ? ScreenUtils.dpToPx(113.0f) : ScreenUtils.dpToPx(156.0f);
-        XYImageView currGiftImage = (XYImageView) view._$_findCachedViewById(R.id.currGiftImage);
+        XYImageView currGiftImage = (XYImageView) view.getCachedView(R.id.currGiftImage);
         Intrinsics.checkExpressionValueIsNotNull(currGiftImage, "currGiftImage");
         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) currGiftImage.getHierarchy();
         Intrinsics.checkExpressionValueIsNotNull(hierarchy, "currGiftImage.hierarchy");
@@ -198,7 +198,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
             // back so the hierarchy applies the change.
             roundingParams.b(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray_100));
         }
-        XYImageView currGiftImage2 = (XYImageView) view._$_findCachedViewById(R.id.currGiftImage);
+        XYImageView currGiftImage2 = (XYImageView) view.getCachedView(R.id.currGiftImage);
         GenericDraweeHierarchy giftHierarchy = (GenericDraweeHierarchy) currGiftImage2.getHierarchy();
         Intrinsics.checkExpressionValueIsNotNull(giftHierarchy, "hierarchy");
         giftHierarchy.setRoundingParams(roundingParams);
@@ -216,7 +216,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // The listener makes the image view visible once the final image is set.
         ImageLoader.load(xyImageView, tip.getImage(), i, i2, f_i_targetHeight, new CurrentGiftImageListener(xyImageView));
 
-        TextView titleTextView = (TextView) view._$_findCachedViewById(R.id.titleTextView);
+        TextView titleTextView = (TextView) view.getCachedView(R.id.titleTextView);
         Intrinsics.checkExpressionValueIsNotNull(titleTextView, "titleTextView");
         titleTextView.setText(tip.getTitle());
 
@@ -226,7 +226,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
     }
 
     public final void hideBubble() {
-        LinearLayout bubbleLayout = (LinearLayout) getView()._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) getView().getCachedView(R.id.bubbleLayout);
         ViewExtKt.setGone(bubbleLayout);
     }
 }

@@ -14,7 +14,7 @@ class IndexActivityV2 : XhsActivity() {
         // Launch timing is marked before the index router tree is built, so the build cost counts
         // toward the index start.
         AppStartupTimeManager.logIndexActivityStart()
-        AppLogger.log("APP_LAUNCH", "IndexActivityV2 createLinker")
+        AppLogger.logInfo("APP_LAUNCH", "IndexActivityV2 createLinker")
         // The cast throws ClassCastException if the application is not an XhsApplication.
         return IndexBuilder((application as XhsApplication).component).build(parentViewGroup, this)
     }

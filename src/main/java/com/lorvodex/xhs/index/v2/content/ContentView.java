@@ -94,13 +94,13 @@ public final class ContentView extends LinearLayout implements SkinRefreshable {
     }
 
     public final Observable<Unit> getTrendSearchBarClicks() {
-        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced((TextView) getCachedView(R.id.trendSearchBar), 0L, 1, null);
+        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced$default((TextView) getCachedView(R.id.trendSearchBar), 0L, 1, null);
 
         return clicksDebounced;
     }
 
     public final Observable<Unit> getStoreCategoryClicks() {
-        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced((AppCompatTextView) getCachedView(R.id.storeTopCategory), 0L, 1, null);
+        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced$default((AppCompatTextView) getCachedView(R.id.storeTopCategory), 0L, 1, null);
 
         return clicksDebounced;
     }

@@ -53,7 +53,7 @@ import com.lorvodex.teenager.entities.TeenagerEvent
 import com.lorvodex.utils.async.AppSchedulers
 import app.eventbus.RxBus
 import com.lorvodex.utils.ext.hide
-import com.lorvodex.utils.ext.isVisible
+import app.ui.isVisible
 import com.lorvodex.utils.ext.show
 import com.lorvodex.utils.ext.subscribeClicks
 import com.lorvodex.utils.ext.subscribeWithCrash

@@ -15,8 +15,8 @@ import com.lorvodex.xhs.R
 import app.image.util.HomeUtils
 import app.util.ScreenUtils
 import app.util.ThreadUtils
-import lib.core.base.view.setGone
-import lib.core.base.view.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.skin.attr.SkinRefreshable
 import l.f0.w1.skin.ThemeUtils
 import l.f0.w1.skin.TitleStyler

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import app.log.AppLogger;
+import app.log.ErrorLogger;
 
 /**
- * This is a Kotlin function reference to AppLogger.logError, used as an Rx error handler. invoke
+ * This is a Kotlin function reference to ErrorLogger.logError, used as an Rx error handler. invoke
  * calls the static method, so the receiver is only passed to FunctionReference.
  */
-public final class LogErrorFunction extends FunctionReference implements Function1<Throwable, Unit> {
-    public LogErrorFunction(AppLogger receiver) {
+public final class LogErrorFunction extends FunctionReference implements Function1 {
+    public LogErrorFunction(ErrorLogger receiver) {
         super(1, receiver);
     }
 
@@ -22,15 +22,15 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(AppLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     public final String getSignature() {
         return "logError(Ljava/lang/Throwable;)V";
     }
 
-    public Unit invoke(Throwable p1) {
-        AppLogger.logError(p1);
+    public Object invoke(Object p1) {
+        ErrorLogger.logError((Throwable) p1);
         return Unit.INSTANCE;
     }
 }

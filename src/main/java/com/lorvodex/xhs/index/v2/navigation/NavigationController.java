@@ -47,6 +47,7 @@ import app.messages.AlphaSettings;
 import app.messages.MessagesManager;
 import app.report.upload.ReportUploader;
 import app.log.AppLogger;
+import app.log.ErrorLogger;
 import app.url.UrlHelper.HostConfig;
 import app.url.UrlHelper.UrlBuilder;
 import app.module.ModuleLoader;
@@ -54,7 +55,6 @@ import app.task.priority.PriorityTask;
 import app.eventbus.RxBus;
 import app.ui.ObservableExtKt;
 
-import plugin.capa.api.internal.service.CapaService;
 
 /**
  * 汉堡菜单的controller
@@ -83,7 +83,7 @@ public final class NavigationController extends BaseController<NavigationPresent
      * current tab name, so resId must be a valid string resource or getString throws.
      */
     public final void showToast(int resId) {
-        TabRegistry.track(activity.getString(resId), getCurrentTabName());
+        TabRegistry.registerTab(activity.getString(resId), getCurrentTabName());
     }
 
     /**
@@ -129,7 +129,7 @@ public final class NavigationController extends BaseController<NavigationPresent
     public final void subscribeAccountUpdates() {
         Observable observable = AccountManager.getUserInfoObservable()
                 .observeOn(AndroidSchedulers.mainThread());
-        ObservableExtKt.subscribeWithProvider(observable, this, new UpdateNaviFunction(this));
+        ObservableExtKt.subscribeWithCrash(observable, this, (Function1) new UpdateNaviFunction(this));
 
     }
 
@@ -137,7 +137,7 @@ public final class NavigationController extends BaseController<NavigationPresent
      * This is a Kotlin function reference to updateNavi. getName, getOwner and getSignature only
      * describe it to Kotlin reflection, and invoke forwards to the receiver.
      */
-    private static class UpdateNaviFunction extends FunctionReference implements Function1<UserInfo, Unit> {
+    private static class UpdateNaviFunction extends FunctionReference implements Function1 {
         UpdateNaviFunction(NavigationController receiver) {
             super(1, receiver);
         }
@@ -154,8 +154,8 @@ public final class NavigationController extends BaseController<NavigationPresent
             return "updateNavi(Lcom/lorvodex/account/entities/UserInfo;)V";
         }
 
-        public Unit invoke(UserInfo p1) {
-            ((NavigationController) receiver).updateNavi(p1);
+        public Object invoke(Object p1) {
+            ((NavigationController) receiver).updateNavi((UserInfo) p1);
             return Unit.INSTANCE;
         }
     }
@@ -167,7 +167,7 @@ public final class NavigationController extends BaseController<NavigationPresent
     public final void updateNavi(final UserInfo userInfo) {
         if (userInfo.getAuthorityInfo().getBrandAccount()) {
             getPresenter().setEnterpriseCenterVisible(true);
-            ObservableExtKt.subscribeWithProvider(getPresenter().avatarClicks(), this, new Function1<Unit, Unit>() {
+            ObservableExtKt.subscribeWithCrash(getPresenter().avatarClicks(), this, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit unit) {
                     Routers.build("https://www.app.example/company/home?fullscreen=true")
@@ -215,7 +215,7 @@ public final class NavigationController extends BaseController<NavigationPresent
         super.onDetach();
         //注销监听
         if (draftObserver != null) {
-            CapaService capaService = (CapaService) ((CapaModule) ModuleLoader.get(CapaModule.class)).getService();
+            CapaModule capaService = ModuleLoader.get(CapaModule.class);
             InvalidationTracker tracker = capaService.getCapaDataBaseInvalidationTracker();
             if (tracker != null) {
                 tracker.removeObserver(draftObserver);
@@ -247,7 +247,7 @@ public final class NavigationController extends BaseController<NavigationPresent
      * through AutoDispose.
      */
     public final void bindClickEvents() {
-        Observable observable = getPresenter().recommendClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable observable = getPresenter().recommendFollowingClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -260,7 +260,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         });
 
-        observable = getPresenter().draftClicks().observeOn(AndroidSchedulers.mainThread());
+        observable = getPresenter().myDraftClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -286,14 +286,14 @@ public final class NavigationController extends BaseController<NavigationPresent
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
-                Routers.build("xhsdiscover://webview/" + HostConfig.HOST
+                Routers.build("xhsdiscover://webview/" + HostConfig.host
                         + "/user/shopping_cart?isRN=true&rnName=shopping-cart&rnPath=user/shopping_cart").open(getActivity());
                 showToast(2131822759);
                 return Unit.INSTANCE;
             }
         });
 
-        observable = getPresenter().orderClicks().observeOn(AndroidSchedulers.mainThread());
+        observable = getPresenter().ordersClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -313,7 +313,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         });
 
-        observable = getPresenter().wishListClicks().observeOn(AndroidSchedulers.mainThread());
+        observable = getPresenter().wishlistClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -346,7 +346,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         });
 
-        observable = getPresenter().freeFlowClicks().observeOn(AndroidSchedulers.mainThread());
+        observable = getPresenter().freeflowClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -357,7 +357,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         });
 
-        observable = getPresenter().customCenterClicks().observeOn(AndroidSchedulers.mainThread());
+        observable = getPresenter().cusCenterClicks().observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this)), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
@@ -412,11 +412,11 @@ public final class NavigationController extends BaseController<NavigationPresent
                 draftCount.element = 0;
 
                 try {
-                    CapaService capaService = (CapaService) ((CapaModule) ModuleLoader.get(CapaModule.class)).getService();
+                    CapaModule capaService = ModuleLoader.get(CapaModule.class);
                     int count = capaService.getDraftCount(AccountManager.getUserInfo().getUserid());
                     draftCount.element = count;
                 } catch (SQLiteException e) {
-                    AppLogger.logError(e);
+                    AppLogger.logThrowable(e);
                 }
                 AppThreadUtils.postOnUI(new Runnable() {
                     @Override
@@ -446,7 +446,7 @@ public final class NavigationController extends BaseController<NavigationPresent
      * This is a Kotlin function reference to updateNavItemBadge. invoke calls it on the enclosing
      * controller.
      */
-    private final class UpdateNavItemBadgeFunction extends FunctionReference implements Function1<MessageSummary.Store, Unit> {
+    private final class UpdateNavItemBadgeFunction extends FunctionReference implements Function1 {
         UpdateNavItemBadgeFunction(NavigationController receiver) {
             super(1, receiver);
         }
@@ -463,8 +463,8 @@ public final class NavigationController extends BaseController<NavigationPresent
             return "updateNavItemBadge(Lcom/lorvodex/entities/MessageSummary$Store;)V";
         }
 
-        public Unit invoke(MessageSummary.Store p1) {
-            updateNavItemBadge(p1);
+        public Object invoke(Object p1) {
+            updateNavItemBadge((MessageSummary.Store) p1);
             return Unit.INSTANCE;
         }
     }
@@ -482,7 +482,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         };
 
-        CapaService capaService = (CapaService) ((CapaModule) ModuleLoader.get(CapaModule.class)).getService();
+        CapaModule capaService = ModuleLoader.get(CapaModule.class);
         InvalidationTracker tracker = capaService.getCapaDataBaseInvalidationTracker();
 
         // With no tracker, nothing is registered and draftObserver keeps its previous value.
@@ -508,7 +508,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                     NavigationController.this.loadDraftCount();
                 }
             }
-        }, new LambdaConsumer(new LogErrorFunction(AppLogger.INSTANCE)));
+        }, new LambdaConsumer(new LogErrorFunction(ErrorLogger.INSTANCE)));
     }
 
     static {

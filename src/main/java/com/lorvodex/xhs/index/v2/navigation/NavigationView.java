@@ -32,17 +32,17 @@ public final class NavigationView extends com.google.android.material.navigation
     public final void setCreatorVisible(boolean z) {
         if (FeatureSwitches.INSTANCE.isDrawerV2Enabled()) {
             // Header 0 exists only after initHeader, so call that first.
-            ViewExtKt.showIf((DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreatorV2), z, null, 2, null);
+            ViewExtKt.setVisibilityWith((DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreatorV2), z, null);
         } else {
-            ViewExtKt.showIf((DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreator), z, null, 2, null);
+            ViewExtKt.setVisibilityWith((DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreator), z, null);
         }
     }
 
     public final void setEnterpriseCenter(boolean z) {
         if (FeatureSwitches.INSTANCE.isDrawerV2Enabled()) {
-            ViewExtKt.showIf((DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenterV2), z, null, 2, null);
+            ViewExtKt.setVisibilityWith((DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenterV2), z, null);
         } else {
-            ViewExtKt.showIf((DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenter), z, null, 2, null);
+            ViewExtKt.setVisibilityWith((DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenter), z, null);
         }
     }
 
@@ -51,7 +51,7 @@ public final class NavigationView extends com.google.android.material.navigation
      * inflated header.
      */
     public final Observable<Unit> getCreatorItemClicks() {
-        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced(
+        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced$default(
                 FeatureSwitches.INSTANCE.isDrawerV2Enabled() ? (DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreatorV2) : (DrawerItemView) getHeaderView(0).findViewById(R.id.drawerCreator), 0L, 1, null
         );
 
@@ -59,7 +59,7 @@ public final class NavigationView extends com.google.android.material.navigation
     }
 
     public final Observable<Unit> getEnterpriseCenterClicks() {
-        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced(
+        Observable<Unit> clicksDebounced = ObservableExtKt.clicksDebounced$default(
                 FeatureSwitches.INSTANCE.isDrawerV2Enabled() ? (DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenterV2) : (DrawerItemView) getHeaderView(0).findViewById(R.id.enterpriseCenter), 0L, 1, null
         );
 
@@ -96,31 +96,29 @@ public final class NavigationView extends com.google.android.material.navigation
         // Each call inflates one more header. All lookups use index 0, the first header.
         if (FeatureSwitches.INSTANCE.isDrawerV2Enabled()) {
             View headerView = getHeaderView(0);
-            ScreenUtils screenUtil = ScreenUtils.INSTANCE;
 
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             // The header is three quarters of the screen width, truncated: a 1080 px screen gives
             // 810.
-            ViewLayoutUtils.setWidth(headerView, (int) (screenUtil.getScreenWidth(context) * 0.75d));
+            ViewLayoutUtils.setWidth(headerView, (int) (ScreenUtils.getScreenWidthFromContext(context) * 0.75d));
 
             View headerView2 = getHeaderView(0);
-            ScreenUtils screenUtil2 = ScreenUtils.INSTANCE;
             Context context2 = getContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
             // Top padding equal to the status bar height keeps the first item below the status
             // bar.
-            ViewLayoutUtils.setPaddingTop(headerView2, screenUtil2.getStatusBarHeight(context2));
+            ViewLayoutUtils.setPaddingTop(headerView2, ScreenUtils.getStatusBarHeight(context2));
 
             DrawerItemView drawerItemView = (DrawerItemView) getHeaderView(0).findViewById(R.id.drawerStoreV2);
             // The store entry shows only when its own switch is on, in both layouts.
-            ViewExtKt.showIf(drawerItemView, FeatureSwitches.INSTANCE.isDrawerStoreEnabled(), null, 2, null);
+            ViewExtKt.setVisibilityWith(drawerItemView, FeatureSwitches.INSTANCE.isDrawerStoreEnabled(), null);
         } else {
             DrawerItemView drawerItemView2 = (DrawerItemView) getHeaderView(0).findViewById(R.id.drawerStore);
-            ViewExtKt.showIf(drawerItemView2, FeatureSwitches.INSTANCE.isDrawerStoreEnabled(), null, 2, null);
+            ViewExtKt.setVisibilityWith(drawerItemView2, FeatureSwitches.INSTANCE.isDrawerStoreEnabled(), null);
 
             // The V2 switch is off in this branch, so bottom_bar is always hidden here.
-            ViewExtKt.showIf((LinearLayout) getCachedView(R.id.bottom_bar), FeatureSwitches.INSTANCE.isDrawerV2Enabled(), null, 2, null);
+            ViewExtKt.setVisibilityWith((LinearLayout) getCachedView(R.id.bottom_bar), FeatureSwitches.INSTANCE.isDrawerV2Enabled(), null);
         }
     }
 

@@ -10,10 +10,10 @@ import com.lorvodex.android.xhscomm.CommBridge;
  * This is the initializer for the lazy tab bar service. Every invoke asks ServiceLocator again, so
  * only the Lazy holding it caches the result.
  */
-public final class TabIndexSourceFactory extends Lambda<TabIndexSource> implements Function0<TabIndexSource> {
-    public static final TabIndexSourceFactory INSTANCE = new TabIndexSourceFactory();
+public final class TabBarServiceFactory extends Lambda<TabIndexSource> implements Function0<TabIndexSource> {
+    public static final TabBarServiceFactory INSTANCE = new TabBarServiceFactory();
 
-    public TabIndexSourceFactory() {
+    public TabBarServiceFactory() {
         super(0);
     }
 
