@@ -1,6 +1,6 @@
 package app.profile.guide;
 
-import app.profile.UserProfileGuidePopup;
+import app.entities.ProfileNoteGuidePopupInfo;
 
 import com.lorvodex.models.services.CommonUserService;
 import com.lorvodex.net.api.XhsApi;
@@ -12,7 +12,7 @@ public final class GuidePopupProvider {
      * Builds a new CommonUserService on every call and returns its guide-popup request; nothing is
      * cached here.
      */
-    public final Observable<UserProfileGuidePopup> fetchProfileGuidePopup() {
+    public final Observable<ProfileNoteGuidePopupInfo> fetchProfileGuidePopup() {
         return ((CommonUserService) XhsApi.Companion.createService(CommonUserService.class)).getUserProfileGuidePopup();
     }
 }

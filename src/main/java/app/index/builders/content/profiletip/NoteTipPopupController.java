@@ -19,8 +19,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.account.AccountManager;
 import com.lorvodex.account.entities.UserInfo;
-import app.account.validate.LoginValidateCall;
-import app.account.validate.LoginValidator;
+import app.matrix.profile.ProfileNoteTipManager;
+import app.startup.StartupTaskQueue;
+import app.startup.StartupInitTask;
 import app.entities.ProfileNoteGuidePopupInfo;
 import app.events.TabBarChangeEvent;
 import app.framework.BaseController;
@@ -209,11 +210,11 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             public Unit invoke(Unit it) {
                 // Bubble clicks do nothing until popup info has been loaded.
                 if (access$getPopupInfo$p(NoteTipPopupController.this) != null) {
-                    LoginValidateCall call = LoginValidateCall.INSTANCE;
+                    StartupTaskQueue call = StartupTaskQueue.INSTANCE;
                     // The action runs only after login validation passes. The link is read again
                     // at that point, because a login event may have cleared popupInfo in the
                     // meantime.
-                    call.withAction(new Function0<Unit>() {
+                    call.addAction(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             ProfileNoteGuidePopupInfo info = access$getPopupInfo$p(NoteTipPopupController.this);
@@ -248,8 +249,8 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                             return Unit.INSTANCE;
                         }
                     });
-                    call.addValidator(new LoginValidator(getActivity(), 5));
-                    call.doCall();
+                    call.addTask(new StartupInitTask(getActivity(), 5));
+                    call.execute();
                 }
                 return Unit.INSTANCE;
             }
@@ -259,32 +260,32 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
         ObservableExtKt.subscribeWithProvider(getPresenter().getProfileNoteTipClicks(), this, new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
-                LoginValidateCall call = LoginValidateCall.INSTANCE;
-                call.withAction(new Function0<Unit>() {
+                StartupTaskQueue call = StartupTaskQueue.INSTANCE;
+                call.addAction(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         NoteRouter.openNoteGuide(getActivity());
                         return Unit.INSTANCE;
                     }
                 });
-                call.addValidator(new LoginValidator(getActivity(), 5));
-                call.doCall();
+                call.addTask(new StartupInitTask(getActivity(), 5));
+                call.execute();
                 return Unit.INSTANCE;
             }
         }, new LogErrorRefC(ErrorLogger.INSTANCE));
         ObservableExtKt.subscribeWithProvider(getPresenter().getPostNoteTipClicks(), this, new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
-                LoginValidateCall call = LoginValidateCall.INSTANCE;
-                call.withAction(new Function0<Unit>() {
+                StartupTaskQueue call = StartupTaskQueue.INSTANCE;
+                call.addAction(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         NoteRouter.openNoteGuide(getActivity());
                         return Unit.INSTANCE;
                     }
                 });
-                call.addValidator(new LoginValidator(getActivity(), 5));
-                call.doCall();
+                call.addTask(new StartupInitTask(getActivity(), 5));
+                call.execute();
                 return Unit.INSTANCE;
             }
         }, new LogErrorRefE(ErrorLogger.INSTANCE));
@@ -307,8 +308,8 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // Tab events are disposed together with this controller through AutoDispose.
-        ObservableSubscribeProxy<TabBarChangeEvent> proxy = RxBus.INSTANCE.toObservable(TabBarChangeEvent.class).as(AutoDispose.autoDisposable(this));
-        ObservableExtKt.subscribeProxyWithCrash(proxy, new Function1<TabBarChangeEvent, Unit>() {
+        ObservableSubscribeProxy<TabBarChangeEvent> proxy = RxBus.INSTANCE.observe(TabBarChangeEvent.class).as(AutoDispose.autoDisposable(this));
+        ObservableExtKt.subscribeWithCrash(proxy, new Function1<TabBarChangeEvent, Unit>() {
             @Override
             public Unit invoke(TabBarChangeEvent it) {
                 NoteTipPopupController.this.onEvent(it);
@@ -323,11 +324,16 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 // position. Any position other than 3 hides the tip at once.
                 access$setCurrentPage$p(NoteTipPopupController.this, pos.intValue());
                 if (pos.intValue() != 3) {
-                    getPresenter().hideNoteTip();
+                    getPresenter().clearTip();
                 }
                 return Unit.INSTANCE;
             }
         }, new LogErrorRefR(ErrorLogger.INSTANCE));
+        // The tab bar asks for the tip to go when it opens the tip's link itself.
+        ObservableExtKt.subscribeWithCrash(ProfileNoteTipManager.INSTANCE.getTipEventSubject(), this, dismiss -> {
+            getPresenter().clearTip();
+            return Unit.INSTANCE;
+        });
         // Listeners are wired before loading, so a trick event that arrives during the load can
         // leave a pendingCheck for that load to run.
         initListener();
@@ -343,7 +349,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
     public final void onEvent(TabBarChangeEvent event) {
         // Only a tab change whose target page is 4 keeps the tip.
         if (event.getTargetPage() != 4) {
-            getPresenter().hideNoteTip();
+            getPresenter().clearTip();
         }
     }
 
@@ -389,7 +395,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 if (check != null && check.invoke(info)) {
                     access$setNeedRefresh$p(NoteTipPopupController.this, true);
                     access$savePopupInfoToMap(NoteTipPopupController.this, null);
-                    getPresenter().showNoteTip(access$getPopupInfo$p(NoteTipPopupController.this));
+                    getPresenter().bindTip(access$getPopupInfo$p(NoteTipPopupController.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -401,7 +407,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
      * changes is handled once.
      */
     public final void listenTrickEvents() {
-        Observable<TrickEvent> observable = this.trickSubject.throttleLast(200L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread());
+        Observable<TrickEvent> observable = this.trickSubject.throttleLast(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         ObservableExtKt.subscribeWithProvider(observable, this, new Function1<TrickEvent, Unit>() {
             // Shows the tip at once when it may be shown, otherwise loads the popup info and checks it afterwards.
             @Override
@@ -420,7 +426,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                                     // storage.
                                     access$setNeedRefresh$p(NoteTipPopupController.this, true);
                                     access$savePopupInfoToMap(NoteTipPopupController.this, null);
-                                    getPresenter().showNoteTip(access$getPopupInfo$p(NoteTipPopupController.this));
+                                    getPresenter().bindTip(access$getPopupInfo$p(NoteTipPopupController.this));
                                     return Unit.INSTANCE;
                                 }
                             } else {
@@ -435,7 +441,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                         } else if (LoginHelper.INSTANCE.checkCanProfileTipShow(access$getPopupInfo$p(NoteTipPopupController.this))) {
                             access$setNeedRefresh$p(NoteTipPopupController.this, true);
                             access$savePopupInfoToMap(NoteTipPopupController.this, null);
-                            getPresenter().showNoteTip(access$getPopupInfo$p(NoteTipPopupController.this));
+                            getPresenter().bindTip(access$getPopupInfo$p(NoteTipPopupController.this));
                             return Unit.INSTANCE;
                         }
                     } else {
@@ -448,7 +454,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                         }
                     }
                 } else {
-                    getPresenter().hideNoteTip();
+                    getPresenter().clearTip();
                 }
                 return Unit.INSTANCE;
             }
@@ -470,7 +476,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             public final void run() {
                 access$setLoading$p(NoteTipPopupController.this, false);
             }
-        }).b(AppSchedulers.background()).a(AndroidSchedulers.mainThread()).c(new Function<Optional<Object>, Observable<ProfileNoteGuidePopupInfo>>() {
+        }).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Optional<Object>, Observable<ProfileNoteGuidePopupInfo>>() {
             // Uses the stored popup info of the current user, else loads it from the repo.
             @Override
             public final Observable<ProfileNoteGuidePopupInfo> apply(Optional<Object> it) {
@@ -494,14 +500,14 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 if (info != null) {
                     return Observable.just(info);
                 }
-                return getRepo().fetchProfileGuidePopup().c(new Consumer<ProfileNoteGuidePopupInfo>() {
+                return getRepo().fetchProfileGuidePopup().doOnNext(new Consumer<ProfileNoteGuidePopupInfo>() {
                     @Override
                     public final void accept(ProfileNoteGuidePopupInfo loaded) {
                         access$savePopupInfo(NoteTipPopupController.this, loaded);
                     }
                 });
             }
-        }).c(new Consumer<ProfileNoteGuidePopupInfo>() {
+        }).doOnNext(new Consumer<ProfileNoteGuidePopupInfo>() {
             @Override
             public final void accept(ProfileNoteGuidePopupInfo info) {
                 // needRefresh is cleared whichever source supplied the info.
@@ -516,7 +522,7 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
                 if (check != null && check.invoke(info)) {
                     access$setNeedRefresh$p(NoteTipPopupController.this, true);
                     access$savePopupInfoToMap(NoteTipPopupController.this, null);
-                    getPresenter().showNoteTip(access$getPopupInfo$p(NoteTipPopupController.this));
+                    getPresenter().bindTip(access$getPopupInfo$p(NoteTipPopupController.this));
                 }
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,10 @@ import com.lorvodex.widgets.XYImageView;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.content.profiletip.ProfileTipView;
 
-import app.entities.UserProfileGuidePopup;
+import app.entities.ProfileNoteGuidePopupInfo;
 import app.arch.BasePresenter;
 import app.image.util.ImageLoader;
+import app.matrix.profile.ProfileNoteTipManager;
 import app.profile.guide.ProfileGuideTracker;
 import l.f0.w1.skin.ThemeUtils;
 import app.ui.ObservableExtKt;
@@ -38,7 +39,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
      * The tip last shown in the bubble. Its image is compared so the same tip is not laid out
      * twice.
      */
-    public UserProfileGuidePopup tipData;
+    public ProfileNoteGuidePopupInfo tipData;
 
     public final Observable<Unit> getPostNoteTipClicks() {
         // The 0L and mask 1 select the helper's default debounce interval. The same holds for the
@@ -73,6 +74,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
 
     public final void clearTip() {
         hideAll();
+        ProfileNoteTipManager.INSTANCE.setTipShowing(false);
     }
 
     /**
@@ -106,7 +108,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         return null;
     }
 
-    public final void bindTip(UserProfileGuidePopup tip) {
+    public final void bindTip(ProfileNoteGuidePopupInfo tip) {
         // A tip counts only with a non-empty image. A null tip, null image or empty image all take
         // the animation path.
         final boolean hasNightGUI = tip != null && tip.getImage() != null && tip.getImage().length() > 0;
@@ -114,6 +116,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // With a bubble tip the animation is hidden and stopped. Without one the animation plays
         // and the bubble is hidden.
         setTipVisible(!hasNightGUI);
+        ProfileNoteTipManager.INSTANCE.setTipShowing(true);
 
         if (hasNightGUI) {
             showTip(tip);
@@ -141,7 +144,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         return null;
     }
 
-    public final void showTip(final UserProfileGuidePopup tip) {
+    public final void showTip(final ProfileNoteGuidePopupInfo tip) {
         final ProfileTipView view = getView();
         // A null tip leaves every view unchanged.
         if (tip == null) {
@@ -196,7 +199,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         if (roundingParams != null) {
             // Passes the skin's gray to the rounding params. setRoundingParams below hands them
             // back so the hierarchy applies the change.
-            roundingParams.b(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray_100));
+            roundingParams.setBorderColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray_100));
         }
         XYImageView currGiftImage2 = (XYImageView) view.getCachedView(R.id.currGiftImage);
         GenericDraweeHierarchy giftHierarchy = (GenericDraweeHierarchy) currGiftImage2.getHierarchy();

@@ -76,7 +76,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
         badge.setTextColor(Color.WHITE)
         badge.textSize = 10f
         // The badge stays hidden until updateBadge gets a positive count.
-        setGone(badge)
+        badge.setGone()
         badgeView = badge
     }
 
