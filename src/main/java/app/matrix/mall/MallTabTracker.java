@@ -1,6 +1,6 @@
 package app.matrix.mall;
 
-import app.core.track.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.proto.model.ActionType;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
@@ -19,7 +19,7 @@ public final class MallTabTracker {
      * The mall tab came on screen.
      */
     public void trackMallTabShow() {
-        new TrackerBuilder()
+        new ShareSheetBuilder()
                 .withPageEvent(page -> {
                     page.setPageInstance(PageInstance.mall_home);
                     return Unit.INSTANCE;

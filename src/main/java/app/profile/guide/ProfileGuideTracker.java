@@ -1,6 +1,6 @@
 package app.profile.guide;
 
-import app.core.track.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.proto.model.ActionType;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
@@ -37,7 +37,7 @@ public final class ProfileGuideTracker {
     }
 
     private void track(ActionType action, String guideType) {
-        new TrackerBuilder()
+        new ShareSheetBuilder()
                 .withPageEvent(page -> {
                     page.setPageInstance(PageInstance.profile_page);
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.index.tab.controller;
 
-import app.core.track.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import app.proto.model.TargetType2;
 
 public final class PageJumpTracker {
     public static final void trackGotoPage(PageInstance pageInstance, TargetType2 targetType) {
-        TrackerBuilder trackBuilder = new TrackerBuilder();
+        ShareSheetBuilder trackBuilder = new ShareSheetBuilder();
         final class ApplyPageInstance extends Lambda<Unit> implements Function1<PageEvent.Builder, Unit> {
             ApplyPageInstance() {
                 super(1);
@@ -33,9 +33,9 @@ public final class PageJumpTracker {
 
             @Override
             public Unit invoke(ItemInfo.Builder receiver) {
-                receiver.setStatus(ActionType.goto_page);
+                receiver.setAction(ActionType.goto_page);
                 receiver.setTargetType(targetType);
-                receiver.setKind(ClickSource.goto_by_click);
+                receiver.setClickSource(ClickSource.goto_by_click);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.matrix.trend.track;
 
-import app.core.track.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import app.proto.model.ActionType;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
@@ -19,7 +19,7 @@ public final class TrendGuideTracker {
      * The tip was shown over the explore feed.
      */
     public void trackTipShow() {
-        new TrackerBuilder()
+        new ShareSheetBuilder()
                 .withPageEvent(page -> {
                     page.setPageInstance(PageInstance.explore_feed);
                     return Unit.INSTANCE;
