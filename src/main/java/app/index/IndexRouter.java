@@ -83,7 +83,7 @@ public final class IndexRouter extends BaseRouter<IndexView, IndexController, In
         BaseRouter build2 = this.footerBuilder.build((ViewGroup) getView());
         attachChild(build2);
         ((IndexView) getView()).addView(build2.getView());
-        if (getComponent().abTestHelper().isContentOverlayEnabled()) {
+        if (getComponent().abTestHelper().isTabbarOverlayReverse()) {
             BaseRouter build3 = this.tabBuilder.build((ViewGroup) getView());
             attachChild(build3);
             ((IndexView) getView()).addView(build3.getView());

@@ -32,9 +32,9 @@ class MessageManager private constructor() {
     }
 
     companion object {
-        private val instance: MessageManager by lazy { MessageManager() }
+        private val holder: MessageManager by lazy { MessageManager() }
 
         @JvmStatic
-        fun getInstance(): MessageManager? = instance
+        fun getInstance(): MessageManager? = holder
     }
 }

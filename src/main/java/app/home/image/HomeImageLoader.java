@@ -85,7 +85,7 @@ public final class HomeImageLoader {
 
             // 解码失败时返回透明图
             imgDrawable = new ColorDrawable(Color.TRANSPARENT);
-            AppLogger.logException(new Exception(stringBuilder.toString(), e2));
+            AppLogger.logThrowable(new Exception(stringBuilder.toString(), e2));
         }
         return imgDrawable;
     }

@@ -16,7 +16,7 @@ public final class HomePopupPrefs {
      * The flag reads as false until it is set here.
      */
     public final void setPopupIconClicked(boolean flag) {
-        KeyValueStore.getDefault().putBoolean4("home_popup_icon_clicked", flag);
+        KeyValueStore.getDefault().putBoolean("home_popup_icon_clicked", flag);
     }
 
     public final boolean isPopupIconClicked() {

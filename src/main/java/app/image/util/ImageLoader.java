@@ -10,6 +10,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.lorvodex.widgets.XYImageView;
 
 import java.io.File;
@@ -167,4 +172,19 @@ public class ImageLoader {
         }
     }
 
+
+    /**
+     * Loads url into the view, decoded at most width x height, with the view's aspect ratio set
+     * to aspectRatio; listener hears of the final image or the failure.
+     */
+    public static void load(XYImageView view, String url, int width, int height, float aspectRatio, ControllerListener<? super ImageInfo> listener) {
+        view.setAspectRatio(aspectRatio);
+        view.setController(Fresco.newDraweeControllerBuilder()
+                .setOldController(view.getController())
+                .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url == null ? "" : url))
+                        .setResizeOptions(new ResizeOptions(width, height))
+                        .build())
+                .setControllerListener(listener)
+                .build());
+    }
 }

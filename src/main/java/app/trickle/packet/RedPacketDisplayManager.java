@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvodex.matrix.followfeed.RedPacketWebViewActivity;
 import com.lorvodex.xhs.app.AppActivityLifecycleManager;
+import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.IndexActivityV2;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public final class RedPacketDisplayManager {
         if (data.getConfig() == null) {
             return false;
         }
-        if (LonglinkClient.INSTANCE.getServerTime() > data.getConfig().getExpireTime()) {
+        if (LonglinkClient.INSTANCE.serverTime() > data.getConfig().getExpireTime()) {
             return true;
         }
 
@@ -80,7 +81,7 @@ public final class RedPacketDisplayManager {
             return;
         }
 
-        if (data.getConfig() == null || LonglinkClient.INSTANCE.getServerTime() > data.getConfig().getExpireTime()) {
+        if (data.getConfig() == null || LonglinkClient.INSTANCE.serverTime() > data.getConfig().getExpireTime()) {
             pendingData = null;
             return;
         }
@@ -108,7 +109,7 @@ public final class RedPacketDisplayManager {
         }
 
         IndexActivityV2 indexActivityV2 = (IndexActivityV2) activity;
-        View findViewById = indexActivityV2.findViewById(R.id.rootViewBg);
+        View findViewById = indexActivityV2.findViewById(R.id.indexViewPager);
         if (!(findViewById instanceof ViewPager)) {
             return false;
         }
@@ -116,7 +117,7 @@ public final class RedPacketDisplayManager {
             return false;
         }
 
-        View findViewById2 = indexActivityV2.findViewById(R.id.r8z);
+        View findViewById2 = indexActivityV2.findViewById(R.id.homeViewPager);
         if (!(findViewById2 instanceof ViewPager)) {
             return false;
         }

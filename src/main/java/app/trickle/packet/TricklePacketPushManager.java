@@ -118,7 +118,7 @@ public final class TricklePacketPushManager {
      */
     public final boolean isDataBlocked(PacketData data) {
         //延迟超过3秒，直接忽略
-        if (LonglinkClient.INSTANCE.getServerTime() - data.getTimestamp() >= 3 * 1000L) {
+        if (LonglinkClient.INSTANCE.serverTime() - data.getTimestamp() >= 3 * 1000L) {
             return true;
         }
         //没有URL 或 不在前台 直接忽略不走弹窗

@@ -25,7 +25,7 @@ import com.facebook.imagepipeline.request.ImageRequest
  * Image view whose request is rebuilt only when its URI changes. Decode size comes from the
  * ImageParams size, or from the view's own size when no params are set.
  */
-class XYImageView : SimpleDraweeView {
+open class XYImageView : SimpleDraweeView {
 
     private var imageInfo: ImageParams? = null
 

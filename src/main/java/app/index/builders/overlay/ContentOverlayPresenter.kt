@@ -12,6 +12,7 @@ import app.image.listen
 import app.util.ScreenUtils
 import app.ui.setGone
 import app.ui.setVisible
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 
 class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentOverlayView>(view) {
@@ -88,13 +89,13 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
     }
 
     fun loadBottomBarImage(url: String, bottomMargin: Float, horizontalOffset: Float, position: Int) {
-        loadImage(view.findViewById<XYImageView>(R.id.bottomBar), url, bottomMargin, horizontalOffset, position)
+        loadImage(view.findViewById<XYImageView>(R.id.bottomBar)!!, url, bottomMargin, horizontalOffset, position)
     }
 
     fun loadBottomArrowImage(url: String, position: Int) {
         // The arrow keeps its natural width, centred on the tab, and sits 5 dp lower than the
         // bar's top.
-        loadImage(view.findViewById(R.id.bottomArrow), url, -5F, 0F, position)
+        loadImage(view.findViewById<XYImageView>(R.id.bottomArrow)!!, url, -5F, 0F, position)
     }
 
     fun fadeOut() {
@@ -110,5 +111,5 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
                 .start()
     }
 
-    fun bottomBarClicks(): Observable<Unit> = com.jakewharton.rxbinding3.view.RxView.clicks(view.findViewById<XYImageView>(R.id.bottomBar))
+    fun bottomBarClicks(): Observable<Unit> = view.findViewById<XYImageView>(R.id.bottomBar)!!.clicks()
 }

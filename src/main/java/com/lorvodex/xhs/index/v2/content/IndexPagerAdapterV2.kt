@@ -42,7 +42,7 @@ class IndexPagerAdapterV2(private val fragmentManager: FragmentManager) : Fragme
 
     override fun getItem(i: Int): Fragment {
 
-        val fragment = when (i) {
+        val fragment: Fragment = when (i) {
             0 -> IndexHomeFragment()
             // Tab 1 is the trend page if either switch is on. Otherwise it is the store page,
             // which needs storeComponent set first or the lateinit read throws.

@@ -133,7 +133,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
 
         if (count > 0) {
             badgeView?.apply {
-                setVisible(this)
+                setVisible()
                 when (style) {
                     Style.OVAL -> {
                         // Counts above 99 show a fixed "more" string in smaller text so it fits

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * layout (p03TabName, p03TabIcon) and can be replaced at run time; the selected state reaches the
  * icon and the title, so state-list drawables and colours follow it.
  */
-public final class TabView extends LinearLayout {
+public final class TabView extends FrameLayout {
     private HashMap<Integer, View> viewCache;
 
     public TabView(Context context) {
@@ -36,8 +35,6 @@ public final class TabView extends LinearLayout {
 
     public TabView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
         LayoutInflater.from(context).inflate(R.layout.p03_index_tab_view, this, true);
         if (attributeSet != null) {
             TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.P03TabView);

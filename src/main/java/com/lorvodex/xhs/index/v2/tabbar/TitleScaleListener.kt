@@ -11,10 +11,10 @@ class TitleScaleListener(private val tabView: TabView) : ValueAnimator.AnimatorU
         // The cast throws ClassCastException unless the animator yields Float values, as
         // ValueAnimator.ofFloat does.
         val scale = animation.getAnimatedValue() as Float
-        val titleView = tabView.findViewById<AppCompatTextView>(R.id.tab_title)
+        val titleView = tabView.findViewById<AppCompatTextView>(R.id.tab_title)!!
         // Both lookups find the same title view, so X and Y always match.
         titleView.scaleX = scale
-        val titleView1 = tabView.findViewById<AppCompatTextView>(R.id.tab_title)
+        val titleView1 = tabView.findViewById<AppCompatTextView>(R.id.tab_title)!!
         titleView1.scaleY = scale
     }
 
