@@ -76,7 +76,7 @@ import com.lorvodex.utils.listener.OnPageSelectedListener
 import com.lorvodex.utils.rxbus.BusEvent
 import com.lorvodex.utils.rxbus.CommonBus
 import com.lorvodex.widgets.BadgeView
-import com.lorvodex.widgets.ImageInfo
+import app.widgets.ImageParams
 import com.lorvodex.widgets.XYTabLayout
 import com.lorvodex.widgets.toast.XYToast
 import com.lorvodex.xhs.HomeFragmentViewBuilder
@@ -433,7 +433,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             CampaignUtils.setPopupIconClicked(true)
             if (freshImageUrl != clickedImageUrl) {
                 view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).loopCount = imageLoop
-                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).applyImageInfo(ImageInfo(clickedImageUrl))
+                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).applyImageInfo(ImageParams(clickedImageUrl, 0, 0, null, 0, 0, null, 0, 0f, 510, null))
             }
         }
         Routers.build(link).open(context)
