@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCommon;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.lorvodex.alioth.widgets.searchbar.SearchToolBar;
@@ -48,7 +47,7 @@ public final class StoreTopPresenter extends BasePresenter<StoreNewView> {
     }
 
     public final void updateTextColor(int color) {
-        VectorDrawableCommon icon;
+        VectorDrawableCompat icon;
         // The drawable is created once and reused, and later calls only re-tint it. If create
         // returns null, the field stays null and creation is retried on the next call.
         if (this.categoryIcon == null) {

@@ -34,6 +34,6 @@ public final class HomePopupPrefs {
 
     public final void saveEventId(String eventId) {
         Intrinsics.checkParameterIsNotNull(eventId, "eventId");
-        KeyValueStore.getDefault().putString4("home_popup_event_id", eventId);
+        KeyValueStore.getDefault().putString("home_popup_event_id", eventId);
     }
 }

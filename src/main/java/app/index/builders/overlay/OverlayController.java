@@ -94,14 +94,14 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
      * passed to the constructor. The name and signature strings must stay in step with that
      * method.
      */
-    public static final class ShowOverlayRef extends FunctionReference implements Function0<Unit> {
+    public static final class ShowOverlayRef extends FunctionReference implements Function0 {
 
         public ShowOverlayRef(OverlayController controller) {
             super(0, controller);
         }
 
         @Override
-        public Unit invoke() {
+        public Object invoke() {
             invokeShowOverlay();
             return Unit.INSTANCE;
         }
@@ -133,14 +133,14 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
      * Same as ShowOverlayRef, but for hideOverlay. Keep the name and signature strings matching
      * that method.
      */
-    public static final class HideOverlayRef extends FunctionReference implements Function0<Unit> {
+    public static final class HideOverlayRef extends FunctionReference implements Function0 {
 
         public HideOverlayRef(OverlayController controller) {
             super(0, controller);
         }
 
         @Override
-        public Unit invoke() {
+        public Object invoke() {
             invokeHideOverlay();
             return Unit.INSTANCE;
         }

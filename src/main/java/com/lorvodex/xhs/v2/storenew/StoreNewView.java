@@ -66,7 +66,7 @@ public final class StoreNewView extends LinearLayout {
         if (drawable != null) {
             // With no drawable, tinting is skipped and the ImageView below is cleared by setting
             // null.
-            drawable.setTint(ThemeUtils.getColor(2131100646));
+            drawable.setTint(ThemeUtils.getSkinColor(2131100646));
         }
         ((ImageView) findCachedView(R.id.storeBack)).setImageDrawable(drawable);
     }

@@ -162,7 +162,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
                 }
             }
         } else badgeView?.apply {
-            setGone(this)
+            setGone()
         }
     }
 
