@@ -3,9 +3,9 @@ package campaign;
 import app.config.FeatureSwitch;
 import app.config.entities.Configs.CampaignConfig;
 import app.proto.model.ActionType;
-import app.proto.model.ChannelTabTarget;
-import app.proto.model.Event;
-import app.proto.model.Page;
+import tracker.data.proto.model.ChannelTab;
+import app.proto.model.ItemInfo;
+import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
 import app.tracker.ShareSheetBuilder;
@@ -37,27 +37,27 @@ public final class CampaignTracker {
         Intrinsics.checkParameterIsNotNull(channelTabName, "channelTabName");
         Intrinsics.checkParameterIsNotNull(url, "url");
         ShareSheetBuilder builder = new ShareSheetBuilder();
-        builder.withChannelTabTarget(new Function1<ChannelTabTarget.Builder, Unit>() {
+        builder.withChannelTabTarget(new Function1<ChannelTab.Builder, Unit>() {
             @Override
-            public Unit invoke(ChannelTabTarget.Builder channelTabTarget) {
+            public Unit invoke(ChannelTab.Builder channelTabTarget) {
                 channelTabTarget.setChannelTabName(channelTabName);
                 channelTabTarget.setUrl(url);
                 return Unit.INSTANCE;
             }
         });
 
-        builder.withPage(new Function1<Page.PageInstanceUiData, Unit>() {
+        builder.withPage(new Function1<PageEvent.Builder, Unit>() {
             @Override
-            public Unit invoke(Page.PageInstanceUiData pageInstanceUiData) {
+            public Unit invoke(PageEvent.Builder pageInstanceUiData) {
                 pageInstanceUiData.setPageInstance(PageInstance.explore_feed);
                 pageInstanceUiData.setInstanceId(campaignConfig.getEventId());
                 return Unit.INSTANCE;
             }
         });
 
-        builder.withEvent(new Function1<Event.TrackerBuilder, Unit>() {
+        builder.withEvent(new Function1<ItemInfo.Builder, Unit>() {
             @Override
-            public Unit invoke(Event.TrackerBuilder trackerBuilder) {
+            public Unit invoke(ItemInfo.Builder trackerBuilder) {
                 trackerBuilder.setCategory(TargetType2.activity_page_target);
                 trackerBuilder.setStatus(action);
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package feed;
 
 import app.proto.model.ActionType;
-import app.proto.model.Event;
-import app.proto.model.Page;
+import app.proto.model.ItemInfo;
+import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
-import app.proto.model.UserTarget;
+import app.proto.model.UserPreferences;
 import app.proto.model.Visibility;
 import app.tracker.ShareSheetBuilder;
 
@@ -26,16 +26,16 @@ public final class FeedTracker {
      */
     public final void trackFeedPage() {
         ShareSheetBuilder builder = new ShareSheetBuilder();
-        builder.withPage(new Function1<Page.PageInstanceUiData, Unit>() {
+        builder.withPage(new Function1<PageEvent.Builder, Unit>() {
             @Override
-            public Unit invoke(Page.PageInstanceUiData pageInstanceUiData) {
+            public Unit invoke(PageEvent.Builder pageInstanceUiData) {
                 pageInstanceUiData.setPageInstance(PageInstance.explore_feed);
                 return Unit.INSTANCE;
             }
         });
-        builder.withEvent(new Function1<Event.TrackerBuilder, Unit>() {
+        builder.withEvent(new Function1<ItemInfo.Builder, Unit>() {
             @Override
-            public Unit invoke(Event.TrackerBuilder trackerBuilder) {
+            public Unit invoke(ItemInfo.Builder trackerBuilder) {
                 trackerBuilder.setCategory(TargetType2.follow_feed_target);
                 trackerBuilder.setStatus(ActionType.impression);
                 trackerBuilder.setPriority(Visibility.red_spot_num);
@@ -54,25 +54,25 @@ public final class FeedTracker {
         Intrinsics.checkParameterIsNotNull(id, "userId");
         ShareSheetBuilder builder = new ShareSheetBuilder();
         builder.withUserTarget(
-                new Function1<UserTarget.AscendSubAttrInstanceUiData, Unit>() {
+                new Function1<UserPreferences.Builder, Unit>() {
                     @Override
-                    public Unit invoke(UserTarget.AscendSubAttrInstanceUiData ascendSubAttrInstanceUiData) {
+                    public Unit invoke(UserPreferences.Builder ascendSubAttrInstanceUiData) {
                         // The id goes into the display name field, not an id field.
                         ascendSubAttrInstanceUiData.setDisplayName(id);
                         return Unit.INSTANCE;
                     }
                 }
         );
-        builder.withPage(new Function1<Page.PageInstanceUiData, Unit>() {
+        builder.withPage(new Function1<PageEvent.Builder, Unit>() {
             @Override
-            public Unit invoke(Page.PageInstanceUiData pageInstanceUiData) {
+            public Unit invoke(PageEvent.Builder pageInstanceUiData) {
                 pageInstanceUiData.setPageInstance(PageInstance.explore_feed);
                 return Unit.INSTANCE;
             }
         });
-        builder.withEvent(new Function1<Event.TrackerBuilder, Unit>() {
+        builder.withEvent(new Function1<ItemInfo.Builder, Unit>() {
             @Override
-            public Unit invoke(Event.TrackerBuilder trackerBuilder) {
+            public Unit invoke(ItemInfo.Builder trackerBuilder) {
                 trackerBuilder.setCategory(TargetType2.follow_feed_target);
                 trackerBuilder.setStatus(ActionType.impression);
                 trackerBuilder.setPriority(Visibility.friend_image);

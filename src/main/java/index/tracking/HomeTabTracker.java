@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import app.proto.model.ActionType;
 import tracker.data.proto.model.ChannelTab;
-import tracker.data.proto.model.Event;
-import tracker.data.proto.model.Page;
+import app.proto.model.ItemInfo;
+import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
-import tracker.data.proto.model.TargetType;
+import app.proto.model.TargetType2;
 
 /**
  * Each method builds and sends one tracking event with a page and an event part; trackTabClick
@@ -24,12 +24,12 @@ public final class HomeTabTracker {
     */
    public final void trackFollowFeedView() {
       ShareSheetBuilder builder = new ShareSheetBuilder();
-      builder.setPrimaryEvent((Page.Builder page) -> {
+      builder.setPrimaryEvent((PageEvent.Builder page) -> {
          page.setPageInstance(PageInstance.follow_feed);
          return Unit.INSTANCE;
       });
-      builder.setSecondaryEvent((Event.Builder event) -> {
-         event.setTargetType(TargetType.live_guide);
+      builder.setSecondaryEvent((ItemInfo.Builder event) -> {
+         event.setTargetType(TargetType2.live_guide);
          event.setAction(ActionType.click);
          return Unit.INSTANCE;
       });
@@ -47,12 +47,12 @@ public final class HomeTabTracker {
          tab.setChannelTabId("mall_home");
          return Unit.INSTANCE;
       });
-      builder.setPrimaryEvent((Page.Builder page) -> {
+      builder.setPrimaryEvent((PageEvent.Builder page) -> {
          page.setPageInstance(PageInstance.menu_view);
          return Unit.INSTANCE;
       });
-      builder.setSecondaryEvent((Event.Builder event) -> {
-         event.setTargetType(TargetType.channel_tab_target);
+      builder.setSecondaryEvent((ItemInfo.Builder event) -> {
+         event.setTargetType(TargetType2.channel_tab_target);
          event.setAction(ActionType.goto_page);
          return Unit.INSTANCE;
       });
@@ -61,12 +61,12 @@ public final class HomeTabTracker {
 
    public final void trackLiveGuideView() {
       ShareSheetBuilder builder = new ShareSheetBuilder();
-      builder.setPrimaryEvent((Page.Builder page) -> {
+      builder.setPrimaryEvent((PageEvent.Builder page) -> {
          page.setPageInstance(PageInstance.follow_feed);
          return Unit.INSTANCE;
       });
-      builder.setSecondaryEvent((Event.Builder event) -> {
-         event.setTargetType(TargetType.live_guide);
+      builder.setSecondaryEvent((ItemInfo.Builder event) -> {
+         event.setTargetType(TargetType2.live_guide);
          event.setAction(ActionType.impression);
          return Unit.INSTANCE;
       });

@@ -3,7 +3,7 @@ package com.lorvodex.xhs.indexnew
 import app.proto.model.ActionType
 import app.proto.model.ClickSource
 import app.proto.model.ItemInfo
-import proto.tracker.common.model.TargetType
+import app.proto.model.TargetType2 as TargetType
 
 // Sets goto_page together with the target type and click source.
 class GotoPageTracker(

@@ -7,6 +7,7 @@ import app.index.builders.content.IndexRouteHandler
 import app.index.builders.content.ContentRouter
 
 import app.index.builders.content.ContentParentDependencies
+import app.index.builders.content.ContentHost
 
 import android.app.Activity
 import android.content.Intent
@@ -14,7 +15,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import capa.core.api.home.state.HomePageRecorder
 import com.uber.autodispose.AutoDispose
 import app.module.ModuleLoader
 import com.lorvodex.android.utils.ThemeStatusBar
@@ -32,7 +32,6 @@ import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.foundation.framework.v2.handleBackPressed
 import app.experiment.FeatureSwitches
 import app.log.ErrorLogger
-import com.lorvodex.matrix.base.utils.StatusBarStyle
 import com.lorvodex.matrix.explorefeed.refactor.ExploreRecommendFragment
 import com.lorvodex.matrix.explorefeed.refactor.SmoothExploreFragment
 import com.lorvodex.matrix.store.bubble.StoreBubbleView
@@ -61,22 +60,21 @@ import com.lorvodex.utils.ext.subscribeWithProvider
 import app.notification.style.ToastUtils
 import com.lorvodex.xhs.cache.BgCache
 import index.tracking.HomeTabTracker
-import com.lorvodex.xhs.index.v2.IndexBaseController
+import app.index.DeepLinkHandler as IndexBaseController
 import com.lorvodex.xhs.index.v2.IndexService
 import com.lorvodex.xhs.index.v2.content.home.HomeViewService
-import com.lorvodex.xhs.index.v2.tabbar.TabBarService
+import app.index.tab.controller.TabIndexSource as TabBarService
 import com.lorvodex.xhs.indexnew.IIndexHomeView
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.messages.AlphaSettings
 import app.messages.MessagesManager
 import app.discover.launch.CapaModule
-import com.lorvodex.xhs.utils.log.AppLog
 import com.lorvodex.xhs.view.floatingview.FloatActionButtonManager
 import skin.settings.SkinSettings
-import com.lorvodex.xhstheme.arch.event.ActivityEvent
+import app.lifecycle.ActivityLifecycle.Event2 as ActivityEvent
 import dagger.Lazy
-import data.platform.tracker.model.TrackerChannel
-import data.platform.tracker.model.TrackerPage
+import app.proto.model.TargetType2 as TrackerChannel
+import app.proto.model.PageInstance as TrackerPage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -92,7 +90,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     /**
      * This registers the controller itself as the ContentParentDependencies provider.
      */
-    override val serviceList: List<Pair<Class<ContentParentDependencies>, ContentViewController>> =
+    override fun getServiceList(): List<Pair<Class<ContentParentDependencies>, ContentViewController>> =
         listOf(ContentParentDependencies::class.java to this)
     private val tabBarService: TabBarService? by lazy(LazyThreadSafetyMode.NONE) {
         CommBridge.getService(TabBarService::class.java)
@@ -113,7 +111,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     lateinit var homeFragment: Lazy<Fragment>
     lateinit var messageFragment: Lazy<Fragment>
     lateinit var profileFragment: Lazy<Fragment>
-    lateinit var listener: PageChangeListener
+    lateinit var listener: ContentHost
 
     // 要切换到的tab页面
     lateinit var showPageSubject: BehaviorSubject<Int>
@@ -137,7 +135,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     private var tabChanged = false
 
     override fun trackPage(page: String) {
-        HomeTabTracker.trackTabClick(page)
+        HomeTabTracker.INSTANCE.trackTabClick(page)
     }
 
     override fun onAttach(savedInstanceState: Bundle?) {
@@ -165,7 +163,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         bindDeepLinks()
         checkTeenagerMode()
 
-        RxBus.listen(StoreEvent::class.java).`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { onEvent(it) }
+        RxBus.INSTANCE.observe(StoreEvent::class.java).`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { onEvent(it) }
 
         observeStoreSummary()
         observeStoreTopUi()
@@ -224,7 +222,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
 
     fun observeStoreTopUi() {
         updateStoreTopUiSubject.subscribeWithProvider(this, {
-            presenter.bindTopBarState(it, activity) { tabBarService?.getCurrentIndex() ?: 0 }
+            presenter.bindTopBarState(it, activity) { tabBarService?.currentIndex() ?: 0 }
         }, ErrorLogger::logError)
     }
 
@@ -232,43 +230,43 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // With both login switches off, the store hamburger and order buttons are bound. Otherwise
         // only search clicks are bound.
         if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) {
-            presenter.hamburgerClicks().subscribeClicks(this, ::showStoreHamburgerDialog)
-            presenter.orderClicks().subscribeClicks(this, ::jump2OrderPage)
+            presenter.observeNavigationMenuClicks().subscribeClicks(this, ::showStoreHamburgerDialog)
+            presenter.observeContentClicks().subscribeClicks(this, ::jump2OrderPage)
             return
         }
-        presenter.searchClicks().subscribeClicks(this, ::jump2SearchPage)
+        presenter.observeSearchBarClicks().subscribeClicks(this, ::jump2SearchPage)
     }
 
     fun bindDeepLinks() {
         // Value 3 is dropped unless the pager is on item 0. It then waits 100 ms on the background
         // scheduler, while other values wait 0 ms. The observeOn after the delay brings
         // showHomeTab back to the main thread.
-        deepLinkParser.deepLinkSubject
-            .filter { !(it == 3 && presenter.currentItem() != 0) }
+        deepLinkParser.tabIndexSubject
+            .filter { !(it == 3 && presenter.getCurrentPageIndex() != 0) }
             .delay<Long> { Observable.timer(if (it == 3) 100L else 0L, TimeUnit.MILLISECONDS, AppSchedulers.scheduler()) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribeWithCrash(::showHomeTab)
 
-        deepLinkParser.channelSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { channel ->
+        deepLinkParser.noteIdSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { channel ->
             homeViewService?.switchChannel(channel)
             val fragment = if (FeatureSwitches.isTeenager()) adapterV2.getFragment(0) else homeFragment.get()
-            (fragment as? IndexHomeFragment)?.switchChannel(channel)
+            (fragment as? IndexHomeFragment)?.setFollowFeedSource(channel)
         }
 
-        deepLinkParser.channelUrlSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { pair ->
+        deepLinkParser.noteSourceSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { pair ->
             homeViewService?.switchChannel(pair.first, pair.second)
             val fragment = if (FeatureSwitches.isTeenager()) adapterV2.getFragment(0) else homeFragment.get()
-            (fragment as? IndexHomeFragment)?.switchChannel(pair.first, pair.second)
+            (fragment as? IndexHomeFragment)?.setExploreTarget(pair.first, pair.second)
         }
 
-        deepLinkParser.homeFeedSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { value ->
-            if (presenter.currentItem() == 0) {
+        deepLinkParser.localFeedNoteIdSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash { value ->
+            if (presenter.getCurrentPageIndex() == 0) {
                 homeViewService?.updateHomeFeed(value)
             }
         }
 
-        deepLinkParser.backToHomeSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash {
+        deepLinkParser.immediateFinishSubject.`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash {
             backToHomeEnabled = it
         }
     }
@@ -353,7 +351,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // Only index 1 maps to 2, and every other value maps to 0. postTabEvent(true, 1) posts
         // TabBarChangeEvent(2, true), and the defaults post (0, false).
         val postIndex = if (index == 1) 2 else 0
-        RxBus.post(TabBarChangeEvent(postIndex, visible))
+        RxBus.INSTANCE.post(TabBarChangeEvent(postIndex, visible))
     }
 
     /**
@@ -372,7 +370,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
 
     private fun setCurrentTab(value: Int) {
         currentTab = value
-        listener.onPageSelected(value)
+        listener.setCurrentTab(value)
     }
 
     /**
@@ -406,19 +404,19 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // including values outside 0..3, which select no page.
         AppSchedulers.idleObservable().subscribeWithProvider(this) {
             when (tabIndex) {
-                0 -> presenter.selectHomePage()
-                1 -> presenter.selectStorePage()
-                2 -> presenter.selectMessagePage()
-                3 -> presenter.selectProfilePage()
+                0 -> presenter.selectFirstPage()
+                1 -> presenter.selectSecondPage()
+                2 -> presenter.selectThirdPage()
+                3 -> presenter.selectFourthPage()
             }
             if (tabIndex == 1) {
-                presenter.setStoreSelected(true)
-                presenter.setStoreTopBarEnabled(true)
-                presenter.refreshStoreTopBar()
+                presenter.setSearchBarPaused(true)
+                presenter.setNavigationMenuVisible(true)
+                presenter.setSearchReferPage()
                 return@subscribeWithProvider
             }
-            presenter.setStoreSelected(false)
-            presenter.setStoreTopBarEnabled(false)
+            presenter.setSearchBarPaused(false)
+            presenter.setNavigationMenuVisible(false)
         }
     }
 
@@ -441,15 +439,15 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // This only fires after moveAppToBackground has set exiting and exitTime, and only if the
         // pager is still on item 0. exiting is cleared on every resume, so it fires at most once
         // per exit.
-        if (exiting && presenter.currentItem() == 0 && exitTime > 0) {
+        if (exiting && presenter.getCurrentPageIndex() == 0 && exitTime > 0) {
             homeViewService?.selectTab(1)
-            RxBus.post(TabBarChangeEvent(0))
+            RxBus.INSTANCE.post(TabBarChangeEvent(0))
         }
         exiting = false
     }
 
     private fun handleStoreBubble(bubble: StoreBubble) {
-        val textNavigationMenu = presenter.textNavigationMenu()
+        val textNavigationMenu = presenter.getNavigationMenuView()
         // The bubble needs the text menu as its anchor, so it is dropped while that menu is
         // hidden.
         if (!textNavigationMenu.isVisible()) {
@@ -482,17 +480,16 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
     }
 
     fun bindPresenterActions() {
-        presenter.initViewPager()
         if (FeatureSwitches.isTeenager()) {
-            presenter.setAdapter(adapterV2)
+            presenter.setPagerAdapterV2(adapterV2)
         } else {
-            presenter.setAdapter(this.adapter)
+            presenter.setPagerAdapter(this.adapter)
         }
-        presenter.addOnPageChangeListener(createPageChangeListener())
+        presenter.addPageChangeListener(createPageChangeListener())
         // ViewPager does not call onPageSelected for the initial item, so currentTab is synced by
         // hand here.
-        setCurrentTab(presenter.currentItem())
-        StatusBarStyle.applyDefault(activity)
+        setCurrentTab(presenter.getCurrentPageIndex())
+        presenter.applyStatusBarStyle(0, activity)
     }
 
     fun createPageChangeListener(): ViewPager.SimpleOnPageChangeListener =
@@ -502,7 +499,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
                     super.onPageSelected(position)
                     val capaModule = ModuleLoader.get(CapaModule::class.java)
                     // 这里是首页标识
-                    (capaModule.getHomePageRecorder() as HomePageRecorder).setHomePage(position == 0)
+                    capaModule.setHomePage(position == 0)
 
                     // This compares against the previous tab, so it must run before setCurrentTab
                     // overwrites currentTab.
@@ -511,33 +508,33 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
                     when (position) {
                         1 -> {
                             if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) {
-                                presenter.storeMenuLayout().show()
-                                presenter.storeTitleLayout().show()
-                                presenter.trendSearchLayout().hide()
+                                presenter.getTopDrawerLayout().show()
+                                presenter.getTopLayout().show()
+                                presenter.getTrendTopLayout().hide()
                             } else {
-                                presenter.trendSearchLayout().show()
-                                presenter.refreshTrendSearch()
-                                presenter.storeMenuLayout().hide()
+                                presenter.getTrendTopLayout().show()
+                                presenter.setTrendSearchBarBackground()
+                                presenter.getTopDrawerLayout().hide()
                             }
                             // The title layout is shown in both the store and trend branches.
-                            presenter.storeTitleLayout().show()
-                            StatusBarStyle.apply(activity, presenter.statusBarStyle())
-                            presenter.indexTopBar().show()
+                            presenter.getTopLayout().show()
+                            presenter.applyStatusBarStyle(1, activity)
+                            presenter.getStatusBarView().show()
                         }
                         3 -> {
-                            StatusBarStyle.applyProfile(activity)
-                            presenter.indexTopBar().hide()
-                            presenter.storeMenuLayout().hide()
-                            presenter.trendSearchLayout().hide()
+                            presenter.applyStatusBarStyle(3, activity)
+                            presenter.getStatusBarView().hide()
+                            presenter.getTopDrawerLayout().hide()
+                            presenter.getTrendTopLayout().hide()
                         }
                         else -> {
-                            presenter.indexTopBar().show()
-                            presenter.storeMenuLayout().hide()
-                            presenter.trendSearchLayout().hide()
-                            StatusBarStyle.applyDefault(activity)
+                            presenter.getStatusBarView().show()
+                            presenter.getTopDrawerLayout().hide()
+                            presenter.getTrendTopLayout().hide()
+                            presenter.applyStatusBarStyle(0, activity)
                         }
                     }
-                    presenter.onPageSelected(position, activity)
+                    presenter.setSearchBarPaused(position == 1)
                 }
             }
 
@@ -546,33 +543,33 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
             // The badge shows if any count is positive. Cart 0, coupon 2 and wishlist 0 gives
             // true. A null summary leaves the badge as it is.
             val hasNew = !(store.cart <= 0 && store.coupon <= 0 && store.wishlist <= 0)
-            presenter.showStoreBadge(hasNew)
+            presenter.setTopLayoutVisible(hasNew)
         }
     }
 
     fun observeStoreSummary() {
-        MessagesManager.getInstance().getStoreSummaryObservable()
+        MessagesManager.getInstance().getStoreSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(Consumer(::updateStoreBadge), Consumer(AppLog::logError))
+            .subscribe(Consumer(::updateStoreBadge), Consumer(ErrorLogger::logError))
     }
 
-    override fun getIntent(): Intent {
+    override fun getLaunchIntent(): Intent {
         return this.activity.intent
     }
 
-    override fun getTrackerPage(): TrackerPage {
+    override fun pageInstance(): TrackerPage {
         return currentTrackerPage()
     }
 
-    override fun getTrackerChannel(): TrackerChannel {
+    override fun targetType(): TrackerChannel {
         return currentTrackerChannel()
     }
 
     private fun showStoreHamburgerDialog() {
         val state = BehaviorSubject.create<StoreBadgeState>()
         // With no summary, the subject holds no value when the dialog opens.
-        MessagesManager.getInstance().getStoreSummary()?.apply {
+        MessagesManager.getInstance().getStore()?.apply {
             state.onNext(
                 StoreBadgeState(
                     cart > 0,
@@ -588,7 +585,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
 
     fun handleExploreIntent(intent: Intent) {
         ExploreIntentParser.parse(intent, "explore")?.let {
-            RxBus.post(ExploreEventFactory.create(it))
+            RxBus.INSTANCE.post(ExploreEventFactory.create(it))
         }
     }
 
@@ -632,8 +629,8 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // Visibility 1 opens inner home tab 0 through showHomeTab(1). Visibility 2 opens page 3.
         if (event != null && event.getName() != null
                 && event.getName() == "hey_post"
-                && event.getExtras().getInt("status", 0) == 0) {
-            when (event.getExtras().getInt("visibility", 0)) {
+                && event.getData().getInt("status", 0) == 0) {
+            when (event.getData().getInt("visibility", 0)) {
                 1 -> {
                     // This keeps the tab switch on the main thread whichever thread delivers the
                     // event.
@@ -668,7 +665,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         }
         val fragment = if (FeatureSwitches.isTeenager()) adapterV2.getFragment(0) else homeFragment.get()
         val exploreFragment = fragment as? IndexHomeFragment
-        exploreFragment?.getCurrentFragment2()?.apply {
+        exploreFragment?.getCurrentFragment()?.apply {
             when (this) {
                 is ExploreRecommendFragment -> {
                     this.removeItem(curPos)
