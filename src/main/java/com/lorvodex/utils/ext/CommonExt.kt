@@ -29,11 +29,14 @@ fun <T> Observable<T>.subscribeWithCrash(provider: ScopeProvider, next: (T) -> U
 fun <T> Observable<T>.subscribeWithCrash(provider: ScopeProvider, next: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     ObservableExtKt.subscribeWithProvider(this, provider, next, error)
 
-/**
- * Errors go to the error log unless an error callback is given.
- */
-fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, next: (T) -> Unit, error: (Throwable) -> Unit = { ErrorLogger.logError(it) }): Disposable =
+fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, next: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     ObservableExtKt.subscribeWithProvider(this, provider, next, error)
+
+/**
+ * Errors go to the error log.
+ */
+fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, next: (T) -> Unit): Disposable =
+    ObservableExtKt.subscribeWithProvider(this, provider, next) { ErrorLogger.logError(it) }
 
 /**
  * For click streams, whose values carry nothing.

@@ -19,7 +19,7 @@ import com.uber.autodispose.AutoDispose
 import app.module.ModuleLoader
 import com.lorvodex.android.utils.ThemeStatusBar
 import com.lorvodex.android.xhscomm.CommBridge
-import com.lorvodex.android.xhscomm.event.Event
+import com.lorvodex.android.xhscomm.event.Event as CommEvent
 import com.lorvodex.android.xhscomm.event.EventObserver
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.entities.MessageSummary
@@ -300,7 +300,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
      */
     fun setupPagerFragments() {
         if (!FeatureSwitches.isTeenager()) {
-            (adapter.getFragments()).add(homeFragment.get())
+            (adapter.fragments).add(homeFragment.get())
             adapter.notifyDataSetChanged()
         }
         if (fragmentsAdded) {
@@ -313,7 +313,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
                 adapterV2.notifyDataSetChanged()
                 return@subscribeWithProvider
             }
-            val fragments = adapter.getFragments()
+            val fragments = adapter.fragments
             // Page 1 is the store when both login switches are off, and the trend feed otherwise.
             // The list order fixes pager positions 1 to 3.
             val secondFragment = if (!FeatureSwitches.isTrendTabVariantA() && !FeatureSwitches.isTrendTabVariantB()) storeFragment else trendFragment
@@ -450,7 +450,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         val textNavigationMenu = presenter.getNavigationMenuView()
         // The bubble needs the text menu as its anchor, so it is dropped while that menu is
         // hidden.
-        if (!textNavigationMenu.isVisible()) {
+        if (!textNavigationMenu.isVisible) {
             return
         }
 
@@ -624,7 +624,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         }
     }
 
-    override fun onNotify(event: Event?) {
+    override fun onNotify(event: CommEvent?) {
         // Only hey_post events with status 0 are handled, and a missing status counts as 0.
         // Visibility 1 opens inner home tab 0 through showHomeTab(1). Visibility 2 opens page 3.
         if (event != null && event.getName() != null
