@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.base.config.remote.model.CampaignData
+import app.config.Configs as CampaignData
 import campaign.CampaignTracker
 import io.reactivex.functions.Consumer
 import app.proto.model.ActionType
@@ -16,10 +16,10 @@ class CampaignClickListener(
     override fun accept(t: Any?) {
         // Tracking comes first, so the click is recorded even if opening the campaign throws.
         CampaignTracker.trackClick(ActionType.click, "entrance_button", campaignConfig.getFreshImageUrl())
-        fragment.openCampaign(
+        fragment.jumpToCampaign(
             campaignConfig.getFreshImageUrl(),
             campaignConfig.getClickedImageUrl(),
-            campaignConfig.getJumpUrl(),
+            campaignConfig.getLink(),
             campaignConfig.getImageLoop()
         )
     }

@@ -2,7 +2,7 @@ package com.lorvodex.xhs.indexnew
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LifecycleOwner
-import app.base.config.remote.model.CampaignData
+import app.config.Configs as CampaignData
 import campaign.CampaignTracker
 import com.lorvodex.matrix.base.widgets.LoopGifView
 import com.lorvodex.xhs.R
@@ -46,7 +46,7 @@ class DrawableLoadedHandler(
                     fragment.openCampaign(
                         campaignConfig.getFreshImageUrl(),
                         campaignConfig.getClickedImageUrl(),
-                        campaignConfig.getJumpUrl(),
+                        campaignConfig.getLink(),
                         campaignConfig.getImageLoop()
                     )
                 }

@@ -425,7 +425,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    private fun jumpToCampaign(freshImageUrl: String, clickedImageUrl: String, link: String, imageLoop: Int) {
+    fun jumpToCampaign(freshImageUrl: String, clickedImageUrl: String, link: String, imageLoop: Int) {
         val context = context ?: return
         // Only the first click swaps to the clicked image, and only if it differs from the fresh
         // one. The link opens on every click.
