@@ -1,6 +1,14 @@
 package com.lorvodex.xhs.indexnew
 
 import app.nearby.tab.ViewCallback
+import app.nearby.tab.NearbyTabPresenter as IndexHomePresenter
+import app.nearby.tab.DefaultStringD as CheckRedDotAction
+import app.nearby.tab.DefaultStringC as CheckLiveAction
+import app.nearby.tab.DefaultStringB as CheckNearbyAction
+import app.nearby.tab.DefaultObject as ViewCreatedAction
+import app.nearby.tab.DefaultStringA as LoadNearbyMapTabView
+import app.nearby.tab.DualDraftHolder as LocationUpdatedAction
+import l.f0.w1.skin.ThemeUtils
 
 import android.app.Activity
 import android.app.Application
@@ -33,7 +41,7 @@ import com.lorvodex.alioth.entities.SearchEntrance
 import com.lorvodex.alioth.history.SearchHistoryConfig
 import com.lorvodex.alioth.widgets.searchbar.SearchToolBar
 import com.lorvodex.android.xhscomm.router.Routers
-import com.lorvodex.config.manager.ConfigManager
+import app.config.FeatureSwitch as ConfigManager
 import com.lorvodex.entities.event.HomeRefreshEvent
 import com.lorvodex.entities.event.RefreshCurrentTabEvent
 import com.lorvodex.lbs.XhsLocationManager
@@ -42,7 +50,7 @@ import com.lorvodex.matrix.base.BubbleTips
 import com.lorvodex.matrix.base.configs.MatrixConfigs
 import com.lorvodex.matrix.base.refresh.BackRefreshListener
 import com.lorvodex.matrix.base.refresh.ExploreRefreshListener
-import com.lorvodex.matrix.base.utils.MatrixLog
+import app.log.ErrorLogger as MatrixLog
 import com.lorvodex.matrix.base.utils.expandClickArea
 import com.lorvodex.matrix.base.widgets.LoopGifView
 import com.lorvodex.matrix.explorefeed.refactor.SmoothExploreFragment
@@ -56,12 +64,12 @@ import com.lorvodex.matrix.v2.follow.facede.FollowFragment
 import com.lorvodex.matrix.v2.nearby.facede.NearbyFragment
 import com.lorvodex.matrix.v2.nearby.map.NearbyMapNewActivity
 import com.lorvodex.matrix.v2.nearby.map.widget.NearbyMapTabView
-import com.lorvodex.module.inject.Injector
+import com.lorvodex.android.xhscomm.CommBridge
 import app.module.ModuleLoader
-import com.lorvodex.tracker.builder.TrackerBuilder
+import app.tracker.ShareSheetBuilder as TrackerBuilder
 import app.proto.model.ActionType
 import com.lorvodex.tracker.model.GotoType
-import app.proto.model.PageEvent
+import app.proto.model.PageInstance as PageEvent
 import app.proto.model.TargetType2
 import app.util.ListUtils
 import app.util.ScreenUtils
@@ -74,12 +82,12 @@ import com.lorvodex.utils.ext.subscribeWithCrash
 import com.lorvodex.utils.ext.throttleClick
 import com.lorvodex.utils.listener.OnPageSelectedListener
 import com.lorvodex.utils.rxbus.BusEvent
-import com.lorvodex.utils.rxbus.CommonBus
+import app.eventbus.RxBus
 import com.lorvodex.widgets.BadgeView
 import app.widgets.ImageParams
 import com.lorvodex.widgets.XYTabLayout
 import com.lorvodex.widgets.toast.XYToast
-import com.lorvodex.xhs.HomeFragmentViewBuilder
+import app.index.layouts.IndexNewHomeInflater
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.fragment.base.LazyLoadBaseFragment
 import com.lorvodex.xhs.app.LoginApplication
@@ -91,16 +99,15 @@ import app.index.builders.content.ContentParentDependencies
 import campaign.CampaignTracker
 import com.lorvodex.xhs.homepage.content.parent.track.follow.FollowTabTracker
 import com.lorvodex.xhs.homepage.events.CampaignRefreshEvent
-import com.lorvodex.xhs.homepage.events.bean.FollowTabRecUser
+import app.recommend.user.RecUserWithFormatAvatar as FollowTabRecUser
 import app.discover.launch.CapaModule
 import app.discover.launch.HeyModule
-import com.lorvodex.xhs.storage.KVManager
+import app.core.main.storage.KeyValueStore
 import app.image.util.HomeUtils
 import com.lorvodex.xhs.utils.Utils
 import com.lorvodex.xhs.widget.HomeCampaignPopupWindow
 import skin.settings.SkinManager
 import com.lorvodex.xhstheme.arch.BaseIndexFragment
-import com.lorvodex.xhstheme.utils.SkinnableResource
 import l.f0.w1.skin.TitleStyler
 
 import io.reactivex.Observable
@@ -227,7 +234,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         view?.findViewById<ImageView>(R.id.search)?.setVisible()
         // A stored 1 means the search bubble was already scheduled once. It is written below
         // straight after scheduling, so the bubble is scheduled at most once for this storage.
-        val searchTipsShown = KVManager.getDefaultKV().getInt("search_tips", -1) == 1
+        val searchTipsShown = KeyValueStore.getDefault().getInt("search_tips", -1) == 1
         if (!(searchTipsShown || UserTipClickGuideManager.msgMaskShown)) {
             // An emission on delayAction opens search; the subject is handed to BubbleTips along
             // with the bubble.
@@ -255,7 +262,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     .delay(4, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
             showTips.subscribeWithCrash(this, { dismiss -> dismiss?.invoke() }, MatrixLog::logError)
-            KVManager.getDefaultKV().putInt("search_tips", 1)
+            KeyValueStore.getDefault().putInt("search_tips", 1)
         }
         view?.findViewById<ImageView>(R.id.search)?.clicksDebounced()?.subscribeWithCrash(this) { jumpToSearch() }
     }
@@ -269,7 +276,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     }
 
     fun loadNearbyTab() {
-        val kv = KVManager.getKV("kv_nearby_tab")
+        val kv = KeyValueStore.getUnencrypted("kv_nearby_tab")
         val nearbyTabString = kv.getString("tab", "")
         nearbyTabName = nearbyTabString
     }
@@ -495,13 +502,13 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     fun showNearbyMap() {
         val activity = activity ?: return
         val mapContext = MapManager.getMapContext()
-        val isAvailable = KVManager.getDefaultKV().getBoolean("bd_map_available", false)
+        val isAvailable = KeyValueStore.getDefault().getBoolean("bd_map_available", false)
         HomeUtils.consoleRelease("Nearby", "map context is: " + mapContext + ", available is: " + isAvailable)
         // If either the stored flag is false or there is no map context, a toast is shown and the
         // flag is stored as false.
         if (!isAvailable || mapContext == null) {
             XYToast.show(activity.resources.getString(R.string.map_unavailable))
-            KVManager.getDefaultKV().putBoolean("bd_map_available", false)
+            KeyValueStore.getDefault().putBoolean("bd_map_available", false)
             return
         }
         val userLocation = XhsLocationManager.getInstance(activity.application).getLastLocation()
@@ -526,8 +533,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     }
 
     fun applySkin() {
-        val selectedColor = SkinnableResource.getColor(R.color.xhsTheme_colorRed)
-        val unselectedColor = SkinnableResource.getColor(R.color.xhsTheme_colorGray5_new)
+        val selectedColor = ThemeUtils.getSkinColor(R.color.xhsTheme_colorRed)
+        val unselectedColor = ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray5_new)
         if (view?.findViewById<XYTabLayout>(R.id.tabs) == null) {
             return
         }
@@ -541,26 +548,26 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
      */
     fun initTabTitles() {
 
-        val followFeedString = Utils.getString(activity, R.string.index_tab_follow)
+        val followFeedString = activity!!.getString(R.string.index_tab_follow)
         pageTitles.add(followFeedString)
         val exploreTab: Int = if (MatrixConfigs.isFilterRecommendTab()) R.string.recommend else R.string.index_tab_explore
-        val exploreFeedString = Utils.getString(activity, exploreTab)
+        val exploreFeedString = activity!!.getString(exploreTab)
         pageTitles.add(exploreFeedString)
         val nearbyTab: Int = R.string.nearby_feed
 
         // A stored nearby name wins. An empty name falls back to the string resource.
-        val nearbyTitle = if (nearbyTabName.isNotEmpty()) nearbyTabName else Utils.getString(activity, nearbyTab)
+        val nearbyTitle = if (nearbyTabName.isNotEmpty()) nearbyTabName else activity!!.getString(nearbyTab)
         pageTitles.add(nearbyTitle)
     }
 
-    override fun updateNearbyTabTitle(name: String) {
+    override fun showToast(name: String) {
         if (pageTitles.size > 0 && activity != null) {
             val hostActivity = activity
             if (hostActivity != null && !hostActivity.isDestroyed) {
                 // The nearby title is always the last entry in pageTitles.
                 if (name != pageTitles[pageTitles.size - 1]) {
                     try {
-                        val convertName = if (name == "") Utils.getString(activity, 2131822786) else name
+                        val convertName = if (name == "") activity!!.getString(2131822786) else name
                         pageTitles[pageTitles.size - 1] = convertName
                         val uiActivity = activity ?: return
                         // pageTitles is updated on the calling thread; only the tab text change is
@@ -692,10 +699,10 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         lp.setMargins(0, 0, 0, 0)
         followLiveBadge?.layoutParams = lp
         followLiveBadge?.setPaddingRelative(ScreenUtils.dpToPx(3f).toInt(), ScreenUtils.dpToPx(1f).toInt(), ScreenUtils.dpToPx(3f).toInt(), ScreenUtils.dpToPx(1f).toInt())
-        followLiveBadge?.setBackground(SkinnableResource.getDrawable(R.drawable.icon_live_tab_tip_bg))
+        followLiveBadge?.setBackground(ThemeUtils.getSkinDrawable(R.drawable.icon_live_tab_tip_bg))
         var mLeftDrawable: Drawable? = null
         if (visible) {
-            mLeftDrawable = SkinnableResource.getDrawable(R.drawable.live_tab_icon)
+            mLeftDrawable = ThemeUtils.getSkinDrawable(R.drawable.live_tab_icon)
         }
         followLiveBadge?.setCompoundDrawablesWithIntrinsicBounds(mLeftDrawable, null, null, null)
         followLiveBadge?.requestLayout()
@@ -771,7 +778,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             LoginNavigator.start()
         }
 
-        mPresenter.dispatch(LoadNearbyMapTabView())
+        mPresenter.bindPayload(LoadNearbyMapTabView())
         // Runs after loadNearbyTab, so a stored nearby name is used for the third title. The
         // titles must exist before either adapter is built.
         initTabTitles()
@@ -888,21 +895,21 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     val application = context?.applicationContext as? Application
                     if (application != null) {
                         val userLocation = XhsLocationManager.getInstance(application).getLastLocation()
-                        mPresenter.dispatch(LocationUpdatedAction(curCity, userLocation, locationEvent.getSource()))
+                        mPresenter.bindPayload(LocationUpdatedAction(curCity, userLocation, locationEvent.getSource()))
                     }
                 }
 
         // A campaign refresh clears every follow-tab badge. If the count badge was showing, it
         // also restores the plain title and tells the follow page it no longer refreshes with a
         // badge.
-        CommonBus.toObservable(CampaignRefreshEvent::class.java)
+        RxBus.INSTANCE.observe(CampaignRefreshEvent::class.java)
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({
                     if (followBadge != null && followBadge?.isShown == true) {
                         followBadge?.hide()
                     }
                     if (followCountBadge != null && followCountBadge?.isShown == true) {
-                        val title = Utils.getString(activity, R.string.index_tab_follow)
+                        val title = activity!!.getString(R.string.index_tab_follow)
                         // isRestore = true undoes the 4dp added when the avatar title was shown.
                         setFollowTabTitle(title, true)
                         if (followCountBadge != null) {
@@ -975,7 +982,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        CommonBus.toObservable(BusEvent::class.java)
+        RxBus.INSTANCE.observe(BusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribeWithCrash { next -> handleBusEvent(next) }
@@ -983,7 +990,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView: View = if (MatrixConfigs.isUseXhsTheme(inflater.context)) {
-            HomeFragmentViewBuilder().build(inflater.context, container)
+            IndexNewHomeInflater().inflate(inflater.context, container, false)
         } else {
             inflater.inflate(R.layout.fragment_index_new_home, container, false)
         }
@@ -1004,7 +1011,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         super.onDestroyView()
         // Pairs with the register call in onViewCreated, so the dependency lives only as long as
         // the view.
-        Injector.unregister(ContentParentDependencies::class.java)
+        CommBridge.unregisterService(ContentParentDependencies::class.java, this)
     }
 
     override fun onDetach() {
@@ -1051,9 +1058,9 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     override fun onStart() {
         super.onStart()
-        getTracker().dispatch(CheckRedDotAction())
-        getTracker().dispatch(CheckLiveAction())
-        getTracker().dispatch(CheckNearbyAction())
+        getTracker().bindPayload(CheckRedDotAction())
+        getTracker().bindPayload(CheckLiveAction())
+        getTracker().bindPayload(CheckNearbyAction())
         view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).refreshSearchHint()
         // The search toolbar is reset to page 1 on every start, regardless of the current page.
         view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).onPageChanged(1)
@@ -1080,8 +1087,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             }
         }
         applySkin()
-        Injector.register(ContentParentDependencies::class.java, this)
-        getTracker().dispatch(ViewCreatedAction())
+        CommBridge.registerService(ContentParentDependencies::class.java, this)
+        getTracker().bindPayload(ViewCreatedAction())
     }
 
     fun getFeedType(index: Int): PageEvent {
@@ -1250,7 +1257,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         mCurrentItem = h
     }
 
-    override fun currentFeedTarget(): TargetType2 {
+    override fun targetType(): TargetType2 {
         return when (view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)?.currentItem) {
             0 -> TargetType2.follow_feed_target
             1 -> TargetType2.explore_feed_target
@@ -1259,7 +1266,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    override fun currentFeedType(): PageEvent {
+    override fun pageInstance(): PageEvent {
         return when (view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)?.currentItem) {
             0 -> PageEvent.follow_feed
             1 -> PageEvent.explore_feed
