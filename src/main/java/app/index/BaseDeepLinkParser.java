@@ -25,7 +25,7 @@ public abstract class BaseDeepLinkParser implements DeepLinkParser {
       builder.append(url);
       // The index link also carries the selected tab.
       String suffix = "";
-      if ("sampleapp://index".equals(url)) {
+      if ("xhsdiscover://index".equals(url)) {
          StringBuilder tabBuilder = new StringBuilder();
          tabBuilder.append('/');
          tabBuilder.append(tabId);
