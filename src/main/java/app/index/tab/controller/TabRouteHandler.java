@@ -46,7 +46,7 @@ public class TabRouteHandler extends BaseDeepLinkParser {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Uri uri = Uri.parse(url);
         // Plain prefix match; the false flag makes it case-sensitive.
-        boolean canHandle = StringsKt.startsWith(url, "exampleapp://index", false);
+        boolean canHandle = StringsKt.startsWith(url, "xhsdiscover://index", false);
         if (canHandle) {
             List validTabs = CollectionsKt.listOf("2", "3", "4");
             Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
@@ -152,7 +152,7 @@ public class TabRouteHandler extends BaseDeepLinkParser {
     public void dispatch(@NotNull String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Uri uri = Uri.parse(url);
-        boolean canHandle = StringsKt.startsWith(url, "exampleapp://index", false);
+        boolean canHandle = StringsKt.startsWith(url, "xhsdiscover://index", false);
         if (canHandle) {
             Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
             String segment = uri.getLastPathSegment();
