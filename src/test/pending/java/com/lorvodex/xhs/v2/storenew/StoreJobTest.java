@@ -1,0 +1,39 @@
+package com.lorvodex.xhs.v2.storenew;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.lorvodex.matrix.v2.store.IndexStoreFragmentV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J6: the store page opened as its own screen (PageRouter.openStoreNew) hosts the store page
+ * fragment, which gets the screen's top bar and bubble subjects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobTest {
+
+    @Test
+    public void theStoreScreenHostsTheStorePage() {
+        StoreNewActivity activity = Robolectric.buildActivity(StoreNewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        IndexStoreFragmentV2 store = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IndexStoreFragmentV2) {
+                store = (IndexStoreFragmentV2) fragment;
+            }
+        }
+        assertNotNull(store);
+        assertNotNull(store.getScreenDependency());
+        assertTrue(store.isAdded());
+    }
+}
