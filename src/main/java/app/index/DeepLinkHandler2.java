@@ -16,7 +16,7 @@ import com.lorvodex.xhs.app.AppThreadUtils;
 import app.core.account.AppConfig;
 import lib.core.account.entities.UserInfo2;
 import app.image.util.HomeUtils;
-import app.image.util.TimeUtils;
+import app.config.FeatureSwitch;
 import app.url.UrlHelper;
 import app.util.PrefsUtils;
 import kotlin.Unit;
@@ -169,7 +169,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                         }
                         if (path.equals("/my_orders")) {
                             Routers.build(UrlHelper.UrlBuilder.buildUrl("/order/list?naviHidden=yes")).open(XYUtilsCenter.getApplication());
-                            PrefsUtils.putString2("user_order_time", TimeUtils.currentTimeMillis() / 1000 + "", false, 4, null);
+                            PrefsUtils.putString2("user_order_time", FeatureSwitch.getServerTime() / 1000 + "", false, 4, null);
                             return;
                         }
                         return;

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
 object ErrorHandlerConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Errors are logged and swallowed; nothing propagates past this consumer.
-        AppLogger.log(t)
+        AppLogger.logThrowable(t)
     }
 }
