@@ -22,12 +22,7 @@ fun <T> ObservableSubscribeProxy<T>.subscribeWithCrash(next: (T) -> Unit) {
     ObservableExtKt.subscribeWithCrash(this, next)
 }
 
-fun <T> Observable<T>.subscribeWithCrash(provider: ScopeProvider, next: (T) -> Unit) {
-    ObservableExtKt.subscribeWithCrash(this, provider, next)
-}
-
-fun <T> Observable<T>.subscribeWithCrash(provider: ScopeProvider, next: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
-    ObservableExtKt.subscribeWithProvider(this, provider, next, error)
+// The scoped subscribeWithCrash forms are in RxExt.kt.
 
 fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, next: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     ObservableExtKt.subscribeWithProvider(this, provider, next, error)
