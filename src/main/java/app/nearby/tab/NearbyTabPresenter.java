@@ -16,7 +16,7 @@ import app.lifecycle.LifecyclePresenter;
 import app.lifecycle.PayloadHolder;
 import app.config.FeatureSwitch;
 import app.lbs.model.LocationInfo;
-import com.app.image.loader.ImageLoadCallback;
+import app.imageload.ImageLoadCallback;
 import app.image.util.ImageLoader;
 import app.recommend.user.FeedRecommend;
 import app.recommend.user.FollowFeedNotify;
@@ -81,7 +81,7 @@ public final class NearbyTabPresenter extends LifecyclePresenter {
         } else if (action instanceof DualDraftHolder) {
             DualDraftHolder dualHolder = (DualDraftHolder) action;
             // A payload-driven refresh never counts as the initial load, so isInit is false.
-            refreshNearbyTab(dualHolder.getOldLocation(), dualHolder.getLocation(), dualHolder.isCamera(), false);
+            refreshNearbyTab(dualHolder.getFirst(), dualHolder.getSecond(), dualHolder.isEnabled(), false);
         } else if (action instanceof DefaultObject) {
             // Hands the subject to the view, which also receives the most recent avatar if one was
             // already emitted.
@@ -115,7 +115,7 @@ public final class NearbyTabPresenter extends LifecyclePresenter {
 
                 if (indexHomeFragment != null) {
                     if (indexHomeFragment.isFragmentVisible()) {
-                        indexHomeFragment.handleTabTip(pushGuide.getTarget(), pushGuide.getMsg(), pushGuide.getIcon());
+                        indexHomeFragment.openCampaign(pushGuide.getTarget(), pushGuide.getMsg(), pushGuide.getIcon());
                     } else {
                         indexHomeFragment.setPendingTip(pushGuide);
                     }
@@ -142,7 +142,7 @@ public final class NearbyTabPresenter extends LifecyclePresenter {
             public Unit invoke(String tabName) {
                 KeyValueStore kv = KeyValueStore.getPreferences("kv_nearby_tab");
                 // refreshNearbyTab falls back to this same key when it has no location.
-                kv.putString4("tab", tabName);
+                kv.putString("tab", tabName);
 
                 ViewCallback view = getHomeView();
                 ViewCallback fragmentView = (ViewCallback) (view instanceof IndexHomeFragment ? view : null);
@@ -278,7 +278,7 @@ public final class NearbyTabPresenter extends LifecyclePresenter {
                         saveNearbyPrefs(kv, place.getDistance(), place.getTitle());
                         // The point is saved only after a non-null result, so a failed query is
                         // retried on the next refresh.
-                        kv.putString4("kv_nearby_last_location", new GsonBuilder().create()
+                        kv.putString("kv_nearby_last_location", new GsonBuilder().create()
                             .toJson(new LocationPoint(location.getLatitude(), location.getLongtitude())).toString());
                         getHomeView().showToast(place.getTitle());
                     }
@@ -310,9 +310,9 @@ public final class NearbyTabPresenter extends LifecyclePresenter {
      * name. An empty title keeps the previous one.
      */
     public final void saveNearbyPrefs(KeyValueStore kv, int distance, String title) {
-        kv.putInt4("minimum", distance);
+        kv.putInt("minimum", distance);
         if (!Intrinsics.areEqual(title, "")) {
-            kv.putString4("tab", title);
+            kv.putString("tab", title);
         }
     }
 

@@ -22,7 +22,7 @@ class ContentBuilder(dependency: IndexStoreView) : SingleViewBuilder<ContentView
         val router = ContentRouter(view, controller, component)
         // Runs only after build(), on the controller's adapter instance, so the adapter is
         // injected before the router is handed to the caller.
-        component.injectPagerAdapter(controller.contentAdapterV2)
+        component.injectPagerAdapter(controller.adapterV2)
         return router
     }
 

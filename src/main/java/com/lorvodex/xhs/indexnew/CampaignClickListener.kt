@@ -15,7 +15,7 @@ class CampaignClickListener(
      */
     override fun accept(t: Any?) {
         // Tracking comes first, so the click is recorded even if opening the campaign throws.
-        CampaignTracker.trackClick(ActionType.click, "entrance_button", campaignConfig.getFreshImageUrl())
+        CampaignTracker.INSTANCE.trackClick(ActionType.click, "entrance_button", campaignConfig.getFreshImageUrl())
         fragment.jumpToCampaign(
             campaignConfig.getFreshImageUrl(),
             campaignConfig.getClickedImageUrl(),

@@ -21,19 +21,19 @@ class DrawableLoadedHandler(
         if (view != null && fragment.activity != null) {
             // Tab tips stay enabled while the popup exists, and setOnDismiss disables them again.
             fragment.tabTipManager?.setEnabled(true)
-            fragment.campaignPopup = HomeCampaignPopupWindow.create {
+            fragment.setCampaignPopup(HomeCampaignPopupWindow.create {
                 // The !! relies on the non-null activity check above.
-                setActivity(fragment.activity!!)
+                ctx = fragment.activity!!
                 // This cast throws unless the activity implements LifecycleOwner.
-                setLifecycleOwner(fragment.activity as LifecycleOwner)
-                setAnchor(view)
-                setDrawable(drawable)
-                setDuration(campaignConfig.getShowTime())
-                setRepeatCount(campaignConfig.getLoop())
+                mLifecycleOwner = fragment.activity as LifecycleOwner
+                mAnchor = view
+                mPopupDrawable = drawable
+                durationMillis = campaignConfig.getShowTime()
+                repeatCount = campaignConfig.getLoop()
                 // Width comes first, then height.
-                setMaxSize(floatArrayOf(campaignConfig.getWidth(), campaignConfig.getHeight()))
-                setOnShow {
-                    CampaignTracker.trackClick(
+                maxSize = floatArrayOf(campaignConfig.getWidth().toFloat(), campaignConfig.getHeight().toFloat())
+                onShow = {
+                    CampaignTracker.INSTANCE.trackClick(
                         ActionType.impression,
                         "entrance_pop",
                         campaignConfig.getPopupImageUrl()
@@ -41,18 +41,18 @@ class DrawableLoadedHandler(
                 }
                 // The popup click is tracked with the popup image but opens the campaign with the
                 // entrance button's own arguments.
-                setOnClick {
-                    CampaignTracker.trackClick(ActionType.click, "entrance_pop", campaignConfig.getPopupImageUrl())
-                    fragment.openCampaign(
+                onClick = {
+                    CampaignTracker.INSTANCE.trackClick(ActionType.click, "entrance_pop", campaignConfig.getPopupImageUrl())
+                    fragment.jumpToCampaign(
                         campaignConfig.getFreshImageUrl(),
                         campaignConfig.getClickedImageUrl(),
                         campaignConfig.getLink(),
                         campaignConfig.getImageLoop()
                     )
                 }
-                setOnDismiss { fragment.tabTipManager?.setEnabled(false) }
-            }
-            fragment.campaignPopup?.show()
+                onDismiss = { fragment.tabTipManager?.setEnabled(false) }
+            })
+            fragment.getCampaignPopup()?.show()
         }
     }
 }

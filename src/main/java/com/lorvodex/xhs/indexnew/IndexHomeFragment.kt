@@ -90,7 +90,6 @@ import com.lorvodex.widgets.toast.XYToast
 import app.index.layouts.IndexNewHomeInflater
 import com.lorvodex.xhs.R
 import com.lorvodex.xhs.activity.fragment.base.LazyLoadBaseFragment
-import com.lorvodex.xhs.app.LoginApplication
 import com.lorvodex.xhs.app.OtherApplication
 import com.lorvodex.xhs.campaign.CampaignDrawableLoader
 import com.lorvodex.xhs.campaign.CampaignUtils
@@ -103,8 +102,7 @@ import app.recommend.user.RecUserWithFormatAvatar as FollowTabRecUser
 import app.discover.launch.CapaModule
 import app.discover.launch.HeyModule
 import app.core.main.storage.KeyValueStore
-import app.image.util.HomeUtils
-import com.lorvodex.xhs.utils.Utils
+import app.log.AppLogger
 import com.lorvodex.xhs.widget.HomeCampaignPopupWindow
 import skin.settings.SkinManager
 import com.lorvodex.xhstheme.arch.BaseIndexFragment
@@ -130,7 +128,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     private var fragmentVisible: Boolean = false
     private var followLive: Boolean = false
     private var pendingTip: TabTipInfo? = null
-    private var tabTipManager: TabTipManager? = null
+    internal var tabTipManager: TabTipManager? = null
     private var nearbyMapTab: NearbyMapTabView? = null
     private var nearbyTabName: String = ""
 
@@ -170,10 +168,10 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     override fun hideLoading() {
         // The live badge takes precedence, so no red dot is shown while it is visible.
-        if (followLiveBadge?.isVisible() == true) return
+        if (followLiveBadge?.isShown == true) return
         if (followBadge == null) {
             // Needs the tabs already set up. A missing first tab makes this cast throw.
-            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(0)?.view as View
+            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(0)?.view as View
             followBadge = createBadge(parentView, isUnread = false)
         }
         followBadge?.show()
@@ -203,14 +201,14 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             CampaignUtils.setPopupIconClicked(false)
         }
 
-        view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).loopCount = campaignConfig.imageLoop
+        view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn)!!.loopCount = campaignConfig.imageLoop
         // The fresh image is shown until the button is clicked for the current event, then the
         // clicked image.
         val showImageUrl = if (isNewCampaignEvent || !CampaignUtils.isPopupIconClicked()) campaignConfig.freshImageUrl else campaignConfig.clickedImageUrl
-        val iv = view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn)
-        iv.applyImageInfo(ImageInfo(showImageUrl))
+        val iv = view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn)!!
+        iv.setImageUrl(showImageUrl)
 
-        CampaignTracker.track(ActionType.impression, "entrance_button", campaignConfig.freshImageUrl)
+        CampaignTracker.INSTANCE.trackClick(ActionType.impression, "entrance_button", campaignConfig.freshImageUrl)
 
         view?.findViewById<LoopGifView>(R.id.homeCampaignBtn)?.throttleClick {
             jumpToCampaign(campaignConfig.freshImageUrl, campaignConfig.clickedImageUrl, campaignConfig.link, campaignConfig.imageLoop)
@@ -222,15 +220,11 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             return
         }
         val applicationContext = context?.applicationContext ?: return
-        CampaignDrawableLoader.loadImage(applicationContext, campaignConfig.popupImageUrl) { drawable ->
-            val popup = HomeCampaignPopupWindow(applicationContext, drawable, campaignConfig)
-            campaignPopup = popup
-            popup.show(view?.findViewById<View>(R.id.homeCampaignBtn))
-        }
+        CampaignDrawableLoader.loadImage(applicationContext, campaignConfig.popupImageUrl, DrawableLoadedHandler(campaignConfig, this))
     }
 
     fun initSearchTips() {
-        view!!.findViewById<ViewStub>(R.id.topStyle2).inflate()
+        view!!.findViewById<ViewStub>(R.id.topStyle2)!!.inflate()
         view?.findViewById<ImageView>(R.id.search)?.setVisible()
         // A stored 1 means the search bubble was already scheduled once. It is written below
         // straight after scheduling, so the bubble is scheduled at most once for this storage.
@@ -285,16 +279,16 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         // Reading currentItem first probes for a missing view or pager. That failure is reported
         // to Sentry and null is returned instead of throwing.
         try {
-            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem
+            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem
         } catch (e: NullPointerException) {
             Sentry.captureException(Throwable("IndexHomeFragment getCurrentFragment()  Custom report", e.cause))
             return null
         }
         val currentFragment: Fragment?
         if (MatrixConfigs.isUseViewPagerAdapterV2()) {
-            currentFragment = pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem)
+            currentFragment = pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem)
         } else {
-            currentFragment = pageFragments[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem]
+            currentFragment = pageFragments[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem]
         }
         val feedContent = currentFragment as? BaseIndexFragment
         return feedContent
@@ -352,7 +346,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         val badge = BadgeView(activity, parent)
         badge.setBadgePosition(2)
         // The unread variant is shifted 4dp horizontally; the plain one has no margin.
-        badge.setBadgeMargin(if (isUnread) ScreenUtils.dpToPx(4f) else ScreenUtils.dpToPx(0f), ScreenUtils.dpToPx(0f))
+        badge.setBadgeMargins(if (isUnread) ScreenUtils.dpToPx(4f) else ScreenUtils.dpToPx(0f), ScreenUtils.dpToPx(0f))
         badge.setBackgroundResource(R.drawable.icon_live_tab_tip_bg)
         badge.setOvalShape(if (isUnread) 5 else 4)
         return badge
@@ -361,7 +355,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     private fun createMyBadge(parent: View): MyBadgeView {
         val badge = MyBadgeView(activity, parent)
         badge.badgePosition = 2
-        badge.setBadgeMargin(ScreenUtils.dpToPx(6f), 0)
+        badge.setOffsets(ScreenUtils.dpToPx(6f), 0)
         badge.gravity = Gravity.CENTER
         badge.setBackgroundResource(R.drawable.icon_live_tab_tip_bg)
         badge.textSize = 8f
@@ -379,7 +373,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         val trackerBuilder = TrackerBuilder()
         trackerBuilder.withEvent {
             setTargetType(targetType)
-            setGotoType(gotoType)
+            setClickSource(gotoType.clickSource)
         }
         trackerBuilder.withPage { setPageInstance(pageEvent) }
         trackerBuilder.track()
@@ -395,9 +389,9 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             textView.typeface = if (tab.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             TitleStyler.style(textView)
         }
-        val tabCount = view!!.findViewById<XYTabLayout>(R.id.tabs).tabCount
+        val tabCount = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.tabCount
         for (i in 0..tabCount) {
-            view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(i)?.apply {
+            view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(i)?.apply {
                 (tabView as XYTabLayout.TabView).setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
             }
         }
@@ -439,8 +433,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         if (!CampaignUtils.isPopupIconClicked()) {
             CampaignUtils.setPopupIconClicked(true)
             if (freshImageUrl != clickedImageUrl) {
-                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).loopCount = imageLoop
-                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn).applyImageInfo(ImageParams(clickedImageUrl, 0, 0, null, 0, 0, null, 0, 0f, 510, null))
+                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn)!!.loopCount = imageLoop
+                view!!.findViewById<LoopGifView>(R.id.homeCampaignBtn)!!.setImageUrl(clickedImageUrl)
             }
         }
         Routers.build(link).open(context)
@@ -466,8 +460,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(
                         { recUser ->
-                            if (followCountBadge?.isVisible() == true) {
-                            } else if (followLiveBadge?.isVisible() == true) {
+                            if (followCountBadge?.isShown == true) {
+                            } else if (followLiveBadge?.isShown == true) {
                             } else if (view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)?.currentItem != 0) {
                                 // Reached only when neither the count badge nor the live badge is
                                 // visible and the pager is not on the follow page. The empty
@@ -503,7 +497,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         val activity = activity ?: return
         val mapContext = MapManager.getMapContext()
         val isAvailable = KeyValueStore.getDefault().getBoolean("bd_map_available", false)
-        HomeUtils.consoleRelease("Nearby", "map context is: " + mapContext + ", available is: " + isAvailable)
+        AppLogger.logInfo("Nearby", "map context is: " + mapContext + ", available is: " + isAvailable)
         // If either the stored flag is false or there is no map context, a toast is shown and the
         // flag is stored as false.
         if (!isAvailable || mapContext == null) {
@@ -528,7 +522,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     }
 
     fun inflateSearchStyle() {
-        view!!.findViewById<ViewStub>(R.id.topStyle2).inflate()
+        view!!.findViewById<ViewStub>(R.id.topStyle2)!!.inflate()
         view?.findViewById<ImageView>(R.id.search)?.setGone()
     }
 
@@ -538,7 +532,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         if (view?.findViewById<XYTabLayout>(R.id.tabs) == null) {
             return
         }
-        view!!.findViewById<XYTabLayout>(R.id.tabs).setTabTextColors(selectedColor, unselectedColor)
+        view!!.findViewById<XYTabLayout>(R.id.tabs)!!.setTabTextColors(selectedColor, unselectedColor)
         styleTabs(view?.findViewById(R.id.tabs))
     }
 
@@ -567,7 +561,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                 // The nearby title is always the last entry in pageTitles.
                 if (name != pageTitles[pageTitles.size - 1]) {
                     try {
-                        val convertName = if (name == "") activity!!.getString(2131822786) else name
+                        val convertName = if (name == "") activity!!.getString(R.string.nearby_feed) else name
                         pageTitles[pageTitles.size - 1] = convertName
                         val uiActivity = activity ?: return
                         // pageTitles is updated on the calling thread; only the tab text change is
@@ -579,7 +573,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                             }
                         }
                     } catch (e: Exception) {
-                        HomeUtils.logError(e)
+                        MatrixLog.logError(e)
                     }
                 }
             }
@@ -613,18 +607,18 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     fun setupTabTips() {
         tabTipManager = TabTipManager(
-                view!!.findViewById<ConstraintLayout>(R.id.homeViewAnchor), object : TabTipManager.AnchorProvider {
+                view!!.findViewById<ConstraintLayout>(R.id.homeViewAnchor)!!, object : TabTipManager.AnchorProvider {
             override fun getAnchorView(type: String): View? {
                 var tab: XYTabLayout.Tab? = null
                 when (type) {
                     "follow_feed" -> {
-                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(0)
+                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(0)
                     }
                     "nearby_feed" -> {
-                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(2)
+                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(2)
                     }
                     else -> {
-                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(2)
+                        tab = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(2)
                     }
                 }
                 return tab?.view
@@ -646,19 +640,19 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                 val tabView = NearbyMapTabView(context)
                 tabView.setTabAttributes(tabAttributes)
                 nearbyMapTab = tabView
-                view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(2)?.setCustomView(nearbyMapTab)
+                view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(2)?.setCustomView(nearbyMapTab)
             }
         }
     }
 
     fun updateFollowBadge() {
         if (followCountBadge == null) {
-            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(0)?.view as View
+            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(0)?.view as View
             followCountBadge = createBadge(parentView, isUnread = true)
-            followCountBadge?.resetState()
+            followCountBadge?.hide()
         }
         // The count badge replaces the red dot when both would show.
-        if (followBadge?.isVisible() == true) {
+        if (followBadge?.isShown == true) {
             followBadge?.hide()
         }
         followCountBadge?.show()
@@ -673,14 +667,14 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     fun openHeyModule() {
         if (activity != null) {
-            val heyService = ModuleLoader.get(HeyModule::class.java).getService()
+            val heyService = ModuleLoader.get(HeyModule::class.java)
             heyService.openHey(activity!!, "home_tab")
         }
     }
 
     override fun setVisible2(visible: Boolean) {
         if (followLiveBadge == null) {
-            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(0)?.tabView as View
+            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(0)?.tabView as View
             followLiveBadge = createMyBadge(parentView)
         }
 
@@ -732,12 +726,12 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     override fun setProgress(progress: Int) {
         if (unreadBadge == null) {
-            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs).getTabAt(0)?.tabView as View
+            val parentView = view!!.findViewById<XYTabLayout>(R.id.tabs)!!.getTabAt(0)?.tabView as View
             unreadBadge = createMyBadge(parentView)
         }
         // An unread badge already shown is left as is, and the live badge blocks it entirely.
         if (unreadBadge != null && unreadBadge?.isShown == true) return
-        if (followLiveBadge != null && followLiveBadge?.isVisible() == true) return
+        if (followLiveBadge != null && followLiveBadge?.isShown == true) return
         if (unreadBadge == null) return
         var lp = unreadBadge?.layoutParams as FrameLayout.LayoutParams
         // Fixed 14dp square with the count as text; for example, progress 3 shows "3".
@@ -769,11 +763,11 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val capaService = ModuleLoader.get(CapaModule::class.java).getService()
+        val capaService = ModuleLoader.get(CapaModule::class.java)
         capaService.onHomePageCreated(activity!!, view!!.findViewById<FrameLayout>(R.id.container))
         //初始化附近tab文案
         loadNearbyTab()
-        view!!.findViewById<TextView>(R.id.homeNavigationText).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.homeNavigationText)!!.setOnClickListener {
             LoginNavigator.setRequest(LoginRequest(activity!!, 0))
             LoginNavigator.start()
         }
@@ -782,24 +776,24 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         // Runs after loadNearbyTab, so a stored nearby name is used for the third title. The
         // titles must exist before either adapter is built.
         initTabTitles()
-        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).setCanScrollHorizontally(false)
+        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.setCanScrollHorizontally(false)
         // With three pages, a limit of 3 keeps every page attached, so switching tabs does not
         // tear down a page's view.
-        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).offscreenPageLimit = 3
+        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.offscreenPageLimit = 3
         if (MatrixConfigs.isUseViewPagerAdapterV2()) {
             pagerAdapter = IndexHomePagerAdapterV2(childFragmentManager, pageTitles)
-            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).adapter = pagerAdapter
+            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.adapter = pagerAdapter
         } else {
-            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).adapter = IndexPagerAdapter(childFragmentManager)
+            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.adapter = IndexPagerAdapter(childFragmentManager)
         }
-        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).addOnPageChangeListener(object : OnPageSelectedListener() {
+        view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.addOnPageChangeListener(object : OnPageSelectedListener() {
             override fun onPageSelected(position: Int) {
                 // getSelectedIndex() still holds the previous tab here, because onTabSelected
                 // updates it afterwards.
                 mTrackTabChangeObservable.onNext(TabChangeEvent(ON_PAGER_SCROLLED, getSelectedIndex()))
                 setCurrentTab(position)
                 refreshFollowIfBadged(position)
-                view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).onPageChanged(position)
+                view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.onPageChanged(position)
                 val fragmentIterator = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments else getPageFragments()
                 // Every page must implement BaseIndexFragment, or this cast throws. Only the entry
                 // equal to pageFragments[position] is marked selected; all others get false.
@@ -811,20 +805,20 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         // selectTab can store mCurrentItem before the view exists; it is applied here once the
         // pager has an adapter.
         if (mCurrentItem != -1) {
-            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem = mCurrentItem
+            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem = mCurrentItem
         }
         // Unless useDefaultTab is set, the explore page (index 1) overrides any stored
         // mCurrentItem.
         if (!useDefaultTab) {
-            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem = 1
+            view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem = 1
         }
         // Seeds selectedIndex from the pager, so the first tab-change event carries a real source
         // position instead of -1.
-        selectedIndex = view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem
-        view!!.findViewById<XYTabLayout>(R.id.tabs).setupWithViewPager(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager))
-        view!!.findViewById<XYTabLayout>(R.id.tabs).addOnTabSelectedListener(object : XYTabLayout.OnTabSelectedListener {
+        selectedIndex = view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem
+        view!!.findViewById<XYTabLayout>(R.id.tabs)!!.setupWithViewPager(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager))
+        view!!.findViewById<XYTabLayout>(R.id.tabs)!!.addOnTabSelectedListener(object : XYTabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: XYTabLayout.Tab?) {
-                if (view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition == 0 && isFollowLive()) {
+                if (view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition == 0 && isFollowLive()) {
                     setFollowLive(false)
                     getFollowLiveBadge()?.hide()
                     LiveTabTracker.trackLiveClick()
@@ -834,23 +828,23 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     showNearbyMap()
                     return
                 }
-                val currentFragment: Fragment? = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem)
-                else getPageFragments()[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem]
+                val currentFragment: Fragment? = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem)
+                else getPageFragments()[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem]
                 (currentFragment as? BaseIndexFragment)?.refresh()
             }
 
             override fun onTabSelected(tab: XYTabLayout.Tab?) {
-                if (view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition == 0 && isFollowLive()) {
+                if (view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition == 0 && isFollowLive()) {
                     LiveTabTracker.trackLiveClick()
                 }
-                if (view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition == 2) {
+                if (view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition == 2) {
                     tabTipManager?.dismiss()
                 }
                 // Emitted before setSelectedIndex below, so the event carries the tab being left
                 // rather than the new one.
                 mTrackTabChangeObservable.onNext(TabChangeEvent(ON_TAB_SCROLLED, getSelectedIndex()))
                 styleTabs(view?.findViewById(R.id.tabs))
-                setSelectedIndex(view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition)
+                setSelectedIndex(view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition)
                 if (tab != null && tab.position == 2 && MatrixConfigs.isFilterNearbyTab()) {
                     showNearbyMapTab(tab.view.text.toString())
                 }
@@ -876,13 +870,13 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     if (it[0].type == ON_TAB_SCROLLED) {
                         trackTabSwitch(
                                 it[0].position,
-                                view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition,
+                                view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition,
                                 isQuickChange = false
                         )
                     } else {
                         trackTabSwitch(
                                 it[0].position,
-                                view!!.findViewById<XYTabLayout>(R.id.tabs).selectedTabPosition,
+                                view!!.findViewById<XYTabLayout>(R.id.tabs)!!.selectedTabPosition,
                                 isQuickChange = true
                         )
                     }
@@ -895,7 +889,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     val application = context?.applicationContext as? Application
                     if (application != null) {
                         val userLocation = XhsLocationManager.getInstance(application).getLastLocation()
-                        mPresenter.bindPayload(LocationUpdatedAction(curCity, userLocation, locationEvent.getSource()))
+                        mPresenter.bindPayload(LocationUpdatedAction(curCity, userLocation, locationEvent.getSource() != OtherApplication.SOURCE_LBS))
                     }
                 }
 
@@ -929,13 +923,13 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                     }
                 }, { MatrixLog.logError(it) })
 
-        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).setReferPage("explore_feed")
+        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.setReferPage("explore_feed")
 
         setNavigationVisible(!Login.isLogin())
         Login.accountStatus()
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ accountStatus: Int? ->
-                    HomeUtils.consoleRelease(LoginApplication.TAG, "accountStatus = " + accountStatus)
+                    AppLogger.logInfo("LoginApplication", "accountStatus = " + accountStatus)
                     // Statuses 0 and 1 hide the login prompt and show the hey icon. Status 3 does
                     // the opposite, and other values change nothing.
                     if (accountStatus == 1 || accountStatus == 0) {
@@ -994,9 +988,9 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         } else {
             inflater.inflate(R.layout.fragment_index_new_home, container, false)
         }
-        val progressBar = ModuleLoader.get(CapaModule::class.java).getService().makePostProgress(context)
+        val progressBar = ModuleLoader.get(CapaModule::class.java).makePostProgress(context)
         progressBar.setBackgroundResource(R.color.red)
-        rootView.findViewById<ViewGroup>(R.id.psProgress).addView(progressBar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+        rootView.findViewById<ViewGroup>(R.id.psProgress)!!.addView(progressBar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         val skinLoadProcessor = SkinManager.getInstance()
         skinLoadProcessor?.addSkinChangeListener(this)
         return rootView
@@ -1061,9 +1055,9 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         getTracker().bindPayload(CheckRedDotAction())
         getTracker().bindPayload(CheckLiveAction())
         getTracker().bindPayload(CheckNearbyAction())
-        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).refreshSearchHint()
+        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.refreshSearchHint()
         // The search toolbar is reset to page 1 on every start, regardless of the current page.
-        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).onPageChanged(1)
+        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.onPageChanged(1)
         val skinLoadProcessor = SkinManager.getInstance()
         skinLoadProcessor?.registerFragment(this)
     }
@@ -1082,7 +1076,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             0, 1 -> initSearchTips()
             2 -> inflateSearchStyle()
             else -> {
-                view.findViewById<ViewStub>(R.id.topStyle1).inflate()
+                view.findViewById<ViewStub>(R.id.topStyle1)!!.inflate()
                 showCampaignButton()
             }
         }
@@ -1141,7 +1135,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
         // Durations of zero or less, such as when the clock moved back, are not reported.
         if (duration > 0) {
-            HomeUtils.consoleRelease("PVTracker", "logFragmentEnd, index: $index  duration: $duration")
+            AppLogger.logInfo("PVTracker", "logFragmentEnd, index: $index  duration: $duration")
             TrackerBuilder()
                     .withEvent { setAction(ActionType.page_end) }
                     .withPage {
@@ -1155,7 +1149,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                             else -> PageEvent.nearby_feed
                         })
                         // Values above Int.MAX_VALUE ms (about 24.8 days) wrap when converted.
-                        setDurationMs(duration.toInt())
+                        setDuration(duration.toInt())
                     }
                     .track()
         }
@@ -1168,14 +1162,14 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
         // Start/end logging runs only when currentItem is a valid index into the current page
         // list.
-        if (view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager) != null && view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem < (if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments?.size ?: 0 else pageFragments.size) && view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem >= 0) {
+        if (view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager) != null && view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem < (if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments?.size ?: 0 else pageFragments.size) && view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem >= 0) {
             if (isVisibleToUser && !fragmentVisible) {
-                logFragmentStart(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem)
+                logFragmentStart(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem)
                 fragmentVisible = true
             } else if (fragmentVisible) {
-                logFragmentEnd(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem)
+                logFragmentEnd(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem)
                 // Hiding the fragment also closes any campaign popup it opened.
-                campaignPopup?.let { it.dismissPopup() }
+                campaignPopup?.let { it.dismiss() }
 
                 fragmentVisible = false
             }
@@ -1185,9 +1179,9 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             // hidden on hide.
             if (isVisibleToUser) {
                 if (MatrixConfigs.isUseViewPagerAdapterV2()) {
-                    pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem)?.setUserVisibleHint(true)
+                    pagerAdapter?.getFragment(view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem)?.setUserVisibleHint(true)
                 } else {
-                    pageFragments[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem].setUserVisibleHint(true)
+                    pageFragments[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem].setUserVisibleHint(true)
                 }
             } else {
                 if (MatrixConfigs.isUseViewPagerAdapterV2()) {
@@ -1207,7 +1201,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         if (!isResumed) {
             return
         }
-        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar).setPaused(!isVisibleToUser)
+        view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.setPaused(!isVisibleToUser)
         visibleChangeSubject.onNext(isVisibleToUser)
     }
 
@@ -1215,7 +1209,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         // The start time is recorded even when the index is outside 0..2; in that case no pageview
         // event is sent.
         pageStartTime = System.currentTimeMillis()
-        HomeUtils.consoleRelease("PVTracker", "logFragmentStart, index: $index")
+        AppLogger.logInfo("PVTracker", "logFragmentStart, index: $index")
         val pageFragmentSize = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments?.size ?: 0 else pageFragments.size
         // With a single page, every pageview is logged as explore.
         when (if (pageFragmentSize == 1) 1 else index) {
@@ -1284,7 +1278,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             return
         }
         var homeFragment: Fragment? = null
-        when (view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager).currentItem) {
+        when (view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem) {
             0 -> {
                 homeFragment = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(0) else pageFragments[0]
             }
@@ -1339,7 +1333,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     fun updateHeyIcon(visible: Boolean) {
         val target = view?.findViewById<ImageView>(R.id.heyIn)
-        ModuleLoader.get(HeyModule::class.java).getService().bindHeyIcon(target, visible)
+        ModuleLoader.get(HeyModule::class.java).bindHeyEntranceView(target, visible)
     }
 
     /**

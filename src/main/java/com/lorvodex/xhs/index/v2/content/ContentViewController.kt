@@ -351,7 +351,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // Only index 1 maps to 2, and every other value maps to 0. postTabEvent(true, 1) posts
         // TabBarChangeEvent(2, true), and the defaults post (0, false).
         val postIndex = if (index == 1) 2 else 0
-        RxBus.INSTANCE.post(TabBarChangeEvent(postIndex, visible))
+        RxBus.post(TabBarChangeEvent(postIndex, visible))
     }
 
     /**
@@ -441,7 +441,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
         // per exit.
         if (exiting && presenter.getCurrentPageIndex() == 0 && exitTime > 0) {
             homeViewService?.selectTab(1)
-            RxBus.INSTANCE.post(TabBarChangeEvent(0))
+            RxBus.post(TabBarChangeEvent(0))
         }
         exiting = false
     }
@@ -585,7 +585,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
 
     fun handleExploreIntent(intent: Intent) {
         ExploreIntentParser.parse(intent, "explore")?.let {
-            RxBus.INSTANCE.post(ExploreEventFactory.create(it))
+            RxBus.post(ExploreEventFactory.create(it))
         }
     }
 
