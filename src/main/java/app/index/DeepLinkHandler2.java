@@ -169,7 +169,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                         }
                         if (path.equals("/my_orders")) {
                             Routers.build(UrlHelper.UrlBuilder.buildUrl("/order/list?naviHidden=yes")).open(XYUtilsCenter.getApplication());
-                            PrefsUtils.putString2("user_order_time", FeatureSwitch.getServerTime() / 1000 + "", false, 4, null);
+                            PrefsUtils.putString2("user_order_time", FeatureSwitch.getServerTime() / 1000 + "", false);
                             return;
                         }
                         return;

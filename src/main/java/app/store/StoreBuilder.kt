@@ -30,7 +30,7 @@ class StoreBuilder constructor(dependency: StoreDependency) : SingleViewBuilder<
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity): StoreTopRouter {
         val view = createView(parentViewGroup)
         val controller = StoreTopController()
-        val component = DaggerStoreTopComponent.builder()
+        val component = StoreTopComponent.builder()
                 .setDeps(dependency)
                 .setModule(StoreNewHolder(view,controller,activity))
                 .build()
@@ -92,6 +92,10 @@ class StoreBuilder constructor(dependency: StoreDependency) : SingleViewBuilder<
      */
     @Component(modules = [StoreNewHolder::class], dependencies = [StoreDependency::class])
     public interface StoreComponent : BaseComponent<StoreTopController>, StoreFragmentBuilder.StoreFragmentDependency {
+        /**
+         * The store page fragment the screen shows under its top bar.
+         */
+        fun fragment(): Fragment
     }
 
     /**

@@ -75,6 +75,18 @@ public final class StoreTopComponent implements StoreBuilder.StoreComponent {
         return updateStoreTopUiSubjectProvider.get();
     }
 
+    public Fragment fragment() {
+        return fragmentProvider.get();
+    }
+
+    public BehaviorSubject<StoreTopBarState> observeTopBarUiSubject() {
+        return updateStoreTopUiSubject();
+    }
+
+    public BehaviorSubject<StoreBubble> observeBubbleSubject() {
+        return storeBubbleSubject();
+    }
+
     @Override
     public void inject(StoreTopController controller) {
         injectMembers(controller);

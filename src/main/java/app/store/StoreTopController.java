@@ -93,7 +93,7 @@ public final class StoreTopController extends BaseController<StoreTopPresenter, 
     public final void bindStreams() {
         // Wraps finishActivity as a Kotlin function reference. The name and signature below are
         // reflection metadata, and invoke reaches the receiver through finish2.
-        final class FinishFunction extends FunctionReference implements Function0<Unit> {
+        final class FinishFunction extends FunctionReference implements Function0 {
 
             public FinishFunction(StoreTopController p) {
                 super(0, p);
@@ -116,7 +116,7 @@ public final class StoreTopController extends BaseController<StoreTopPresenter, 
                 return "finish()V";
             }
 
-            public Unit invoke() {
+            public Object invoke() {
                 finish();
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class StoreTopController extends BaseController<StoreTopPresenter, 
 
         // A back tap finishes the hosting activity.
         ObservableExtKt.subscribeWithAction(getPresenter().backClicks(), this, new FinishFunction(this));
-        final class CategoryClickFunction extends FunctionReference implements Function0<Unit> {
+        final class CategoryClickFunction extends FunctionReference implements Function0 {
 
             public CategoryClickFunction(StoreTopController p) {
                 super(0, p);
@@ -151,7 +151,7 @@ public final class StoreTopController extends BaseController<StoreTopPresenter, 
                 return "jump2StoreCategoryPage()V";
             }
 
-            public Unit invoke() {
+            public Object invoke() {
                 jumpToCategory();
                 return Unit.INSTANCE;
             }
