@@ -16,7 +16,7 @@ public final class HomePopupPrefs {
      * The flag reads as false until it is set here.
      */
     public final void setPopupIconClicked(boolean flag) {
-        KeyValueStore.getDefault().putBoolean4("home_popup_icon_clicked", flag);
+        KeyValueStore.getDefault().putBoolean("home_popup_icon_clicked", flag);
     }
 
     public final boolean isPopupIconClicked() {
@@ -34,6 +34,6 @@ public final class HomePopupPrefs {
 
     public final void saveEventId(String eventId) {
         Intrinsics.checkParameterIsNotNull(eventId, "eventId");
-        KeyValueStore.getDefault().putString4("home_popup_event_id", eventId);
+        KeyValueStore.getDefault().putString("home_popup_event_id", eventId);
     }
 }

@@ -26,7 +26,7 @@ import com.facebook.imagepipeline.listener.RequestListener
  * Image view whose request is rebuilt only when its URI changes. Decode size comes from the
  * ImageParams size, or from the view's own size when no params are set.
  */
-class XYImageView : SimpleDraweeView {
+open class XYImageView : SimpleDraweeView {
 
     private var imageInfo: ImageParams? = null
 

@@ -22,7 +22,7 @@ class ContentBuilder(dependency: IndexStoreView) : SingleViewBuilder<ContentView
         val router = ContentRouter(view, controller, component)
         // Runs only after build(), on the controller's adapter instance, so the adapter is
         // injected before the router is handed to the caller.
-        component.injectPagerAdapter(controller.contentAdapterV2)
+        component.injectPagerAdapter(controller.adapterV2)
         return router
     }
 
@@ -32,7 +32,7 @@ class ContentBuilder(dependency: IndexStoreView) : SingleViewBuilder<ContentView
      */
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ContentView {
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            ContentViewInflater().inflate(inflater.context, parentViewGroup)
+            ContentViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             // attachToRoot is false, so the caller adds the view to its parent.
             inflater.inflate(R.layout.index_content_view, parentViewGroup, false)

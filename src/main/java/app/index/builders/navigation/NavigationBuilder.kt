@@ -16,8 +16,8 @@ class NavigationBuilder(dependency: NavigationDependencies)
         val view = inflateView(LayoutInflater.from(parentView.context), parentView)
         val controller = NavigationController()
         val component = NavigationComponent.builder()
-                .setDependencies(dependency)
-                .setModule(NavigationModule(view, controller))
+                .navigationDependencies(dependency)
+                .navigationModule(NavigationModule(view, controller))
                 .build()
         return NavigationRouter(view, controller, component)
     }
@@ -28,7 +28,7 @@ class NavigationBuilder(dependency: NavigationDependencies)
      */
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): NavigationView {
         return if (FeatureSwitches.isNewIndexEnabled(inflater.context)) {
-            NavigationViewInflater().inflate(inflater.context, parentViewGroup)
+            NavigationViewInflater().inflate(inflater.context, parentViewGroup, false)
         } else {
             // attachToRoot is false, so the view is returned unattached.
             inflater.inflate(R.layout.view_index_navigation, parentViewGroup, false)

@@ -10,8 +10,9 @@ import com.lorvodex.xhs.index.v2.overlay.ContentOverlayView
 import app.arch.BasePresenter
 import app.image.listen
 import app.util.ScreenUtils
-import app.utils.view.setGone
-import app.utils.view.setVisible
+import app.ui.setGone
+import app.ui.setVisible
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 
 class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentOverlayView>(view) {
@@ -31,14 +32,14 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
         val width: Float = if (horizontalOffsetPercent == 0F) {
             imageInfo.width.toFloat()
         } else {
-            ScreenUtils.screenWidth() * horizontalOffsetPercent
+            ScreenUtils.getScreenWidth() * horizontalOffsetPercent
         }
 
         // centers the image on the tab at the given position, unless it spans the full width
         val dynamicOffset: Float = if (horizontalOffsetPercent == 1F) {
             0F
         } else {
-            (ScreenUtils.screenWidth() / 10 * (position * 2 + 1)).toFloat() - width / 2
+            (ScreenUtils.getScreenWidth() / 10 * (position * 2 + 1)).toFloat() - width / 2
         }
 
         return RelayoutConfig(
@@ -88,13 +89,13 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
     }
 
     fun loadBottomBarImage(url: String, bottomMargin: Float, horizontalOffset: Float, position: Int) {
-        loadImage(view.findViewById<XYImageView>(R.id.bottomBar), url, bottomMargin, horizontalOffset, position)
+        loadImage(view.findViewById<XYImageView>(R.id.bottomBar)!!, url, bottomMargin, horizontalOffset, position)
     }
 
     fun loadBottomArrowImage(url: String, position: Int) {
         // The arrow keeps its natural width, centred on the tab, and sits 5 dp lower than the
         // bar's top.
-        loadImage(view.findViewById(R.id.bottomArrow), url, -5F, 0F, position)
+        loadImage(view.findViewById<XYImageView>(R.id.bottomArrow)!!, url, -5F, 0F, position)
     }
 
     fun fadeOut() {
@@ -110,5 +111,5 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
                 .start()
     }
 
-    fun bottomBarClicks(): Observable<Unit> = com.jakewharton.rxbinding3.view.RxView.clicks(view.findViewById<XYImageView>(R.id.bottomBar))
+    fun bottomBarClicks(): Observable<Unit> = view.findViewById<XYImageView>(R.id.bottomBar)!!.clicks()
 }

@@ -1,6 +1,6 @@
 package app.index.tab.controller;
 
-import app.core.track.builder.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +9,11 @@ import app.proto.model.ClickSource;
 import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
-import proto.tracker.event.model.TargetType;
+import app.proto.model.TargetType2;
 
 public final class PageJumpTracker {
-    public static final void trackGotoPage(PageInstance pageInstance, TargetType targetType) {
-        TrackerBuilder trackBuilder = new TrackerBuilder();
+    public static final void trackGotoPage(PageInstance pageInstance, TargetType2 targetType) {
+        ShareSheetBuilder trackBuilder = new ShareSheetBuilder();
         final class ApplyPageInstance extends Lambda<Unit> implements Function1<PageEvent.Builder, Unit> {
             ApplyPageInstance() {
                 super(1);

@@ -13,9 +13,10 @@ import com.lorvodex.widgets.XYImageView;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.content.profiletip.ProfileTipView;
 
-import app.entities.UserProfileGuidePopup;
+import app.entities.ProfileNoteGuidePopupInfo;
 import app.arch.BasePresenter;
 import app.image.util.ImageLoader;
+import app.matrix.profile.ProfileNoteTipManager;
 import app.profile.guide.ProfileGuideTracker;
 import l.f0.w1.skin.ThemeUtils;
 import app.ui.ObservableExtKt;
@@ -38,20 +39,20 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
      * The tip last shown in the bubble. Its image is compared so the same tip is not laid out
      * twice.
      */
-    public UserProfileGuidePopup tipData;
+    public ProfileNoteGuidePopupInfo tipData;
 
     public final Observable<Unit> getPostNoteTipClicks() {
         // The 0L and mask 1 select the helper's default debounce interval. The same holds for the
         // other click streams.
-        return ObservableExtKt.clicksDebounced$default((LottieAnimationView) getView()._$_findCachedViewById(R.id.postNoteTipViewLAV), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((LottieAnimationView) getView().getCachedView(R.id.postNoteTipViewLAV), 0L, 1, null);
     }
 
     public final Observable<Unit> getProfileNoteTipClicks() {
-        return ObservableExtKt.clicksDebounced$default(getView()._$_findCachedViewById(R.id.profileNoteTip), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default(getView().getCachedView(R.id.profileNoteTip), 0L, 1, null);
     }
 
     public final Observable<Unit> getBubbleClicks() {
-        return ObservableExtKt.clicksDebounced$default((LinearLayout) getView()._$_findCachedViewById(R.id.bubbleLayout), 0L, 1, null);
+        return ObservableExtKt.clicksDebounced$default((LinearLayout) getView().getCachedView(R.id.bubbleLayout), 0L, 1, null);
     }
 
 
@@ -61,18 +62,19 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
 
     public final void hideAll() {
         ProfileTipView view = getView();
-        LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+        LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
         ViewExtKt.setGone(postNoteTipViewLAV);
 
-        View profileNoteTip = view._$_findCachedViewById(R.id.profileNoteTip);
+        View profileNoteTip = view.getCachedView(R.id.profileNoteTip);
         ViewExtKt.setGone(profileNoteTip);
 
-        LinearLayout bubbleLayout = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         ViewExtKt.setGone(bubbleLayout);
     }
 
     public final void clearTip() {
         hideAll();
+        ProfileNoteTipManager.INSTANCE.setTipShowing(false);
     }
 
     /**
@@ -84,7 +86,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         if (isShow) {
             hideProfileNoteTip();
             hideBubble();
-            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (postNoteTipViewLAV != null) {
                 postNoteTipViewLAV.setImageAssetsFolder("anim/images");
                 ViewExtKt.setVisible(postNoteTipViewLAV);
@@ -93,11 +95,11 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
                 return Unit.INSTANCE;
             }
         } else {
-            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView postNoteTipViewLAV = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (postNoteTipViewLAV != null) {
                 ViewExtKt.setGone(postNoteTipViewLAV);
             }
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) view._$_findCachedViewById(R.id.postNoteTipViewLAV);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) view.getCachedView(R.id.postNoteTipViewLAV);
             if (lottieAnimationView != null) {
                 lottieAnimationView.cancelAnimation();
                 return Unit.INSTANCE;
@@ -106,7 +108,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         return null;
     }
 
-    public final void bindTip(UserProfileGuidePopup tip) {
+    public final void bindTip(ProfileNoteGuidePopupInfo tip) {
         // A tip counts only with a non-empty image. A null tip, null image or empty image all take
         // the animation path.
         final boolean hasNightGUI = tip != null && tip.getImage() != null && tip.getImage().length() > 0;
@@ -114,6 +116,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // With a bubble tip the animation is hidden and stopped. Without one the animation plays
         // and the bubble is hidden.
         setTipVisible(!hasNightGUI);
+        ProfileNoteTipManager.INSTANCE.setTipShowing(true);
 
         if (hasNightGUI) {
             showTip(tip);
@@ -128,7 +131,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
      * Returns Unit only when an animator set exists to cancel, and null otherwise.
      */
     public final Unit hideProfileNoteTip() {
-        View profileNoteTip = getView()._$_findCachedViewById(R.id.profileNoteTip);
+        View profileNoteTip = getView().getCachedView(R.id.profileNoteTip);
         if (profileNoteTip != null) {
             ViewExtKt.setGone(profileNoteTip);
         }
@@ -141,14 +144,14 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         return null;
     }
 
-    public final void showTip(final UserProfileGuidePopup tip) {
+    public final void showTip(final ProfileNoteGuidePopupInfo tip) {
         final ProfileTipView view = getView();
         // A null tip leaves every view unchanged.
         if (tip == null) {
             return;
         }
 
-        LinearLayout bubbleLayout = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         String newImageUrl = tip != null?tip.getImage() : null;
         // the same tip is already showing
         if (ViewExtKt.isVisible(bubbleLayout) && Intrinsics.areEqual(tipData != null?tipData.getImage() : null, newImageUrl)) {
@@ -159,13 +162,13 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // while the bubble is visible.
         tipData = tip;
 
-        LinearLayout bubbleLayout2 = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout2 = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         ViewExtKt.setVisible(bubbleLayout2);
 
         // Recorded only when the bubble content changes or the bubble was hidden.
         ProfileGuideTracker.trackImpression$default(ProfileGuideTracker.INSTANCE, null, 1, null);
 
-        LinearLayout bubbleLayout3 = (LinearLayout) view._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout3 = (LinearLayout) view.getCachedView(R.id.bubbleLayout);
         Intrinsics.checkExpressionValueIsNotNull(bubbleLayout3, "bubbleLayout");
 
         ViewGroup.LayoutParams layoutParams = bubbleLayout3.getLayoutParams();
@@ -173,10 +176,10 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         layoutParams.width = ScreenUtils.dpToPx(tip.getTemplate() == 1 ? 196.0f : 180.0f);
         layoutParams.height = ScreenUtils.dpToPx(tip.getTemplate() == 1 ? 194.0f : 223.0f);
 
-        TextView subTitleTextView = (TextView) view._$_findCachedViewById(R.id.subTitleTextView);
+        TextView subTitleTextView = (TextView) view.getCachedView(R.id.subTitleTextView);
         boolean z = tip.getTemplate() == 1;
         // The subtitle is shown and filled only for template 1.
-        ViewExtKt.showIf(subTitleTextView, z, new Function1<TextView, Unit>() {
+        ViewExtKt.setVisibilityWith(subTitleTextView, z, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 textView.setText(tip.getSubtitle());
@@ -188,7 +191,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         int currentGiftImageDefaultWidth = tip.getTemplate() == 1 ? ScreenUtils.dpToPx(172.0f)
                 : ScreenUtils.dpToPx(156.0f);
         int currentGiftImageDefaultHeight = tip.getTemplate() == 1 ? ScreenUtils.dpToPx(113.0f) : ScreenUtils.dpToPx(156.0f);
-        XYImageView currGiftImage = (XYImageView) view._$_findCachedViewById(R.id.currGiftImage);
+        XYImageView currGiftImage = (XYImageView) view.getCachedView(R.id.currGiftImage);
         Intrinsics.checkExpressionValueIsNotNull(currGiftImage, "currGiftImage");
         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) currGiftImage.getHierarchy();
         Intrinsics.checkExpressionValueIsNotNull(hierarchy, "currGiftImage.hierarchy");
@@ -196,9 +199,9 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         if (roundingParams != null) {
             // Passes the skin's gray to the rounding params. setRoundingParams below hands them
             // back so the hierarchy applies the change.
-            roundingParams.b(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray_100));
+            roundingParams.setBorderColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorGray_100));
         }
-        XYImageView currGiftImage2 = (XYImageView) view._$_findCachedViewById(R.id.currGiftImage);
+        XYImageView currGiftImage2 = (XYImageView) view.getCachedView(R.id.currGiftImage);
         GenericDraweeHierarchy giftHierarchy = (GenericDraweeHierarchy) currGiftImage2.getHierarchy();
         Intrinsics.checkExpressionValueIsNotNull(giftHierarchy, "hierarchy");
         giftHierarchy.setRoundingParams(roundingParams);
@@ -216,7 +219,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
         // The listener makes the image view visible once the final image is set.
         ImageLoader.load(xyImageView, tip.getImage(), i, i2, f_i_targetHeight, new CurrentGiftImageListener(xyImageView));
 
-        TextView titleTextView = (TextView) view._$_findCachedViewById(R.id.titleTextView);
+        TextView titleTextView = (TextView) view.getCachedView(R.id.titleTextView);
         Intrinsics.checkExpressionValueIsNotNull(titleTextView, "titleTextView");
         titleTextView.setText(tip.getTitle());
 
@@ -226,7 +229,7 @@ public final class ProfileTipPresenter extends BasePresenter<ProfileTipView> {
     }
 
     public final void hideBubble() {
-        LinearLayout bubbleLayout = (LinearLayout) getView()._$_findCachedViewById(R.id.bubbleLayout);
+        LinearLayout bubbleLayout = (LinearLayout) getView().getCachedView(R.id.bubbleLayout);
         ViewExtKt.setGone(bubbleLayout);
     }
 }

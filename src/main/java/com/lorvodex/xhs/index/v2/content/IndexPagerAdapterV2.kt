@@ -11,8 +11,8 @@ import com.lorvodex.matrix.v2.trend.fragment.TrendFragment
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.account.AccountManager
 import lib.core.account.entities.UserInfo2
-import lib.core.matrix.config.experiment.FeatureSwitches
-import lib.core.matrix.v2.profile.page.source.ProfilePageSource
+import app.experiment.FeatureSwitches
+import app.matrix.profile.page.source.PageSource as ProfilePageSource
 import app.matrix.store.IndexStoreBuilder
 
 /**
@@ -42,11 +42,11 @@ class IndexPagerAdapterV2(private val fragmentManager: FragmentManager) : Fragme
 
     override fun getItem(i: Int): Fragment {
 
-        val fragment = when (i) {
+        val fragment: Fragment = when (i) {
             0 -> IndexHomeFragment()
             // Tab 1 is the trend page if either switch is on. Otherwise it is the store page,
             // which needs storeComponent set first or the lateinit read throws.
-            1 -> if (FeatureSwitches.isTrendTabEnabled() || FeatureSwitches.isTrendTabV2Enabled()) TrendFragment.newInstance() else IndexStoreFragmentV2().apply {
+            1 -> if (FeatureSwitches.isTrendTabVariantA() || FeatureSwitches.isTrendTabVariantB()) TrendFragment.newInstance() else IndexStoreFragmentV2().apply {
                 setStoreComponent(storeComponent)
             }
             2 -> MessagePageFragment()

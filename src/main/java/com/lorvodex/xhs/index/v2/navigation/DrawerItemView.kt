@@ -15,8 +15,8 @@ import com.lorvodex.xhs.R
 import app.image.util.HomeUtils
 import app.util.ScreenUtils
 import app.util.ThreadUtils
-import lib.core.base.view.setGone
-import lib.core.base.view.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.skin.attr.SkinRefreshable
 import l.f0.w1.skin.ThemeUtils
 import l.f0.w1.skin.TitleStyler
@@ -76,7 +76,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
         badge.setTextColor(Color.WHITE)
         badge.textSize = 10f
         // The badge stays hidden until updateBadge gets a positive count.
-        setGone(badge)
+        badge.setGone()
         badgeView = badge
     }
 
@@ -133,7 +133,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
 
         if (count > 0) {
             badgeView?.apply {
-                setVisible(this)
+                setVisible()
                 when (style) {
                     Style.OVAL -> {
                         // Counts above 99 show a fixed "more" string in smaller text so it fits
@@ -162,7 +162,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
                 }
             }
         } else badgeView?.apply {
-            setGone(this)
+            setGone()
         }
     }
 
