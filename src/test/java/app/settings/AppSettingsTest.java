@@ -26,6 +26,8 @@ public class AppSettingsTest {
         // the JVM.
         KeyValueStore.appContext = RuntimeEnvironment.getApplication();
         KeyValueStore.useSharedPreferences = true;
+        // AppSettings keeps one store for the JVM; earlier tests wrote to it.
+        AppSettings.settings.clear();
     }
 
     @Test
