@@ -82,7 +82,7 @@ public class ImageLoader {
      * of the final image. An empty url clears the view.
      */
     public static void load(XYImageView view, String url, int width, int height, float aspectRatio,
-                            ControllerListener<ImageInfo> listener) {
+                            ControllerListener<? super ImageInfo> listener) {
         if (TextUtils.isEmpty(url)) {
             view.setImageURI((Uri) null);
             return;
@@ -270,21 +270,5 @@ public class ImageLoader {
                 }
             }
         }
-    }
-
-
-    /**
-     * Loads url into the view, decoded at most width x height, with the view's aspect ratio set
-     * to aspectRatio; listener hears of the final image or the failure.
-     */
-    public static void load(XYImageView view, String url, int width, int height, float aspectRatio, ControllerListener<? super ImageInfo> listener) {
-        view.setAspectRatio(aspectRatio);
-        view.setController(Fresco.newDraweeControllerBuilder()
-                .setOldController(view.getController())
-                .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url == null ? "" : url))
-                        .setResizeOptions(new ResizeOptions(width, height))
-                        .build())
-                .setControllerListener(listener)
-                .build());
     }
 }
