@@ -31,8 +31,7 @@ import app.util.Md5Utils;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +92,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
             public final void onPermission(PermissionResult result) {
                 // A denied request or a null result only shows the failure toast.
                 if (result == null || !result.isGranted()) {
-                    ToastHelper.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
+                    ToastHelper.instance.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
                     return;
                 }
                 File fileFromUri;
@@ -118,7 +117,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
                     fileFromUri = new File(action.getUri().getPath());
                 }
                 if (fileFromUri == null) {
-                    ToastHelper.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
+                    ToastHelper.instance.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
                     return;
                 }
 
@@ -133,7 +132,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
                 }
 
                 StringBuilder sb = new StringBuilder();
-                sb.append(BitmapUtils.getSaveDirectory());
+                sb.append(BitmapUtils.instance.getSaveDirectory());
                 sb.append(File.separator);
                 // The name is the MD5 of the URI string, so saving the same URI again writes to
                 // the same path.
@@ -145,11 +144,11 @@ public final class PreviewPresenter extends LifecyclePresenter {
                 File copyFile = new File(path2);
                 // Success is judged only by the destination file existing after the copy.
                 if (copyFile.exists()) {
-                    BitmapUtils.insertImageToGallery(PreviewPresenter.this.getContext(), copyFile);
-                    ToastHelper.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_success));
+                    BitmapUtils.instance.insertImageToGallery(PreviewPresenter.this.getContext(), copyFile);
+                    ToastHelper.instance.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_success));
                     return;
                 }
-                ToastHelper.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
+                ToastHelper.instance.showInfoToast(PreviewPresenter.this.getContext().getString(R.string.album_save_img_failed));
             }
 
 
@@ -173,7 +172,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
             if (action.isFull()) {
                 List<ImageBean> selectedList = selection.getFirst().getSelectedList();
                 ArrayList images2 = new ArrayList();
-                CollectionsKt___CollectionsKt.toCollection((Iterable) selectedList, (Collection) images2);
+                CollectionsKt.toCollection((Iterable) selectedList, (Collection) images2);
                 images = (ArrayList) images2;
             }
             this.view.showImagesAt(images, action.getIndex(), action.getTotal());
@@ -184,7 +183,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
     public final void loadImages(ImagesAction action) {
         ArrayList<String> imageUris = action.getImages();
         // Each URI string becomes an ImageBean with only its uri set.
-        ArrayList images = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(imageUris, 10));
+        ArrayList images = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageUris, 10));
         Iterator iterator = imageUris.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -197,7 +196,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
         }
         // The view receives a fresh list, not the one built above.
         List list0 = new ArrayList();
-        CollectionsKt___CollectionsKt.toCollection((Iterable) images, (Collection) list0);
+        CollectionsKt.toCollection((Iterable) images, (Collection) list0);
         this.view.showImages((ArrayList) list0, action.getPosition());
     }
 
@@ -244,7 +243,7 @@ public final class PreviewPresenter extends LifecyclePresenter {
         }
         // Returns a copy, so callers can change it without changing the selection.
         ArrayList list = new ArrayList();
-        CollectionsKt___CollectionsKt.toCollection((Iterable) selectedList, (Collection) list);
+        CollectionsKt.toCollection((Iterable) selectedList, (Collection) list);
         return (ArrayList) list;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
-import com.facebook.fresco.animation.drawable.AnimationListener;
+import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 
 public class AnimationLoopController extends BaseControllerListener<ImageInfo> {
@@ -16,25 +16,25 @@ public class AnimationLoopController extends BaseControllerListener<ImageInfo> {
         // Only animatables of type a get the listener; any other animatable is left as it is.
         if (animatable instanceof AnimatedDrawable2) {
             AnimatedDrawable2 control = (AnimatedDrawable2) animatable;
-            control.a(new AnimationListener() {
-                public void a(final AnimatedDrawable2 animation) {
+            control.setAnimationListener(new BaseAnimationListener() {
+                public void onAnimationStart(final AnimatedDrawable2 animation) {
                 }
 
-                public void b(final AnimatedDrawable2 animation) {
+                public void onAnimationStop(final AnimatedDrawable2 animation) {
                 }
 
-                public void c(final AnimatedDrawable2 animation) {
+                public void onAnimationReset(final AnimatedDrawable2 animation) {
                 }
 
                 // Restarts from the first frame once the last frame is reached
-                public void a(
+                public void onAnimationFrame(
                     AnimatedDrawable2 animation, int index) {
                     if (animation == null) {
                         return;
                     }
-                    // Uses >= rather than ==, so an index past c() - 1 also triggers a(0).
-                    if (index >= animation.c() - 1) {
-                        animation.a(0);
+                    // Uses >= rather than ==, so an index past the last frame also jumps to frame 0.
+                    if (index >= animation.getFrameCount() - 1) {
+                        animation.jumpToFrame(0);
                     }
                 }
             });

@@ -14,7 +14,7 @@ public class ImageScaleHelper extends AbstractScaleType {
     }
 
     // Fits the child inside the parent bounds and centers it, then reports the result
-    public void a(
+    public void getTransformImpl(
             Matrix outTransform,
             Rect parentBounds,
             int childWidth,

@@ -42,7 +42,7 @@ public class TileLoadTask extends AsyncTask<Void, Void, Bitmap> {
         try {
           if (decoder.isReady()) {
             // Update the tile's decode rect from its source rect
-            subsamplingScaleImageView.rotateRect(tile.getSourceRect(), tile.getVisibleRect());
+            subsamplingScaleImageView.rotateSourceRect(tile.getSourceRect(), tile.getVisibleRect());
             return decoder.decodeRegion(tile.getVisibleRect(), tile.getSampleSize());
           } else {
             tile.setLoading(false);

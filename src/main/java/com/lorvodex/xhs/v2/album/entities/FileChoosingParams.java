@@ -275,6 +275,13 @@ public final class FileChoosingParams implements Parcelable {
             this.maxDuration = maxDuration;
         }
 
+        /**
+         * True when videos can be picked and the duration limits form a range.
+         */
+        public final boolean valid() {
+            return maxCount > 0 && minDuration >= 0 && minDuration <= maxDuration;
+        }
+
         @Override
         public int describeContents() {
             return 0;

@@ -11,6 +11,6 @@ import app.task.priority.PriorityTask
 class CleanCacheJob(name: String) : PriorityTask(name) {
     override fun execute() {
         val application = XYUtilsCenter.getApp()
-        PreviewCache.clearCache(application)
+        PreviewCache.INSTANCE.clearCache(application)
     }
 }

@@ -53,8 +53,8 @@ import lib.core.player.ext.resumeVideo
 import lib.core.player.ext.startVideo
 import app.push.dispatch.ThreadManager
 import app.util.ScreenUtils
-import lib.core.utils.view.setGone
-import lib.core.utils.view.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 /**
  * Preview screen driven by the PreviewConfig in the intent. SimplePreViewConfig shows a plain
@@ -107,7 +107,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
         }
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.album_right_in, R.anim.album_static)
-        AlbumNavigator.makeStatusBarTransparent(window)
+        AlbumNavigator.INSTANCE.makeStatusBarTransparent(window)
         setContentView(R.layout.album_v2_image_preview_layout)
 
         // Order matters. The config must be read before the views branch on it, and the views must
@@ -140,10 +140,10 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
 
     private fun setupTopArea() {
         val topAreaLayout = LayoutInflater.from(this).inflate(R.layout.album_v2_image_preview_multi_select_top_layout, findViewById(R.id.topArea), true)
-        topAreaLayout.findViewById<ImageView>(R.id.backBtn).setOnClickListener {
+        topAreaLayout.findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
             onBackPressed()
         }
-        val stateView = topAreaLayout.findViewById<TextView>(R.id.selectState)
+        val stateView = topAreaLayout.findViewById<TextView>(R.id.selectState)!!
         stateView.visibility = View.GONE
         // The select badge stays hidden for single select and for the simple preview.
         if (!isSingleSelect() && config !is SimplePreViewConfig) {
@@ -169,7 +169,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
             if (it is SimplePreViewConfig) {
                 //图片保存
                 val bottomAreaLayout = LayoutInflater.from(this).inflate(R.layout.album_v2_image_preview_simple_bottom_layout, findViewById(R.id.bottomArea), true)
-                bottomAreaLayout.findViewById<ImageView>(R.id.downloadImage).setOnClickListener {
+                bottomAreaLayout.findViewById<ImageView>(R.id.downloadImage)!!.setOnClickListener {
                     val image = pagerAdapter.getItem(imageSwitcher!!.currentItem)
                     image?.let {
                         presenter.bindPayload(PreviewPresenter.SaveAction(Uri.parse(it.uri)))
@@ -183,11 +183,11 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                 var confirmSend: TextView
                 if (isSingleSelect()) {
                     val singleSelectSubmitLayout = LayoutInflater.from(this).inflate(R.layout.album_v2_image_preview_single_select_bottom_layout, findViewById(R.id.bottomArea), true)
-                    confirmSend = singleSelectSubmitLayout.findViewById(R.id.confirmSend)
+                    confirmSend = singleSelectSubmitLayout.findViewById<TextView>(R.id.confirmSend)!!
                     confirmSend.text = getSubmitText()
                 } else {
                     val multiSelectSubmitLayout = LayoutInflater.from(this).inflate(R.layout.album_v2_image_preview_multi_select_bottom_layout, findViewById(R.id.bottomArea), true)
-                    confirmSend = multiSelectSubmitLayout.findViewById(R.id.confirmSend)
+                    confirmSend = multiSelectSubmitLayout.findViewById<TextView>(R.id.confirmSend)!!
                 }
                 confirmSend.setOnClickListener { v ->
                     finishWithResult()
@@ -208,8 +208,8 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
     private fun isVideoPreview(): Boolean {
         return config?.let {
             if (it is SelectWithPreviewConfig) {
-                val selections = MediaSelectCache.getSelection(it.selectedDataKey)
-                if (selections != null && !selections.second.isEmpty() && selections.second[0].isVideo) {
+                val selections = MediaSelectCache.INSTANCE.getSelection(it.selectedDataKey)
+                if (selections != null && !selections.second.isEmpty() && selections.second[0].isVideo()) {
                     return true
                 }
             }
@@ -221,13 +221,13 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
         //替换视频预览
         imageSwitcher = findViewById(R.id.imageViewPager)
         imageSwitcher?.visibility = View.GONE
-        val stateView = findViewById<FrameLayout>(R.id.topArea).findViewById<View>(R.id.selectState)
+        val stateView = findViewById<FrameLayout>(R.id.topArea)!!.findViewById<View>(R.id.selectState)!!
         stateView.visibility = View.GONE
         val imageBean = config?.let {
             if (it is SelectWithPreviewConfig) {
                 // An index outside the cached list yields null, and the video view is never set
                 // up.
-                MediaSelectCache.getSelection(it.selectedDataKey)?.second?.getOrNull(it.index)
+                MediaSelectCache.INSTANCE.getSelection(it.selectedDataKey)?.second?.getOrNull(it.index)
             } else {
                 null
             }
@@ -246,7 +246,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                 .`as`<ObservableSubscribeProxy<Size>>(AutoDispose.autoDisposable(this))
                 .subscribe({
                     run {
-                        val albumVideoView = findViewById<RedVideoView>(R.id.albumVideoView)
+                        val albumVideoView = findViewById<RedVideoView>(R.id.albumVideoView)!!
                         val params = albumVideoView.layoutParams
                         // Only one side is fitted. Example: a 1920x1080 video (1.78) on a
                         // 1080x2340 screen (0.46) is wider, so the height becomes 1080*1080/1920 =
@@ -259,23 +259,23 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                         } else {// 占满高度
                             params.width = (ScreenUtils.getScreenHeight() * (1f * it.width / it.height)).toInt()
                         }
-                        findViewById<RedVideoView>(R.id.albumVideoView).layoutParams = params
-                        findViewById<RedVideoView>(R.id.albumVideoView).visibility = View.VISIBLE
-                        findViewById<ImageView>(R.id.albumVideoPreviewPlay).visibility = View.GONE
+                        findViewById<RedVideoView>(R.id.albumVideoView)!!.layoutParams = params
+                        findViewById<RedVideoView>(R.id.albumVideoView)!!.visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.albumVideoPreviewPlay)!!.visibility = View.GONE
                         albumVideoView.setOnClickListener {
                             // A tap toggles play and pause, and the play icon is shown only while
                             // paused.
-                            if (isVideoPlaying(findViewById(R.id.albumVideoView))) {
-                                pauseVideo(findViewById(R.id.albumVideoView))
-                                findViewById<ImageView>(R.id.albumVideoPreviewPlay).visibility = View.VISIBLE
+                            if (isVideoPlaying(findViewById<RedVideoView>(R.id.albumVideoView)!!)) {
+                                pauseVideo(findViewById<RedVideoView>(R.id.albumVideoView)!!)
+                                findViewById<ImageView>(R.id.albumVideoPreviewPlay)!!.visibility = View.VISIBLE
                             } else {
-                                resumeVideo(findViewById(R.id.albumVideoView))
-                                findViewById<ImageView>(R.id.albumVideoPreviewPlay).visibility = View.GONE
+                                resumeVideo(findViewById<RedVideoView>(R.id.albumVideoView)!!)
+                                findViewById<ImageView>(R.id.albumVideoPreviewPlay)!!.visibility = View.GONE
                             }
                         }
                         val vp = VideoSource(imageBean.uri)
-                        findViewById<RedVideoView>(R.id.albumVideoView).setVideoData(vp)
-                        startVideo(findViewById(R.id.albumVideoView), true)
+                        findViewById<RedVideoView>(R.id.albumVideoView)!!.setVideoData(vp)
+                        startVideo(findViewById<RedVideoView>(R.id.albumVideoView)!!, true)
                     }
                 }, IgnoreErrorConsumer)
     }
@@ -313,7 +313,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                 return false
             }
             val params = it.selectConfig ?: return false
-            val selection = MediaSelectCache.getSelection(it.selectedDataKey) ?: return false
+            val selection = MediaSelectCache.INSTANCE.getSelection(it.selectedDataKey) ?: return false
 
             val imageList = selection.second
             if (imageList.isEmpty()) {
@@ -387,7 +387,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
     }
 
     override fun showEmpty() {
-        ToastHelper.showDebugToast(getString(R.string.album_select_max_count_tips, getMaxCount2()))
+        ToastHelper.instance.showDebugToast(getString(R.string.album_select_max_count_tips, getMaxCount2()))
     }
 
 
@@ -398,7 +398,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
     override fun showImage(imageBean: ImageBean) {
         //1. 上下两边执行更新。
         updateSelectState(imageBean)
-        val recyclerView = findViewById<FrameLayout>(R.id.bottomArea).findViewById<RecyclerView>(R.id.thumbnailList)
+        val recyclerView = findViewById<FrameLayout>(R.id.bottomArea)!!.findViewById<RecyclerView>(R.id.thumbnailList)
         recyclerView?.let {
             //更新选择视频列表
             if (presenter.getImageCount() == 0) {
@@ -428,7 +428,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
         }
 
 
-        val confirmSend = findViewById<FrameLayout>(R.id.bottomArea).findViewById<TextView>(R.id.confirmSend)
+        val confirmSend = findViewById<FrameLayout>(R.id.bottomArea)!!.findViewById<TextView>(R.id.confirmSend)
         confirmSend?.let {
             val count = presenter.getImageCount()
             // Example: with 3 selected the button reads "<submit text> 3". With none selected it
@@ -460,7 +460,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
             imageSwitcher?.setCurrentItem(next, false)
 
             // The bottom area is shown only when e.i accepts the current uri.
-            if (UriUtil.i(Uri.parse(imageList[next].uri))) {
+            if (UriUtil.isNetworkUri(Uri.parse(imageList[next].uri))) {
                 findViewById<FrameLayout>(R.id.bottomArea).setVisible()
             } else {
                 findViewById<FrameLayout>(R.id.bottomArea).setGone()
@@ -496,7 +496,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                 imageSwitcher?.setCurrentItem(next, false)
 
                 val thumbnailImageAdapter = ThumbnailImageAdapter(getThemeName())
-                val recyclerView = findViewById<FrameLayout>(R.id.bottomArea).findViewById<RecyclerView>(R.id.thumbnailList)
+                val recyclerView = findViewById<FrameLayout>(R.id.bottomArea)!!.findViewById<RecyclerView>(R.id.thumbnailList)
                 recyclerView?.let {
                     val callback = object : PreviewListener {
                         override fun onItemClick(v: View, image: ImageBean, i: Int) {
@@ -544,7 +544,7 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
     private fun updateBottomBar(imageBean: ImageBean) {
         config?.let {
             if (it is SimplePreViewConfig) {
-                if (UriUtil.i(Uri.parse(imageBean.uri))) {
+                if (UriUtil.isNetworkUri(Uri.parse(imageBean.uri))) {
                     findViewById<FrameLayout>(R.id.bottomArea).setVisible()
                 } else {
                     findViewById<FrameLayout>(R.id.bottomArea).setGone()
@@ -579,10 +579,10 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
                                 // gives 3 and passes. With a 60000 ms maximum, 60999 ms still
                                 // passes.
                                 if (imageInfo.duration / 1000 < it.video.minDuration / 1000) {
-                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_short, AlbumPresenter.formatDuration(it.video.minDuration, this)))
+                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_short, AlbumPresenter.companion.formatDuration(it.video.minDuration, this)))
                                     return
                                 } else if (imageInfo.duration / 1000 > it.video.maxDuration / 1000) {
-                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_long, AlbumPresenter.formatDuration(it.video.maxDuration, this)))
+                                    AlbumThemes.instance.showIllegalVideoTip(this, getString(R.string.album_select_video_too_long, AlbumPresenter.companion.formatDuration(it.video.maxDuration, this)))
                                     return
                                 }
 
@@ -663,8 +663,8 @@ class ImagePreviewActivity : BaseActivity(), PreviewView {
         config?.let {
             // Tapping an image hides or shows the bars only in multi select.
             if (it is SelectWithPreviewConfig && !isSingleSelect()) {
-                ViewFadeListener.toggleFade(findViewById(R.id.topArea))
-                ViewFadeListener.toggleFade(findViewById(R.id.bottomArea))
+                ViewFadeListener.companion.toggleFade(findViewById(R.id.topArea))
+                ViewFadeListener.companion.toggleFade(findViewById(R.id.bottomArea))
             }
         }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.util.DisplayUtils;
+import app.util.DimenUtil;
 
 public final class CornerFrameLayout extends FrameLayout {
     public CornerFrameLayout(Context context) {
@@ -22,7 +22,7 @@ public final class CornerFrameLayout extends FrameLayout {
     @Override
     public void dispatchDraw(Canvas canvas) {
         Path path = new Path();
-        float radius = DisplayUtils.dpToPx(8.0f);
+        float radius = DimenUtil.dpToPx(8.0f);
         path.addRoundRect(new RectF(0.0f, 0.0f, (float) getMeasuredWidth(), (float) getMeasuredHeight()), radius, radius, Direction.CW);
         // The restore sits in finally, so the clip cannot carry over to later drawing on this
         // canvas even if a child throws.

@@ -121,7 +121,7 @@ public final class PreviewImageView extends FrameLayout {
     public final void showSubsamplingImage(String filePath) {
         SubsamplingScaleImageView subsamplingScaleImageView = new SubsamplingScaleImageView(getContext());
         subsamplingScaleImageView.setLayoutParams(new LayoutParams(-1, -1));
-        subsamplingScaleImageView.setImage(ImageSource.uri(filePath));
+        subsamplingScaleImageView.setImage(ImageSource.fromFile(filePath));
         setScaleView(subsamplingScaleImageView);
     }
 
@@ -147,8 +147,8 @@ public final class PreviewImageView extends FrameLayout {
         if (filePath != null) {
             ImageFormat imageFormat = ImageFormatChecker.getImageFormat(filePath);
             // JPEG and PNG go to the subsampling view, other formats to Fresco
-            List supportedFormats = CollectionsKt.listOf(new String[]{DefaultImageFormats.JPEG.a(), DefaultImageFormats.PNG.a()});
-            if (supportedFormats.contains(imageFormat.a())) {
+            List supportedFormats = CollectionsKt.listOf(new String[]{DefaultImageFormats.JPEG.getName(), DefaultImageFormats.PNG.getName()});
+            if (supportedFormats.contains(imageFormat.getName())) {
                 showSubsamplingImage(filePath);
                 return;
             }

@@ -298,7 +298,7 @@ public abstract class ScaleViewAbs extends SimpleDraweeView {
         }
         TileStateListener listener = this.mDragDownOutListener;
         if (listener != null) {
-            listener.onDragProgress(progress, released);
+            listener.onStateChanged(progress, released);
         }
         return handled;
     }

@@ -35,7 +35,7 @@ public class FrescoScaleView extends ScaleViewAbs {
         super(context, attr);
 
         ImageScaleHelper scaleHelper = new ImageScaleHelper();
-        ((GenericDraweeHierarchy) this.getHierarchy()).a(scaleHelper);
+        ((GenericDraweeHierarchy) this.getHierarchy()).setActualImageScaleType(scaleHelper);
         scaleHelper.setListener(new ScaleViewAdapter(this));
 
     }
