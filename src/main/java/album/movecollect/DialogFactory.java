@@ -21,7 +21,7 @@ public final class DialogFactory implements Factory<MatrixDialog> {
 
     @NotNull
     public static final MatrixDialog provideDialog(@NotNull MoveCollectBuilder.MoveCollectRouter module) {
-        MatrixDialog dialog = module.dialog();
+        MatrixDialog dialog = module.dialogHost();
         // A null dialog from the module fails here with NullPointerException.
         Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
         return (MatrixDialog)dialog;

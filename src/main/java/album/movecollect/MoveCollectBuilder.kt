@@ -3,6 +3,7 @@ package album.movecollect
 import album.movecollect.MoveCollectBuilder.MoveCollectDependency
 
 import album.movecollect.MoveCollectBuilder.MoveCollectComponent
+import album.movecollect.MoveCollectRouter as MoveCollectLinker
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,9 +42,9 @@ class MoveCollectBuilder(dependency: MoveCollectDependency) :
         // The router is also the Dagger module, so its providers hand out this call's dialog and
         // album detail.
         val component = MoveCollectRouter(view, controller, dialog, albumDetail).run {
-            DaggerMoveCollectComponent.builder()
-                    .dependency(dependency)
-                    .module(this)
+            ObtaNorComponent.builder()
+                    .setDependency(dependency)
+                    .setModule(this)
                     .build()
         }
         return MoveCollectLinker(view, controller, component)

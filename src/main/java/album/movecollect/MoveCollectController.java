@@ -120,7 +120,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     public final void bindEvents() {
         // A board click closes the dialog, and AlbumClickAction forwards its click info to
         // moveEventSubject.
-        Observable albumClicks = this.albumItemBinder.getClicks().subscribe((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
+        Observable albumClicks = this.albumItemBinder.getClicks().doOnNext((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
             public final void accept(ObtaNorAdapter.BoardClickInfo it) {
                 MoveCollectController.this.getDialog().dismiss();
             }
@@ -152,7 +152,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
                 // The edit screen is started from the hosting activity, not the dialog, so
                 // dismissing the dialog right after does not affect it.
                 EditBoardActivity.Launcher companion = EditBoardActivity.Companion;
-                companion.start(MoveCollectController.this.getActivity());
+                companion.launch(MoveCollectController.this.getActivity());
                 MoveCollectController.this.getDialog().dismiss();
             }
         };

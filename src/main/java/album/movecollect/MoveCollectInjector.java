@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.base.MatrixDialog;
 
 import album.notes.model.AlbumNotesModel;
 
-public final class MoveCollectInjector implements dagger.MembersInjector<MoveCollectController> {
+public final class MoveCollectInjector {
     public static void setObtaNorDetail(MoveCollectController controller, ObtaNorDetail obtaNorDetail)  {
         controller.obtaNorDetail = obtaNorDetail;
     }

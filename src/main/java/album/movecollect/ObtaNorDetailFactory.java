@@ -16,7 +16,7 @@ public final class ObtaNorDetailFactory implements Factory<ObtaNorDetail> {
 
     @NotNull
     public static final ObtaNorDetail provideDetail(@NotNull MoveCollectBuilder.MoveCollectRouter module) {
-        ObtaNorDetail detail = module.obtaNorDetail();
+        ObtaNorDetail detail = module.detail();
         // A null from the module fails here with NullPointerException rather than later at its
         // use.
         Preconditions.checkNotNull(detail, "Cannot return null from a non-@Nullable @Provides method");

@@ -178,11 +178,11 @@ public final class BoardItemBinder extends BaseRecyclerBinder<AlbumDetail, Kotli
 
     public final void bindEditClick(KotlinViewHolder kotlinViewHolder) {
         // Shares tv_follow with bindFollowClick. The ClickType comes from EditClickMapper.
-        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(EditClickMapper.INSTANCE).a((Observer) this.clickSubject);
+        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).map(EditClickMapper.INSTANCE).subscribe((Observer) this.clickSubject);
     }
 
     public final void bindFollowClick(KotlinViewHolder kotlinViewHolder) {
-        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).e(FollowClickMapper.INSTANCE).a((Observer) this.clickSubject);
+        ObservableExtKt.throttleClicks((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_follow), 0L, 1, null).map(FollowClickMapper.INSTANCE).subscribe((Observer) this.clickSubject);
     }
 
     public final void bindAlbumInfo(KotlinViewHolder kotlinViewHolder, AlbumDetail albumDetail) {
@@ -196,7 +196,7 @@ public final class BoardItemBinder extends BaseRecyclerBinder<AlbumDetail, Kotli
         // Status 0 hides the notice. Any other value shows it with the board's illegal-info
         // description.
         if (albumDetail.getAlbumData().getIllegalInfo().getStatus() == 0) {
-            ViewExtKt.hide((LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.board_illegal_show));
+            ViewExtKt.setGone((LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.board_illegal_show));
         } else {
             ViewExtKt.setVisible((LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.board_illegal_show));
             TextView textView3 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.board_illegal_info);
@@ -252,6 +252,6 @@ public final class BoardItemBinder extends BaseRecyclerBinder<AlbumDetail, Kotli
         // Shown only when the album allows editing and the experiment switch does not hide board
         // editing.
         boolean z = albumDetail.isEdit() && !ExperimentSwitch.INSTANCE.shouldHideBoardEdit();
-        ViewExtKt.setVisibleIfWithDefaults(textView, z, null, 2, null);
+        ViewExtKt.setVisibleIf(textView, z);
     }
 }

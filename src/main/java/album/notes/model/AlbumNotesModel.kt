@@ -400,7 +400,7 @@ class AlbumNotesModel {
     }
 
     // Filter out a missing album id.
-    private class NonNullPredicate(private val albumId: String?) : Predicate<String> {
+    private class NonNullPredicate(private val albumId: String?) : Predicate<String?> {
         override fun test(it: String): Boolean {
             // The emitted value is ignored. Only the albumId captured at construction is tested.
             return albumId != null
@@ -408,7 +408,7 @@ class AlbumNotesModel {
     }
 
     // Convert id to album detail model.
-    private class BoardInfoLoader(private val albumId: String?) : Function<String, Observable<AlbumDetail>> {
+    private class BoardInfoLoader(private val albumId: String?) : Function<String?, Observable<AlbumDetail>> {
         override fun apply(it: String): Observable<AlbumDetail> {
             return XhsApi
                 .getJarvisApi(BoardServices::class.java)

@@ -187,7 +187,7 @@ public final class SelectItemDelegate extends BaseItemDelegate<AlbumNoteItemBean
     }
 
     public final void bindSelectClick(final BaseViewHolder holder, final AlbumNoteItemBean item) {
-        ObservableExtKt.clicksDebounced((ImageView) ((LayoutContainer) holder).getContainerView().findViewById(R.id.btn_select), 0L, 1, null).map((Function)(new Function() {
+        ObservableExtKt.clicksDebounced$default((ImageView) ((LayoutContainer) holder).getContainerView().findViewById(R.id.btn_select), 0L, 1, null).map((Function)(new Function() {
         public Object apply(Object it) {
             return this.apply((Unit)it);
         }

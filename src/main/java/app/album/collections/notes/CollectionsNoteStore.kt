@@ -6,7 +6,7 @@ import app.main.profile.board.model.BoardModel
 import l.f0.u1.r0.b.albumdetail.AlbumDetail
 import l.f0.u1.r0.b.albumdetail.ContentBean
 import l.f0.u1.r0.b.albumdetail.ObtaNorMarker
-import app.main.utils.ext.runIf
+import com.lorvodex.utils.ext.runIf
 import app.util.StringUtils
 import com.lorvodex.net.api.XhsApi
 import com.lorvodex.xhs.R

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ObservableExtKt;
-import lib.core.widgets.recycler.RecyclerPager;
+import app.base.pager.RecyclerPager;
 
 public final class MoveCollectDialogView extends LinearLayout {
     public HashMap viewCache;
@@ -78,7 +78,7 @@ public final class MoveCollectDialogView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        return RecyclerPager.loadMore(recyclerView, threshold, loadFinish);
+        return RecyclerPager.loadMoreWhen(recyclerView, threshold, loadFinish);
     }
 
     public final void setAdapter(MultiTypeAdapter multiTypeAdapter) {

@@ -38,7 +38,7 @@ public final class AlbumNotesDiffCalculator extends DiffUtil.Callback {
         Object oldObject = this.mOldList.get(oldItemPosition);
         Object newObject = this.mNewList.get(newItemPosition);
         if ((newObject instanceof AlbumNoteItemBean) && (oldObject instanceof AlbumNoteItemBean)) {
-            if (Intrinsics.areEqual(((AlbumNoteItemBean) newObject).getId(), ((AlbumNoteItemBean) oldObject).getId()) && ((AlbumNoteItemBean) newObject).likes == ((AlbumNoteItemBean) oldObject).likes && ((AlbumNoteItemBean) newObject).isInlikes() == ((AlbumNoteItemBean) oldObject).isInlikes() && ((AlbumNoteItemBean) newObject).getStatus() == ((AlbumNoteItemBean) oldObject).getStatus()) {
+            if (Intrinsics.areEqual(((AlbumNoteItemBean) newObject).getId(), ((AlbumNoteItemBean) oldObject).getId()) && ((AlbumNoteItemBean) newObject).likes == ((AlbumNoteItemBean) oldObject).likes && ((AlbumNoteItemBean) newObject).getInlikes() == ((AlbumNoteItemBean) oldObject).getInlikes() && ((AlbumNoteItemBean) newObject).getStatus() == ((AlbumNoteItemBean) oldObject).getStatus()) {
                 return true;
             }
         } else if ((newObject instanceof AlbumDetail) && (oldObject instanceof AlbumDetail)) {
@@ -90,7 +90,7 @@ public final class AlbumNotesDiffCalculator extends DiffUtil.Callback {
         if ((oldObject instanceof AlbumNoteItemBean) && (newObject instanceof AlbumNoteItemBean)) {
             // Like changes take precedence. If likes and status both differ, only LIKE is
             // returned.
-            if (((AlbumNoteItemBean) oldObject).likes != ((AlbumNoteItemBean) newObject).likes || ((AlbumNoteItemBean) oldObject).isInlikes() != ((AlbumNoteItemBean) newObject).isInlikes()) {
+            if (((AlbumNoteItemBean) oldObject).likes != ((AlbumNoteItemBean) newObject).likes || ((AlbumNoteItemBean) oldObject).getInlikes() != ((AlbumNoteItemBean) newObject).getInlikes()) {
                 return NoteItemBinder.NotePayloadType.LIKE;
             }
             if (((AlbumNoteItemBean) newObject).getStatus() != ((AlbumNoteItemBean) oldObject).getStatus()) {
