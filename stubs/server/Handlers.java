@@ -5,6 +5,7 @@ import java.util.List;
 
 import server.handlers.AccountServicesHandler;
 import server.handlers.AdsServicesHandler;
+import server.handlers.AlbumMoveHandler;
 import server.handlers.BoardServicesHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
@@ -39,6 +40,7 @@ final class Handlers {
         return Arrays.asList(
                 new AccountServicesHandler(),
                 new AdsServicesHandler(),
+                new AlbumMoveHandler(),
                 new BoardServicesHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),

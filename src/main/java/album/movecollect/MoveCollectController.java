@@ -120,7 +120,7 @@ public final class MoveCollectController extends BaseController<MoveCollectPrese
     public final void bindEvents() {
         // A board click closes the dialog, and AlbumClickAction forwards its click info to
         // moveEventSubject.
-        Observable albumClicks = this.albumItemBinder.getClicks().doOnNext((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
+        Observable albumClicks = this.albumItemBinder.getClicks().doAfterNext((Consumer) (new Consumer<ObtaNorAdapter.BoardClickInfo>() {
             public final void accept(ObtaNorAdapter.BoardClickInfo it) {
                 MoveCollectController.this.getDialog().dismiss();
             }
