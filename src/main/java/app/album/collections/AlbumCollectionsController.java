@@ -131,7 +131,7 @@ public final class AlbumCollectionsController extends BaseController<Collections
      * it was.
      */
     public final void loadAlbums(boolean z) {
-        Observable observeOn = getRepo().loadAlbumData(z).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = getRepo().refreshNotes(z).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "repo.loadAlbumData(isRef…dSchedulers.mainThread())");
         ObservableExtKt.subscribeWithProvider(observeOn, this, new DispatchUpdatesFunction(this), new LoadErrorLogger(ErrorLogger.INSTANCE));
     }

@@ -29,8 +29,8 @@ class CollectionsBuilder(dependency: CollectionsDependency) : SingleViewBuilder<
         val view = createView(parentViewGroup)
         val controller = AlbumCollectionsController()
         val component = DaggerCollectionsComponent.builder()
-                .dependency(dependency)
-                .module(CollectionsModule(view, controller, activity))
+                .setDependency(dependency)
+                .setModule(CollectionsModule(view, controller, activity))
                 .build()
         return CollectionsRouter(view, controller, component)
     }

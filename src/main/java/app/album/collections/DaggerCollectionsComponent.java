@@ -61,7 +61,7 @@ public final class DaggerCollectionsComponent implements CollectionsBuilder.Coll
   }
 
   @Override
-  public io.reactivex.subjects.PublishSubject<Unit> subject() {
+  public io.reactivex.subjects.PublishSubject<Unit> selectSubject() {
     return subjectProvider.get();
   }
 

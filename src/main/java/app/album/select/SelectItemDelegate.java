@@ -40,6 +40,10 @@ public final class SelectItemDelegate extends BaseItemDelegate<AlbumNoteItemBean
      */
     public final PublishSubject<SelectClickInfo> selectClicks ;
 
+    public final Observable<SelectClickInfo> clicks() {
+        return selectClicks;
+    }
+
     /**
      * Selection mode: the type badge shares the cell with the select button, so the badge is
      * hidden before the button is shown.

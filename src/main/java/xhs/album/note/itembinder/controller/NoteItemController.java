@@ -13,8 +13,8 @@ import app.album.select.SelectItemDelegate.SelectClickInfo;
 import app.album.collections.notes.CollectionsNoteStore;
 import app.framework.BaseController;
 import app.ui.ObservableExtKt;
-import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
-import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardLikeItemComponent;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class NoteItemController extends
     public final void onSelectClick(SelectClickInfo it) {
         // The click position indexes the adapter's current item list. Items that are not
         // AlbumNoteItemBean are ignored.
-        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().getItems().get(it.getPosition());
         AlbumNoteItemBean itemBean = (AlbumNoteItemBean)(item instanceof AlbumNoteItemBean ? item : null);
         if(itemBean != null) {
             Observable result;
@@ -65,8 +65,8 @@ public final class NoteItemController extends
         }
     }
 
-    public final void onNoteClick(NoteCardContentItemComponents.ClickInfo it) {
-        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+    public final void onNoteClick(NoteCardItemComponent.ClickInfo it) {
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().getItems().get(it.getPosition());
         NoteItemBean noteBean = (NoteItemBean)(item instanceof NoteItemBean ? item : null);
 
         // Card clicks go through the same selection toggle as checkbox clicks, and only for album
@@ -76,8 +76,8 @@ public final class NoteItemController extends
         }
     }
 
-    public final void onLikeOrUnLikeClick(NoteCardUserLikeItemComponent.LikeClickInfo it) {
-        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a().get(it.getPosition());
+    public final void onLikeOrUnLikeClick(NoteCardLikeItemComponent.ClickInfo it) {
+        Object item = ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().getItems().get(it.getPosition());
         NoteItemBean noteBean = (NoteItemBean)(item instanceof NoteItemBean ? item : null);
 
         // Like clicks also toggle selection rather than acting as a like.
@@ -93,7 +93,7 @@ public final class NoteItemController extends
     public final void dispatchUpdatesToRecyclerView(
         Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
 
-        ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().a(it.getFirst());
+        ((NoteItemPresenter)NoteItemController.this.getPresenter()).getAdapter().setItems(it.getFirst());
         it.getSecond().dispatchUpdatesTo((RecyclerView.Adapter)((NoteItemPresenter) NoteItemController.this.getPresenter()).getAdapter());
     }
 
@@ -109,8 +109,8 @@ public final class NoteItemController extends
         // therefore fire after the toggle is requested, not after the list updates.
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .clickObservable()
-            .c(new ConsumerWrapper(it -> {
-                onNoteClick((NoteCardContentItemComponents.ClickInfo) it);
+            .doOnNext(new ConsumerWrapper(it -> {
+                onNoteClick((NoteCardItemComponent.ClickInfo) it);
                 return Unit.INSTANCE;
             })),
             this, (Function1) it -> {
@@ -120,8 +120,8 @@ public final class NoteItemController extends
 
         ObservableExtKt.subscribeWithCrash(((NoteItemPresenter)getPresenter())
             .likeObservable()
-            .c(new ConsumerWrapper(it -> {
-                onLikeOrUnLikeClick((NoteCardUserLikeItemComponent.LikeClickInfo) it);
+            .doOnNext(new ConsumerWrapper(it -> {
+                onLikeOrUnLikeClick((NoteCardLikeItemComponent.ClickInfo) it);
                 return Unit.INSTANCE;
             })),
             this, (Function1) it -> {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Plain field setters used by the component. Each overwrites its field, so a second inject
  * replaces earlier values.
  */
-public final class NoteItemMembersInjector implements dagger.MembersInjector<NoteItemController> {
+public final class NoteItemMembersInjector {
 
   public static void injectRepo(NoteItemController instance, CollectionsNoteStore repo) {
     instance.repo = repo;

@@ -5,8 +5,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import app.album.note.controller.NoteCardController;
 import app.album.select.SelectItemDelegate.SelectClickInfo;
 import app.framework.item.BasePresenter;
-import app.shared.widgets.adapter.biz.notecard.NoteCardContentItemComponents;
-import app.shared.widgets.adapter.biz.notecard.NoteCardUserLikeItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardLikeItemComponent;
 
 import io.reactivex.Observable;
 
@@ -20,11 +20,11 @@ public final class NoteItemPresenter extends BasePresenter<NoteCardController> {
         super(binder);
     }
 
-    public final Observable<NoteCardContentItemComponents.ClickInfo> clickObservable() {
+    public final Observable<NoteCardItemComponent.ClickInfo> clickObservable() {
         return ((NoteCardController)getBinder()).cardClicks();
     }
 
-    public final Observable<NoteCardUserLikeItemComponent.LikeClickInfo> likeObservable() {
+    public final Observable<NoteCardLikeItemComponent.ClickInfo> likeObservable() {
         return ((NoteCardController)getBinder()).likeClicks();
     }
 

@@ -12,6 +12,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CollectionsView extends LinearLayout {
     public HashMap _$_findViewCache;
 
+    public View findCachedViewById(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     /**
      * Same lookup cache as the activity: a view that was not found is cached as null and looked up
      * again next time.
