@@ -10,15 +10,17 @@ import server.ServiceHandler;
 
 /**
  * com.lorvodex.matrix.album.model.AlbumMoveModel.MoveService: moving collected notes from one of
- * the user's boards to another (v1), or out of a board with an optional target (v2). A note's
- * "boards" array and each board's "total" change as with NoteServices' uncollect.
+ * the user's boards to another (v1), or out of a board with an optional target (v2); and
+ * app.main.profile.board.model.BoardModel.CollectService: putting collected notes into a board.
+ * A note's "boards" array and each board's "total" change as with NoteServices' uncollect.
  */
 public final class AlbumMoveHandler extends ServiceHandler {
 
     @Override
     protected void routes(RouteSink routes) {
         routes.put("api/sns/v1/note/collect", r -> move(r, r.param("board_id"), r.param("target_board_id")))
-                .post("api/sns/v2/note/collect/move", r -> move(r, r.param("origin_board_id"), r.param("target_board_id")));
+                .post("api/sns/v2/note/collect/move", r -> move(r, r.param("origin_board_id"), r.param("target_board_id")))
+                .post("api/sns/v1/note/collect", this::collect);
     }
 
     private ApiResponse move(ApiRequest request, String originId, String targetId) {
@@ -55,6 +57,31 @@ public final class AlbumMoveHandler extends ServiceHandler {
                 target.addProperty("total", target.get("total").getAsInt() + 1);
             }
             note.add("boards", kept);
+        }
+        return done();
+    }
+
+    private ApiResponse collect(ApiRequest request) {
+        String boardId = request.param("board_id");
+        JsonObject board = boardId == null ? null : store.get(BoardServicesHandler.BOARDS, boardId);
+        if (board == null) {
+            return notFound("board");
+        }
+        for (String noteId : BoardServicesHandler.orEmpty(request.param("notes_id")).split(",")) {
+            JsonObject note = store.get("notes", noteId);
+            if (note == null) {
+                continue;
+            }
+            JsonArray boards = note.has("boards") ? note.getAsJsonArray("boards") : new JsonArray();
+            boolean there = false;
+            for (JsonElement id : boards) {
+                there |= id.getAsString().equals(boardId);
+            }
+            if (!there) {
+                boards.add(boardId);
+                board.addProperty("total", board.get("total").getAsInt() + 1);
+            }
+            note.add("boards", boards);
         }
         return done();
     }

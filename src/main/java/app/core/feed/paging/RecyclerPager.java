@@ -18,7 +18,7 @@ public final class RecyclerPager {
     }
 
     /**
-     * Emits each time a scroll down brings the list within threshold items of its end while
+     * Emits each time the user scrolls down to within threshold items of the list end while
      * canLoad says another page may load.
      */
     public static Observable<Unit> paginate(final RecyclerView recyclerView, final int threshold,
@@ -29,7 +29,7 @@ public final class RecyclerPager {
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     RecyclerView.Adapter<?> adapter = view.getAdapter();
                     int last = lastVisiblePosition(view.getLayoutManager());
-                    if (dy >= 0 && adapter != null && last != RecyclerView.NO_POSITION
+                    if (dy > 0 && adapter != null && last != RecyclerView.NO_POSITION
                             && last >= adapter.getItemCount() - 1 - threshold
                             && Boolean.TRUE.equals(canLoad.invoke())) {
                         emitter.onNext(Unit.INSTANCE);
