@@ -27,7 +27,7 @@ public final class ImageBeanLoader<T> implements Consumer<ArrayList<ImageBean>> 
 
         if (it != null) {
             for (ImageBean bean : it) {
-                if (bean.isImage()) {
+                if (!bean.isVideo()) {
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Decodes only the header, so no pixel memory is allocated. On any failure

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore.Images.Media;
 
@@ -187,7 +188,11 @@ public final class BitmapUtils {
          ContentValues values = new ContentValues();
          values.put("_data", file.getAbsolutePath());
          values.put("mime_type", "image/jpeg");
-         ConnectivityCompat.insert(context.getContentResolver(), Media.EXTERNAL_CONTENT_URI, values);
+         // From API 29 the media store refuses a row naming its file (_data); the scan request
+         // below adds the file there instead.
+         if (Build.VERSION.SDK_INT < 29) {
+            ConnectivityCompat.insert(context.getContentResolver(), Media.EXTERNAL_CONTENT_URI, values);
+         }
          context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
          return true;
       }
