@@ -8,14 +8,14 @@ import app.widgets.adapter.BaseModuleBuilderModule;
 
 import kotlin.Unit;
 
-public final class NoteCardBuilder extends BaseModuleBuilder<NoteCardController, NoteCardLinker, NoteCardBuilder.NoteCardDependency> {
+public final class NoteCardBuilder extends BaseModuleBuilder<NoteCardController, app.album.note.controller.NoteCardComponent, NoteCardBuilder.NoteCardDependency> {
     @Override
     public NoteCardController createBinder() {
         // Mask 15 makes all four components defaults.
         return new NoteCardController.NoteCardControllerBuilder(null, null, null, null, 15, null).build();
     }
 
-    public final NoteCardLinker build() {
+    public final app.album.note.controller.NoteCardComponent build() {
         // One binder instance is shared by the holder (and so the presenter) and the linker.
         NoteCardController binder = createBinder();
         NoteCardController2 controller = new NoteCardController2();
@@ -25,7 +25,7 @@ public final class NoteCardBuilder extends BaseModuleBuilder<NoteCardController,
         builder.setDependency((NoteCardDependency) dependency);
         builder.setModule(new NoteCardPresenterHolder(binder, controller));
         NoteCardComponent component = builder.build();
-        return new NoteCardLinker(binder, controller, component);
+        return new app.album.note.controller.NoteCardComponent(binder, controller, component);
     }
 
     public NoteCardBuilder(NoteCardDependency dependency) {

@@ -5,7 +5,7 @@ import app.album.note.controller.NoteCardBuilder.NoteCardDependency;
 import app.album.note.controller.NoteCardBuilder.NoteCardPresenterHolder;
 import album.notes.model.AlbumNotesModel;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.mvp.framework.linker.ControllerInjector;
+import app.framework.ControllerBinder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -52,12 +52,12 @@ public final class NoteCardComponentImpl implements NoteCardComponent {
     }
 
     private NoteCardController2 injectMembers(NoteCardController2 instance) {
-        ControllerInjector.injectPresenter(instance, (NoteCardPresenter) this.presenterProvider.get());
+        ControllerBinder.injectPresenter(instance, (NoteCardPresenter) this.presenterProvider.get());
         // Every dependency value is rechecked on each inject. A null fails with this message, not
         // with a later NullPointerException.
-        NoteCardController2Injector.injectActivity(instance, (XhsActivity) Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
-        NoteCardController2Injector.injectTrackerComponent(instance, (AlbumNotesModel) Preconditions.checkNotNull(this.dependency.trackerComponent(), "Cannot return null from a non-@Nullable component method"));
-        NoteCardController2Injector.injectEvents(instance, (io.reactivex.subjects.PublishSubject<Unit>) Preconditions.checkNotNull(this.dependency.events(), "Cannot return null from a non-@Nullable component method"));
+        NoteCardControllerInjector.injectActivity(instance, (XhsActivity) Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
+        NoteCardControllerInjector.injectAlbumRepository(instance, (AlbumNotesModel) Preconditions.checkNotNull(this.dependency.trackerComponent(), "Cannot return null from a non-@Nullable component method"));
+        NoteCardControllerInjector.injectSelect(instance, (io.reactivex.subjects.PublishSubject<Unit>) Preconditions.checkNotNull(this.dependency.events(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -15,10 +15,10 @@ import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.Page;
 import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.pages.VideoFeedV2Page;
-import com.lorvodex.redview.multiadapter.biz.component.NoteCardContentItemComponents;
-import com.lorvodex.redview.multiadapter.biz.component.NoteCardUserLikeItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardLikeItemComponent;
 import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean;
-import com.lorvodex.xhs.v2.album.itembinder.note.component.NoteCardCoverTypeOrCheckboxItemComponent;
+import app.album.select.SelectItemDelegate;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
         super.onAttach(savedInstanceState);
         // doOnNext runs onNoteClick before the subscriber, so select fires after the click is
         // handled. It fires for every note click, even one that is ignored or opens a note.
-        ObservableSubscribeProxy<NoteCardContentItemComponents.ClickInfo> noteClicks = getPresenter().getNoteClickStream()
-                .doOnNext(new FunctionConsumer<NoteCardContentItemComponents.ClickInfo>(clickInfo -> {
+        ObservableSubscribeProxy<NoteCardItemComponent.ClickInfo> noteClicks = getPresenter().getNoteClickStream()
+                .doOnNext(new FunctionConsumer<NoteCardItemComponent.ClickInfo>(clickInfo -> {
                     onNoteClick(clickInfo);
                     return Unit.INSTANCE;
                 }))
@@ -62,15 +62,15 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
             getSelect().onNext(Unit.INSTANCE);
             return Unit.INSTANCE;
         });
-        ObservableSubscribeProxy<NoteCardUserLikeItemComponent.LikeClickInfo> likeClicks = getPresenter().getLikeClickStream()
+        ObservableSubscribeProxy<NoteCardLikeItemComponent.ClickInfo> likeClicks = getPresenter().getLikeClickStream()
                 .as(AutoDispose.autoDisposable(this));
         ObservableExtKt.subscribeWithCrash(likeClicks, clickInfo -> {
             onLikeOrUnLikeClick(clickInfo);
             return Unit.INSTANCE;
         });
         // Same order as note clicks: the selection change is requested first, then select fires.
-        ObservableSubscribeProxy<NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo> selectClicks = getPresenter().getSelectClickStream()
-                .doOnNext(new FunctionConsumer<NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo>(clickInfo -> {
+        ObservableSubscribeProxy<SelectItemDelegate.SelectClickInfo> selectClicks = getPresenter().getSelectClickStream()
+                .doOnNext(new FunctionConsumer<SelectItemDelegate.SelectClickInfo>(clickInfo -> {
                     onSelectClick(clickInfo);
                     return Unit.INSTANCE;
                 }))
@@ -81,7 +81,7 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
         });
     }
 
-    public final void onNoteClick(NoteCardContentItemComponents.ClickInfo clickInfo) {
+    public final void onNoteClick(NoteCardItemComponent.ClickInfo clickInfo) {
         // getOrNull gives null for an out-of-range position, which fails the instanceof check, so
         // a stale click is ignored.
         Object item = CollectionsKt.getOrNull(getPresenter().getAdapter().getItems(), clickInfo.getPosition());
@@ -96,11 +96,11 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
             return;
         }
         if (noteItemBean instanceof AlbumNoteItemBean) {
-            onSelectClick(new NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo(clickInfo.getPosition(), (AlbumNoteItemBean) noteItemBean));
+            onSelectClick(new SelectItemDelegate.SelectClickInfo(clickInfo.getPosition(), (AlbumNoteItemBean) noteItemBean));
         }
     }
 
-    public final void onSelectClick(NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo clickInfo) {
+    public final void onSelectClick(SelectItemDelegate.SelectClickInfo clickInfo) {
         Object item = CollectionsKt.getOrNull(getPresenter().getAdapter().getItems(), clickInfo.getPosition());
         if (!(item instanceof AlbumNoteItemBean)) {
             return;
@@ -123,7 +123,7 @@ public final class NoteCardController2 extends BaseController<NoteCardPresenter,
         });
     }
 
-    public final void onLikeOrUnLikeClick(NoteCardUserLikeItemComponent.LikeClickInfo clickInfo) {
+    public final void onLikeOrUnLikeClick(NoteCardLikeItemComponent.ClickInfo clickInfo) {
         Object item = CollectionsKt.getOrNull(getPresenter().getAdapter().getItems(), clickInfo.getPosition());
         if (!(item instanceof NoteItemBean)) {
             return;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the controller's fields directly. This must happen before onAttach, which reads all three.
  */
-public final class NoteCardControllerInjector implements dagger.MembersInjector<NoteCardController2> {
+public final class NoteCardControllerInjector {
     public static void injectActivity(NoteCardController2 instance, XhsActivity xhsActivity) {
         instance.activity = xhsActivity;
     }

@@ -1,9 +1,9 @@
 package app.album.note.controller;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.redview.multiadapter.biz.component.NoteCardContentItemComponents;
-import com.lorvodex.redview.multiadapter.biz.component.NoteCardUserLikeItemComponent;
-import com.lorvodex.xhs.v2.album.itembinder.note.component.NoteCardCoverTypeOrCheckboxItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
+import com.lorvodex.redview.multiadapter.biz.component.NoteCardLikeItemComponent;
+import app.album.select.SelectItemDelegate;
 
 import io.reactivex.Observable;
 
@@ -21,16 +21,16 @@ public final class NoteCardPresenter extends BasePresenter<NoteCardController> {
         Intrinsics.checkNotNullParameter(binder, "binder");
     }
 
-    public final Observable<NoteCardContentItemComponents.ClickInfo> getNoteClickStream() {
+    public final Observable<NoteCardItemComponent.ClickInfo> getNoteClickStream() {
         // Each getter asks the binder again on every call rather than caching.
         return ((NoteCardController) getBinder()).cardClicks();
     }
 
-    public final Observable<NoteCardUserLikeItemComponent.LikeClickInfo> getLikeClickStream() {
+    public final Observable<NoteCardLikeItemComponent.ClickInfo> getLikeClickStream() {
         return ((NoteCardController) getBinder()).likeClicks();
     }
 
-    public final Observable<NoteCardCoverTypeOrCheckboxItemComponent.SelectClickInfo> getSelectClickStream() {
+    public final Observable<SelectItemDelegate.SelectClickInfo> getSelectClickStream() {
         return ((NoteCardController) getBinder()).checkboxClicks();
     }
 
