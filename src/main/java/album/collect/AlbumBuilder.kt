@@ -9,7 +9,7 @@ import obtanor.adapter.BoardItemBinder
 import obtanor.adapter.EmptyNoteBinder
 import album.movecollect.MoveCollectBuilder
 import album.notes.model.AlbumNotesModel
-import app.main.ui.pages.album.note.AlbumItemBinder
+import album.movecollect.ObtaNorAdapter
 import app.album.note.controller.NoteCardBuilder
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
@@ -32,9 +32,9 @@ class AlbumBuilder(dependency: AlbumDependency) : SingleViewBuilder<AlbumView, M
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity): MoveCollectPresenter {
         val view = createView(parentViewGroup)
         val controller = AlbumBoardController()
-        val component = DaggerAlbumComponent2.builder()
-                .dependencies(dependency)
-                .module(AlbumModule(view, controller, activity))
+        val component = AlbumComponent2.builder()
+                .setDependencies(dependency)
+                .setModule(AlbumModule(view, controller, activity))
                 .build()
         return MoveCollectPresenter(view, controller, component)
     }
@@ -45,7 +45,7 @@ class AlbumBuilder(dependency: AlbumDependency) : SingleViewBuilder<AlbumView, M
      * those child builders can be built from it.
      */
     interface AlbumComponent : BaseComponent<AlbumBoardController>, MoveCollectBuilder.MoveCollectDependency, NoteCardBuilder.NoteCardDependency {
-        fun inject(controller: AlbumNotesModel)
+        fun inject3(controller: AlbumNotesModel)
     }
 
     @Module
@@ -71,7 +71,7 @@ class AlbumBuilder(dependency: AlbumDependency) : SingleViewBuilder<AlbumView, M
         }
 
         @Provides
-        fun provideClickSubject(): PublishSubject<AlbumItemBinder.ClickInfo> {
+        fun provideClickSubject(): PublishSubject<ObtaNorAdapter.BoardClickInfo> {
             // Unscoped, so each injection point receives a distinct subject. A click emitter and
             // its subscriber only communicate if they share one injected instance.
             return PublishSubject.create()

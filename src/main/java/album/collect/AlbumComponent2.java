@@ -8,7 +8,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import foundation.arch.ControllerInjector;
+import app.framework.ControllerBinder;
 import kotlin.Unit;
 
 import javax.inject.Provider;
@@ -75,7 +75,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
    * Returns the same provider's value as notesModel.
    */
   @Override
-  public AlbumNotesModel albumRepository() {
+  public AlbumNotesModel trackerComponent() {
     return detailProvider.get();
   }
 
@@ -83,7 +83,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
    * Each setter writes its own field, so the order is free; returns the same instance.
    */
   public final AlbumBoardController injectMembers(AlbumBoardController instance) {
-    ControllerInjector.injectPresenter(instance, albumPresenterProvider.get());
+    ControllerBinder.injectPresenter(instance, albumPresenterProvider.get());
     AlbumControllerInjector.injectActivity(instance, activityProvider.get());
     AlbumControllerInjector.injectAdapter(instance, adapterProvider.get());
     AlbumControllerInjector.injectAlbumRepository(instance, detailProvider.get());
@@ -95,7 +95,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
   }
 
   @Override
-  public io.reactivex.subjects.PublishSubject<Unit> selectSubject() {
+  public io.reactivex.subjects.PublishSubject<Unit> events() {
     return subjectProvider.get();
   }
 
@@ -103,7 +103,7 @@ public final class AlbumComponent2 implements AlbumBuilder.AlbumComponent {
    * Returns the same provider's value as albumRepository.
    */
   @Override
-  public AlbumNotesModel notesModel() {
+  public AlbumNotesModel albumNotesModel() {
     return detailProvider.get();
   }
 

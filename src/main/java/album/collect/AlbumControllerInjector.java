@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Static setters that write each dependency straight into a controller field. Several method names
  * do not match the field they set, so go by the body.
  */
-public final class AlbumControllerInjector implements MembersInjector<AlbumBoardController> {
+public final class AlbumControllerInjector {
   public static void injectActivity(AlbumBoardController instance, XhsActivity activity) {
     instance.activity = activity;
   }

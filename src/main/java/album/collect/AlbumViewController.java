@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.recycler.RecyclerPager;
+import app.core.feed.paging.RecyclerPager;
 
 /**
  * Drives AlbumView: sets up the two-column grid and refresh indicator, and forwards the view's
@@ -42,7 +42,7 @@ public final class AlbumViewController extends BasePresenter<AlbumView> {
     public final Observable<Unit> observeLoadMore(int threshold, Function0<Boolean> loadFinish) {
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
         RecyclerView albumRecyclerView = getView().getAlbumRecyclerView();
-        return RecyclerPager.loadMore(albumRecyclerView, threshold, loadFinish);
+        return RecyclerPager.paginate(albumRecyclerView, threshold, loadFinish);
     }
 
     public final void setupRecyclerView(MultiTypeAdapter multiTypeAdapter) {

@@ -1,7 +1,7 @@
 package album.collect;
 
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
-import album.collect.item.note.NoteChildBuilder;
+import app.album.note.controller.NoteCardBuilder;
 import album.movecollect.MoveCollectBuilder.MoveCollectDependency;
 
 import com.lorvodex.entities.NoteItemBean;
@@ -11,14 +11,14 @@ import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialog2;
 import app.core.framework.arch.base.ViewLinker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import xhs.album.note.itembinder.controller.NoteItemBuilder;
+import app.album.note.controller.NoteCardComponent;
 
 /**
  * Links AlbumView to AlbumBoardController, owns the note child builder and keeps at most one move
  * dialog.
  */
 public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoardController, MoveCollectPresenter, AlbumBuilder.AlbumComponent> {
-    public final NoteChildBuilder childBuilder;
+    public final NoteCardBuilder childBuilder;
     public MoveCollectDialog2 dialog;
 
     public MoveCollectPresenter(AlbumView albumView, AlbumBoardController albumBoardController, AlbumBuilder.AlbumComponent component) {
@@ -26,7 +26,7 @@ public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoard
         Intrinsics.checkParameterIsNotNull(albumView, "view");
         Intrinsics.checkParameterIsNotNull(albumBoardController, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
-        this.childBuilder = new NoteChildBuilder(component);
+        this.childBuilder = new NoteCardBuilder(component);
         // Reads the controller's repository during construction, so the controller must already be
         // injected when this presenter is built.
         component.inject3(albumBoardController.getAlbumRepository());
@@ -54,7 +54,7 @@ public final class MoveCollectPresenter extends ViewLinker<AlbumView, AlbumBoard
         super.onAttach();
         // The child's binder is registered for NoteItemBean on the shared adapter before the child
         // is attached.
-        NoteItemBuilder build = this.childBuilder.build();
+        NoteCardComponent build = this.childBuilder.build();
         ((AlbumBoardController) getController()).getAdapter().register(Reflection.getOrCreateKotlinClass(NoteItemBean.class), build.getBinder());
         attachChild(build);
     }

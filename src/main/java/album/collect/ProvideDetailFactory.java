@@ -25,6 +25,6 @@ public final class ProvideDetailFactory implements Factory<AlbumNotesModel> {
    * receive a null AlbumNotesModel.
    */
   public static AlbumNotesModel provideDetail(AlbumBuilder.AlbumModule instance) {
-    return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStateHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,6 +25,6 @@ public final class ProvideSubjectFactory implements Factory<io.reactivex.subject
    * non-null shared subject.
    */
   public static io.reactivex.subjects.PublishSubject<Unit> provideSubject(AlbumBuilder.AlbumModule instance) {
-    return Preconditions.checkNotNull(instance.provideSelectSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRefreshSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

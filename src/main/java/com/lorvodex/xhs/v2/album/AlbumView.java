@@ -25,12 +25,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 import com.jakewharton.rxbinding3.view.RxView;
 import app.util.ResourceUtils;
-import app.ui.ViewExt;
-import lib.base.content.config.experiment.ExperimentSwitch;
-import lib.base.content.utils.text.HighlightTextBuilder;
-import lib.base.theme.skin.SkinResourcesUtils;
+import app.ui.ViewExtKt;
+import app.modules.config.experiment.flags.ExperimentSwitch;
+import app.core.common.text.span.HighlightTextBuilder;
+import l.f0.w1.skin.ThemeUtils;
 
 /**
  * Album page with an action bar, a refreshable list and an edit bar of two delete buttons. Labels,
@@ -80,6 +81,59 @@ public final class AlbumView extends LinearLayout {
         return ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).getRightTextClicks();
     }
 
+    /**
+     * Leaving the page: the close icon on the left of the action bar.
+     */
+    public final Observable<Unit> pageEvents() {
+        return getLeftIconClicks2();
+    }
+
+    /**
+     * Switching between browsing and managing: the right label or icon, or the done label that
+     * the new style puts on the left.
+     */
+    public final Observable<Unit> stateEvents() {
+        return Observable.merge(getRightTextClicks2(), getRightIconClicks2(), getLeftTextClicks2());
+    }
+
+    /**
+     * Removing the selected notes from this board.
+     */
+    public final Observable<Unit> clickEvents() {
+        return getDeleteOkClicks();
+    }
+
+    /**
+     * Moving the selected notes to another board.
+     */
+    public final Observable<Unit> retryEvents() {
+        return getDeleteToOtherClicks();
+    }
+
+    /**
+     * A pull on the note list.
+     */
+    public final Observable<Unit> refreshEvents() {
+        return RxSwipeRefreshLayout.refreshes(getSwipeRefreshLayout());
+    }
+
+    /**
+     * A scroll of the note list.
+     */
+    public final Observable<Unit> scrollEvents() {
+        final RecyclerView list = getAlbumRecyclerView();
+        return Observable.create(emitter -> {
+            final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    emitter.onNext(Unit.INSTANCE);
+                }
+            };
+            list.addOnScrollListener(listener);
+            emitter.setCancellable(() -> list.removeOnScrollListener(listener));
+        });
+    }
+
     public final Observable<Unit> getDeleteOkClicks() {
         TextView deleteOkView = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
         Intrinsics.checkExpressionValueIsNotNull(deleteOkView, "btn_delete_ok");
@@ -100,7 +154,7 @@ public final class AlbumView extends LinearLayout {
         rightDrawable.setBounds(0, 0, this.iconSize, this.iconSize);
         ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextDrawables(rightDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
         ActionBarCommon actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
-        Drawable background = SkinResourcesUtils.getDrawable(R.drawable.note_list_manage_text_bg);
+        Drawable background = ThemeUtils.getSkinDrawable(R.drawable.note_list_manage_text_bg);
         Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…note_list_manage_text_bg)");
         // Unit 1 is dp. Padding of 8, 5, 10 and 5 dp becomes 24, 15, 30 and 15 px at density 3.0,
         // truncated by the int cast.
@@ -128,7 +182,7 @@ public final class AlbumView extends LinearLayout {
         deleteToOtherView.setSelected(true);
         if (!isEdit) {
             ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightText("");
-            ViewExt.setGone((LinearLayout) this.findCachedViewById(R.id.edit_layout));
+            ViewExtKt.setGone((LinearLayout) this.findCachedViewById(R.id.edit_layout));
         } else {
             ActionBarCommon actionBar;
             String rightText;
@@ -138,26 +192,26 @@ public final class AlbumView extends LinearLayout {
                 if (ExperimentSwitch.INSTANCE.isNewAlbumStyle()) {
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftText("完成");
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftIcon(0);
-                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorRed));
+                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setLeftTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorRed));
                     actionBar = (ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc);
                     rightText = this.getContext().getString(R.string.album_add_note);
                     Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.album_add_note)");
                     actionBar.setRightText(rightText);
-                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
-                    Drawable rightDrawable = SkinResourcesUtils.getDrawable(R.drawable.albumv2_ic_plus);
+                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorWhitePatch1));
+                    Drawable rightDrawable = ThemeUtils.getSkinDrawable(R.drawable.albumv2_ic_plus);
                     Intrinsics.checkExpressionValueIsNotNull(rightDrawable, "rightDrawable");
                     // 15dp end margin after the add-note label.
                     this.applyRightIcon(rightDrawable, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(0);
                 } else {
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightText("完成");
-                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorRed));
+                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorRed));
                 }
                 ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(0);
 
                 // Button labels and widths are set before the edit bar is made visible.
                 this.updateDeleteButtons();
-                ViewExt.setVisible((LinearLayout) this.findCachedViewById(R.id.edit_layout));
+                ViewExtKt.setVisible((LinearLayout) this.findCachedViewById(R.id.edit_layout));
             } else {
                 // The new style shows a close icon on the left and a manage label with a delete
                 // drawable on the right.
@@ -168,8 +222,8 @@ public final class AlbumView extends LinearLayout {
                     rightText = this.getContext().getString(R.string.btn_manage);
                     Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.btn_manage)");
                     actionBar.setRightText(rightText);
-                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
-                    Drawable rightDrawable = SkinResourcesUtils.getDrawable(R.drawable.albumv2_icon_delete_note);
+                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorWhitePatch1));
+                    Drawable rightDrawable = ThemeUtils.getSkinDrawable(R.drawable.albumv2_icon_delete_note);
                     Intrinsics.checkExpressionValueIsNotNull(rightDrawable, "rightDrawable");
                     // 0dp, so the manage label has no end margin.
                     this.applyRightIcon(rightDrawable, (int) TypedValue.applyDimension(1, 0.0F, Resources.getSystem().getDisplayMetrics()));
@@ -179,11 +233,11 @@ public final class AlbumView extends LinearLayout {
                     rightText = this.getContext().getString(R.string.btn_manage);
                     Intrinsics.checkExpressionValueIsNotNull(rightText, "context.getString(R.string.btn_manage)");
                     actionBar.setRightText(rightText);
-                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(SkinResourcesUtils.getColor(R.color.xhsTheme_colorWhitePatch1));
+                    ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightTextColor(ThemeUtils.getSkinColor(R.color.xhsTheme_colorWhitePatch1));
                     ((ActionBarCommon) this.findCachedViewById(R.id.matrix_album_abc)).setRightIcon(R.drawable.note_list_manage_icon);
                 }
 
-                ViewExt.setGone((LinearLayout) this.findCachedViewById(R.id.edit_layout));
+                ViewExtKt.setGone((LinearLayout) this.findCachedViewById(R.id.edit_layout));
             }
         }
     }
@@ -199,13 +253,13 @@ public final class AlbumView extends LinearLayout {
             button.setText(button.getContext().getString(R.string.delete_and_move));
             ViewGroup.LayoutParams moveLayoutParams = button.getLayoutParams();
             moveLayoutParams.width = (int) TypedValue.applyDimension(1, 100.0F, Resources.getSystem().getDisplayMetrics());
-            ViewExt.setMarginEnd(button, 0);
+            ViewExtKt.setMarginEnd2(button, 0);
             button = (TextView) this.findCachedViewById(R.id.btn_delete_ok);
             button.setText(button.getContext().getString(R.string.delete_only));
             ViewGroup.LayoutParams okLayoutParams = button.getLayoutParams();
             okLayoutParams.width = (int) TypedValue.applyDimension(1, 100.0F, Resources.getSystem().getDisplayMetrics());
-            ViewExt.setMarginEnd(button, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
-            ViewExt.setMarginStart(button, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
+            ViewExtKt.setMarginEnd2(button, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
+            ViewExtKt.setMarginStart2(button, (int) TypedValue.applyDimension(1, 15.0F, Resources.getSystem().getDisplayMetrics()));
         } else {
             button = (TextView) this.findCachedViewById(R.id.btn_delete_to_other);
             button.setText(button.getContext().getString(R.string.move_to_other));
@@ -253,7 +307,7 @@ public final class AlbumView extends LinearLayout {
             countColor = R.color.xhsTheme_colorRed;
         }
 
-        selectText.appendWithSpan(String.valueOf(selectCount), new ForegroundColorSpan(ResourceUtils.getColor(context, countColor)));
+        selectText.highlight(String.valueOf(selectCount), new ForegroundColorSpan(ResourceUtils.getColor(context, countColor)));
         selectText.append(this.getResources().getString(R.string.copy_id_tip_bottom));
         TextView selectItemView = (TextView) this.findCachedViewById(R.id.select_item);
         Intrinsics.checkExpressionValueIsNotNull(selectItemView, "select_item");
