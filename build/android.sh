@@ -34,8 +34,9 @@ for scope in main test; do
 done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -I "$framework" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" "${assets[@]}" \
   -J "$target/generated-sources/r" -F "$target/android/resources.ap_" --extra-packages "$extra"
 
 mkdir -p "$target/test-classes/com/android/tools"
