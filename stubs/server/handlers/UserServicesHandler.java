@@ -84,9 +84,11 @@ public final class UserServicesHandler extends ServiceHandler {
         if (phone == null || phone.isEmpty()) {
             return ApiResponse.serverError(-1, "phone is empty");
         }
-        String expected = store.value("verify_code:" + phone, null);
-        if (expected != null && !expected.equals(request.param("code"))) {
-            return ApiResponse.serverError(-1, "wrong code");
+        // The app sends the token the code check gave (LoginServicesHandler keeps it as
+        // "phone_token:TOKEN" = the phone), not the code itself.
+        String tokenPhone = store.value("phone_token:" + request.param("mobile_token"), null);
+        if (!phone.equals(tokenPhone)) {
+            return ApiResponse.serverError(-1, "wrong token");
         }
         JsonObject bound = null;
         for (JsonObject user : store.list(USERS)) {
@@ -94,8 +96,12 @@ public final class UserServicesHandler extends ServiceHandler {
                 bound = user;
             }
         }
-        store.set("bound_phone", phone);
-        return ApiResponse.ok(obj("success", bound == null, "bound_user", bound));
+        // A number bound to another account moves only when the app asks to unbind that account.
+        boolean success = bound == null || "1".equals(request.param("unbind_other_account"));
+        if (success) {
+            store.set("bound_phone", phone);
+        }
+        return ApiResponse.ok(obj("success", success, "bound_user", success ? null : bound));
     }
 
     private ApiResponse updateSwitch(ApiRequest request) {
