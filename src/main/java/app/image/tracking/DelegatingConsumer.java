@@ -28,14 +28,14 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
 
     public abstract void handleNewResult(T args, int status);
 
-    public abstract void onProgressUpdate(float args);
+    public abstract void handleProgressUpdate(float args);
 
     /**
      * Every override passes runWithFallback the same three parts: the subclass hook, reportError,
      * and the forward to delegate.
      */
     @Override
-    public final void a() {
+    public final void onCancellation() {
         TraceMapper.INSTANCE.runWithFallback(
                 new Function0() {
                     @Override
@@ -48,7 +48,7 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        delegate.a();
+                        delegate.onCancellation();
                         return Unit.INSTANCE;
                     }
                 }
@@ -56,12 +56,12 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
     }
 
     @Override
-    public final void a(final float progress) {
+    public final void onProgressUpdate(final float progress) {
         TraceMapper.INSTANCE.runWithFallback(
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        onProgressUpdate(progress);
+                        handleProgressUpdate(progress);
                         return Unit.INSTANCE;
                     }
                 },
@@ -69,7 +69,7 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        delegate.a(progress);
+                        delegate.onProgressUpdate(progress);
                         return Unit.INSTANCE;
                     }
                 }
@@ -77,7 +77,7 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
     }
 
     @Override
-    public final void a(final T value, final int status) {
+    public final void onNewResult(final T value, final int status) {
         TraceMapper.INSTANCE.runWithFallback(
                 new Function0() {
                     @Override
@@ -90,7 +90,7 @@ public abstract class DelegatingConsumer<T> implements com.facebook.imagepipelin
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        delegate.a(value, status);
+                        delegate.onNewResult(value, status);
                         return Unit.INSTANCE;
                     }
                 }

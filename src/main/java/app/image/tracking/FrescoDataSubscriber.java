@@ -25,19 +25,19 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
     String info = "RESULT_IS_NULL";
     // A null result, or an l.o.d.h.a whose c() is null, falls through to the RESULT_IS_NULL
     // branch; any other non-null result returns early.
-    if (result != null && (!(result instanceof com.facebook.common.references.CloseableReference) || ((com.facebook.common.references.CloseableReference) result).c() != null)) {
+    if (result != null && (!(result instanceof com.facebook.common.references.CloseableReference) || ((com.facebook.common.references.CloseableReference) result).get() != null)) {
       if (result instanceof com.facebook.common.references.CloseableReference) {
-        Object value = ((com.facebook.common.references.CloseableReference) result).c();
+        Object value = ((com.facebook.common.references.CloseableReference) result).get();
         if (value instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
           tracker.setRequestSource("CloseableStaticBitmap");
           tracker.setSourceWidth(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).getWidth());
           tracker.setSourceHeight(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).getHeight());
-          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).e());
+          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableStaticBitmap) value).getSizeInBytes());
         } else if (value instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
           tracker.setRequestSource("CloseableAnimatedImage");
           tracker.setSourceWidth(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).getWidth());
           tracker.setSourceHeight(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).getHeight());
-          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).e());
+          tracker.setSampleSize(((com.facebook.imagepipeline.image.CloseableAnimatedImage) value).getSizeInBytes());
         }
       }
 
@@ -60,9 +60,9 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
     tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.FAILED);
 
     // The exception code and throwable are recorded only when the data source holds a cause.
-    if (dataSource.c() != null) {
-      tracker.setFailureExceptionCode(NetErrorMapper.instance.classifyThrowable(dataSource.c()));
-      tracker.setFailureException(dataSource.c());
+    if (dataSource.getFailureCause() != null) {
+      tracker.setFailureExceptionCode(NetErrorMapper.instance.classifyThrowable(dataSource.getFailureCause()));
+      tracker.setFailureException(dataSource.getFailureCause());
     }
 
     // Written before reportLinkTrace so the reported tracker carries it; trackerToMap emits this
@@ -70,20 +70,20 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
     tracker.setRequestStartTime(ElapsedClock.INSTANCE.getElapsedRealtime());
     NetTraceReporter.INSTANCE.reportLinkTrace(tracker);
 
-    Throwable failure = dataSource.c();
+    Throwable failure = dataSource.getFailureCause();
     NetLogger.INSTANCE.logError(
       "FRESCO-ERROR",
       "Failed:\n Error:" + (failure != null ? failure.getClass().getName() : null) + '\n' + "Info:" + tracker
     );
 
-    if (dataSource.c() != null) {
+    if (dataSource.getFailureCause() != null) {
       // Any exception from the url lookup or Sentry is swallowed so it cannot escape the failure
       // callback.
       try {
         com.facebook.imagepipeline.request.ImageRequest request = tracker.getImageRequest();
-        Uri uri = request != null ? request.p() : null;
+        Uri uri = request != null ? request.getSourceUri() : null;
         Sentry.setExtra("url", String.valueOf(uri));
-        Throwable cause = dataSource.c();
+        Throwable cause = dataSource.getFailureCause();
         if (cause != null) {
           Sentry.captureException(cause);
           NetLogger.INSTANCE.logInfo("FRESCO-INFO", "report to sentry.. ");
@@ -96,11 +96,11 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
   @Override
   public void onNewResult(com.facebook.datasource.DataSource<T> dataSource) {
     // Results where a() is false leave the tracker untouched and are not reported.
-    if (dataSource.a()) {
+    if (dataSource.isFinished()) {
       tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.SUCCESS);
       tracker.setRequestStartTime(ElapsedClock.INSTANCE.getElapsedRealtime());
       // Runs before reportLinkTrace so the image kind and size are part of the report.
-      logImageResult(dataSource.e());
+      logImageResult(dataSource.getResult());
       NetTraceReporter.INSTANCE.reportLinkTrace(tracker);
     }
   }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A delegating producer that traces the bitmap memory cache get step into a {@link FrescoRequestTracker}.
  */
-public final class PrefetchProducer extends com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer {
+public final class PrefetchProducer extends com.facebook.imagepipeline.producers.BitmapMemoryCacheGetProducer {
 
-    public final com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate;
+    public final com.facebook.imagepipeline.producers.BitmapMemoryCacheGetProducer delegate;
 
     /**
      * @param delegate the producer the request is passed on to
      */
-    public PrefetchProducer(com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> cache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
+    public PrefetchProducer(com.facebook.imagepipeline.producers.BitmapMemoryCacheGetProducer delegate, com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> cache, com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
         // The cache, key factory and input producer go only to the superclass, and a() sends
         // requests to delegate.
         super(cache, cacheKeyFactory, inputProducer);
@@ -26,20 +26,20 @@ public final class PrefetchProducer extends com.facebook.imagepipeline.producers
     }
 
     @Override
-    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext producerContext) {
+    public void produceResults(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext producerContext) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(producerContext, "producerContext");
 
         // The tracker is null when no tracker is mapped to this producer context, and the consumer
         // then records nothing.
-        FrescoRequestTracker tracker = TraceMapper.INSTANCE.runWithFallback(
+        FrescoRequestTracker tracker = (FrescoRequestTracker) TraceMapper.INSTANCE.runWithFallback(
                 new CreateRequestFunction(producerContext),
                 IgnoreThrowable.INSTANCE,
                 NoOpAction.INSTANCE
         );
 
-        ((l.o.k.q.h_2) delegate)
-                .a(
+        ((com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer) delegate)
+                .produceResults(
                         new CancellableConsumer(consumer, producerContext, tracker),
                         producerContext
                 );
@@ -75,7 +75,7 @@ public final class PrefetchProducer extends com.facebook.imagepipeline.producers
         }
 
         @Override
-        public void onProgressUpdate(float progress) {
+        public void handleProgressUpdate(float progress) {
         }
 
         /**

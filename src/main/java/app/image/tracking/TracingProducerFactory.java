@@ -10,10 +10,10 @@ public final class TracingProducerFactory extends com.facebook.imagepipeline.cor
 
   // wraps the default pipeline in a tracking one
   @Override
-  public TrackingImagePipeline h() {
+  public TrackingImagePipeline getImagePipeline() {
     // The parent's h() result becomes the delegate. The remaining arguments are two empty sets and
     // nulls.
-    com.facebook.imagepipeline.core.ImagePipeline delegate = super.h();
+    com.facebook.imagepipeline.core.ImagePipeline delegate = super.getImagePipeline();
     return new TrackingImagePipeline(delegate, null, new HashSet<>(0), new HashSet<>(0),
         null, null, null, null, null, null, null, null,
         null, null, null);

@@ -17,17 +17,18 @@ public final class TrackingDecodeProducer extends com.facebook.imagepipeline.pro
     public TrackingDecodeProducer(com.facebook.common.memory.ByteArrayPool pool, Executor executor, com.facebook.imagepipeline.decoder.ImageDecoder decoder, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig config,
                                   boolean enabled, boolean progressive, boolean progressiveEnabled,
                                   Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer, int count, com.facebook.imagepipeline.core.CloseableReferenceFactory readMode) {
-        super(pool, executor, decoder, config, enabled, progressive, progressiveEnabled, inputProducer, count, readMode);
+        super(pool, executor, decoder, config, enabled, progressive, progressiveEnabled, inputProducer, count, readMode,
+                null, com.facebook.common.internal.Suppliers.BOOLEAN_FALSE);
         Intrinsics.checkParameterIsNotNull(readMode, "closeableReferenceFactory");
     }
 
     @Override
-    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context) {
+    public void produceResults(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
         // runWithFallback gets NullErrorHandler, which turns any Throwable into null, so the
         // tracker handed to TrackingConsumer can be null. Every use of it below checks for that.
-        super.a(new TrackingConsumer(consumer, context, TraceMapper.INSTANCE.runWithFallback(
+        super.produceResults(new TrackingConsumer(consumer, context, (FrescoRequestTracker) TraceMapper.INSTANCE.runWithFallback(
                 new TrackerFactory(context), NullErrorHandler.INSTANCE, NoopCallback.INSTANCE)), context);
     }
 
@@ -35,7 +36,7 @@ public final class TrackingDecodeProducer extends com.facebook.imagepipeline.pro
      * Records the end time and the failure of the decode step on the request's tracker. The
      * tracker may be null, in which case nothing is recorded.
      */
-    public static final class TrackingConsumer extends ForwardingConsumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
+    public static final class TrackingConsumer extends DelegatingConsumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
         public final FrescoRequestTracker tracker;
 
         public TrackingConsumer(com.facebook.imagepipeline.producers.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context, FrescoRequestTracker tracker) {
@@ -47,7 +48,7 @@ public final class TrackingDecodeProducer extends com.facebook.imagepipeline.pro
         }
 
         @Override
-        public void a(Throwable t) {
+        public void handleFailure(Throwable t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             // The end timestamp is set before the failure is stored, so a failed decode still has
             // a duration.
@@ -62,7 +63,7 @@ public final class TrackingDecodeProducer extends com.facebook.imagepipeline.pro
         }
 
         @Override
-        public void b(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
+        public void handleNewResult(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
             // Only a status that l.o.k.q.b.a accepts stamps the end time. Other results leave it
             // unset, so a later accepted one sets the final value.
             boolean isFinal = com.facebook.imagepipeline.producers.BaseConsumer.isLast(status);
@@ -78,14 +79,14 @@ public final class TrackingDecodeProducer extends com.facebook.imagepipeline.pro
          * Progress updates are not recorded.
          */
         @Override
-        public void b(float it) {
+        public void handleProgressUpdate(float it) {
         }
 
         /**
          * Not recorded on the tracker.
          */
         @Override
-        public void b() {
+        public void handleCompletion() {
         }
     }
 }

@@ -42,10 +42,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Boolean> a(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
+    public com.facebook.datasource.DataSource<Boolean> isInDiskCache(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest);
+            com.facebook.datasource.DataSource dataSource = delegate.isInDiskCache(imageRequest);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(imageRequest)");
             return dataSource;
         }
@@ -56,20 +56,20 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchDecodedImage(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         // Goes through fetchImageWithLevel and fetchImageWithListener into the five-argument
         // overload, so decoded fetches are tracked in one place.
         return this.fetchImageWithLevel(imageRequest, callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH);
     }
 
     @Override
-    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.listener.RequestListener requestListener) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> fetchEncodedImage(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.listener.RequestListener requestListener) {
         // The holder must exist before the delegate call because it is passed in place of the
         // caller context.
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest, tracker, requestListener);
+            com.facebook.datasource.DataSource dataSource = delegate.fetchEncodedImage(imageRequest, tracker, requestListener);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Bound after the call, since the subscriber needs the returned data source.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_ENCODED_IMAGE);
@@ -90,16 +90,16 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
 
     public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchImageWithListener(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit, com.facebook.imagepipeline.listener.RequestListener requestListener) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(lowestPermittedRequestLevelOnSubmit, "lowestPermittedRequestLevelOnSubmit");
-        return this.a(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, requestListener, null);
+        return this.fetchDecodedImage(imageRequest, callerContext, lowestPermittedRequestLevelOnSubmit, requestListener, null);
     }
 
     @Override
-    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> a(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit, com.facebook.imagepipeline.listener.RequestListener requestListener, String uiComponentId) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fetchDecodedImage(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.request.ImageRequest.RequestLevel lowestPermittedRequestLevelOnSubmit, com.facebook.imagepipeline.listener.RequestListener requestListener, String uiComponentId) {
         // The caller's original context is kept as the holder's value.
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.a(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
+            com.facebook.datasource.DataSource dataSource = delegate.fetchDecodedImage(imageRequest, tracker, lowestPermittedRequestLevelOnSubmit, requestListener, uiComponentId);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // Every decoded fetch, whatever its request level, is recorded as FETCH_DECODED_IMAGE.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.FETCH_DECODED_IMAGE);
@@ -110,10 +110,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.imagepipeline.listener.RequestListener a(com.facebook.imagepipeline.request.ImageRequest imageRequest, com.facebook.imagepipeline.listener.RequestListener requestListener) {
+    public com.facebook.imagepipeline.listener.RequestListener getRequestListenerForRequest(com.facebook.imagepipeline.request.ImageRequest imageRequest, com.facebook.imagepipeline.listener.RequestListener requestListener) {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.imagepipeline.listener.RequestListener listener = delegate.a(imageRequest, requestListener);
+            com.facebook.imagepipeline.listener.RequestListener listener = delegate.getRequestListenerForRequest(imageRequest, requestListener);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listener, "delegate.getRequestListe\u2026Request, requestListener)");
             return listener;
         }
@@ -122,10 +122,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public void a() {
+    public void clearMemoryCaches() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            delegate.a();
+            delegate.clearMemoryCaches();
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
@@ -133,34 +133,34 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public boolean a(Uri uri) {
+    public boolean isInBitmapMemoryCache(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            return delegate.a(uri);
+            return delegate.isInBitmapMemoryCache(uri);
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
-    public boolean a(Uri uri, com.facebook.imagepipeline.request.ImageRequest.CacheChoice cacheChoice) {
+    public boolean isInDiskCacheSync(Uri uri, com.facebook.imagepipeline.request.ImageRequest.CacheChoice cacheChoice) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cacheChoice, "cacheChoice");
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            return delegate.a(uri, cacheChoice);
+            return delegate.isInDiskCacheSync(uri, cacheChoice);
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Boolean> b(Uri uri) {
+    public com.facebook.datasource.DataSource<Boolean> isInDiskCache(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.b(uri);
+            com.facebook.datasource.DataSource dataSource = delegate.isInDiskCache(uri);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "delegate.isInDiskCache(uri)");
             return dataSource;
         }
@@ -169,21 +169,21 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> b(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<PooledByteBuffer>> fetchEncodedImage(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         // Routes to the tracked encoded fetch with no listener; the cast picks the overload taking
         // a listener.
-        return this.a(imageRequest, callerContext, (com.facebook.imagepipeline.listener.RequestListener) null);
+        return this.fetchEncodedImage(imageRequest, callerContext, (com.facebook.imagepipeline.listener.RequestListener) null);
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Void> b(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.common.Priority priority) {
+    public com.facebook.datasource.DataSource<Void> prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext, com.facebook.imagepipeline.common.Priority priority) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(priority, "priority");
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             // The priority is passed through unchanged; the tracking mode is the same disk-cache
             // prefetch mode as f.
-            com.facebook.datasource.DataSource dataSource = delegate.b(imageRequest, tracker, priority);
+            com.facebook.datasource.DataSource dataSource = delegate.prefetchToDiskCache(imageRequest, tracker, priority);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
@@ -193,10 +193,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public void b() {
+    public void clearDiskCaches() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            delegate.b();
+            delegate.clearDiskCaches();
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
@@ -204,10 +204,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public boolean b(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
+    public boolean isInBitmapMemoryCache(com.facebook.imagepipeline.request.ImageRequest imageRequest) {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            return delegate.b(imageRequest);
+            return delegate.isInBitmapMemoryCache(imageRequest);
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
@@ -221,10 +221,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public void c() {
+    public void clearCaches() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            delegate.c();
+            delegate.clearCaches();
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
@@ -232,21 +232,21 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public boolean c(Uri uri) {
+    public boolean isInDiskCacheSync(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(uri, "uri");
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            return delegate.c(uri);
+            return delegate.isInDiskCacheSync(uri);
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
         throw null;
     }
 
     @Override
-    public String d() {
+    public String generateUniqueFutureId() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            String futureId = delegate.d();
+            String futureId = delegate.generateUniqueFutureId();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) futureId, "delegate.generateUniqueFutureId()");
             return futureId;
         }
@@ -255,11 +255,11 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Void> d(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> prefetchToBitmapCache(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.d(imageRequest, tracker);
+            com.facebook.datasource.DataSource dataSource = delegate.prefetchToBitmapCache(imageRequest, tracker);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // d and e both bind as PREFETCH_TO_BITMAP.
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_BITMAP);
@@ -270,12 +270,12 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Void> e(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> prefetchToBitmapCacheWithHighPriority(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
             // The caller's own context goes to the delegate here, not the tracker holder
-            com.facebook.datasource.DataSource dataSource = delegate.e(imageRequest, callerContext);
+            com.facebook.datasource.DataSource dataSource = delegate.prefetchToBitmapCacheWithHighPriority(imageRequest, callerContext);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             // The holder is still created and bound, so this prefetch is tracked even though the
             // delegate never receives the holder.
@@ -287,10 +287,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> e() {
+    public com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage> getBitmapMemoryCache() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.imagepipeline.cache.MemoryCache bitmapMemoryCache = delegate.e();
+            com.facebook.imagepipeline.cache.MemoryCache bitmapMemoryCache = delegate.getBitmapMemoryCache();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bitmapMemoryCache, "delegate.bitmapMemoryCache");
             return bitmapMemoryCache;
         }
@@ -299,11 +299,11 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.datasource.DataSource<Void> f(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
+    public com.facebook.datasource.DataSource<Void> prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest imageRequest, Object callerContext) {
         TrackerHolder tracker = TrackerHelper.access$createTracker(helper, callerContext, imageRequest);
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.datasource.DataSource dataSource = delegate.f(imageRequest, tracker);
+            com.facebook.datasource.DataSource dataSource = delegate.prefetchToDiskCache(imageRequest, tracker);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataSource, "dataSource");
             TrackerHelper.access$bindDataSource(helper, tracker, dataSource, FrescoRequestTracker.FetchMode.PREFETCH_TO_DISKCACHE);
             return dataSource;
@@ -313,10 +313,10 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
     }
 
     @Override
-    public com.facebook.imagepipeline.cache.CacheKeyFactory f() {
+    public com.facebook.imagepipeline.cache.CacheKeyFactory getCacheKeyFactory() {
         com.facebook.imagepipeline.core.ImagePipeline delegate = this.delegate;
         if (delegate != null) {
-            com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory = delegate.f();
+            com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory = delegate.getCacheKeyFactory();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cacheKeyFactory, "delegate.cacheKeyFactory");
             return cacheKeyFactory;
         }
@@ -375,19 +375,19 @@ extends com.facebook.imagepipeline.core.ImagePipeline {
             if (trackerHolder.getTracker().getDataSourceSubscriber() == null) {
                 // The cache key is set only when the stored context value is of this type;
                 // otherwise the tracker keeps whatever key it had.
-                if (trackerHolder.getValue() instanceof h.b.a.a.f.a) {
+                if (trackerHolder.getValue() instanceof linktrace.LinkTraceInfo) {
                     FrescoRequestTracker tracker = trackerHolder.getTracker();
                     Object value = trackerHolder.getValue();
-                    if (!(value instanceof h.b.a.a.f.a)) {
+                    if (!(value instanceof linktrace.LinkTraceInfo)) {
                         value = null;
                     }
-                    tracker.setCacheKey((h.b.a.a.f.a) value);
+                    tracker.setCacheKey((linktrace.LinkTraceInfo) value);
                 }
                 FrescoDataSubscriber subscriber = new FrescoDataSubscriber<>(trackerHolder.getTracker());
                 // Stored on the tracker before subscribing, so a callback arriving right away on
                 // the executor finds it set.
                 trackerHolder.getTracker().setDataSourceSubscriber(subscriber);
-                dataSource.a(subscriber, TrackingImagePipeline.getFetchExecutor());
+                dataSource.subscribe(subscriber, TrackingImagePipeline.getFetchExecutor());
             }
         }
 

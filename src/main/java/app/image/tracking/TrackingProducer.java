@@ -25,7 +25,7 @@ extends NetworkFetchProducer {
     }
 
     @Override
-    public void a(com.facebook.imagepipeline.producers.Consumer<com.facebook.imagepipeline.image.EncodedImage> consumer, ProducerContext context) {
+    public void produceResults(com.facebook.imagepipeline.producers.Consumer<com.facebook.imagepipeline.image.EncodedImage> consumer, ProducerContext context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The tracker can be null: the initializer returns null when no tracker is found, and the
@@ -34,7 +34,7 @@ extends NetworkFetchProducer {
         NetworkFetchProducer delegate = this.delegate;
         if (delegate != null) {
             // The context is passed through unchanged; only the consumer is wrapped.
-            delegate.a(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
+            delegate.produceResults(new TrackingConsumer(consumer, context, frescoRequestTracker), context);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
@@ -46,7 +46,7 @@ extends NetworkFetchProducer {
      * registered under the producer context id.
      */
     public static final class TrackingConsumer
-    extends ForwardingConsumer<com.facebook.imagepipeline.image.EncodedImage> {
+    extends DelegatingConsumer<com.facebook.imagepipeline.image.EncodedImage> {
         public final ProducerContext producerContext;
         public final FrescoRequestTracker tracker;
 
@@ -80,7 +80,7 @@ extends NetworkFetchProducer {
         }
 
         @Override
-        public void b() {
+        public void handleCompletion() {
             NetLogger netLogger = NetLogger.INSTANCE;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(this.producerContext.getId());
@@ -89,7 +89,7 @@ extends NetworkFetchProducer {
         }
 
         @Override
-        public void a(Throwable t) {
+        public void handleFailure(Throwable t) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
             // Looked up once, since the lookup can remove the registry entry.
             NetTrace netTrace = this.getTracker();
@@ -122,7 +122,7 @@ extends NetworkFetchProducer {
                 // Not reported when the tracker's prefetch cache flag is set; reported when there
                 // is no tracker.
                 if (frescoRequestTracker == null || !frescoRequestTracker.getHitRnPrefetchCache()) {
-                    NetTraceReporter.INSTANCE.buildParams(netTrace);
+                    NetTraceReporter.INSTANCE.reportImageNetTrace(netTrace);
                 }
             }
             FrescoRequestTracker frescoRequestTracker = this.tracker;
@@ -138,7 +138,7 @@ extends NetworkFetchProducer {
         }
 
         @Override
-        public void b(com.facebook.imagepipeline.image.EncodedImage newResult, int status) {
+        public void handleNewResult(com.facebook.imagepipeline.image.EncodedImage newResult, int status) {
             // Trace, report and end timestamp happen only when this status check passes; other
             // results are forwarded with no tracking.
             if (com.facebook.imagepipeline.producers.BaseConsumer.isLast(status)) {
@@ -149,7 +149,7 @@ extends NetworkFetchProducer {
                 if (netTrace != null) {
                     FrescoRequestTracker frescoRequestTracker = this.tracker;
                     if (frescoRequestTracker == null || !frescoRequestTracker.getHitRnPrefetchCache()) {
-                        NetTraceReporter.INSTANCE.buildParams(netTrace);
+                        NetTraceReporter.INSTANCE.reportImageNetTrace(netTrace);
                     }
                 }
                 FrescoRequestTracker frescoRequestTracker = this.tracker;
@@ -160,7 +160,7 @@ extends NetworkFetchProducer {
         }
 
         @Override
-        public void b(float progress) {
+        public void handleProgressUpdate(float progress) {
         }
     }
 

@@ -43,12 +43,12 @@ public final class TrackingProducerFactory extends com.facebook.imagepipeline.co
                                    com.facebook.imagepipeline.cache.CacheKeyFactory cacheKeyFactory, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory platformBitmapFactory,
                                    int networkFetchEncodedImageProducerThreadCount, int retries,
                                    boolean downsampleAndRotateEnabled, int maxBitmapSize,
-                                   com.facebook.imagepipeline.core.CloseableReferenceFactory closeableReferenceFactory, boolean allowCachedSource) {
+                                   com.facebook.imagepipeline.core.CloseableReferenceFactory closeableReferenceFactory, boolean allowCachedSource, int trackedKeysSize) {
         super(context, byteArrayPool, imageDecoder, progressiveJpegConfig, downsampleEnabled, progressiveEnabled,
                 decodeCancellationEnabled, executorSupplier, pooledByteBufferFactory, bitmapMemoryCache,
                 encodedMemoryCache, defaultBufferedDiskCache, smallImageBufferedDiskCache, cacheKeyFactory,
                 platformBitmapFactory, networkFetchEncodedImageProducerThreadCount, retries, downsampleAndRotateEnabled,
-                maxBitmapSize, closeableReferenceFactory, allowCachedSource);
+                maxBitmapSize, closeableReferenceFactory, allowCachedSource, trackedKeysSize);
         // These checks run after the super constructor, which has already received the same
         // arguments.
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -88,20 +88,20 @@ public final class TrackingProducerFactory extends com.facebook.imagepipeline.co
 
     @NotNull
     @Override
-    public com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer a(@NotNull Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
+    public com.facebook.imagepipeline.producers.BitmapMemoryCacheGetProducer newBitmapMemoryCacheGetProducer(@NotNull Producer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> inputProducer) {
         Intrinsics.checkParameterIsNotNull(inputProducer, "inputProducer");
         // The producer built by super is kept as the delegate and wrapped; all three extra wrapper
         // arguments are null.
-        com.facebook.imagepipeline.producers.BitmapMemoryCacheProducer delegate = super.a(inputProducer);
+        com.facebook.imagepipeline.producers.BitmapMemoryCacheGetProducer delegate = super.newBitmapMemoryCacheGetProducer(inputProducer);
         Intrinsics.checkExpressionValueIsNotNull(delegate, "delegate");
         return new PrefetchProducer(delegate, null, null, null);
     }
 
     @NotNull
     @Override
-    public NetworkFetchProducer a(@NotNull NetworkFetcher<?> networkFetcher) {
+    public NetworkFetchProducer newNetworkFetchProducer(@NotNull NetworkFetcher networkFetcher) {
         Intrinsics.checkParameterIsNotNull(networkFetcher, "networkFetcher");
-        NetworkFetchProducer delegate = super.a(networkFetcher);
+        NetworkFetchProducer delegate = (NetworkFetchProducer) super.newNetworkFetchProducer(networkFetcher);
         Intrinsics.checkExpressionValueIsNotNull(delegate, "delegate");
         // Same wrapping for the network-fetch producer; TrackingProducer receives the delegate
         // plus three nulls.
@@ -109,10 +109,10 @@ public final class TrackingProducerFactory extends com.facebook.imagepipeline.co
     }
 
     @NotNull
-    public com.facebook.imagepipeline.producers.DecodeProducer e(@NotNull Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
+    public com.facebook.imagepipeline.producers.DecodeProducer newDecodeProducer(@NotNull Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
         // Each call builds a new decode producer on executorSupplier.d(). maxBitmapSize fills the
         // count parameter and closeableReferenceFactory fills readMode.
-        return new TrackingDecodeProducer(this.byteArrayPool, this.executorSupplier.d(), this.imageDecoder,
+        return new TrackingDecodeProducer(this.byteArrayPool, this.executorSupplier.forDecode(), this.imageDecoder,
                 this.progressiveJpegConfig, this.downsampleEnabled, this.resizeAndRotateEnabled,
                 this.decodeCancellationEnabled, inputProducer, this.maxBitmapSize, this.closeableReferenceFactory);
     }
