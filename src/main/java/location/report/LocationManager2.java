@@ -119,7 +119,7 @@ public final class LocationManager2 {
         stopLocation(app);
 
         if ((locationThread == null) || (locationThread != null && !locationThread.isAlive())) {
-            locationThread = ThreadManager.newHandlerThread$default("LBSLocHanThread", 0, 2, null);
+            locationThread = ThreadManager.newHandlerThread("LBSLocHanThread", 10); // 10: the default priority of newHandlerThread
             if (locationThread != null) {
                 locationThread.start();
             }
