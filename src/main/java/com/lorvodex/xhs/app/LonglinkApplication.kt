@@ -189,7 +189,7 @@ object LonglinkApplication : AppLaunchHook() {
         InAppPushManager.init(application)
         NordaLioManager.subscribeDialogs(application)
         LogUploader.subscribeUploadPush()
-        ABConfigManager.start()
+        ABConfigManager.instance.start()
     }
 
     /**
