@@ -98,7 +98,7 @@ object CommonApplication : AppLaunchHook() {
             false
         ) as Boolean
         if (shouldHook) {
-            ImagePipelineFactory.a(TracingProducerFactory(config))
+            ImagePipelineFactory.setInstance(TracingProducerFactory(config))
             // initializeDrawee is reached through reflection with a null DraweeConfig; any failure
             // is logged and startup continues.
             try {
