@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class DnsConfig {
     /**
-     * Either list can be null when the stored config leaves it out; probeConfiguredDns checks both
+     * Either list can be null when the stored config leaves it out; probe checks both
      * before use.
      */
     public ArrayList<String> dns;

@@ -198,7 +198,7 @@ public final class DnsProber {
      * Does nothing unless the probe switch flag is on and the "android_infra_dns_probe" config
      * parses. Each domain gets its own task on the IO thread type.
      */
-    public final void probeConfiguredDns() {
+    public final void probe() {
         if (((Boolean) ((ConfigStore) ApiServiceProvider.getService()).getFlag("android_infra_dns_probe_switch", Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue()) {
             DnsConfig dnsConfig = (DnsConfig) ConfigStoreProvider.getStore().getValue("android_infra_dns_probe", new DnsConfigType().getType(), null);
             if (dnsConfig != null) {
