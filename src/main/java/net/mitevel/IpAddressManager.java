@@ -134,12 +134,12 @@ public final class IpAddressManager {
     }
 
     public final void applyConfig(SessionConfig sessionConfig) {
-        applyDomainConfig("web.host.example", sessionConfig);
-        applyDomainConfig("api.host.example", sessionConfig);
+        applyDomainConfig("www.appsite.example", sessionConfig);
+        applyDomainConfig("edith.appsite.example", sessionConfig);
     }
 
     public final boolean isMonitoredHost(String host) {
-        return Intrinsics.areEqual((Object) host, (Object) "web.host.example") || Intrinsics.areEqual((Object) host, (Object) "api.host.example");
+        return Intrinsics.areEqual((Object) host, (Object) "www.appsite.example") || Intrinsics.areEqual((Object) host, (Object) "edith.appsite.example");
     }
 
     public final void recordCallFailure(Call call) {
@@ -289,7 +289,7 @@ public final class IpAddressManager {
             PersistentIpCache cache = ipProvider;
             ArrayList wwwList = null;
             if (cache != null) {
-                wwwList = cache.getInetAddresses(new IpCacheKey("web.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+                wwwList = cache.getInetAddresses(new IpCacheKey("www.appsite.example", NetInfoCenter.INSTANCE.getNetworkKey()));
             }
             // Falls back to an empty list, never null, so isWwwReady stays false.
             if (wwwList == null) {
@@ -299,7 +299,7 @@ public final class IpAddressManager {
             PersistentIpCache cache2 = ipProvider;
             ArrayList edithList = null;
             if (cache2 != null) {
-                edithList = cache2.getInetAddresses(new IpCacheKey("api.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+                edithList = cache2.getInetAddresses(new IpCacheKey("edith.appsite.example", NetInfoCenter.INSTANCE.getNetworkKey()));
             }
             if (edithList == null) {
                 edithList = new ArrayList();
@@ -315,10 +315,10 @@ public final class IpAddressManager {
     public final void loadCache() {
         PersistentIpCache cache = ipProvider;
         ArrayList wwwList = cache == null ? null
-                : cache.getInetAddresses(new IpCacheKey("web.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+                : cache.getInetAddresses(new IpCacheKey("www.appsite.example", NetInfoCenter.INSTANCE.getNetworkKey()));
         wwwAddresses = wwwList != null ? wwwList : new ArrayList<>();
         ArrayList edithList = cache == null ? null
-                : cache.getInetAddresses(new IpCacheKey("api.host.example", NetInfoCenter.INSTANCE.getNetworkKey()));
+                : cache.getInetAddresses(new IpCacheKey("edith.appsite.example", NetInfoCenter.INSTANCE.getNetworkKey()));
         edithAddresses = edithList != null ? edithList : new ArrayList<>();
     }
 

@@ -63,9 +63,9 @@ public final class IpQualityManager {
     public final void measureAll() {
         // Requires both the remote competition flag and NetInfoCenter to be enabled.
         if (RemoteNetConfig.instance.getApiNetIpCompetition() && NetInfoCenter.INSTANCE.isEnabled()) {
-            scheduleMeasure("web.host.example", IpAddressManager.INSTANCE.getWwwAddresses());
+            scheduleMeasure("www.appsite.example", IpAddressManager.INSTANCE.getWwwAddresses());
             if (!RemoteNetConfig.instance.getAssignWwwIpPriorityToEdith()) {
-                scheduleMeasure("api.host.example", IpAddressManager.INSTANCE.getEdithAddresses());
+                scheduleMeasure("edith.appsite.example", IpAddressManager.INSTANCE.getEdithAddresses());
             }
         }
     }

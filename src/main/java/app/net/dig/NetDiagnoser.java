@@ -43,7 +43,7 @@ public final class NetDiagnoser {
         if (!Intrinsics.areEqual(AppConfig.instance.getNetDiagnose(), true)) {
             return;
         }
-        List<String> list = AppConfig.instance.getApiIpDirectConfig().getIp_mapping().get("edith.xiaohongshu.com");
+        List<String> list = AppConfig.instance.getApiIpDirectConfig().getIp_mapping().get("edith.appsite.example");
         // A missing mapping becomes an empty list, which gives an empty result and no events.
         if (list == null) {
             list = new ArrayList<>();

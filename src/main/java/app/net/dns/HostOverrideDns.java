@@ -23,11 +23,11 @@ public final class HostOverrideDns extends BaseDns {
 
     @Override
     public List<InetAddress> lookup(String host) throws UnknownHostException {
-        if (host != null && Intrinsics.areEqual((Object) host, (Object) "web.host.example") && IpAddressManager.INSTANCE.isWwwReady()) {
+        if (host != null && Intrinsics.areEqual((Object) host, (Object) "www.appsite.example") && IpAddressManager.INSTANCE.isWwwReady()) {
             return IpAddressManager.INSTANCE.getWwwAddresses();
         }
         // A www host that is not ready also reaches this check, fails it, and is forwarded.
-        if (host == null || !Intrinsics.areEqual((Object) host, (Object) "api.host.example") || !IpAddressManager.INSTANCE.isApiReady()) {
+        if (host == null || !Intrinsics.areEqual((Object) host, (Object) "edith.appsite.example") || !IpAddressManager.INSTANCE.isApiReady()) {
             return getForward().lookup(host);
         }
         IpAddressManager ipAddressManager = IpAddressManager.INSTANCE;

@@ -14,8 +14,8 @@ public final class HostIpTable {
      * unlisted host looks up as null.
      */
     public static final HashMap<String, List<String>> hostIpMap = MapsKt.hashMapOf(
-            TuplesKt.to("www.sample-app.example", CollectionsKt.listOf(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4", "2001:db8::5"})),
-            TuplesKt.to("api.sample-app.example", CollectionsKt.listOf(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4"}))
+            TuplesKt.to("www.appsite.example", CollectionsKt.listOf(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4", "2001:db8::5"})),
+            TuplesKt.to("edith.appsite.example", CollectionsKt.listOf(new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4"}))
     );
 
     public static final HostIpTable INSTANCE = new HostIpTable();
