@@ -3,9 +3,13 @@ package com.lorvodex.xhs.app;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
+import com.lorvodex.daemon.lib.base.DaemonApplication;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.feature.FeatureApplication;
+import app.hotext.HotExtApplication;
 import app.lifecycle.AppLaunchHook;
 import app.lifecycle.Marker;
 import app.startup.SdkBootstrap;
@@ -29,7 +33,7 @@ public final class MainApplication implements Marker {
      * This order is the run order for both onCreate and onTerminate, so moving an entry changes
      * which modules are ready when a later hook starts.
      */
-    public static final ArrayList<AppLaunchHook> moduleAppList = CollectionsKt.arrayListOf(new AppLaunchHook[]{CommonApplication.INSTANCE, SkynetApplication.INSTANCE, ConfigCenterApplication.INSTANCE, LoginApplication.INSTANCE, LonglinkApplication.INSTANCE, MediaPlayerApplication.INSTANCE, MatrixApplication.INSTANCE, ShareApplication.INSTANCE, PayApplication.INSTANCE, AliothApplication.INSTANCE, HybridAppInitializer.INSTANCE, CapaApplicationProxy.INSTANCE, HeyApplication.INSTANCE, DebugApplication.INSTANCE, OtherApplication.INSTANCE, SdkBootstrap.getInstance(), AdvertApplication.INSTANCE, AlphaApplication.INSTANCE, IMApplication.INSTANCE, PushApplication.INSTANCE});
+    public static final ArrayList<AppLaunchHook> moduleAppList = CollectionsKt.arrayListOf(new AppLaunchHook[]{CommonApplication.INSTANCE, SkynetApplication.INSTANCE, ConfigCenterApplication.INSTANCE, LoginApplication.INSTANCE, LonglinkApplication.INSTANCE, DaemonApplication.INSTANCE, MediaPlayerApplication.INSTANCE, MatrixApplication.INSTANCE, ShareApplication.INSTANCE, PayApplication.INSTANCE, AliothApplication.INSTANCE, HybridAppInitializer.INSTANCE, CapaApplicationProxy.INSTANCE, HeyApplication.INSTANCE, DebugApplication.INSTANCE, HotExtApplication.INSTANCE, OtherApplication.INSTANCE, SdkBootstrap.getInstance(), AdvertApplication.INSTANCE, FeatureApplication.INSTANCE, AlphaApplication.INSTANCE, IMApplication.INSTANCE, PushApplication.INSTANCE});
 
     @SuppressLint({"CheckResult"})
     public void onCreate(Application app) {

@@ -1,0 +1,11 @@
+package com.lorvodex.matrix.videofeed.ui;
+
+import android.app.Activity;
+
+/**
+ * A page of a feature module whose screen is not in this tree. PageRouter starts it by class
+ * with the route's bundle as extras; it is declared in the manifest so that start resolves, and
+ * it carries no member that the app calls.
+ */
+public class VideoFeedActivityV2 extends Activity {
+}
