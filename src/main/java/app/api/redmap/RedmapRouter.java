@@ -1,0 +1,15 @@
+package app.api.redmap;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * The map module's service: its start, turning the in-app map off and route navigation.
+ */
+public interface RedmapRouter {
+    void init(Application application);
+
+    void disableBdMap();
+
+    void openNavigation(Activity activity, Double fromLatitude, Double fromLongitude, Double toLatitude, Double toLongitude, int mode);
+}
