@@ -16,4 +16,5 @@ public interface ChannelConfig {
    String getGoogleAdsId();
 
    String getPreloadChannel();
+   void trackPage(String tag, String msg);
 }

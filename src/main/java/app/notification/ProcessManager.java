@@ -208,6 +208,10 @@ public final class ProcessManager {
       public final ProcessManager getManager() {
          return ProcessManager.ProcessManagerHolder.INSTANCE.getManager();
       }
+
+      public final ProcessManager getInstance() {
+         return getManager();
+      }
    }
 
    public static ProcessManager getInstance() {

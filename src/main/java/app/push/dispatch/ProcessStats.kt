@@ -32,7 +32,7 @@ object ProcessStats {
     }
 
     @JvmStatic
-    fun getFloatStats(maxThread: Boolean): Map<String, Float> = CpuUsageMonitor.fetchHighCpuThreads(maxThread)
+    fun getFloatStats(maxThread: Boolean): Map<String, Float>? = CpuUsageMonitor.fetchHighCpuThreads(maxThread)
 
     @JvmStatic
     fun getProcessStatus(): Map<String, Int> {

@@ -9,6 +9,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 
 import io.sentry.android.xingin.config.IConfigListener;
 import io.sentry.core.SentryEvent;
+import io.sentry.core.SentryEvents;
 import io.sentry.core.SentryLevel;
 import io.sentry.core.protocol.App;
 import io.sentry.core.protocol.Contexts;
@@ -48,16 +49,15 @@ public final class BaseApplication$initSentry$4 implements IConfigListener {
             if (level != SentryLevel.FATAL) {
                 return new HashMap<>();
             }
-            int crashType = BaseApplication.INSTANCE.createCrashType(event.getThrowable());
+            int crashType = BaseApplication.INSTANCE.createCrashType(SentryEvents.getThrowable(event));
             BaseApplication.INSTANCE.reportSysOutline(crashType);
-            if ($oomUploadFlag && event.getThrowable() instanceof OutOfMemoryError) {
-                OomDumpManager.INSTANCE.upload(event);
+            if ($oomUploadFlag && SentryEvents.getThrowable(event) instanceof OutOfMemoryError) {
+                OomDumpManager.INSTANCE.attachHprofUrl(event);
             }
             // The WebView crash message is added as an extra only when it is non-empty.
             CharSequence tbsMsg = WebView.getCrashExtraMessage($context);
             if (tbsMsg.length() > 0) {
-                Map extras = event.getExtras();
-                extras.put("tbs_crash", tbsMsg);
+                event.setExtra("tbs_crash", tbsMsg);
             }
             Contexts contexts = event.getContexts();
             App app;

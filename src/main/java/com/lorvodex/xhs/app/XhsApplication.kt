@@ -149,7 +149,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
         super.onCreate()
         xhsApplication = this
         initRxErrorHandler()
-        XYActivityThreadCallback.install()
+        XYActivityThreadCallback.installHook()
         TrackerHelper.start()
         // Runs after the Rx handler and activity-thread callback are installed, so failures during
         // init reach them.
@@ -172,6 +172,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
         when (ProcessManager.getInstance().getProcessType()) {
             ProcessType.MainProcess -> MainApplication.INSTANCE.onTerminate(this)
             ProcessType.SwanProcess -> SdkBootstrap.getInstance().onTerminate(this)
+            else -> {}
         }
         MsgDbManager.getInstance().release()
     }
@@ -361,7 +362,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
         }
         //三星机型特殊处理
         if (Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(Build.MANUFACTURER) && TextUtils.equals(
-                Build.MANUFACTURER.toLowerCase(),"samsung")){
+                Build.MANUFACTURER.lowercase(),"samsung")){
             return
         }
 
@@ -414,7 +415,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
             }
 
             override fun getGoogleAdsId(): String {
-                return GoogleOperateManager.getGoogleAdsId()
+                return GoogleOperateManager.INSTANCE.getGoogleAdsId()
             }
 
             override fun getPreloadChannel(): String {

@@ -44,6 +44,26 @@ class XYActivityThreadCallback(private val mPreHandler: Handler) : Handler.Callb
             }
         }
 
+        /**
+         * The last messages that mH handled through this callback, oldest first: their what codes.
+         */
+        private const val MAX_RECORDS = 20
+        private val records = ArrayDeque<Int>()
+
+        @Synchronized
+        private fun record(what: Int) {
+            if (records.size == MAX_RECORDS) {
+                records.removeFirst()
+            }
+            records.addLast(what)
+        }
+
+        /**
+         * The recent message codes as one line ("159,110,..."), for crash reports.
+         */
+        @Synchronized
+        fun getRecords(): String = records.joinToString(",")
+
         fun findCallbackClassName(): String {
             try {
                 val activityThreadClass = Class.forName("android.app.ActivityThread")
@@ -95,6 +115,7 @@ class XYActivityThreadCallback(private val mPreHandler: Handler) : Handler.Callb
     }
 
     override fun handleMessage(msg: Message): Boolean {
+        record(msg.what)
         try {
             // Calls handleMessage directly, not dispatchMessage, so this callback is not
             // re-entered.

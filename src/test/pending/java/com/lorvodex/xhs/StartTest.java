@@ -1,0 +1,180 @@
+package com.lorvodex.xhs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvodex.xhs.activity.SplashActivity;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.index.v2.IndexActivityV2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.privacy.PrivacyUtils;
+import app.login.model.LoopbackApi;
+import server.LoopbackServer;
+
+/**
+ * The start command: {@code mvn -B test -Dtest=StartTest}. The program runs as on a phone, with
+ * Robolectric as its host and the networking part's loopback server as its back end: the
+ * Application that the manifest names is created (attachBaseContext, onCreate), the launcher
+ * starts SplashActivity, a new user answers the consent dialog, and the splash routes on to the
+ * home index. Each screen reached is printed with the texts it shows.
+ *
+ * MMKV's native part cannot load here, so its stores live in shared preferences (ShadowMMKV).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = {"com.tencent.mmkv"})
+public class StartTest {
+
+    private LoopbackServer server;
+
+    @Before
+    public void setUp() {
+        server = LoopbackApi.start();
+        System.out.println("== loopback server at " + server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theManifestsApplicationStartsAndWaitsForConsent() {
+        XhsApplication app = (XhsApplication) RuntimeEnvironment.getApplication();
+        assertEquals(XhsApplication.class.getName(), app.getApplicationInfo().className);
+        // attachBaseContext and onCreate ran: the companion knows the app, the router hears it
+        assertNotNull(XhsApplication.getAppContext());
+        assertSame(app, XhsApplication.getXhsApplication());
+        assertSame(app, app.provideRouterCallback());
+        // a new user has not agreed, so the full start waits for the splash
+        assertFalse(PrivacyUtils.isAgreed(app));
+        print("application " + app.getClass().getSimpleName(), null);
+    }
+
+    @Test
+    public void aNewUserAgreesAndReachesTheHomeIndex() {
+        ActivityController<SplashActivity> splash = launch();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull("the splash asks for consent", consent);
+        assertTrue(consent.isShowing());
+        print("consent dialog", consent.getWindow().getDecorView());
+
+        assertTrue(consent.findViewById(R.id.mAgreeViewFirst).performClick());
+        idle(Duration.ZERO);
+        assertTrue(PrivacyUtils.isAgreed(splash.get()));
+        assertFalse(consent.isShowing());
+
+        // first launch: the splash waits 1800 ms, then routes xhsdiscover://index
+        Intent next = nextStarted(splash.get(), Duration.ofMillis(1800));
+        assertNotNull("the splash routes on", next);
+        assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("xhsdiscover://index", next.getStringExtra("key_raw_url"));
+        assertTrue(splash.get().isFinishing());
+
+        Activity index = Robolectric.buildActivity(IndexActivityV2.class, next).setup().get();
+        print(index.getClass().getSimpleName(), index.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aUserWhoRefusesStaysOnTheConsentDialog() {
+        ActivityController<SplashActivity> splash = launch();
+        Dialog consent = ShadowDialog.getLatestDialog();
+
+        assertTrue(consent.findViewById(R.id.mDisAgreeViewFirst).performClick());
+        idle(Duration.ofMillis(1800));
+
+        // the second dialog asks again; nothing is agreed and no page opens behind it
+        assertTrue(consent.isShowing());
+        assertEquals(View.VISIBLE, consent.findViewById(R.id.privacySecondView).getVisibility());
+        assertFalse(PrivacyUtils.isAgreed(splash.get()));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        print("consent dialog (asked again)", consent.getWindow().getDecorView());
+    }
+
+    /** The launcher's intent: MAIN + LAUNCHER, as the manifest's filter receives it. */
+    private static ActivityController<SplashActivity> launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        idle(Duration.ZERO);
+        print(splash.get().getClass().getSimpleName(), splash.get().getWindow().getDecorView());
+        return splash;
+    }
+
+    /** The next page the activity started; routing runs on a worker, so this waits for it. */
+    private static Intent nextStarted(Activity activity, Duration delay) {
+        idle(delay);
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+            idle(Duration.ZERO);
+        }
+        return null;
+    }
+
+    private static void idle(Duration delay) {
+        shadowOf(Looper.getMainLooper()).idleFor(delay);
+    }
+
+    /** Prints a screen and every text it shows, in layout order. */
+    private static void print(String screen, View root) {
+        System.out.println("== screen: " + screen);
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (String text : texts) {
+            System.out.println("   | " + text);
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
