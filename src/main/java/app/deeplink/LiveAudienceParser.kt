@@ -9,8 +9,8 @@ class LiveAudienceParser(context: Context, uri: Uri) : BaseDeepLink(context, uri
 
     private val pattern = """^/livestream/[A-Za-z0-9]*$"""
 
-    override val patterns: Array<String>
-        get() = arrayOf(pattern)
+    override fun getPatterns(): Array<String>
+        = arrayOf(pattern)
 
     override fun dispatch(starter: TaskStarter?) {
         starter?.start()

@@ -20,13 +20,13 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
 
     override fun dispatch(starter: TaskStarter?) {}
 
-    override val patterns: Array<String>
-        get() = arrayOf("^xhsdiscover://.*", "^qnpr8hbhw393f9://.*")
+    override fun getPatterns(): Array<String>
+        = arrayOf("^xhsdiscover://.*", "^qnpr8hbhw393f9://.*")
 
     override fun resolve() = this
 
-    override fun matches2(): Boolean {
-        val result = patterns
+    override fun matches(): Boolean {
+        val result = getPatterns()
                 .map { Pattern.compile(it) }
                 .map { it.matcher(uri.toString()) }
                 .firstOrNull { it.matches() }
@@ -47,7 +47,7 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
                 //华为
                 val huaweiText = btnName.isEmpty()
                 if (huaweiText) btnName = "返回华为";
-                FloatActionButtonManager.setParams(ScreenUtils.getScreenHeight() * 50 / 100, ByteDanceFloatingButton::class.java, { AppActivityLifecycleManager.getCurrentActivity()?.moveTaskToBack(true);FloatActionButtonManager.destroy() }, { semShowReturnButton }, btnName)
+                FloatActionButtonManager.setParams(ScreenUtils.getScreenHeight() * 50 / 100, ByteDanceFloatingButton::class.java, { AppActivityLifecycleManager.INSTANCE.getCurrentActivity()?.moveTaskToBack(true);FloatActionButtonManager.destroy() }, { semShowReturnButton }, btnName)
             }
             "oppo" -> {
                 backurl2 = if (Regex(""".*://.*""").matches(backurl2)) backurl2 else "oppobrowser://resume"
@@ -84,7 +84,7 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
                 FloatActionButtonManager.setParams(ScreenUtils.getScreenHeight() * 33 / 100, TencentVideoFloatingButton::class.java, {
                     launchFrom(backurl,moveToBack)
                     FloatActionButtonManager.destroy()
-                }, { semShowReturnButton }, null, immediateFinish)
+                }, { semShowReturnButton }, "", immediateFinish)
             }
             "iqiyi" -> {
                 //爱奇艺
@@ -92,7 +92,7 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
                 FloatActionButtonManager.setParams(ScreenUtils.getScreenHeight() * 33 / 100, IQiYiFloatingButton::class.java, {
                     launchFrom(backurl,moveToBack)
                     FloatActionButtonManager.destroy()
-                }, { semShowReturnButton }, null, immediateFinish)
+                }, { semShowReturnButton }, "", immediateFinish)
             }
             "baidu" -> {
                 //百度
@@ -100,7 +100,7 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
                 FloatActionButtonManager.setParams(ScreenUtils.getScreenHeight() * 83 / 100, BaiduFloatingButton::class.java, {
                     launchFrom(backurl, moveToBack)
                     FloatActionButtonManager.destroy()
-                }, { semShowReturnButton }, null, immediateFinish)
+                }, { semShowReturnButton }, "", immediateFinish)
             }
             "vivo" -> {
                 //vivo
@@ -117,7 +117,7 @@ class OutsideEvokeParser(private val context: Context, private val uri: Uri) : D
 
     private fun launchFrom(url: String,moveToBack: Boolean) {
         if (moveToBack) {
-            AppActivityLifecycleManager.getCurrentActivity()?.moveTaskToBack(true)
+            AppActivityLifecycleManager.INSTANCE.getCurrentActivity()?.moveTaskToBack(true)
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

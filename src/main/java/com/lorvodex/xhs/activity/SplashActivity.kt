@@ -246,7 +246,7 @@ class SplashActivity : AppCompatActivity(), RedInterstitialAdView.AdListener {
     private fun setupActivity() {
         AppLogger.log("APP_LAUNCH", "SplashActivity setupActivity start")
         MsaAllianceManager.instance.initMdidSdk(applicationContext)
-        GoogleOperateManager.initGetGoogleAdsId(application)
+        GoogleOperateManager.INSTANCE.initGetGoogleAdsId(application)
         UnicomKingManager.instance.refreshIfNeeded()
         AppInitializer.instance.init(application)
         AccountManager2.refreshAccount()

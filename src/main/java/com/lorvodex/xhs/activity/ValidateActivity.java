@@ -43,6 +43,13 @@ public class ValidateActivity extends BaseFragmentActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * A failure of the validation requests that the page goes on without: it is only logged.
+     */
+    public static void ignoreError(Throwable throwable) {
+        AppLogger.logThrowable(throwable);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,6 +13,6 @@ public final class SkynetApplication$onCreate$1 extends PriorityTask {
 
     @Override
     public void execute() {
-        TombstoneHandler.INSTANCE.upload(true);
+        TombstoneHandler.INSTANCE.collectTombstones(true);
     }
 }

@@ -10,6 +10,6 @@ public final class SkynetApplication$onCreate$2 implements Runnable {
 
     @Override
     public final void run() {
-        OomDumpManager.INSTANCE.upload();
+        OomDumpManager.INSTANCE.uploadOomDumps();
     }
 }

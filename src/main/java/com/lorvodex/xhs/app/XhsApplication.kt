@@ -180,7 +180,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // Every trim level is treated as the app being backgrounded.
-        MemoryTrimRegistry.trim(MemoryTrimType.OnAppBackgrounded)
+        MemoryTrimRegistry.onTrimMemory(MemoryTrimType.OnAppBackgrounded)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

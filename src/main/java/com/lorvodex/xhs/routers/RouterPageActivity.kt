@@ -13,7 +13,7 @@ import app.track.network.UnicomKingManager
 import app.router.TaskStarter
 import app.deeplink.AdDeepLink
 import app.deeplink.DeepLink
-import app.core.main.router.deeplink.DiscoverDeepLink
+import app.deeplink.XhsDiscoverDeepLink as DiscoverDeepLink
 import app.deeplink.DiscoveryItemDeepLink
 import app.deeplink.GoodsDeepLink
 import app.deeplink.LaunchChecker
@@ -98,7 +98,7 @@ class RouterPageActivity : BaseActivity() {
             AccountManager2.getAccountStatus()
                     .`as`(AutoDispose.autoDisposable(this))
                     .subscribe({
-                        AppLogger.log(LoginApplication.TAG, "accountStatus = $it")
+                        AppLogger.log(LoginApplication.INSTANCE.TAG, "accountStatus = $it")
                         // Status 2 continues routing and 4 closes the page. Any other value leaves
                         // the page open.
                         when (it) {
@@ -137,7 +137,7 @@ class RouterPageActivity : BaseActivity() {
         val app = application
         (app as XhsApplication).initApplication()
         MsaAllianceManager.initMdidSdk(applicationContext)
-        GoogleOperateManager.initGetGoogleAdsId(app)
+        GoogleOperateManager.INSTANCE.initGetGoogleAdsId(app)
         initSdk()
         checkAccountStatus()
     }
