@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.net.service.ServiceLocator;
-import app.note.share.NoteMeta;
+import lib.core.app.data.bean.NoteMeta;
 import app.notification.style.ToastUtils;
 import app.router.TaskStarter;
 import com.uber.autodispose.AutoDispose;

@@ -11,7 +11,7 @@ import app.common.ActivityNavigator;
 import app.common.BrowserChecker;
 import app.image.util.ThirdPartyAppDetector;
 import app.notification.style.ToastUtils;
-import app.privacy.PrivacyUtils;
+import app.common.privacy.PrivacyUtils;
 import app.router.TaskStarter;
 import app.share.ShareConstants;
 import app.log.AppLogger;

@@ -2,7 +2,6 @@ package moduleapi.capa;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,13 +12,14 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import app.capa.entity.CapaBaseEntity;
+import app.capa.CapaShareHandler;
 import services.api.module.entry.capa.CapaRouter;
 
 /**
  * The post (capture) module's service: posting, drafts, the home page's post progress and the
  * pages it routes.
  */
-public interface CapaService extends CapaRouter {
+public interface CapaService extends CapaRouter, CapaShareHandler {
     void initCapa(Context context);
 
     void initExp();
@@ -45,8 +45,6 @@ public interface CapaService extends CapaRouter {
     long getAllDraftSizeSync();
 
     int getDraftCount(String userid);
-
-    void handleSharedDataFromDeeplink(Context context, Intent intent);
 
     void sendCapaBrandEvent(JsonObject jsonObject);
 

@@ -22,6 +22,11 @@ public final class PrivacyUtils {
         return getGrantedVersionCode(context) > 0;
     }
 
+    /** The user has not agreed to the terms yet, so what needs consent has to wait. */
+    public static boolean isPolicyPending(Context context) {
+        return !isAgreed(context);
+    }
+
     public static int getGrantedVersionCode(Context context) {
         return prefs(context).getInt(KEY_GRANTED_VERSION, 0);
     }

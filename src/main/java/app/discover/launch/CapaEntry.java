@@ -10,6 +10,13 @@ public final class CapaEntry extends BaseModuleFactory<CapaService> {
         return new CapaModule(this);
     }
 
+    /**
+     * The module's handler of media shared into the app: its service.
+     */
+    public CapaService getShareApi() {
+        return getService();
+    }
+
     public CapaEntry(boolean canLoadWhenApplicationOncreate) {
         setCanLoadWhenApplicationOncreate(canLoadWhenApplicationOncreate);
     }

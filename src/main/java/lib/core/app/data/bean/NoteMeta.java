@@ -4,4 +4,10 @@ package lib.core.app.data.bean;
 public class NoteMeta {
     public String id;
     public String title;
+    /** normal, multi (several images) or video. */
+    public String type;
+
+    public String getType() {
+        return type;
+    }
 }
