@@ -10,17 +10,15 @@ import com.lorvodex.entities.hey.HeyList;
 
 import java.util.List;
 
+import modules.bridge.app.lifecycle.hey.HeyModuleLifecycle;
 import services.api.module.entry.hey.HeyRouter;
 
 /**
  * The Hey module's service: its start, its entrance view, its pages and actions.
  */
-public interface HeyService extends HeyRouter {
+public interface HeyService extends HeyRouter, HeyModuleLifecycle {
     void onApplicationCreate(Application application);
 
-    void onAsynCreate(Application app);
-
-    void onTerminate(Application app);
 
     void initHey(Context context);
 

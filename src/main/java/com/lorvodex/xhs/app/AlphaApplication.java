@@ -6,7 +6,7 @@ import host.bridge.api.module.alpha.AlphaModuleProxy;
 
 import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
-import app.discover.launch.AlphaModule;
+import app.discover.launch.AlphaEntry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class AlphaApplication extends AppLaunchHook {
         super.onAsynCreate(app);
         // Looks up the AlphaModule registered in onCreate. The casts throw ClassCastException if
         // the loader returns a different type.
-        AlphaModule alphaFactory = (AlphaModule) ModuleLoader.get(AlphaModule.class);
+        AlphaEntry alphaFactory = (AlphaEntry) ModuleLoader.get(AlphaEntry.class);
         AlphaModuleProxy alphaModule = (AlphaModuleProxy) alphaFactory.getModule();
         alphaModule.onAsynCreate(app);
     }
@@ -32,14 +32,14 @@ public final class AlphaApplication extends AppLaunchHook {
     @Override
     public void onCreate(@NotNull Application app) {
         // The async and terminate hooks depend on this registration.
-        ModuleLoader.register(app, new AlphaModule(true));
+        ModuleLoader.register(app, new AlphaEntry(true));
     }
 
     @Override
     public void onTerminate(@NotNull Application app) {
         // The base hook runs first, then the module's own terminate.
         super.onTerminate(app);
-        AlphaModule alphaFactory = (AlphaModule) ModuleLoader.get(AlphaModule.class);
+        AlphaEntry alphaFactory = (AlphaEntry) ModuleLoader.get(AlphaEntry.class);
         AlphaModuleProxy alphaModule = (AlphaModuleProxy) alphaFactory.getModule();
         alphaModule.onTerminate(app);
     }
