@@ -10,9 +10,9 @@ import app.discover.launch.AppHostImpl;
 import app.discover.launch.SwanModuleFactory;
 import app.pages.PagesProviderImpl;
 import app.module.ModuleLoader;
-import core.service.ServiceLocator;
+import app.core.service.ServiceLocator;
 import platform.engine.LifecycleEngine;
-import platform.host.HostProvider;
+import hybrid.bridge.api.host.provider.HostProvider;
 import app.lifecycle.AppLaunchHook;
 
 /**

@@ -1,5 +1,9 @@
 package app.core.service;
 
+import android.app.Application;
+
+import com.lorvodex.android.xhscomm.router.page.PagesProvider;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,6 +17,13 @@ public final class ServiceLocator {
     private static final Map<Class<?>, Object> REGISTERED = new ConcurrentHashMap<>();
 
     private ServiceLocator() {
+    }
+
+    /**
+     * Start-up: the app's page registry becomes the PagesProvider service.
+     */
+    public static void init(Application application, PagesProvider pagesProvider) {
+        register(PagesProvider.class, pagesProvider);
     }
 
     public static <T> void register(Class<T> service, T implementation) {
