@@ -35,7 +35,11 @@ public final class ModuleLoader {
      */
     public static void load(Application app, BaseModuleFactory<?> entry) {
         register(app, entry);
-        entry.getService();
+        Object service = entry.getService();
+        // a downloaded module's loader installs or loads its libraries now
+        if (service instanceof BaseModuleLoader) {
+            ((BaseModuleLoader) service).load(app);
+        }
     }
 
     /**
