@@ -1,0 +1,7 @@
+package app.api.quic;
+
+/**
+ * Hears what the QUIC module reports about its connections.
+ */
+public interface QuicCallback {
+}
