@@ -19,7 +19,7 @@ class SplashAdsAdditionProvider(@JvmField val ads: SplashAd) : AdditionInfo.Coll
          * Serializes ads anew on every call, so each stream reflects their state at read time.
          */
         override fun getInputStream(): InputStream {
-            val gson = GsonHelper.b()
+            val gson = GsonHelper.getGson()
             val json = gson.toJson(ads)
             // Kotlin's toByteArray defaults to UTF-8.
             return json.toByteArray().inputStream()

@@ -1,0 +1,32 @@
+package com.lorvodex.advert.intersitial.bean;
+
+/**
+ * One splash ad as the ads server sends it: its id, its type (types 4 and 5 open their target as a
+ * routed page instead of the interstitial view) and the link it leads to.
+ */
+public class SplashAd {
+    private String id = "";
+    private int adType;
+    private String targetUrl = "";
+
+    public SplashAd() {
+    }
+
+    public SplashAd(String id, int adType, String targetUrl) {
+        this.id = id != null ? id : "";
+        this.adType = adType;
+        this.targetUrl = targetUrl != null ? targetUrl : "";
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public int adType() {
+        return adType;
+    }
+
+    public String targetUrl() {
+        return targetUrl;
+    }
+}
