@@ -3,7 +3,7 @@ package app.startup2;
 import android.app.Application;
 
 import app.task.priority.PriorityTask;
-import app.core.hybrid.cache.WebResourceCache;
+import app.resource.download.WebResourceCache;
 
 /**
  * Worker task that sets up the web resource cache directory for the given application.
