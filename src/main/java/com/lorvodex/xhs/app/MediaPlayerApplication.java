@@ -14,7 +14,7 @@ import app.discover.launch.MediaLibConfig;
 import app.lifecycle.AppLaunchHook;
 import app.log.BusinessLogger;
 import app.log.LogBusinessType;
-import app.media.cache.MediaCacheManager;
+import core.app.media.cache.MediaCacheManager;
 import app.media.init.MediaPlayerInitializer;
 import app.media.player.MediaPlayerConfig;
 import app.media.record.PlayerUrlRecorder;

@@ -1,5 +1,6 @@
 package core.app.media.cache;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,9 +10,10 @@ import java.util.Map;
  */
 public final class MediaCacheManager {
 
-    private static final MediaCacheManager INSTANCE = new MediaCacheManager();
+    public static final MediaCacheManager INSTANCE = new MediaCacheManager();
 
     private final Map<String, String> cachedFiles = new LinkedHashMap<>();
+    private int misses;
 
     private MediaCacheManager() {
     }
@@ -26,6 +28,27 @@ public final class MediaCacheManager {
 
     public synchronized String get(String url) {
         return cachedFiles.get(url);
+    }
+
+    /**
+     * The cached file of the url when it is indexed and still on disk, else null.
+     */
+    public synchronized File getCacheFile(String url) {
+        String path = cachedFiles.get(url);
+        if (path == null) {
+            return null;
+        }
+        File file = new File(path);
+        return file.isFile() ? file : null;
+    }
+
+    /** The player had to fetch the url from the network. */
+    public synchronized void onCacheMiss(String url) {
+        misses++;
+    }
+
+    public synchronized int getMissCount() {
+        return misses;
     }
 
     public synchronized void reset() {
