@@ -52,6 +52,8 @@ public final class PageRoutes implements RouteTable {
         routes.put("xhsdiscover://video_feed/{id}", PageRouter::openVideoFeedRoute);
         routes.put("xhsdiscover://video_feed_v2", PageRouter::openVideoFeed);
         routes.put("xhsdiscover://user/{uid}", PageRouter::openOtherUserProfile);
+        // A board link (from messages) opens the boards page, the only board page PageRouter has.
+        routes.put("xhsdiscover://board/{id}", PageRouter::openAlbum);
         routes.put("xhsdiscover://other_user_page", PageRouter::openOtherUserProfile);
         routes.put("xhsdiscover://recommend_follow_page", PageRouter::openNewRecommend);
         routes.put("xhsdiscover://qr_scan", PageRouter::openQrScanner);
