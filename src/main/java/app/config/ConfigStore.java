@@ -575,6 +575,14 @@ public class ConfigStore implements ApiService {
                 }
                 AppLogger.logErrorException(TAG, error);
             }
+        }, new io.reactivex.functions.Action() {
+            @Override
+            public void run() {
+                // Also when nothing arrived (no config client yet), so a later reload runs.
+                synchronized (reloadLock) {
+                    reloading = false;
+                }
+            }
         });
     }
 }
