@@ -1,7 +1,7 @@
 package campaign;
 
 import app.config.FeatureSwitch;
-import app.config.Configs.CampaignConfig;
+import app.config.entities.Configs.CampaignConfig;
 import app.proto.model.ActionType;
 import tracker.data.proto.model.ChannelTab;
 import app.proto.model.ItemInfo;

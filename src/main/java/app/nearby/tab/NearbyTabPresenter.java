@@ -22,7 +22,7 @@ import app.recommend.user.FeedRecommend;
 import app.recommend.user.FollowFeedNotify;
 import app.recommend.user.RecUser;
 import app.recommend.user.RecUserWithFormatAvatar;
-import location.report.LocationManager2.LocationPoint;
+import com.app.main.nearby.location.LocationPoint;
 import app.settings.AppSettings;
 import app.core.main.storage.KeyValueStore;
 import app.log.ErrorLogger;

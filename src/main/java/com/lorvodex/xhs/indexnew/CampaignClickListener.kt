@@ -1,6 +1,6 @@
 package com.lorvodex.xhs.indexnew
 
-import app.config.Configs as CampaignData
+import app.config.entities.Configs as CampaignData
 import campaign.CampaignTracker
 import io.reactivex.functions.Consumer
 import app.proto.model.ActionType

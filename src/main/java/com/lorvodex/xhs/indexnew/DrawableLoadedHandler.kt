@@ -2,7 +2,7 @@ package com.lorvodex.xhs.indexnew
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LifecycleOwner
-import app.config.Configs as CampaignData
+import app.config.entities.Configs as CampaignData
 import campaign.CampaignTracker
 import com.lorvodex.matrix.base.widgets.LoopGifView
 import com.lorvodex.xhs.R

@@ -1,4 +1,4 @@
-package app.config;
+package app.config.entities;
 
 import com.google.gson.annotations.SerializedName;
 
