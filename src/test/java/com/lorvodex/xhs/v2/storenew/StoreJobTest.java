@@ -7,10 +7,14 @@ import android.os.Looper;
 
 import com.lorvodex.matrix.v2.store.IndexStoreFragmentV2;
 
+import app.core.main.storage.KeyValueStore;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
+
+    @Before
+    public void sharedPreferencesStore() {
+        // What KeyValueStore.init(context, true) sets at start-up (MMKV's native library does not
+        // load on the JVM).
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
+    }
 
     @Test
     public void theStoreScreenHostsTheStorePage() {
