@@ -8,19 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorvodex.android.xhscomm.CommBridge;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.IndexView;
 import com.lorvodex.xhs.index.v2.tabbar.TabBarView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.core.main.storage.KeyValueStore;
 import app.framework.BaseRouter;
-import app.home.placeholder.ReservedHolder;
+import app.net.service.ReservedHolder;
 import app.messages.AlphaSettings;
 import app.settings.AppSettingsUtil;
 import app.time.Clock;
@@ -29,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J3: the index screen is built from the application component (IndexDependencies) and shows
- * its tab bar, content pager and drawer; an index link that names a tab opens it.
+ * its tab bar, content pager and drawer; a home link that names the store tab opens it.
  * Until XhsApplication is built, the component is made here as XhsApplicationModule makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,16 +70,29 @@ public class IndexJobTest {
         }
     }
 
+    @Before
+    public void sharedPreferencesStore() {
+        // What KeyValueStore.init(context, true) sets at start-up (MMKV's native library does not
+        // load on the JVM).
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
+        // Image views (Fresco's) work, as after CommonApplication's start-up hook.
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
     @Test
-    public void theIndexOpensOnHomeAndAnIndexLinkOpensItsTab() {
-        Intent intent = new Intent().putExtra("key_raw_url", "xhsdiscover://index").putExtra("tab_id", 2);
+    public void theIndexOpensAndAHomeLinkOpensTheStoreTab() {
+        // The router opens xhsdiscover://home/** links on the index with the link as key_raw_url.
+        Intent intent = new Intent().putExtra("key_raw_url", "xhsdiscover://home/store");
         TestIndexActivity activity = Robolectric.buildActivity(TestIndexActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         IndexView index = (IndexView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(index);
         TabBarView tabBar = (TabBarView) ((ViewGroup) index.getContentContainer()).getChildAt(0);
-        // The link's tab 2 is the store tab (index 1).
+        // A home link to the store opens the store tab.
         assertTrue(tabBar.isStoreSelected());
         assertFalse(tabBar.isHomeSelected());
         // The drawer is closed, as the index reports through its feature flag.
