@@ -40,6 +40,10 @@ public final class SelectItemDelegate extends BaseItemDelegate<AlbumNoteItemBean
      */
     public final PublishSubject<SelectClickInfo> selectClicks ;
 
+    public final Observable<SelectClickInfo> clicks() {
+        return selectClicks;
+    }
+
     /**
      * Selection mode: the type badge shares the cell with the select button, so the badge is
      * hidden before the button is shown.
@@ -187,7 +191,7 @@ public final class SelectItemDelegate extends BaseItemDelegate<AlbumNoteItemBean
     }
 
     public final void bindSelectClick(final BaseViewHolder holder, final AlbumNoteItemBean item) {
-        ObservableExtKt.clicksDebounced((ImageView) ((LayoutContainer) holder).getContainerView().findViewById(R.id.btn_select), 0L, 1, null).map((Function)(new Function() {
+        ObservableExtKt.clicksDebounced$default((ImageView) ((LayoutContainer) holder).getContainerView().findViewById(R.id.btn_select), 0L, 1, null).map((Function)(new Function() {
         public Object apply(Object it) {
             return this.apply((Unit)it);
         }
