@@ -1,5 +1,6 @@
 package app.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorvodex.android.xhscomm.CommBridge;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.IndexView;
 import com.lorvodex.xhs.index.v2.tabbar.TabBarView;
+import com.lorvodex.xhs.indexnew.IndexHomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J3: the index screen is built from the application component (IndexDependencies) and shows
- * its tab bar, content pager and drawer; a home link that names the store tab opens it.
+ * its tab bar, content pager and drawer; a home link that names the store tab opens it (J3), one
+ * that names a feed opens it in the home container (J4).
  * Until XhsApplication is built, the component is made here as XhsApplicationModule makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +103,28 @@ public class IndexJobTest {
         assertFalse(tabBar.isHomeSelected());
         // The drawer is closed, as the index reports through its feature flag.
         assertFalse(CommBridge.getService(IndexFeatureFlags.class).isFeatureEnabled());
+    }
+
+    @Test
+    public void aHomeLinkOpensItsFeedInTheHomeContainer() throws InterruptedException {
+        Intent intent = new Intent().putExtra("key_raw_url", "xhsdiscover://home/follow");
+        TestIndexActivity activity = Robolectric.buildActivity(TestIndexActivity.class, intent).setup().get();
+        // The link's tab reaches the home container through a background timer.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        IndexHomeFragment home = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IndexHomeFragment) {
+                home = (IndexHomeFragment) fragment;
+            }
+        }
+        assertNotNull(home);
+        ViewPager pager = home.getView().findViewById(R.id.homeViewPager);
+        // Follow, explore and nearby; the follow link opens the follow feed.
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
     }
 }
