@@ -13,7 +13,7 @@ import app.apm.ApmEventType;
 import app.common.util.ActivityAliveChecker;
 import app.notification.style.ToastUtils;
 import l.f0.u1.pay.ui.PayDialogListener;
-import l.f0.u1.pay.PayHelper;
+import l.f0.u1.pay.ui.PayHelper;
 import app.rennezo.wx.PayAppChecker;
 import app.webview.bridge.PaymentParams;
 import kotlin.Pair;

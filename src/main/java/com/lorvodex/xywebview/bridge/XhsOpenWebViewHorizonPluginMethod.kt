@@ -11,7 +11,7 @@ import app.horizon.model.HorizonCallback as ResponseCallback
 import com.app.bridge.subscriber.HorizonHandler
 import app.bridge.location.LocationBridgeUtil
 import l.f0.u1.pay.callback.PayCallback
-import l.f0.u1.pay.PayHelper
+import l.f0.u1.pay.ui.PayHelper
 import app.login.model.ConfigData as UserProfile
 import webview.oauth.OAuthDialog
 import com.uber.autodispose.AutoDispose
@@ -154,7 +154,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         val prepayContent = argModel.params?.get("prepayContent") as String
         val payHelper = PayHelper()
         when {
-            prepayType.toLowerCase(Locale.getDefault()).contains("alipay") -> {
+            prepayType.lowercase(Locale.getDefault()).contains("alipay") -> {
                 val activity = XYUtilsCenter.getTracker().getTopActivity() ?: XYUtilsCenter.getContext() as Activity
                 payHelper.payWithCallback(activity, prepayContent, object : PayCallback {
                     override fun onShow() {
@@ -216,7 +216,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
                 )
             ).subscribe({ loginCodeData ->
                 if (TextUtils.isEmpty(
-                        loginCodeData.code
+                        loginCodeData.loginCode
                     )
                 ) {
                     sendResponse(
@@ -229,7 +229,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
                     sendResponse(
                         BridgeStatus.ResultCode.SUCCESS_CODE.getCode(),
                         "success",
-                        hashMapOf<String, Any>("value" to loginCodeData.code),
+                        hashMapOf<String, Any>("value" to loginCodeData.loginCode),
                         argModel.callback
                     )
                 }
@@ -250,8 +250,8 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         val activity = XYUtilsCenter.getTracker().getTopActivity()
         val hostAvatarUrl = getConfigData()?.avatar ?: ""
         val hostName = getConfigData()?.nickname ?: ""
-        val userName = (AccountManager.userInfo as UserInfo2).nickname ?: ""
-        val userAvatarUrl = AccountManager.userInfo.avatar ?: ""
+        val userName = (AccountManager.getUserInfo() as UserInfo2).nickname ?: ""
+        val userAvatarUrl = AccountManager.getUserInfo().avatar ?: ""
         if (activity != null) {
             OAuthDialog.Builder(activity).apply {
                 setHostAvatarUrl(hostAvatarUrl)
