@@ -2,11 +2,11 @@ package app.jsbridge;
 
 import com.google.gson.JsonObject;
 
-import app.emitter.XYEmitterManager;
+import lib.core.emitter.XYEmitterManager;
 import app.notification.style.ToastUtils;
 import app.tracker.ShareEventType;
 import app.tracker.ShareSheetBuilder;
-import app.track.TrackType;
+import lib.core.validation.view.TrackerSourceType;
 import app.track.TrackerAgent;
 import app.util.Base64Codec;
 import app.webview.WebBridgeHelper;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrackBridge {
     public final void sendEmitterPayload(String str) {
 
-        if (str != null && XYEmitterManager.getInstance().getEmitter() != null) {
-            XYEmitterManager.getInstance().getEmitter().send(Base64Codec.decode(str), "");
+        if (str != null && XYEmitterManager.getInstance().getHybridEmitter() != null) {
+            XYEmitterManager.getInstance().getHybridEmitter().emit(Base64Codec.decode(str), "");
         }
     }
     public final void showTrack(String s, boolean z) {
         Intrinsics.checkParameterIsNotNull(s, "content");
         if (z) {
-            TrackerAgent.Companion.getTracker().track(s, TrackType.TYPE_H5.getDisplayName());
+            TrackerAgent.Companion.getTracker().track(s, TrackerSourceType.TYPE_H5.getDisplayName());
         }
         if (Intrinsics.areEqual((Object)s, (Object)"test")) {
             StringBuilder sb = new StringBuilder();
@@ -55,6 +55,6 @@ public final class TrackBridge {
     }
 
     public final void reportH5Apm(String str) {
-        TrackerAgent.Companion.getTracker().track("H5_APM", str, TrackType.TYPE_H5.getDisplayName());
+        TrackerAgent.Companion.getTracker().track("H5_APM", str, TrackerSourceType.TYPE_H5.getDisplayName());
     }
 }

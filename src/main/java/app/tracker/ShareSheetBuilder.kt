@@ -4,6 +4,7 @@ import app.proto.model.ClickItem
 import app.proto.model.DisplayConfig
 import app.proto.model.GoodsItem2
 import app.proto.model.ItemInfo
+import app.proto.model.Mode2
 import app.proto.model.NoteCard
 import app.proto.model.PageEvent
 import app.proto.model.ProfileInfo
@@ -21,6 +22,7 @@ import tracker.data.proto.model.PageSource
 import tracker.data.proto.model.ReasonIndex
 import tracker.data.proto.model.ShareTarget
 import tracker.data.proto.model.TargetInfo
+import tracking.proto.model.events.ContentInfo
 
 /**
  * Builds one tracking event from protobuf sections. Each section method creates the section's
@@ -104,6 +106,8 @@ class ShareSheetBuilder {
     fun withStatusInfo(fill: StatusInfo.Builder.() -> Unit) = section(StatusInfo::newBuilder, fill)
     fun withTriggerInfo(fill: (TriggerInfo.Builder) -> Unit) = section(TriggerInfo::newBuilder, fill)
     fun setExtra(fill: IndexInfo.Builder.() -> Unit) = section(IndexInfo::newBuilder, fill)
+    fun withContent(fill: ContentInfo.Builder.() -> Unit) = section(ContentInfo::newBuilder, fill)
+    fun withMode(fill: Mode2.ModeBuilder.() -> Unit) = section(Mode2::newBuilder, fill)
 
     /** A hybrid event comes already serialized from a web page. */
     fun setEventType(type: ShareEventType) {

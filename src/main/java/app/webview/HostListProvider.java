@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HostListProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+public final class HostListProvider extends Lambda<List<String>> implements Function0<List<String>> {
     public static final HostListProvider INSTANCE;
 
     public HostListProvider() {

@@ -3,7 +3,7 @@ package webview.track;
 import android.app.Activity;
 import android.net.Uri;
 
-import app.modules.tracker.core.TrackerBuilder;
+import app.tracker.ShareSheetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class QrScanTracker {
     }
 
     public final void track(PageInstance pageInstance, ActionType actionType, ModeType modeType, String str, Activity activity) {
-        TrackerBuilder trackerBuilder = new TrackerBuilder();
+        ShareSheetBuilder trackerBuilder = new ShareSheetBuilder();
         trackerBuilder.withPage(new QrPageTypeSetter(pageInstance));
         trackerBuilder.withEvent(new QrButtonTypeSetter(actionType));
         trackerBuilder.withContent(new QrContentSetter(str));

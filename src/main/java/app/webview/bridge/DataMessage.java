@@ -1,6 +1,6 @@
 package app.webview.bridge;
 
-import app.share.model.ShareInfo;
+import app.sharesdk.entities.ShareInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
