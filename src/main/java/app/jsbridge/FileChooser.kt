@@ -2,7 +2,7 @@ package app.jsbridge
 
 import album.collect.AlbumNavigator
 import album.collect.CallResult
-import album.util.BitmapUtils
+import album.util.BitmapUtils.instance as BitmapUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -21,7 +21,7 @@ import app.storage.FileUtils
 import app.util.FileUtils2
 import app.webview.bridge2.FileChooserHandler
 import app.widget.dialog.ListDialog
-import app.widget.dialog.OnItemClickListener
+import app.widget.dialog.ItemClickListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.xhs.v2.album.entities.FileChoosingParams
@@ -35,7 +35,7 @@ import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.IOException
 import org.json.JSONObject
-import skin.settings.dialog.LoadingDialog
+import app.widgets.LoadingDialog
 
 class FileChooser : FileChooserHandler {
 
@@ -165,7 +165,7 @@ class FileChooser : FileChooserHandler {
     // deliver results for both case of took photo or select from album
     @SuppressLint("CheckResult")
     private fun deliverResults(results: ArrayList<Uri>?) {
-        loadingDialog?.hideLoading()
+        loadingDialog?.hide()
 
         Observable.create(ObservableOnSubscribe<JSONObject> {
             // compress if need
@@ -198,7 +198,7 @@ class FileChooser : FileChooserHandler {
 
     }
 
-    override fun showChooserDialog(capture: Boolean, activity: Activity, multipleAlbum: Boolean) {
+    fun showChooserDialog(capture: Boolean, activity: Activity, multipleAlbum: Boolean) {
         if (capture) {
             requestCamera(activity)
         } else {
@@ -217,7 +217,7 @@ class FileChooser : FileChooserHandler {
             listDialog.itemTextSize = 20f
             listDialog.cancelTextSize = 20f
             listDialog.cancelTextColor = color.xhsTheme_colorNaviBlue
-            listDialog.setItemClickListener(OnItemClickListener { parent, view, position, id ->
+            listDialog.setItemClickListener(ItemClickListener { parent, view, position, id ->
                 when (position) {
                     0 -> requestCamera(activity)
                     1 -> openAlbum(activity, multipleAlbum)

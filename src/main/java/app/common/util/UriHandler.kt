@@ -19,6 +19,10 @@ import com.lorvodex.xhswebview.R
  * App Uri Handler
  */
 object UriHandler {
+    // Java-style callers reach the object as UriHandler.instance
+    @JvmField
+    val instance = this
+
     // 最近一次解析的 uri，未传入 uri 时从这里读取页面参数
     @JvmField
     var lastUri = Uri.parse("")

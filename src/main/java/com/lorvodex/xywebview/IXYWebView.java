@@ -37,6 +37,15 @@ public abstract class IXYWebView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
+  /** The engine the TBS switch picks (Kotlin callers reach the companion's members statically). */
+  public static IXYWebView create(Context context) {
+    return Companion.createWebView(context);
+  }
+
+  public static String getUserAgent(Context context) {
+    return Companion.getUserAgent(context);
+  }
+
   public static final class Companion {
     public Companion() {}
 

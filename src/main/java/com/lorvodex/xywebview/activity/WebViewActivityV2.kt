@@ -42,14 +42,14 @@ import app.util.ScreenUtils
 import app.util.StringUtils
 import app.eventbus.RxBus
 import app.webview.bridge2.WebPageCallback
-import app.webview.bridge2.WebViewGlobals
+import app.webview.bridge2.WebViewGlobals.instance as WebViewGlobals
 import app.jsbridge.FileChooser
 import app.webview.client.ActWebViewClient
 import app.webview.client.WebViewClientAdapter
 import app.webview.menu.WebViewMenuDialog
-import webview.track.PerfTracker
-import webview.track.QrScanTracker
-import webview.track.WebViewHostTracker
+import webview.track.PerfTracker.INSTANCE as PerfTracker
+import webview.track.QrScanTracker.INSTANCE as QrScanTracker
+import webview.track.WebViewHostTracker.INSTANCE as WebViewHostTracker
 import webview.track.WebViewMonitor
 import app.common.util.UriHandler
 import app.common.util.WebLogger
@@ -132,7 +132,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         }
 
         val webview_container = findViewById<LinearLayout>(R.id.webview_container_v2)
-        webview_container.addView(xyWebView)
+        webview_container?.addView(xyWebView)
         initViewControl()
         initView()
         mLink = interceptUrl(mLink)
@@ -187,7 +187,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
 
         xyWebView?.setUserAgent(ServiceLocator.get(HostProvider::class.java)?.getUserAgent(this) ?: "")
 
-        xyWebView?.attachWebView(this,
+        xyWebView?.setupWebChromeClient(this,
             findViewById<LinearLayout>(R.id.webview_container_v2),
             FileChooser(), xhswebviewTrack)
 
@@ -200,7 +200,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
     }
 
     open fun dealWithParamAfterSetview() {
-        val type = UriHandler.instance.getTransitionType()
+        val type = UriHandler.instance.transitionType
         WebLogger.log("transition type is: $type")
         when (type) {
             "none" -> overridePendingTransition(0,0)
@@ -213,7 +213,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
     }
 
     open fun dealWithParamBeforeFinish() {
-        val type = UriHandler.instance.getTransitionType()
+        val type = UriHandler.instance.transitionType
         when (type) {
             "none" -> overridePendingTransition(0,0)
             "bottom_to_top" -> overridePendingTransition(
@@ -230,7 +230,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
 
     open fun interceptExtendUrl(mLink: String): Boolean {
         Dialogs.showConfirmDialog(this, R.string.xhswebview_app_tip, R.string.xhswebview_url_not_safe_tip,
-            confirmAction = { loadUrl() }, cancelAction = { finish() })
+            com.lorvodex.widgets.R.string.widgets_dialog_btn_ok, { loadUrl() }, com.lorvodex.widgets.R.string.widgets_dialog_btn_cancel, { finish() })
         return true
     }
 
@@ -249,16 +249,16 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
             WebViewHostTracker.trackWebViewHost(this, host)
             val trustedHost = UriHandler.instance.isTrustedHost(host)
             if (trustedHost) {
-                xyWebView?.injectBridge(xyWebView?.webViewBridge, "xhsbridge")
-                xyWebView?.injectBridge(xyWebView?.webViewBridgeV3, "XHSBridge")
+                xyWebView?.addJavascriptBridge(xyWebView?.webViewBridge, "xhsbridge")
+                xyWebView?.addJavascriptBridge(xyWebView?.webViewBridgeV3, "XHSBridge")
                 loadUrl()
             } else {
                 if (xyWebView?.isBridgeReady() == true) {
-                    xyWebView?.injectBridge(xyWebView?.webViewBridge, "xhsbridge")
-                    xyWebView?.injectBridge(xyWebView?.webViewBridgeV3, "XHSBridge")
+                    xyWebView?.addJavascriptBridge(xyWebView?.webViewBridge, "xhsbridge")
+                    xyWebView?.addJavascriptBridge(xyWebView?.webViewBridgeV3, "XHSBridge")
                     loadUrl()
                 } else {
-                    val showMenu = UriHandler.instance.toRnWebviewUri()
+                    val showMenu = UriHandler.instance.shouldShowMoreBtn()
                     if (showMenu) {
                         showMenuIcon()
                     }
@@ -289,7 +289,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         if (UriHandler.instance.isTrustedHost(Uri.parse(newUrl).host ?: "")) {
             headers["Authorization"] = AccountManager.getAccountInfo().getSessionId()
         }
-        xyWebView?.loadUrl(newUrl, headers)
+        xyWebView?.loadUrlWithHeaders(newUrl, headers)
         xhswebviewTrack.loadUrl()
 
     }
@@ -368,12 +368,12 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         val imageView = ImageView(this)
         val res = com.lorvodex.xhstheme.R.drawable.xhs_theme_icon_more_grey_25
         imageView.setImageResource(res)
-        val padding = ScreenUtils.dpToPx(13)
+        val padding = ScreenUtils.dpToPx(13f)
         imageView.setPadding(padding, padding, padding, padding)
         mToolBar?.setRightActionView(true, imageView)
         imageView.setOnClickListener {
             WebViewMenuDialog(this, this@WebViewActivityV2).show()
-            QrScanTracker.showPopup(mLink, this)
+            QrScanTracker.trackPopupShow(mLink, this)
         }
     }
 
@@ -390,7 +390,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
 
     override fun copyUrl() {
         UriHandler.copyToClipboard(this, mLink)
-        QrScanTracker.showQrResult(mLink, this)
+        QrScanTracker.trackContentCopy(mLink, this)
     }
 
     override fun getActivity(): Activity {
@@ -452,7 +452,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
                     xyWebView
                 )
             }
-            xyWebView?.destroy()
+            xyWebView?.release()
             xyWebView = null
         }
         super.onDestroy()
@@ -528,7 +528,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         val url = mLink
         val uri = Uri.parse(url)
         XYUriUtils.openUri(this, uri, true)
-        QrScanTracker.openInSystemBrowser(mLink, this)
+        QrScanTracker.trackOpenInSystemBrowser(mLink, this)
     }
 
     override fun progressChange(newProgress: Int) {
@@ -542,7 +542,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         mProgressBar?.visibility = View.VISIBLE
         mProgressBar?.setProgress(0)
         xyWebView?.reload()
-        QrScanTracker.refreshPage(mLink, this)
+        QrScanTracker.trackRefresh(mLink, this)
     }
 
     override fun rightBtnHandle() {
@@ -559,16 +559,16 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
             )
         )
         xyWebView?.visibility = View.GONE
-        findViewById<RelativeLayout>(R.id.error_page_v2).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.error_page_v2)?.visibility = View.VISIBLE
         setTitle(com.lorvodex.xhstheme.R.string.XhsTheme_server_eror)
 
-        findViewById<Button>(R.id.refresh_btn_v2).setOnClickListener {
+        findViewById<Button>(R.id.refresh_btn_v2)?.setOnClickListener {
             mProgressBar?.visibility = View.VISIBLE
             mProgressBar?.setProgress(0)
             xyWebView?.reload()
             it.setOnClickListener(null)
         }
-        findViewById<Button>(R.id.back_btn_v2).setOnClickListener {
+        findViewById<Button>(R.id.back_btn_v2)?.setOnClickListener {
             onBackPressed()
         }
 
