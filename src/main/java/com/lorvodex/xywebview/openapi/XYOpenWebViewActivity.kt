@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.jsbridge.FileChooser
-import app.core.utils.view.setMarginEnd2
+import app.ui.setMarginEnd2
 import app.util.ScreenUtils
 import app.webview.bridge2.WebPageCallback
 import app.webview.client.OpenUrlWebClient
@@ -25,8 +25,8 @@ import com.lorvodex.xywebview.IXYWebView
 import hybrid.bridge.api.host.provider.HostProvider
 import app.tracker.ShareSheetBuilder
 import app.core.service.ServiceLocator
-import app.core.page.PageTrackerHolder
-import app.core.page.TrackMode
+import app.base.tracker.PageTrackerHolder
+import app.base.tracker.TrackMode
 import l.f0.w1.skin.ThemeUtils
 import webview.track.WebViewMonitor
 import app.proto.model.ActionType
@@ -47,7 +47,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
         progressBar?.setVisibility(View.VISIBLE)
         progressBar?.setProgress(0)
 
-        webView?.reloadPage()
+        webView?.reload()
     }
 
     override fun openNewPage(newUrl: String) {
@@ -129,21 +129,21 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
 
     override fun show404Page(errMsg: String) {
         webView?.visibility = View.GONE
-        findViewById<RelativeLayout>(R.id.open_error_page).apply {
+        findViewById<RelativeLayout>(R.id.open_error_page)?.apply {
             visibility = View.VISIBLE
         }
         setTitle(com.lorvodex.xhstheme.R.string.XhsTheme_server_eror)
-        findViewById<Button>(R.id.open_refresh_btn).let {
+        findViewById<Button>(R.id.open_refresh_btn)?.let {
             it.setOnClickListener { view ->
                 progressBar?.setVisibility(View.VISIBLE)
                 progressBar?.setProgress(0)
 
-                getXyWebView()?.reloadPage()
+                getXyWebView()?.reload()
                 view.setOnClickListener(null)
             }
         }
 
-        findViewById<Button>(R.id.open_back_btn).let {
+        findViewById<Button>(R.id.open_back_btn)?.let {
             it.setOnClickListener {
                 onBackPressed()
             }
@@ -152,7 +152,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
 
     override fun hideErrorPage() {
         try {
-            findViewById<RelativeLayout>(R.id.open_error_page).apply {
+            findViewById<RelativeLayout>(R.id.open_error_page)?.apply {
                 visibility = View.GONE
             }
             webView?.visibility = View.VISIBLE
@@ -209,19 +209,19 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
         }
 
         findViewById<LinearLayout>(R.id.open_webview_container).let { container ->
-            container.addView(webView)
+            container?.addView(webView)
         }
 
         webView?.attachActivity(this)
         val userAgent = ServiceLocator.get(HostProvider::class.java)?.getUserAgent(activity) ?: ""
         webView?.setUserAgent(userAgent)
-        webView?.initWebView(this, findViewById<LinearLayout>(R.id.open_webview_container), FileChooser(), tracker)
+        webView?.setupWebChromeClient(this, findViewById<LinearLayout>(R.id.open_webview_container), FileChooser(), tracker)
 
-        val content: WebViewClientAdapter = OpenUrlWebClient(activity)
+        val content: WebViewClientAdapter = OpenUrlWebClient(this)
         content.setListener(tracker)
         webView?.setWebViewClient(content)
-        webView?.registerBridge(webView?.webViewBridgeV3, "XHSBridge")
-        webView?.addUserAgentTag(" xhsminiweb")
+        webView?.addJavascriptBridge(webView?.webViewBridgeV3, "XHSBridge")
+        webView?.appendUserAgent(" xhsminiweb")
         initViewControl()
         webView?.loadUrl(link)
         tracker.loadUrl()
@@ -249,8 +249,8 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
             if (parent != null) {
                 (parent as ViewGroup).removeView(this)
             }
-            destroy()
-            webView = null
+            release()
+            this@XYOpenWebViewActivity.webView = null
         }
         super.onDestroy()
     }
@@ -282,9 +282,9 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
     fun addCloseButton() {
         val iv = ImageView(this)
         iv.setImageResource(R.drawable.xhswebview_openapi_close)
-        val padding = ScreenUtils.dpToPx(13)
+        val padding = ScreenUtils.dpToPx(13f)
         iv.setPadding(padding, padding, padding, padding)
-        iv.setMarginEnd2(ScreenUtils.dpToPx(20))
+        iv.setMarginEnd2(ScreenUtils.dpToPx(20f))
         mToolBar?.let {
             it.setRightActionView(true, iv)
         }
