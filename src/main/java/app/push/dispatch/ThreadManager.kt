@@ -871,17 +871,6 @@ object ThreadManager {
     }
 
     /**
-     * For work that must stay off the main thread: a call on the main thread is logged as an
-     * error.
-     */
-    @JvmStatic
-    fun checkThread() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            loge("checkThread: work that must stay off the main thread runs on it")
-        }
-    }
-
-    /**
      * Sets the RxJava thread priorities and computation thread counts,
      * and installs a scheduler init handler backed by the IO executor.
      */
