@@ -271,20 +271,4 @@ public class ImageLoader {
             }
         }
     }
-
-
-    /**
-     * Loads url into the view, decoded at most width x height, with the view's aspect ratio set
-     * to aspectRatio; listener hears of the final image or the failure.
-     */
-    public static void load(XYImageView view, String url, int width, int height, float aspectRatio, ControllerListener<? super ImageInfo> listener) {
-        view.setAspectRatio(aspectRatio);
-        view.setController(Fresco.newDraweeControllerBuilder()
-                .setOldController(view.getController())
-                .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url == null ? "" : url))
-                        .setResizeOptions(new ResizeOptions(width, height))
-                        .build())
-                .setControllerListener(listener)
-                .build());
-    }
 }
