@@ -24,6 +24,7 @@ import server.handlers.SearchServicesHandler;
 import server.handlers.UnicomKingServiceHandler;
 import server.handlers.UploadLogServiceHandler;
 import server.handlers.UserServicesHandler;
+import server.handlers.WebResourceServiceHandler;
 
 /**
  * The one place that lists the handlers of the loopback server, one per Retrofit service
@@ -57,7 +58,8 @@ final class Handlers {
                 new SearchServicesHandler(),
                 new UnicomKingServiceHandler(),
                 new UploadLogServiceHandler(),
-                new UserServicesHandler()
+                new UserServicesHandler(),
+                new WebResourceServiceHandler()
         );
     }
 }

@@ -55,9 +55,10 @@ internal object CacheFileUtils {
     fun verifyAndSave(url: String, sri: String?, bytes: ByteArray): Boolean {
         val key = urlKey(url)
         // A null sri is always false. This method only compares and logs; it writes nothing.
-        val ret = sri != null && sri == Md5Utils.md5OfBytes(
+        // Md5Utils writes upper-case hex; an md5 in lower case names the same digest.
+        val ret = sri != null && sri.equals(Md5Utils.md5OfBytes(
             bytes
-        )
+        ), ignoreCase = true)
         if(ret) {
             WebLogger.logTagged("AcmeWebViewFileUtil", "save url:${url},md5:${sri},${key}")
         } else {

@@ -1,0 +1,34 @@
+package server.handlers;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import server.ApiRequest;
+import server.ApiResponse;
+import server.ServiceHandler;
+
+/**
+ * com.lorvodex.webviewresourcecache.resource.WebResourceService: the newest list of the web
+ * offline resources (the app asks for it on its resource host, api/v4/resources). The value
+ * "web_resources" of the store is the list's data (resources: zip bundles with version,
+ * urlPrefix, zip URL and md5; matchRules; preRequests; statics); without it every list is empty.
+ * The zips themselves come from the URLs the list names, not from this server.
+ */
+public final class WebResourceServiceHandler extends ServiceHandler {
+
+    public static final String WEB_RESOURCES = "web_resources";
+
+    @Override
+    protected void routes(RouteSink routes) {
+        routes.get("api/v4/resources", this::newestResources);
+    }
+
+    private ApiResponse newestResources(ApiRequest request) {
+        JsonObject data = store.value(WEB_RESOURCES, null);
+        if (data == null) {
+            data = obj("resources", new JsonArray(), "matchRules", new JsonArray(),
+                    "preRequests", new JsonArray(), "statics", new JsonArray());
+        }
+        return ApiResponse.ok(data);
+    }
+}
