@@ -82,7 +82,7 @@ class WebBridgeUi {
             callback(result)
             return
         }
-        val sheetFragment = WebActionSheetFragment.sheetOf(actionSheet)
+        val sheetFragment = WebActionSheetFragment.newInstance(actionSheet)
         sheetFragment.setCallback(JsonCallbackHolder(callback))
         mActionSheetFragment = sheetFragment
         ScreenUtils.postToMainThread {
@@ -123,7 +123,7 @@ class WebBridgeUi {
                 buttonParams.visible,
                 buttonParams.button_title,
                 buttonParams.button_icon
-            ) { xyWebView.evaluateJs("window.XHSHandler.navigationRightBarButtonItem();") }
+            ) { xyWebView.evaluateScript("window.XHSHandler.navigationRightBarButtonItem();") }
         }
         // Reports 0 whenever params are present, including for a non-BaseActivity, and before the
         // posted toolbar work has run.
@@ -144,15 +144,15 @@ class WebBridgeUi {
     ) {
         if (!ActivityAliveChecker.isAlive(activity)) return
         val dialogBuilder = AlertDialog.Builder(activity)
-        if (!TextUtils.isEmpty(alertInfo.getTitle())) {
-            dialogBuilder.setTitle(alertInfo.getTitle()?.trim())
+        if (!TextUtils.isEmpty(alertInfo.title)) {
+            dialogBuilder.setTitle(alertInfo.title?.trim())
         }
-        val actions = alertInfo.getActions()
+        val actions = alertInfo.actions
         val size = actions?.size ?: 0
         // The description is shown only with at most two actions; with more, the single-choice
         // list is shown instead and the description is dropped.
-        if (size <= 2 && !TextUtils.isEmpty(alertInfo.getDes())) {
-            dialogBuilder.setMessage(alertInfo.getDes())
+        if (size <= 2 && !TextUtils.isEmpty(alertInfo.des)) {
+            dialogBuilder.setMessage(alertInfo.des)
         }
         when {
             // The first action becomes the positive button and the second the negative one. An
@@ -222,8 +222,8 @@ class WebBridgeUi {
                 bar.addView(rightButtonView, params)
             }
             rightButtonView?.apply {
-                val textView = findViewById<TextView>(R.id.right_btn_title)
-                val xyImageView = findViewById<XYImageView>(R.id.right_btn_icon)
+                val textView = findViewById<TextView>(R.id.right_btn_title)!!
+                val xyImageView = findViewById<XYImageView>(R.id.right_btn_icon)!!
                 if (TextUtils.isEmpty(icon)) {
                     textView.visibility = View.VISIBLE
                     xyImageView.visibility = View.GONE
