@@ -33,7 +33,7 @@ import app.webview.bridge.CommentParams
 import app.webview.bridge.ImageUploadParams
 import app.webview.bridge.NavigationParams
 import app.webview.bridge.StringParams
-import album.util.BitmapUtils
+import album.util.BitmapUtils.instance as BitmapUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorvodex.android.xhscomm.router.Routers

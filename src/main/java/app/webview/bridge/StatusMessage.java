@@ -1,9 +1,9 @@
 package app.webview.bridge;
 
-import app.common.ui.status.model.StatusParams;
+import app.map.model.MapData;
 
-public final class StatusMessage extends BridgeMessage<StatusParams> {
-    public StatusMessage(StatusParams statusParams, String callback) {
+public final class StatusMessage extends BridgeMessage<MapData> {
+    public StatusMessage(MapData statusParams, String callback) {
         super(statusParams, callback);
     }
 }

@@ -258,6 +258,17 @@ public abstract class IXYWebView extends FrameLayout {
     callFunction(funcName, arg);
   }
 
+  /** Answers the page's addComment call with the comment written: {"result":0,"value":comment}. */
+  public final void sendCommentResult(String callback, String comment) {
+    if (callback == null) {
+      return;
+    }
+    com.google.gson.JsonObject result = new com.google.gson.JsonObject();
+    result.addProperty("result", 0);
+    result.addProperty("value", comment);
+    sendToJs(callback, result.toString());
+  }
+
   /** Hands data (JavaScript source such as a JSON text) to the page's callback function. */
   public final void sendToJs(String callback, String data) {
     callFunction(callback, data);
