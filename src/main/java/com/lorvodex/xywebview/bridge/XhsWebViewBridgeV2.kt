@@ -53,8 +53,8 @@ import app.webview.bridge.TrackDataMessage
 import app.webview.bridge.TrackMessage
 import app.webview.bridge.TypeMessage
 import app.webview.bridge.UrlMessage
-import webview.track.BridgeUsageTracker
-import webview.track.PerfTracker
+import webview.track.BridgeUsageTracker.INSTANCE as BridgeUsageTracker
+import webview.track.PerfTracker.INSTANCE as PerfTracker
 import app.common.util.ActionCallbackHolder
 import app.common.util.ActivityAliveChecker
 import app.common.util.AfterLoginHelper
