@@ -186,6 +186,11 @@ public final  class PayBridge {
     /**
      * Sends a "PayError" trace. "api" is always "None" and "clientsource" is always "APP".
      */
+    /** A "PayError" trace of a call that never reached an order: every order field is "None". */
+    public final void trackPayError(String essmsg) {
+        trackPayError(essmsg, "None", "None", "None", "None");
+    }
+
     public final void trackPayError(String essmsg, String orderId, String bizChannel, String bizData, String channel) {
         Map trackContent = MapsKt.mapOf(new Pair[]{TuplesKt.to("description", essmsg), TuplesKt.to("api", "None"), TuplesKt.to("oid", orderId), TuplesKt.to("order_channel", bizChannel), TuplesKt.to("payment_type", channel), TuplesKt.to("biz_data", bizData), TuplesKt.to("clientsource", "APP")});
         ApmEventBuilder eventBuilder = new ApmEventBuilder();

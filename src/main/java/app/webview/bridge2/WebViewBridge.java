@@ -21,6 +21,11 @@ public class WebViewBridge {
         return false;
     }
 
+    /** True when the bridge (the page) took the back press itself. */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
     public void onDestroy() {
 
     }

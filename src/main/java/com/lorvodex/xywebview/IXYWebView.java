@@ -303,7 +303,12 @@ public abstract class IXYWebView extends FrameLayout {
 
   public final Boolean isBridgeAvailable() {
     WebViewBridge bridge = webViewBridge;
-    return bridge != null ? bridge.isFullScreen() : null;
+    return bridge != null ? bridge.handleBackPressed() : null;
+  }
+
+  /** The first page of this view: there is no page to go back to. */
+  public final boolean isRootPage() {
+    return !Boolean.TRUE.equals(canGoBack());
   }
 
   public final Boolean isBridgeReady() {

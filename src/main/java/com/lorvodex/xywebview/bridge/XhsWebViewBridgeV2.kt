@@ -23,16 +23,16 @@ import app.webview.bridge2.WebViewBridge
 import app.webview.WebBridgeHelper
 import app.jsbridge.JsBridge
 import app.jsbridge.LocationHelper
-import app.jsbridge.PanelHandlerHolder
+import app.jsbridge.PanelHandlerHolder.INSTANCE as PanelHandlerHolder
 import app.jsbridge.PanelOpener
 import app.jsbridge.PayBridge
 import app.jsbridge.PermissionBridge
 import app.jsbridge.ShareBridge
-import app.jsbridge.StorageBridge
+import app.jsbridge.StorageBridge.INSTANCE as StorageBridge
 import app.jsbridge.TrackBridge
-import app.jsbridge.UserBridge
+import app.jsbridge.UserBridge.INSTANCE as UserBridge
 import app.jsbridge.WebBridgeUi
-import app.jsbridge.WebTrackBridge
+import app.jsbridge.WebTrackBridge.INSTANCE as WebTrackBridge
 import app.webview.bridge.ButtonMessage
 import app.webview.bridge.ContentMessage
 import app.webview.bridge.DataMessage
@@ -146,7 +146,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
 
     override fun onActivityResult(webView: IXYWebView, requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(webView, requestCode, resultCode, intent)
-        nativeHelper.onActivityResult(webView, requestCode, resultCode, intent)
+        nativeHelper.handleActivityResult(webView, requestCode, resultCode, intent)
     }
 
     override fun onUrlChange(url: String) {
@@ -306,7 +306,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
         val view = webView
         var handleBySelf = true
         if (callbackHolder != null) {
-            callbackHolder.action.invoke()
+            callbackHolder.callback.invoke()
         } else if (view != null && !view.isRootPage()) {
             if (view.canGoBack() == true) {
                 view.goBack()
@@ -451,7 +451,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
         BridgeUsageTracker.trackBridgeUsage("getSession")
         JsonUtils.fromJsonString(params, StringMessage::class.java)?.let { message ->
             val callback = message.getCallback()
-            accountHelper.getSessionId3 { sessionId ->
+            accountHelper.getSessionId { sessionId ->
                 webView?.sendToJs(callback, GsonHelper.getGson().toJson(sessionId))
             }
         }
@@ -1009,7 +1009,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
         activity?.let { act ->
             JsonUtils.fromJsonString(params, DialogMessage::class.java)?.let { req ->
                 req.getData()?.let { model ->
-                    navigationHelper.showAlert(act, model) { s -> webView?.showMessage(s)  }
+                    navigationHelper.showAlert(act, model) { s -> webView?.loadUrl(s)  }
                 }
             }
         }
@@ -1054,7 +1054,7 @@ class XhsWebViewBridgeV2 : WebViewBridge() {
         activity?.let { act ->
             JsonUtils.fromJsonString(params, JsonElementMessage::class.java)?.let { req ->
                 val callback = req.getCallback()
-                notificationHelper.reportWebTrack(act) { result ->
+                notificationHelper.sendWebTrack(act) { result ->
                     webView?.sendToJs(callback, result.toString())
                 }
             }
