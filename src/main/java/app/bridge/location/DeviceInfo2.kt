@@ -149,7 +149,7 @@ object DeviceInfo2 {
 
         // fid and the fingerprint keys appear only when RemoteConfig returns network info.
         // Otherwise they are absent rather than null.
-        val networkInfo = RemoteConfig.getNetworkInfo()
+        val networkInfo = app.webview.WebBridgeHelper.INSTANCE.getConfig()
         if (networkInfo != null) {
             map["fid"] = networkInfo.fid
             map["device_fingerprint"] = networkInfo.fingerprint
