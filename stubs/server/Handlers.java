@@ -18,6 +18,7 @@ import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
 import server.handlers.MsgServicesHandler;
 import server.handlers.NoteServicesHandler;
+import server.handlers.OpenWebViewServiceHandler;
 import server.handlers.PayServicesHandler;
 import server.handlers.PreviewServiceHandler;
 import server.handlers.SearchServicesHandler;
@@ -53,6 +54,7 @@ final class Handlers {
                 new MessageServicesHandler(),
                 new MsgServicesHandler(),
                 new NoteServicesHandler(),
+                new OpenWebViewServiceHandler(),
                 new PayServicesHandler(),
                 new PreviewServiceHandler(),
                 new SearchServicesHandler(),
