@@ -212,6 +212,14 @@ object UriHandler {
         false
     }
 
+    /** The page a web view intent opens (its "key_raw_url"), resolved as the web view will load it. */
+    @JvmStatic
+    fun resolveUrl(intent: Intent): String = getRawUrlFromIntent(intent)
+
+    /** A page asking for a transparent background opens in the translucent web view. */
+    @JvmStatic
+    fun isTranslucentUri(uri: Uri?): Boolean = uri != null && isBackgroundTransparent(uri)
+
     fun getRawUrlFromIntent(intent: Intent): String {
         val url = intent.getStringExtra("key_raw_url") ?: ""
         return Uri.parse(url).resolveUrl

@@ -91,6 +91,9 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
 
         }
 
+        /** The page about to open: its resources are marked for the cache before the screen starts. */
+        fun setPendingUrl(url: String?) = preloadUrl(url)
+
         fun preloadUrl(url: String?) {
 
             if (url != null) {
