@@ -37,8 +37,22 @@ public abstract class IXYWebView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
+  /**
+   * Web contents debugging (debug builds, developer settings): setDebug applies it to the engine at
+   * once; a debug flag set before any web view exists is applied when one is created.
+   */
+  public static boolean isDebug;
+
+  public static void setDebug(boolean debug) {
+    isDebug = debug;
+    Companion.setDebugEnabled(debug);
+  }
+
   /** The engine the TBS switch picks (Kotlin callers reach the companion's members statically). */
   public static IXYWebView create(Context context) {
+    if (isDebug) {
+      Companion.setDebugEnabled(true);
+    }
     return Companion.createWebView(context);
   }
 
