@@ -82,7 +82,7 @@ public class ImageLoader {
      * of the final image. An empty url clears the view.
      */
     public static void load(XYImageView view, String url, int width, int height, float aspectRatio,
-                            ControllerListener<ImageInfo> listener) {
+                            ControllerListener<? super ImageInfo> listener) {
         if (TextUtils.isEmpty(url)) {
             view.setImageURI((Uri) null);
             return;
