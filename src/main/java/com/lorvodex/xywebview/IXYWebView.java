@@ -37,6 +37,29 @@ public abstract class IXYWebView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
+  /**
+   * Web contents debugging (debug builds, developer settings): setDebug applies it to the engine at
+   * once; a debug flag set before any web view exists is applied when one is created.
+   */
+  public static boolean isDebug;
+
+  public static void setDebug(boolean debug) {
+    isDebug = debug;
+    Companion.setDebugEnabled(debug);
+  }
+
+  /** The engine the TBS switch picks (Kotlin callers reach the companion's members statically). */
+  public static IXYWebView create(Context context) {
+    if (isDebug) {
+      Companion.setDebugEnabled(true);
+    }
+    return Companion.createWebView(context);
+  }
+
+  public static String getUserAgent(Context context) {
+    return Companion.getUserAgent(context);
+  }
+
   public static final class Companion {
     public Companion() {}
 
@@ -249,6 +272,17 @@ public abstract class IXYWebView extends FrameLayout {
     callFunction(funcName, arg);
   }
 
+  /** Answers the page's addComment call with the comment written: {"result":0,"value":comment}. */
+  public final void sendCommentResult(String callback, String comment) {
+    if (callback == null) {
+      return;
+    }
+    com.google.gson.JsonObject result = new com.google.gson.JsonObject();
+    result.addProperty("result", 0);
+    result.addProperty("value", comment);
+    sendToJs(callback, result.toString());
+  }
+
   /** Hands data (JavaScript source such as a JSON text) to the page's callback function. */
   public final void sendToJs(String callback, String data) {
     callFunction(callback, data);
@@ -283,7 +317,12 @@ public abstract class IXYWebView extends FrameLayout {
 
   public final Boolean isBridgeAvailable() {
     WebViewBridge bridge = webViewBridge;
-    return bridge != null ? bridge.isFullScreen() : null;
+    return bridge != null ? bridge.handleBackPressed() : null;
+  }
+
+  /** The first page of this view: there is no page to go back to. */
+  public final boolean isRootPage() {
+    return !Boolean.TRUE.equals(canGoBack());
   }
 
   public final Boolean isBridgeReady() {
