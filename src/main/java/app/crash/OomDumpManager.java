@@ -117,6 +117,6 @@ public final class OomDumpManager {
 
     public final void uploadOomDumps() {
         // The upload runs through ThreadManager, not on the calling thread.
-        ThreadManager.execute(new HprofUploadTask("uploadMem"), null, 2, null);
+        ThreadManager.executeIo(new HprofUploadTask("uploadMem"));
     }
 }
