@@ -182,15 +182,15 @@ class FootView(context: Context, mFootType: String) : FrameLayout(context) {
 
         loadingView?.layoutParams = lp
         loadingView?.setAnimation(animationPath)
-        loadingView?.b(true)
+        loadingView?.loop(true)
         //View 不可见时，停止加载,所以View可见时，重新加载
         loadingView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
-                loadingView?.g()
+            override fun onViewAttachedToWindow(v: View) {
+                loadingView?.resumeAnimation()
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
-                loadingView?.f()
+            override fun onViewDetachedFromWindow(v: View) {
+                loadingView?.pauseAnimation()
             }
         })
     }

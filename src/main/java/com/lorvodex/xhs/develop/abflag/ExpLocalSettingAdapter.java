@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.xhs.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -36,11 +38,27 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
         return this.data.size();
     }
 
+    /**
+     * The store keeps each value as JSON text; experiment values are whole numbers, so the rows
+     * hold those that read as an int and leave out flags of other kinds.
+     */
+    private static Map<String, Integer> intValues(Map<String, String> all) {
+        Map<String, Integer> values = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : all.entrySet()) {
+            try {
+                values.put(entry.getKey(), Integer.parseInt(entry.getValue().trim()));
+            } catch (NumberFormatException | NullPointerException notAnInt) {
+                // not an experiment value
+            }
+        }
+        return values;
+    }
+
     public ExpLocalSettingAdapter(Function1<? super Pair<String, Integer>, Boolean> filter) {
         Intrinsics.checkParameterIsNotNull(filter, "filter");
         this.filter = (Function1<Pair<String, Integer>, Boolean>) (Function1) filter;
         // Rows keep whatever order getAll returns; nothing sorts them here.
-        Iterable<Pair<String, Integer>> iterable = MapsKt.toList(ApiServiceProvider.getConfigStore().getAll());
+        Iterable<Pair<String, Integer>> iterable = MapsKt.toList(intValues(ApiServiceProvider.getConfigStore().getAll()));
         Function1<Pair<String, Integer>, Boolean> currentFilter = this.filter;
         ArrayList filtered = new ArrayList();
         for (Pair<String, Integer> item : iterable) {
@@ -109,7 +127,7 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                             ExpLocalSettingAdapter expLocalSettingAdapter = ExpLocalSettingAdapter.this;
                             // Re-read the whole store after writing so data holds the saved value
                             // rather than the old snapshot.
-                            Iterable<Pair<String, Integer>> iterable = MapsKt.toList(ApiServiceProvider.getConfigStore().getAll());
+                            Iterable<Pair<String, Integer>> iterable = MapsKt.toList(intValues(ApiServiceProvider.getConfigStore().getAll()));
                             Function1 currentFilter = ExpLocalSettingAdapter.this.filter;
                             ArrayList filtered = new ArrayList();
                             for (Pair<String, Integer> item : iterable) {

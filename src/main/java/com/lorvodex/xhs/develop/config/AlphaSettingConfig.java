@@ -374,7 +374,7 @@ public final class AlphaSettingConfig {
                         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // Writes 10 or 0 to match the "== 10" check above, so the switch shows
                             // the same state on the next rebuild.
-                            KeyValueStore.getDefault().putInt4("live_use_test_app_id",
+                            KeyValueStore.getDefault().putInt("live_use_test_app_id",
                                     isChecked ? 10 : 0);
                         }
                     });
@@ -402,7 +402,7 @@ public final class AlphaSettingConfig {
                     switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            KeyValueStore.getDefault().putInt4("live_use_rn_debug_dialog",
+                            KeyValueStore.getDefault().putInt("live_use_rn_debug_dialog",
                                     isChecked ? 10 : 0);
                         }
                     });
