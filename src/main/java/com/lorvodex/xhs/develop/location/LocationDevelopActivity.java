@@ -16,7 +16,7 @@ import java.util.HashMap;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.SingleSubscribeProxy;
 import app.lbs.LbsManager;
-import com.lorvodex.lbs.LbsService;
+import app.lbs.LbsClient;
 import app.lbs.model.LbsError;
 import app.lbs.model.LocationInfo;
 import app.ui.ViewExtKt;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationDevelopActivity extends BaseActivity {
     public final String TAG = "LocationDevelopActivity";
     public HashMap _$_findViewCache;
-    public final LbsService.LocationCallback locationCallback = new LbsService.LocationCallback() {
+    public final LbsClient.LocationCallback locationCallback = new LbsClient.LocationCallback() {
         // Failures are ignored. The displayed values stay as they were and nothing is uploaded.
         public void onLocationFail(LbsError lbsError) {
             Intrinsics.checkParameterIsNotNull(lbsError, "lbsError");
@@ -72,7 +72,7 @@ public final class LocationDevelopActivity extends BaseActivity {
         Application application = getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "application");
         // Each refresh overwrites requestId, so destroy removes only the most recent request.
-        this.requestId = LbsService.LocationRequests.requestLocation$default(companion.getInstance(application), 0, 3000L, this.locationCallback, 0, 8, null);
+        this.requestId = LbsClient.LocationRequests.request(companion.getInstance(application), 0, 3000L, this.locationCallback);
     }
 
     private final void refreshUI(final float lat, final float lng) {
