@@ -115,6 +115,18 @@ public final class OomDumpManager {
         return dumped;
     }
 
+    /**
+     * The names the start-up code calls: the Sentry hook on a fatal OutOfMemoryError, and the
+     * application's start once the main process is up.
+     */
+    public final void upload(SentryEvent sentryEvent) {
+        attachHprofUrl(sentryEvent);
+    }
+
+    public final void upload() {
+        uploadOomDumps();
+    }
+
     public final void uploadOomDumps() {
         // The upload runs through ThreadManager, not on the calling thread.
         ThreadManager.executeIo(new HprofUploadTask("uploadMem"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.core.main.crash.shrink.ShrinkHProfTask;
 
 import com.lorvodex.uploader.api.RobusterClient;
+import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.uploader.api.SimpleFileUploader;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -89,6 +91,22 @@ public class HprofUploadTest {
             ids.add(new File(path).getName());
         }
         return ids;
+    }
+
+    @Test
+    public void theStartUpUploadShrinksZipsAndSendsARawDumpAndLeavesNoDumpBehind() throws Exception {
+        XYUtilsCenter.application = RuntimeEnvironment.getApplication();
+        File dir = OomDumpManager.INSTANCE.getPrimaryDir();
+        dir.mkdirs();
+        Files.write(new File(dir, "oom_7_1").toPath(), heapDump());
+
+        OomDumpManager.INSTANCE.upload();
+
+        for (int i = 0; i < 100 && dir.list().length > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(uploads.containsKey("oom_7_1.zip"));
+        assertEquals(0, dir.list().length);
     }
 
     @Test
