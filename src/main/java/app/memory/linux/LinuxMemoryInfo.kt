@@ -219,7 +219,7 @@ class LinuxMemoryInfo {
         var inputStream: InputStream? = null
 
         try {
-            val process = Runtime.getRuntime().exec("")
+            val process = Runtime.getRuntime().exec("sh")
             outputStream = DataOutputStream(process.outputStream)
             inputStream = process.inputStream
             outputStream.writeBytes("free\n")

@@ -95,13 +95,13 @@ public class Task {
     }
 
     /**
-     * Returns null if the call fails or has not emitted by the time subscribe returns. The caller
-     * treats null as failure.
+     * Waits for the call (the API's calls run on their own executor); returns null if it fails.
+     * The caller treats null as failure.
      */
     private final Issue sendInfo(ReportInfo reportData) {
         // Holds the issue delivered by the subscription.
         final Issue[] issues = {null};
-        ((Api) XhsApi.INSTANCE.createApi(Api.class)).issue(reportData).subscribe(issue -> issues[0] = issue, throwable -> {
+        ((Api) XhsApi.INSTANCE.createApi(Api.class)).issue(reportData).blockingSubscribe(issue -> issues[0] = issue, throwable -> {
         });
         logDebug("sendInfo: returned: " + issues[0]);
         return issues[0];
@@ -159,11 +159,11 @@ public class Task {
                 String attachmentName = filename != null ? filename : "attachment-" + i;
                 // Holds the attachment delivered by the subscription.
                 final Attachment[] attachmentArr = {null};
-                ((Api) XhsApi.INSTANCE.createUploadApi(Api.class)).uploadFile(MultipartBody.Part.createFormData("issue", issue.id), MultipartBody.Part.createFormData("file", attachmentName, RequestBody.create(MediaType.get("application/octet-stream"), byteArray))).subscribe(attachment -> {
+                ((Api) XhsApi.INSTANCE.createUploadApi(Api.class)).uploadFile(MultipartBody.Part.createFormData("issue", issue.id), MultipartBody.Part.createFormData("file", attachmentName, RequestBody.create(MediaType.get("application/octet-stream"), byteArray))).blockingSubscribe(attachment -> {
                     attachmentArr[0] = attachment;
                     logDebug("uploadFile: succeed: " + attachment);
                 }, Task::logUploadFailure, () -> logUploadComplete(attachmentName));
-                // Stays null unless the upload emitted before subscribe returned.
+                // Stays null when the upload failed.
                 return attachmentArr[0];
             } catch (IOException unused2) {
             }
