@@ -10,15 +10,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.R;
-import com.lorvodex.xhs.develop.config.ExperimentSettingListener;
-import com.lorvodex.xhs.develop.config.LocalExperimentSettingListener;
+import com.lorvodex.devkit.action.DevkitAction;
+import com.lorvodex.xhs.develop.config.ABSettingConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,22 +51,25 @@ public class ExperimentScreensTest {
         store.clearExperiments();
     }
 
-    /** The row view the developer kit builds: a title the listener makes clickable. */
-    private Intent clickRow(com.lorvodex.devkit.ActionChangedListener listener) {
-        LinearLayout row = new LinearLayout(app);
-        TextView title = new TextView(app);
-        row.addView(title);
-        listener.onActionChanged(row);
-        title.performClick();
-        return shadowOf(app).getNextStartedActivity();
+    /** The developer kit's row of the experiment group with that title, clicked. */
+    private Intent clickRow(String title) throws Exception {
+        ABSettingConfig.INSTANCE.configList(app, true, 0);
+        for (DevkitAction action : ABSettingConfig.INSTANCE.getList()) {
+            if (action.getTitle().equals(title)) {
+                ViewGroup row = (ViewGroup) action.createView(app);
+                row.getChildAt(row.getChildCount() - 1).performClick();
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     @Test
-    public void experimentRowOpensTheListOfStoredExperimentsAndSearchFiltersIt() {
+    public void experimentRowOpensTheListOfStoredExperimentsAndSearchFiltersIt() throws Exception {
         store.putAb("home_Feed_style", "2", false);
         store.putAb("note_detail_v3", "1", false);
 
-        Intent intent = clickRow(new ExperimentSettingListener(app));
+        Intent intent = clickRow("实验二期");
         assertEquals(ExperimentsSettingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -80,11 +83,11 @@ public class ExperimentScreensTest {
     }
 
     @Test
-    public void localScreenListsWholeNumberValuesAndSavesOnlyAWholeNumberEdit() {
+    public void localScreenListsWholeNumberValuesAndSavesOnlyAWholeNumberEdit() throws Exception {
         store.setValue("exp_a", 3);
         store.setValue("flag_text", "\"on\"", true);
 
-        Intent intent = clickRow(new LocalExperimentSettingListener(app));
+        Intent intent = clickRow("本地实验二期");
         ExperimentLocalSettingActivity screen = Robolectric.buildActivity(ExperimentLocalSettingActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.exp_recycler_view);
         list.measure(0, 0);
@@ -97,6 +100,18 @@ public class ExperimentScreensTest {
         editFirstRow(list, "7");
         assertEquals("7", store.getAll().get("exp_a"));
         assertEquals(Arrays.asList(new Pair<>("exp_a", 7)), ((ExpLocalSettingAdapter) list.getAdapter()).data);
+    }
+
+    @Test
+    public void hybridFlagRowListsTheFlagsWebPagesGetWithoutTheAndroidOnlyOnes() throws Exception {
+        store.putAb("web_search_v2", "true", false);
+        store.putAb("android_feed_cache", "1", false);
+
+        Intent intent = clickRow("Hybrid Flag");
+        WebABFlagsActivity screen = Robolectric.buildActivity(WebABFlagsActivity.class, intent).setup().get();
+        ListView list = (ListView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("web_search_v2 = true", list.getAdapter().getItem(0));
     }
 
     private void editFirstRow(RecyclerView list, String value) {
