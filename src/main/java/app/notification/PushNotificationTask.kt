@@ -17,6 +17,7 @@ import app.util.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import com.lorvodex.cupid.R
 import com.lorvodex.utils.XHSNotificationBroadcastReceiver
+import app.notification.PushLog.logThrowable
 import com.lorvodex.xhs.push.JPushEmptyActivity
 import java.io.IOException
 import java.io.InputStream

@@ -21,7 +21,7 @@ public final class ChatExperiments {
      */
     public boolean isDailyLimitEnabled() {
         ConfigStore store = ApiServiceProvider.getInstance();
-        Integer value = store.getValue("android_inapp_push_daily_limit", Reflection.getOrCreateKotlinClass(Integer.class));
+        Integer value = (Integer) store.getValue("android_inapp_push_daily_limit", Reflection.getOrCreateKotlinClass(Integer.class));
         return value != null && value == 1;
     }
 }

@@ -161,7 +161,7 @@ public final class NotifyCardHolder extends SimpleAdapterItem<NotificationBean> 
             Intrinsics.checkExpressionValueIsNotNull(obj3, "mData");
             Object firstImage = ((NotificationBean) obj3).getBoard().images.get(0);
             Intrinsics.checkExpressionValueIsNotNull(firstImage, "mData.board.images[0]");
-            XYImageView.setImageInfo$default(noteView, new ImageParams((String) firstImage, 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), null, 2, null);
+            noteView.setImageInfo(new ImageParams((String) firstImage, 0, 0, app.widgets.ImageStyle.DEFAULT, 0, 0, null, 0, 0.0f));
             ViewExtKt.setVisible(getNoteView());
         } else {
             // With no board image the note view is hidden, even if a note or comment image was
