@@ -61,7 +61,8 @@ public final class MessageServicesHandler extends ServiceHandler {
         if (type == null) {
             return ApiResponse.serverError(-1, "type missing");
         }
-        for (JsonObject message : store.list("message:" + type)) {
+        // The app names a box by its path ("you/likes", "notification/sys"); the store by its last part.
+        for (JsonObject message : store.list("message:" + type.substring(type.lastIndexOf('/') + 1))) {
             message.addProperty("read", true);
         }
         return done();

@@ -119,7 +119,7 @@ public final class NotificationComponent implements Component {
   public static final class NotificationComponentBuilder {
     public Module module;
 
-    public Dependency dependency;
+    private Dependency dependency;
 
     public NotificationComponentBuilder() {
     }

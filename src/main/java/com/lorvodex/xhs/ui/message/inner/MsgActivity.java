@@ -188,6 +188,12 @@ public class MsgActivity extends BaseActivity implements MessageListView, View.O
         TrackingHelper.trackNewFollowerPage(this, (int) (System.currentTimeMillis() - this.startTime));
     }
 
+    /**
+     * Errors of the entry-action subscription are dropped: the screen keeps its rows.
+     */
+    public static void ignoreThrowable(Throwable throwable) {
+    }
+
     public void dispatchEvent(NotifyEntryHolder.EntryAction action) throws Exception {
         onEvent(action);
     }
