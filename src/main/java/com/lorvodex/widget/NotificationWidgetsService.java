@@ -50,7 +50,7 @@ public final class NotificationWidgetsService extends Service {
         }
         notificationBuilder = NotificationHelper.INSTANCE.createWidgetNotification(this, searchWord);
         // 8：第四个参数取默认值
-        NotificationHelper.getNotificationManagerForChannel(this, "XHS_WIDGET", "通知栏插件", null, 8, null);
+        NotificationHelper.getNotificationManagerForChannel(this, "XHS_WIDGET", "通知栏插件", null);
 
         // onDestroy removes this notification again with stopForeground(true).
         startForeground(52, notificationBuilder == null ? null : notificationBuilder.build());
