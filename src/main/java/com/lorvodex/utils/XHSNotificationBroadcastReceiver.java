@@ -35,13 +35,13 @@ public final class XHSNotificationBroadcastReceiver extends BroadcastReceiver {
             // Switching on hashCode only narrows the choice. Each case still checks equals because
             // two different strings can share a hash. An action that matches no case does nothing.
             switch (action.hashCode()) {
-                case -1703989724:
+                case 1256384420:
                     if (action.equals("com.lorvodex.xhs.BROADCAST_NOTIFY_SHOP_ACTION")) {
                         widgetClickAction(context, "xhsdiscover://home/store/", "shop");
                         return;
                     }
                     return;
-                case -1334538766:
+                case 316663666:
                     if (action.equals("com.lorvodex.xhs.BROADCAST_NOTIFY_SEARCH_ACTION")) {
                         String stringExtra = intent.getStringExtra("search_word");
                         // A missing search_word extra is treated as an empty keyword.
@@ -61,13 +61,13 @@ public final class XHSNotificationBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case -1091337600:
+                case -1443669760:
                     if (action.equals("com.lorvodex.xhs.BROADCAST_NOTIFY_SETTING_ACTION")) {
                         widgetClickAction(context, "xhsdiscover://notification_setting/", "setting");
                         return;
                     }
                     return;
-                case 119406575:
+                case 815552111:
                     // The queue is cleared only when notification_folded is true. If the extra is
                     // absent it defaults to false, and nothing is cleared.
                     if (action.equals("com.lorvodex.xhs.BROADCAST_DELETE_ACTION") && intent.getBooleanExtra("notification_folded", false)) {
@@ -75,7 +75,7 @@ public final class XHSNotificationBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case 1580853384:
+                case -2017968376:
                     if (action.equals("com.lorvodex.xhs.BROADCAST_BUTTON_ACTION")) {
                         Context applicationContext = context.getApplicationContext();
                         // The queue is read through the application context rather than the
@@ -91,7 +91,7 @@ public final class XHSNotificationBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case 2052693306:
+                case 718100154:
                     if (action.equals("com.lorvodex.xhs.BROADCAST_NOTIFY_POST_ACTION")) {
                         widgetClickAction(context, "xhsdiscover://post_new_note", "post");
                         return;
