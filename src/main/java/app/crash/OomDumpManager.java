@@ -129,10 +129,6 @@ public final class OomDumpManager {
 
     public final void uploadOomDumps() {
         // The upload runs through ThreadManager, not on the calling thread.
-<<<<<<< HEAD
         ThreadManager.execute(new HprofUploadTask("uploadMem"));
-=======
-        ThreadManager.executeIo(new HprofUploadTask("uploadMem"));
->>>>>>> h-p10b
     }
 }

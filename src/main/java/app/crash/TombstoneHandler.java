@@ -38,11 +38,7 @@ public final class TombstoneHandler {
         }
         // Every call starts an upload in the background. Files are deleted after success only when
         // isAutoDeleted is set, and the map returns before the upload finishes.
-<<<<<<< HEAD
         ThreadManager.execute(new TombstoneUploadTask(isAutoDeleted, "tombstone"));
-=======
-        ThreadManager.executeIo(new TombstoneUploadTask(isAutoDeleted, "tombstone"));
->>>>>>> h-p10b
         LogUtils.logDebug("TombstonesHandler", "the tombstone files is:" + tombstonesFiles);
         return tombstonesFiles;
     }
