@@ -16,9 +16,11 @@ res_dirs=() packages=($own_packages)
 for scope in main test; do
   [ -d "$target/aar/$scope" ] || continue
   out=$target/classes; [ $scope = test ] && out=$target/test-classes
-  for dir in "$target/aar/$scope"/*/; do
+  # One folder an AAR (an artifact folder may hold two AARs of the same name from different groups).
+  for aar in "$target/aar/$scope"/*/*.aar; do
+    dir=${aar%.aar}/
     if [ ! -f "$dir.unpacked" ]; then
-      unzip -qo "$dir"*.aar -x 'jni/*' -d "$dir"
+      unzip -qo "$aar" -x 'jni/*' -d "$dir"
       for jar in "$dir"classes.jar "$dir"libs/*.jar; do
         # unzip exits 1 on warnings such as an empty classes.jar
         [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$out" || [ $? -eq 1 ]; }
