@@ -62,7 +62,9 @@ public final class BoardServicesHandler extends ServiceHandler {
     }
 
     private ApiResponse follow(ApiRequest request, String status) {
-        JsonObject board = store.get(BOARDS, orEmpty(request.param("oid")));
+        // The app names the followed object "board.<id>".
+        String oid = orEmpty(request.param("oid"));
+        JsonObject board = store.get(BOARDS, oid.startsWith("board.") ? oid.substring("board.".length()) : oid);
         if (board == null) {
             return notFound("board");
         }
