@@ -8,10 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.index.v2.content.profiletip.ProfileTipView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,14 @@ import app.matrix.profile.ProfileNoteTipManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTipJobTest {
+
+    @Before
+    public void imageViews() {
+        // Image views (Fresco's) work, as after CommonApplication's start-up hook.
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+    }
 
     @Test
     public void aGuideWithAnImageShowsTheBubbleUntilDismissed() {
