@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.api.ApiService;
 import app.log.AppLogger;
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.jvm.JvmClassMappingKt;
@@ -560,28 +561,24 @@ public class ConfigStore implements ApiService {
             }
             reloading = true;
         }
-        create().subscribe(new Consumer<Integer>() {
+        create().doFinally(new Action() {
             @Override
-            public void accept(Integer count) {
+            public void run() {
+                // After a success, a failure, or a load that brought nothing (no config client
+                // yet), so a later reload runs.
                 synchronized (reloadLock) {
                     reloading = false;
                 }
+            }
+        }).subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer count) {
+                // create() has told the reload callbacks.
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
-                synchronized (reloadLock) {
-                    reloading = false;
-                }
                 AppLogger.logErrorException(TAG, error);
-            }
-        }, new io.reactivex.functions.Action() {
-            @Override
-            public void run() {
-                // Also when nothing arrived (no config client yet), so a later reload runs.
-                synchronized (reloadLock) {
-                    reloading = false;
-                }
             }
         });
     }
