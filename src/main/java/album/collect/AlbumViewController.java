@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.feed.paging.RecyclerPager;
+import app.widgets.recycler.RecyclerPager;
 
 /**
  * Drives AlbumView: sets up the two-column grid and refresh indicator, and forwards the view's

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.common.text.span.HighlightTextBuilder;
-import app.core.feed.paging.RecyclerPager;
+import app.widgets.recycler.RecyclerPager;
 import app.arch.BasePresenter;
 import app.ui.ObservableExtKt;
 import app.util.ResourceUtils;

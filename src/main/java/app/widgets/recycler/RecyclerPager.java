@@ -56,6 +56,16 @@ public final class RecyclerPager {
         });
     }
 
+    /** The same paging under the name some pages call it by. */
+    public static Observable<Unit> loadMoreWhen(RecyclerView recyclerView, int threshold, Function0<Boolean> canLoad) {
+        return loadMoreEvents(recyclerView, threshold, canLoad);
+    }
+
+    /** The same paging under the name some pages call it by. */
+    public static Observable<Unit> paginate(RecyclerView recyclerView, int threshold, Function0<Boolean> canLoad) {
+        return loadMoreEvents(recyclerView, threshold, canLoad);
+    }
+
     /**
      * Default-argument form: bit 0 of mask takes DEFAULT_THRESHOLD.
      */
