@@ -122,7 +122,7 @@ import app.core.main.storage.KeyValueStore;
 import app.log.AppLogger;
 import app.image.util.RnUriRouter;
 import app.core.matrix.base.MatrixInit;
-import app.core.matrix.common.experiment.ExperimentSwitch;
+import app.experiment.ExperimentSwitch;
 import app.core.matrix.common.jump.NoteJumper;
 import app.core.matrix.goods.page.GoodsPageLauncher;
 import app.module.ModuleLoader;

@@ -15,7 +15,7 @@ import com.lorvodex.xhs.R;
 import java.util.List;
 
 import app.account.AccountManager;
-import app.modules.config.experiment.flags.ExperimentSwitch;
+import app.experiment.ExperimentSwitch;
 import app.ui.ObservableExtKt;
 import app.ui.ViewExtKt;
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;

@@ -29,7 +29,7 @@ import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 import com.jakewharton.rxbinding3.view.RxView;
 import app.util.ResourceUtils;
 import app.ui.ViewExtKt;
-import app.modules.config.experiment.flags.ExperimentSwitch;
+import app.experiment.ExperimentSwitch;
 import app.core.common.text.span.HighlightTextBuilder;
 import l.f0.w1.skin.ThemeUtils;
 
