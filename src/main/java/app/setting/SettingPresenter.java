@@ -17,7 +17,7 @@ import app.setting.main.item.SettingTitleItem;
 import app.setting.main.item.SettingUnsupportedItem;
 import app.config.FeatureSwitch;
 import app.util.DeviceUtil;
-import teenager.state.TeenagerModeState;
+import com.lorvodex.teenager.TeenagerModeState;
 import teenager.helper.TeenagerModeHelper;
 
 import com.lorvodex.xhs.R;

@@ -43,7 +43,7 @@ import app.ui.ObservableExtKt;
 import skin.settings.SkinManager;
 import teenager.helper.TeenagerModeHelper;
 import teenager.model.TeenagerModeConfig;
-import teenager.state.TeenagerModeState;
+import com.lorvodex.teenager.TeenagerModeState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;

@@ -40,6 +40,9 @@ object TeenagerModeState {
         store.putBoolean(KEY_ENABLED, enabled)
     }
 
+    @JvmStatic
+    fun isTeenagerModeOn(): Boolean = isEnabled()
+
     /**
      * True once a day: the first call of the day records that the notice is being shown.
      */

@@ -1,6 +1,6 @@
 package com.app.teenager.mode;
 
-import teenager.state.TeenagerModeState;
+import com.lorvodex.teenager.TeenagerModeState;
 
 /**
  * What may start from outside the app's own pages (e.g. a copied share link) while teenager mode

@@ -11,7 +11,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import app.framework.BaseController;
 import app.setting.main.item.SettingKidModeHolder;
 import app.setting.main.item.SettingKidModePresenter;
-import teenager.state.TeenagerModeState;
+import com.lorvodex.teenager.TeenagerModeState;
 import app.modules.teenager.track.TeenagerModeTracker;
 import app.ui.ObservableExtKt;
 import kotlin.Unit;
