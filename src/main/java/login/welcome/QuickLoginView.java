@@ -24,7 +24,7 @@ import app.core.login.track.LoginTrackHelper;
 import app.core.social.platform.SocialType;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
-import login.base.utils.StatusBarHelper;
+import app.matrix.base.ui.StatusBarHelper;
 import app.ui.ViewExtKt;
 import login.oneauth.LoginConfig;
 import app.core.quicklogin.base.QuickLoginLoadingView;

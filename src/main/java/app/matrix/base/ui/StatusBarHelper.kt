@@ -33,6 +33,12 @@ object StatusBarHelper {
     }
 
     /**
+     * Whether pages draw under a transparent status bar, which needs Android 5.0.
+     */
+    @JvmStatic
+    fun isImmersive(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    /**
      * Back to a transparent bar with light icons.
      */
     fun resetStatusBar(activity: Activity) {
