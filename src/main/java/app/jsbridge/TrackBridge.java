@@ -7,7 +7,7 @@ import app.notification.style.ToastUtils;
 import app.tracker.ShareEventType;
 import app.tracker.ShareSheetBuilder;
 import lib.core.validation.view.TrackerSourceType;
-import app.track.TrackerAgent;
+import lib.core.validation.view.TrackerAgent;
 import app.util.Base64Codec;
 import app.webview.WebBridgeHelper;
 

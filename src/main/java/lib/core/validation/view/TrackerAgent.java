@@ -37,6 +37,16 @@ public final class TrackerAgent {
         records.add(new String[]{source, response});
     }
 
+    /** What a web page asks to show, recorded with the page as its source. */
+    public void track(String content, String source) {
+        addRecord(content, source);
+    }
+
+    /** A named event: its record carries the name before the content. */
+    public void track(String eventName, String content, String source) {
+        track(eventName + ": " + content, source);
+    }
+
     /** The kept records, oldest first: {source, response}. */
     public synchronized List<String[]> getRecords() {
         return new ArrayList<>(records);
@@ -44,6 +54,10 @@ public final class TrackerAgent {
 
     public static final class Companion {
         public TrackerAgent getInstance() {
+            return INSTANCE;
+        }
+
+        public TrackerAgent getTracker() {
             return INSTANCE;
         }
     }
