@@ -49,7 +49,7 @@ import core.login.entities.FollowTagConfig;
 import core.login.permission.PermissionRequester;
 import core.login.privacy.PrivacyInitializer;
 import core.login.privacy.PrivacyStatus;
-import core.login.privacy.PrivacyUtils;
+import app.common.privacy.PrivacyUtils;
 import longlink.client.XyLonglink;
 import core.longlink.push.PushMessage;
 import app.module.BaseModuleFactory;

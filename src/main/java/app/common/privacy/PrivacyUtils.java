@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
  */
 public final class PrivacyUtils {
 
+    public static final PrivacyUtils INSTANCE = new PrivacyUtils();
+
     private static final String PREFS_NAME = "privacy_policy";
 
     private static final String KEY_GRANTED_VERSION = "granted_privacy_version";

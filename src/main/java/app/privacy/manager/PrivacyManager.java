@@ -8,29 +8,38 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-import app.core.main.storage.KeyValueStore;
+import app.common.privacy.PrivacyUtils;
 
 /**
- * Whether the user accepted the privacy policy (kept in the default key-value store under
- * "privacy_agreed"), and the data only an accepted policy lets the app read.
+ * Whether the user accepted the privacy policy (the consent PrivacyUtils keeps, which the consent
+ * dialog records), and the data only an accepted policy lets the app read.
  */
 public final class PrivacyManager {
 
     public static final PrivacyManager INSTANCE = new PrivacyManager();
 
-    private static final String KEY_AGREED = "privacy_agreed";
-
     private PrivacyManager() {
     }
 
     public boolean isAllowed(Context context) {
-        return KeyValueStore.getDefault().getBoolean(KEY_AGREED, false);
+        return PrivacyUtils.isAgreed(context);
     }
 
+    /**
+     * A withdrawn consent clears the agreed version; a first consent records today's date
+     * (yyyyMMdd) as the consent dialog does, and an earlier consent keeps its version.
+     */
     public void setAllowed(Context context, boolean agreed) {
-        KeyValueStore.getDefault().putBoolean(KEY_AGREED, agreed);
+        if (!agreed) {
+            PrivacyUtils.saveValue(context, 0);
+        } else if (!PrivacyUtils.isAgreed(context)) {
+            PrivacyUtils.saveValue(context, Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date())));
+        }
     }
 
     /**

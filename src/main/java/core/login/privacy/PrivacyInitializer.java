@@ -1,6 +1,8 @@
 package core.login.privacy;
 
-import app.core.main.storage.KeyValueStore;
+import android.content.Context;
+
+import com.lorvodex.utils.XYUtilsCenter;
 
 /**
  * Seeds the accepted policy version: a user who accepted the policy before versions were
@@ -20,9 +22,9 @@ public final class PrivacyInitializer {
         if (!PrivacyStatus.INSTANCE.isAgreed()) {
             return;
         }
-        KeyValueStore store = KeyValueStore.getDefault();
-        if (store.getInt(PrivacyUtils.KEY_GRANTED_VERSION, 0) == 0) {
-            store.putInt(PrivacyUtils.KEY_GRANTED_VERSION, BUNDLED_PRIVACY_VERSION);
+        Context context = XYUtilsCenter.getApp();
+        if (app.common.privacy.PrivacyUtils.getGrantedVersionCode(context) == 0) {
+            app.common.privacy.PrivacyUtils.saveValue(context, BUNDLED_PRIVACY_VERSION);
         }
     }
 }

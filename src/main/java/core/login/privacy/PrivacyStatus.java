@@ -1,16 +1,18 @@
 package core.login.privacy;
 
-import app.core.main.storage.KeyValueStore;
+import com.lorvodex.utils.XYUtilsCenter;
+
+import app.common.privacy.PrivacyUtils;
 
 /**
- * Whether the user has accepted the privacy policy. The answer is kept in the default key-value
- * store, where the consent dialog writes it.
+ * Whether the user has accepted the privacy policy: the consent the consent dialog records in
+ * PrivacyUtils.
  */
 public final class PrivacyStatus {
     public static final PrivacyStatus INSTANCE = new PrivacyStatus();
 
     /**
-     * Key under which the consent dialog stores the user's acceptance.
+     * Key this status was once kept under; the consent itself is read from PrivacyUtils.
      */
     public static final String KEY_AGREED = "privacy_policy_agreed";
 
@@ -18,6 +20,6 @@ public final class PrivacyStatus {
     }
 
     public boolean isAgreed() {
-        return KeyValueStore.getDefault().getBoolean(KEY_AGREED, false);
+        return PrivacyUtils.isAgreed(XYUtilsCenter.getApp());
     }
 }

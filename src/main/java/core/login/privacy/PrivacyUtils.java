@@ -2,8 +2,6 @@ package core.login.privacy;
 
 import android.content.Context;
 
-import app.core.main.storage.KeyValueStore;
-
 /**
  * The version of the privacy policy the user has accepted. Remote update tips carry a newer
  * version; the tip is shown while its version is above the accepted one.
@@ -21,9 +19,9 @@ public final class PrivacyUtils {
     }
 
     /**
-     * The context is only the caller's screen; the version is stored process-independently.
+     * The version the consent dialog recorded (app.common.privacy.PrivacyUtils).
      */
     public int getGrantedVersionCode(Context context) {
-        return KeyValueStore.getDefault().getInt(KEY_GRANTED_VERSION, 0);
+        return app.common.privacy.PrivacyUtils.getGrantedVersionCode(context);
     }
 }
