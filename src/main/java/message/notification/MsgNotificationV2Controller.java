@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.framework.BaseController;
 import app.log.ErrorLogger;
-import app.widgets.recycler.RecyclerPager;
+import app.base.pager.RecyclerPager;
 import app.ui.ObservableExtKt;
 import app.notification.binder.EndItemBinder;
 import app.notification.model.FooterState;

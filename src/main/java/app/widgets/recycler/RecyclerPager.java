@@ -57,11 +57,6 @@ public final class RecyclerPager {
     }
 
     /** The same paging under the name some pages call it by. */
-    public static Observable<Unit> loadMoreWhen(RecyclerView recyclerView, int threshold, Function0<Boolean> canLoad) {
-        return loadMoreEvents(recyclerView, threshold, canLoad);
-    }
-
-    /** The same paging under the name some pages call it by. */
     public static Observable<Unit> paginate(RecyclerView recyclerView, int threshold, Function0<Boolean> canLoad) {
         return loadMoreEvents(recyclerView, threshold, canLoad);
     }

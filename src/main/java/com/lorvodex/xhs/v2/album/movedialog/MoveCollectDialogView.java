@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ObservableExtKt;
-import app.widgets.recycler.RecyclerPager;
+import app.base.pager.RecyclerPager;
 
 public final class MoveCollectDialogView extends LinearLayout {
     public HashMap viewCache;
