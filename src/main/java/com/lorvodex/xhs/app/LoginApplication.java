@@ -29,7 +29,7 @@ import lib.core.login.LoginManager;
 import lib.core.login.event.LoginEvent;
 import lib.core.login.event.LoginSuccessEvent;
 import lib.core.login.privacy.FloatingWindow;
-import lib.core.login.privacy.PrivacyStatus;
+import core.login.privacy.PrivacyStatus;
 import lib.core.login.privacy.PrivacyUtils;
 import lib.core.login.tips.LoginTips;
 import longlink.client.LonglinkClient;
