@@ -15,4 +15,12 @@ public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
     public ExtraApi createModule() {
         return new ExtraModule(this);
     }
+
+    /**
+     * The data the module reports about itself (its loaded React Native bundles, a ReactBundleInfo).
+     * The module in this build loads no bundles, so it reports none: readers treat null as no bundles.
+     */
+    public Object getData() {
+        return null;
+    }
 }

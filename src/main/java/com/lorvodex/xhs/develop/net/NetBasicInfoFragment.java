@@ -15,11 +15,10 @@ import com.lorvodex.xhstheme.arch.BaseFragment;
 
 import java.util.HashMap;
 
-import lib.common.infra.net.NetworkModule;
+import app.net.trace.XhsNetworkModule;
 import l.f0.u1.e0.netquality.NetworkQualityMonitor;
-import lib.common.network.info.NetInfoCenter;
-import lib.common.network.monitor.BandwidthMonitor;
-import lib.common.network.monitor.stats.DurationPercentile;
+import app.base.apm.metrics.sampling.PercentileResult;
+import app.net.trace.NetInfoCenter;
 
 /**
  * Shows a snapshot of the current network state. The refresh button re-reads all values.
@@ -67,7 +66,7 @@ public final class NetBasicInfoFragment extends BaseFragment {
 
     // Prefers the PAC file URL, then "host:port", else an empty string.
     private final String getProxyString() {
-        ProxyInfo info = NetInfoCenter.ConfigCenter.getConnectionConfig().getProxyInfo();
+        ProxyInfo info = NetInfoCenter.ConfigCenter.getProxyNetInfo().getProxyInfo();
         String result;
         // The PAC URL is a Uri. Concatenating it with "" gives its string form for the emptiness
         // check.
@@ -85,15 +84,12 @@ public final class NetBasicInfoFragment extends BaseFragment {
         }
     }
 
-    // Prefers the local DNS, then the server DNS, else an empty string.
+    // The DNS servers of the current network, else an empty string.
     private final String getDnsString() {
         // Each call fetches the connection config again, so the check and the returned value come
         // from separate reads.
-        if (!TextUtils.isEmpty(NetInfoCenter.ConfigCenter.getConnectionConfig().getLocalDns())) {
-            String result = NetInfoCenter.ConfigCenter.getConnectionConfig().getLocalDns();
-            return result;
-        } else if (!TextUtils.isEmpty(NetInfoCenter.ConfigCenter.getConnectionConfig().getServerDns())) {
-            String result = NetInfoCenter.ConfigCenter.getConnectionConfig().getServerDns();
+        if (!TextUtils.isEmpty(NetInfoCenter.ConfigCenter.getProxyNetInfo().getNameServerAddr())) {
+            String result = NetInfoCenter.ConfigCenter.getProxyNetInfo().getNameServerAddr();
             return result;
         } else {
             String result = "";
@@ -107,13 +103,13 @@ public final class NetBasicInfoFragment extends BaseFragment {
      */
     private final void setData() {
         TextView textView = (TextView)this._$_findCachedViewById(R.id.tv_is_fore_local_dns);
-        textView.setText(String.valueOf(NetworkModule.INSTANCE.getLocalDnsOnly()));
+        textView.setText(String.valueOf(XhsNetworkModule.INSTANCE.isLocalDnsOnly()));
         textView = (TextView)this._$_findCachedViewById(R.id.tv_cur_bandwidth);
         // Raw value plus a suffix. For example, 1500000 is shown as "1500000bps".
-        textView.setText(BandwidthMonitor.INSTANCE.getBandwidth() + "bps");
+        textView.setText(NetInfoCenter.ConfigCenter.getDownstreamKbps() * 1000L + "bps");
         textView = (TextView)this._$_findCachedViewById(R.id.tv_cur_signal_strength);
-        // Shown as "strength / level", for example "-85 / 3".
-        textView.setText(NetInfoCenter.ConfigCenter.getSignalStrength() + " / " + NetInfoCenter.ConfigCenter.getSignalLevel());
+        // Shown as "quality / level", for example "75 / 3".
+        textView.setText(NetInfoCenter.ConfigCenter.getSignalQuality() + " / " + NetInfoCenter.ConfigCenter.getSignalStrength());
         textView = (TextView)this._$_findCachedViewById(R.id.tv_http_proxy);
         textView.setText(this.getProxyString());
         textView = (TextView)this._$_findCachedViewById(R.id.tv_local_dns);
@@ -123,11 +119,11 @@ public final class NetBasicInfoFragment extends BaseFragment {
         textView = (TextView)this._$_findCachedViewById(R.id.tv_cur_net_quality_score);
         textView.setText(String.valueOf(NetworkQualityMonitor.INSTANCE.getLevel()));
         textView = (TextView)this._$_findCachedViewById(R.id.tv_cur_simple_network_type);
-        textView.setText(NetInfoCenter.ConfigCenter.getSimpleNetworkType().toString());
+        textView.setText(NetInfoCenter.ConfigCenter.getNetClass().toString());
         // For example, a p90 of 230 with a count of 40 is shown as "p90:230ms,count:40".
-        DurationPercentile pair = NetworkQualityMonitor.INSTANCE.getNetQuality();
+        PercentileResult pair = NetworkQualityMonitor.INSTANCE.getNetQuality();
         textView = (TextView)this._$_findCachedViewById(R.id.tv_cur_net_duration_percentile);
-        textView.setText("p90:" + pair.getP90() + "ms,count:" + pair.getCount());
+        textView.setText("p90:" + pair.getValue() + "ms,count:" + pair.getSampleCount());
     }
 
     public void _$_clearFindViewByIdCache() {
