@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import app.core.account.AppConfig
 import app.messages.MsaAllianceManager
-import app.image.util.PublishConfig.INSTANCE as BuildTypeUtils
+import app.image.util.PublishConfig as BuildTypeUtils
 import app.modules.main.util.DateUtils
 import app.image.util.HomeUtils
 import app.log.AppLogger
@@ -152,7 +152,7 @@ object BasicInfoConfig {
         mBasicInfoMap["通知权限状态"] =
             if (NotificationManagerCompat.from(application).areNotificationsEnabled()) "打开" else "关闭"
         val userInfo = AppConfig.getUserInfo()
-        mBasicInfoMap["登录类型"] = userInfo.getType()
+        mBasicInfoMap["登录类型"] = userInfo.getLastLoginType()
         mBasicInfoMap["用户昵称"] = userInfo.getNickname()
         mBasicInfoMap["用户ID"] = userInfo.getUserid()
 
