@@ -817,14 +817,14 @@ public final class BasicSettingConfig {
                                             if (item.equals("分享直播")) {
                                                 // The same sample image link is reused for cover,
                                                 // image and the sender's avatar.
-                                                ShareToChatBean data = new ShareToChatBean(null, null, null, null, null, null, null, 127, null);
+                                                ShareToChatBean data = new ShareToChatBean();
                                                 data.setType("live");
                                                 data.setTitle("来看我直播吧，行就答应，不行我再想办法~");
                                                 data.setContent("hahahaha");
                                                 data.setCover("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setImage("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setLink("https://www.baidu.com");
-                                                MsgUserBean user = new MsgUserBean(false, false, null, null, 0, null, null, null, 255, null);
+                                                MsgUserBean user = new MsgUserBean();
                                                 user.setNickname("测试");
                                                 user.setAvatar("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 user.setImage("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
@@ -843,7 +843,7 @@ public final class BasicSettingConfig {
                                             break;
                                         case 698427:
                                             if (item.equals("商品")) {
-                                                ShareGoodsToChatBean data = new ShareGoodsToChatBean(null, null, 0, null, null, null, 0, null, null, 511, null);
+                                                ShareGoodsToChatBean data = new ShareGoodsToChatBean();
                                                 data.setAvatar("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setImage("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setBrandName("商品");
@@ -858,7 +858,7 @@ public final class BasicSettingConfig {
                                             break;
                                         case 770340170:
                                             if (item.equals("商品page")) {
-                                                SharePagesToChatBean data = new SharePagesToChatBean(null, null, null, null, null, 0, null, 0, null, null, 1023, null);
+                                                SharePagesToChatBean data = new SharePagesToChatBean();
                                                 data.setImage("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setBrandName("商品page");
                                                 data.setDesc("hahahahahahhahahahahahahahahahahaa商品page");
@@ -875,7 +875,7 @@ public final class BasicSettingConfig {
                                             break;
                                         case 954895:
                                             if (item.equals("用户")) {
-                                                ShareUserToChatBean data = new ShareUserToChatBean(null, null, 0, null, null, null, null, null, null, null, 0, null, false, 8191, null);
+                                                ShareUserToChatBean data = new ShareUserToChatBean();
                                                 data.setAvatar("https://img.example/avatar/sample.jpg@160w_160h_92q_1e_1c_1x.jpg");
                                                 data.setOfficialVerifyType(1);
                                                 data.setUserName("用户");
