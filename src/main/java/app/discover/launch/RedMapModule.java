@@ -3,6 +3,7 @@ package app.discover.launch;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 
@@ -38,6 +39,26 @@ public class RedMapModule extends BaseModule implements RedmapRouter {
      */
     @Override
     public void openNavigation(Activity activity, Double fromLatitude, Double fromLongitude, Double toLatitude, Double toLongitude, int mode) {
+    }
+
+    /**
+     * The picker is the map module's page, opened through its route; the coordinates it gets are
+     * those that are known. Without the page the caller has nothing to wait for and is closed.
+     */
+    @Override
+    public void startLocationPicker(Activity activity, Double lastLatitude, Double lastLongitude, Double latitude, Double longitude, int requestCode) {
+        Bundle extras = new Bundle();
+        if (lastLatitude != null && lastLongitude != null) {
+            extras.putDouble("last_lat", lastLatitude);
+            extras.putDouble("last_lon", lastLongitude);
+        }
+        if (latitude != null && longitude != null) {
+            extras.putDouble("lat", latitude);
+            extras.putDouble("lon", longitude);
+        }
+        if (!Routers.build("redmap_location_picker").with(extras).open(activity, requestCode)) {
+            activity.finish();
+        }
     }
 
     @Override

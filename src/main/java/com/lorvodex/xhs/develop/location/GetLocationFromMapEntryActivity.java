@@ -13,8 +13,8 @@ import app.lbs.LbsManager;
 import app.lbs.model.LocationInfo;
 import app.module.BaseModuleFactory;
 import app.module.ModuleLoader;
-import com.lorvodex.app.redmap.RedmapModule;
-import redmap.bridge.api.map.router.RedmapRouter;
+import app.api.redmap.RedmapRouter;
+import app.discover.launch.RedMapModuleEntry;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.DoubleCompanionObject;
@@ -98,9 +98,9 @@ public final class GetLocationFromMapEntryActivity extends BaseActivity {
         if (lastLocation == null) {
             lastLocation = location;
         }
-        BaseModuleFactory moduleFactory = ModuleLoader.get(RedmapModule.class);
+        BaseModuleFactory moduleFactory = ModuleLoader.load(RedMapModuleEntry.class);
         Intrinsics.checkExpressionValueIsNotNull(moduleFactory, "ModuleLoader.get<RedmapM\u2026RedmapModule::class.java)");
-        RedmapRouter router = (RedmapRouter) ((RedmapModule) moduleFactory).getRouter();
+        RedmapRouter router = (RedmapRouter) moduleFactory.getService();
         // Without a router the screen finishes. The next block is also skipped, so no picker is
         // started.
         if (router == null) {
