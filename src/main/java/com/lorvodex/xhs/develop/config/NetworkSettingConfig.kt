@@ -10,8 +10,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.core.comm.bus.ServiceLocator
-import app.core.comm.bus.observer.EventObserver
+import lib.core.comm.bus.ServiceLocator
+import lib.core.comm.bus.observer.EventObserver
 import app.startup2.HybridAppInitializer
 import app.net.trace.XhsNetworkModule
 import net.mivetra.NetFloatingManager
