@@ -7,6 +7,14 @@ import app.module.BaseModuleFactory;
  * Factory for ExtraModule; lazy loading follows the constructor argument.
  */
 public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
+    /**
+     * The data the module reports about itself (its loaded React Native bundles, a ReactBundleInfo).
+     * The module in this build loads no bundles, so it reports none: readers treat null as no bundles.
+     */
+    public Object getData() {
+        return null;
+    }
+
     public ExtraModuleEntry(boolean lazyLoad) {
         setLazyLoad(lazyLoad);
     }
@@ -14,13 +22,5 @@ public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
     @Override
     public ExtraApi createModule() {
         return new ExtraModule(this);
-    }
-
-    /**
-     * The data the module reports about itself (its loaded React Native bundles, a ReactBundleInfo).
-     * The module in this build loads no bundles, so it reports none: readers treat null as no bundles.
-     */
-    public Object getData() {
-        return null;
     }
 }
