@@ -37,6 +37,21 @@ public final class XYEmitterManager {
         hybridEmitter.configure(config);
     }
 
+    /** The native tracker emitter's config (registerNative), null before it is registered. */
+    public EmitterConfig getPrimaryConfig() {
+        return trackerEmitter.getConfig();
+    }
+
+    /** The hybrid emitter's config (registerHybrid), null before it is registered. */
+    public EmitterConfig getSecondaryConfig() {
+        return hybridEmitter.getConfig();
+    }
+
+    /** The APM emitter's config (register), null before it is registered. */
+    public EmitterConfig getApmConfig() {
+        return apmEmitter.getConfig();
+    }
+
     public EmitterApmConfig getApmEmitter() {
         return apmEmitter;
     }

@@ -10,17 +10,18 @@ import okhttp3.OkHttpClient;
  */
 public final class EmitterConfig {
 
-    private final String endpoint;
+    private volatile String endpoint;
     private final Application application;
     private long connectTimeout = 10000L;
     private long readTimeout = 10000L;
     private int bufferSize = 10;
     private int threadCount = 1;
-    private BufferType bufferType = BufferType.Buffer_GROUP;
+    private volatile BufferType bufferType = BufferType.Buffer_GROUP;
     private HttpOption protocol = HttpOption.HTTPS;
     private HttpOption method = HttpOption.POST;
     private boolean enabled = true;
-    private EmitterMode emitterMode = EmitterMode.EMITTER_CACHE;
+    private volatile EmitterMode emitterMode = EmitterMode.EMITTER_CACHE;
+    private volatile boolean debugMode;
     private OkHttpClient.Builder clientBuilder;
     private EmitterListener listener;
     private boolean built;
@@ -56,8 +57,8 @@ public final class EmitterConfig {
         threadCount = Math.max(1, count);
     }
 
+    /** Also changed after build (developer settings): the next batch follows it. */
     public void setBufferType(BufferType type) {
-        checkNotBuilt();
         bufferType = type;
     }
 
@@ -76,9 +77,23 @@ public final class EmitterConfig {
         enabled = on;
     }
 
+    /** Also changed after build (developer settings); the emitter takes it when it is configured. */
     public void setEmitterMode(EmitterMode mode) {
-        checkNotBuilt();
         emitterMode = mode;
+    }
+
+    /** The collector endpoint (host and path, without scheme); also changed after build. */
+    public void setUrl(String url) {
+        endpoint = url;
+    }
+
+    /** In debug mode the emitter logs each answer of the collector; also changed after build. */
+    public void setDebugMode(boolean on) {
+        debugMode = on;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
     }
 
     public void setInterceptor(OkHttpClient.Builder builder) {

@@ -50,6 +50,11 @@ public abstract class Emitter {
         }
     }
 
+    /** The config it was configured with, null before. */
+    public synchronized EmitterConfig getConfig() {
+        return config;
+    }
+
     public void setEmitterMode(EmitterMode emitterMode) {
         mode = emitterMode;
         if (emitterMode == EmitterMode.EMITTER_DIRECTLY) {
@@ -162,6 +167,9 @@ public abstract class Emitter {
                     emitterCount += batch.size();
                     built = buildCount;
                     emitted = emitterCount;
+                }
+                if (current.isDebugMode()) {
+                    android.util.Log.d("XYEmitter", current.getUrl() + " [" + joinedIds + "] -> " + text);
                 }
                 if (listener != null) {
                     listener.onResponse(text);

@@ -10,6 +10,7 @@ import tracking.proto.schema.model.TrackerRecord;
 public final class TrackerConfiguration {
 
     private volatile String sessionId = "";
+    private volatile boolean testEnvironment;
     private final PublishSubject<TrackerRecord> trackerBehaviorSubject = PublishSubject.create();
 
     public String getSessionId() {
@@ -18,6 +19,15 @@ public final class TrackerConfiguration {
 
     public void setSessionId(String id) {
         sessionId = id == null ? "" : id;
+    }
+
+    /** Whether APM reports go to the test environment (developer setting). */
+    public boolean isTestEnvironment() {
+        return testEnvironment;
+    }
+
+    public void setTestEnvironment(boolean on) {
+        testEnvironment = on;
     }
 
     public PublishSubject<TrackerRecord> getTrackerBehaviorSubject() {

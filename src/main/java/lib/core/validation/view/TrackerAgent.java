@@ -35,6 +35,16 @@ public final class TrackerAgent {
             records.remove(0);
         }
         records.add(new String[]{source, response});
+        TrackerLayerWindow.INSTANCE.onRecordsChanged();
+    }
+
+    /** Shows the records as a layer over the screen in front (developer setting). */
+    public void showFloatingView() {
+        TrackerLayerWindow.INSTANCE.show();
+    }
+
+    public void hideFloatingView() {
+        TrackerLayerWindow.INSTANCE.hide();
     }
 
     /** The kept records, oldest first: {source, response}. */

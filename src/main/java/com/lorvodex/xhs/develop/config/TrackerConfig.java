@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.common.apm.Agent;
-import lib.common.apm.config.TrackerConfiguration;
+import lib.core.tracker.Agent;
+import lib.core.tracker.config.TrackerConfiguration;
 import app.settings.AppSettings;
-import lib.common.emitter.XYEmitterManager;
-import lib.common.emitter.config.EmitterConfig;
-import lib.common.emitter.types.BufferType;
-import lib.common.emitter.types.EmitterMode;
-import lib.common.tracker.agent.TrackerAgent;
-import lib.common.tracker.emitter.TrackerEmitter;
+import lib.core.emitter.XYEmitterManager;
+import lib.core.emitter.config.EmitterConfig;
+import lib.core.emitter.config.BufferType;
+import lib.core.emitter.config.EmitterMode;
+import lib.core.validation.view.TrackerAgent;
+import lib.core.validation.dialog.TrackerEmitter;
 import app.ui.ContextExtKt;
 
 /**
@@ -79,7 +79,7 @@ public final class TrackerConfig {
                                     // turned on. Turning it off only hides the view, with no
                                     // matching detach.
                                     if (tb) {
-                                        TrackerAgent.Companion.getInstance().attach(app);
+                                        TrackerAgent.Companion.getInstance().init(app);
                                         TrackerAgent.Companion.getInstance().showFloatingView();
                                     } else {
                                         TrackerAgent.Companion.getInstance().hideFloatingView();
@@ -215,7 +215,8 @@ public final class TrackerConfig {
                                     }
 
                                     // The emitter is updated before the setting is persisted.
-                                    TrackerEmitter.getInstance().setVerifyDialogEnabled(isChecked);
+                                    TrackerEmitter.getInstance().init(app);
+                                    TrackerEmitter.getInstance().setEnabled(isChecked);
                                     AppSettings.setEmitterDialogV2(isChecked);
                                 }
                             });
