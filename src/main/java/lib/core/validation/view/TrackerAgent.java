@@ -23,6 +23,10 @@ public final class TrackerAgent {
     private TrackerAgent() {
     }
 
+    public static TrackerAgent get() {
+        return INSTANCE;
+    }
+
     public synchronized void init(Application app) {
         application = app;
     }

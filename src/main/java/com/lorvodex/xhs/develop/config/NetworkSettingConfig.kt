@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import lib.core.comm.bus.ServiceLocator
 import lib.core.comm.bus.observer.EventObserver
-import app.startup2.HybridAppInitializer
+import app.startup2.HybridAppInitializer.INSTANCE as HybridAppInitializer
 import app.net.trace.XhsNetworkModule
 import net.mivetra.NetFloatingManager
 import app.settings.AppSettings as Settings

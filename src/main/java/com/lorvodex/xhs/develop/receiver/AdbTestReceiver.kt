@@ -6,18 +6,18 @@ import android.content.Context
 import android.content.Intent
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.xhs.R
-import com.lorvodex.xhs.develop.config.BasicSettingConfig
+import com.lorvodex.xhs.develop.config.BasicSettingConfig.INSTANCE as BasicSettingConfig
 import com.lorvodex.xhs.develop.config.NetworkSettingConfig
-import com.lorvodex.xhs.develop.config.TrackerConfig
+import com.lorvodex.xhs.develop.config.TrackerConfig.INSTANCE as TrackerConfig
 import com.lorvodex.xywebview.IXYWebView
 import lib.core.config.ApiServiceProvider
-import libs.shared.tracker.emitter.TrackerEmitter
-import libs.shared.tracker.layer.TrackerAgent
+import lib.core.validation.dialog.TrackerEmitter
+import lib.core.validation.view.TrackerAgent
 import app.notification.style.ToastUtils
 import app.net.trace.XhsNetworkModule
 import app.settings.AppSettings
 import app.log.AppLogger
-import app.startup2.HybridAppInitializer
+import app.startup2.HybridAppInitializer.INSTANCE as HybridAppInitializer
 
 /**
  * Use this receiver for torturing debug builds.
@@ -42,10 +42,10 @@ class AdbTestReceiver : BroadcastReceiver() {
                     "Deeplink" -> Routers.build(value).open(context)
                     "ShowLayer" -> {
                         if (value.toBoolean()) {
-                            TrackerAgent.get().attach(context as Application)
-                            TrackerAgent.get().show()
+                            TrackerAgent.get().init(context as Application)
+                            TrackerAgent.get().showFloatingView()
                         } else {
-                            TrackerAgent.get().hide()
+                            TrackerAgent.get().hideFloatingView()
                         }
                         AppSettings.setConfigTrackerviewV2(value.toBoolean())
                         TrackerConfig.configList(context as Application, false, 2)
@@ -76,29 +76,29 @@ class AdbTestReceiver : BroadcastReceiver() {
                             "Formal" -> {
                                 AppSettings.setServerBaseUrl("https://www.host.example/")
                                 XhsNetworkModule.initSkynetRetrofitClients()
-                                ToastUtils.show(context?.resources?.getString(R.string.red_shell_home_url)
-                                        == "https://www.host.example/")
+                                ToastUtils.show((context?.resources?.getString(R.string.red_shell_home_url)
+                                        == "https://www.host.example/").toString())
                                 NetworkSettingConfig.configList(context as Application, false, 2)
                             }
                             "CHost" -> {
                                 AppSettings.setServerBaseUrl("https://c.host.example/")
                                 XhsNetworkModule.initSkynetRetrofitClients()
-                                ToastUtils.show(context?.resources?.getString(R.string.red_shell_home_url)
-                                        == "https://c.host.example/")
+                                ToastUtils.show((context?.resources?.getString(R.string.red_shell_home_url)
+                                        == "https://c.host.example/").toString())
                                 NetworkSettingConfig.configList(context as Application, false, 2)
                             }
                             "BHost" -> {
                                 AppSettings.setServerBaseUrl("https://b.host.example/")
                                 XhsNetworkModule.initSkynetRetrofitClients()
-                                ToastUtils.show(context?.resources?.getString(R.string.red_shell_home_url)
-                                        == "https://b.host.example/")
+                                ToastUtils.show((context?.resources?.getString(R.string.red_shell_home_url)
+                                        == "https://b.host.example/").toString())
                                 NetworkSettingConfig.configList(context as Application, false, 2)
                             }
                             else -> {
                                 AppSettings.setServerBaseUrl(value)
                                 XhsNetworkModule.initSkynetRetrofitClients()
-                                ToastUtils.show(context?.resources?.getString(R.string.red_shell_home_url)
-                                        == value)
+                                ToastUtils.show((context?.resources?.getString(R.string.red_shell_home_url)
+                                        == value).toString())
                                 NetworkSettingConfig.configList(context as Application, false, 2)
                             }
                         }
@@ -107,7 +107,8 @@ class AdbTestReceiver : BroadcastReceiver() {
                         if (value.toBoolean()) {
                             AppSettings.setConfigTrackerNew(value.toBoolean())
                         }
-                        TrackerEmitter.get().setCheckDialog(value.toBoolean())
+                        TrackerEmitter.getInstance().init(context as Application)
+                        TrackerEmitter.getInstance().setEnabled(value.toBoolean())
                         AppSettings.setEmitterDialogV2(value.toBoolean())
                         TrackerConfig.configList(context as Application, false, 2)
                     }
