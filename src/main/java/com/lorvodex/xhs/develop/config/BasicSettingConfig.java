@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.sentry.core.Sentry;
+import io.sentry.android.xingin.XYSentryOptions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -68,7 +69,7 @@ import thread.monitor.ThreadMonitor;
 import app.util.SharedPrefsUtils;
 import app.ui.ContextExtKt;
 import lib.core.video.debug.DebugTools;
-import lib.core.widgets.dialog.ItemClickListener;
+import app.widget.dialog.ItemClickListener;
 import app.widget.dialog.ListDialog;
 import app.notification.style.ToastUtils;
 
@@ -76,16 +77,16 @@ import kotlin.collections.CollectionsKt;
 
 import s.a.a.a;
 
-import tracking.data.schema.apm.ApmMetric;
+import app.proto.ScalarMessage;
 import app.proto.model.ActionType;
 import tracker.data.proto.model.ChannelInfo;
-import tracking.data.schema.event.EventInfo;
+import app.proto.model.ItemInfo;
 import tracker.data.proto.model.IndexInfo;
-import tracking.data.schema.event.NoteInfo;
+import app.proto.model.DisplayConfig;
 import app.proto.model.NoteType;
-import tracking.data.schema.event.PageInfo;
+import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
-import tracking.data.schema.event.TargetType;
+import app.proto.model.TargetType2;
 
 /**
  * Singleton that builds the "基础设置" devkit entries into one shared static list. Each entry pairs a
@@ -510,9 +511,9 @@ public final class BasicSettingConfig {
                             // identical record.
                             ApmEventSender action = new ApmEventSender();
                             action.setName("ar_template_download");
-                            action.configure(new Function1<ApmMetric.Builder, Unit>() {
+                            action.configure(new Function1<ScalarMessage.Builder, Unit>() {
                                 @Override
-                                public Unit invoke(ApmMetric.Builder builder) {
+                                public Unit invoke(ScalarMessage.Builder builder) {
                                     builder.setCount(20);
                                     builder.setWeight(0.9F);
                                     builder.setLabel("272");
@@ -543,17 +544,17 @@ public final class BasicSettingConfig {
                             // Builds a share-sheet event from fixed sample values in each section
                             // and shows it. Nothing here depends on app state.
                             ShareSheetBuilder action = new ShareSheetBuilder();
-                            action.setHeader(new Function1<EventInfo.Builder, Unit>() {
+                            action.setHeader(new Function1<ItemInfo.Builder, Unit>() {
                                 @Override
-                                public Unit invoke(EventInfo.Builder builder) {
-                                    builder.setTargetType(TargetType.note);
+                                public Unit invoke(ItemInfo.Builder builder) {
+                                    builder.setTargetType(TargetType2.note);
                                     builder.setAction(ActionType.impression);
                                     return Unit.INSTANCE;
                                 }
                             });
-                            action.setFooter(new Function1<PageInfo.Builder, Unit>() {
+                            action.setFooter(new Function1<PageEvent.Builder, Unit>() {
                                 @Override
-                                public Unit invoke(PageInfo.Builder builder) {
+                                public Unit invoke(PageEvent.Builder builder) {
                                     builder.setPageInstance(PageInstance.explore_feed);
                                     return Unit.INSTANCE;
                                 }
@@ -567,9 +568,9 @@ public final class BasicSettingConfig {
                                     return Unit.INSTANCE;
                                 }
                             });
-                            action.setAction(new Function1<NoteInfo.Builder, Unit>() {
+                            action.setAction(new Function1<DisplayConfig.Builder, Unit>() {
                                 @Override
-                                public Unit invoke(NoteInfo.Builder builder) {
+                                public Unit invoke(DisplayConfig.Builder builder) {
                                     builder.setName("222cddr5");
                                     builder.setCategory(NoteType.long_note);
                                     builder.setUrl("11222009jj");
@@ -667,7 +668,7 @@ public final class BasicSettingConfig {
                         public final void onClick(View view) {
                             // Goes through the callback held in the Sentry options. Whatever it
                             // triggers is outside this class.
-                            Sentry.getSentryOptions().getContextsUpdateCallBack().testNativeCrash();
+                            XYSentryOptions.get().getContextsUpdateCallBack().testNativeCrash();
                         }
                     });
                 }
