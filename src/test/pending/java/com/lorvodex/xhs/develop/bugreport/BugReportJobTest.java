@@ -57,7 +57,7 @@ import okhttp3.HttpUrl;
 /**
  * J53: a screenshot handed to the report screen, as the shake flow hands it, becomes an issue on
  * the bug-report server with the screenshot and the collected logs attached.
- * (Waits in src/test/pending until P01's ExtraModuleEntry, which the RN-bundle collector reads, is built.)
+ * (Waits in src/test/pending until the start-up cycle builds: the network-log collector reaches XhsNetworkModule.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BugReportJobTest.ProcessMemoryShadow.class)
