@@ -19,21 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.main.storage.KeyValueStore;
-import app.net.client.ApiConverterFactory;
-import io.reactivex.Observable;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.HttpException;
-import retrofit2.Response;
-import retrofit2.Retrofit;
+import app.net.client.NetClientBuilder;
+import app.net.trace.RetrofitClientBuilder;
 import server.LoopbackServer;
 
 /**
  * What the settings tests share: preferences on SharedPreferences, the loopback API server as the
- * app's API host (calls run at once on the calling thread), and reading the screens.
+ * app's API host (its client as the network module builds it; calls run at once on the calling
+ * thread), and reading the screens.
  */
 public final class SettingsTestEnv {
     private SettingsTestEnv() {
@@ -56,43 +49,14 @@ public final class SettingsTestEnv {
     /** Starts the loopback server and makes it the app's main API host. */
     public static LoopbackServer startServer() {
         LoopbackServer server = LoopbackServer.start();
-        XhsApi.setServerClient(new Retrofit.Builder()
+        XhsApi.setServerClient(new RetrofitClientBuilder()
                 .baseUrl(server.baseUrl())
-                .addConverterFactory(new ApiConverterFactory(GsonHelper.createGsonForApi(), true))
-                .addCallAdapterFactory(new SyncObservableAdapter())
+                .client(new NetClientBuilder().build())
+                .callFactory(Runnable::run)
+                .gson(GsonHelper.createGsonForApi())
+                .useServer(true)
                 .build());
         return server;
-    }
-
-    /**
-     * Makes the services' Observables run their call at subscription, on the subscribing thread,
-     * so a test sees the answer as soon as the app's code has subscribed.
-     */
-    static final class SyncObservableAdapter extends CallAdapter.Factory {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != Observable.class) {
-                return null;
-            }
-            final Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, Observable<Object>>() {
-                @Override
-                public Type responseType() {
-                    return body;
-                }
-
-                @Override
-                public Observable<Object> adapt(Call<Object> call) {
-                    return Observable.fromCallable(() -> {
-                        Response<Object> response = call.clone().execute();
-                        if (!response.isSuccessful()) {
-                            throw new HttpException(response);
-                        }
-                        return response.body();
-                    });
-                }
-            };
-        }
     }
 
     /** Runs what is posted to the main thread. */
