@@ -1,0 +1,51 @@
+package about.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.v2.about.AboutActivityV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import app.setting.SettingsTestEnv;
+
+/**
+ * Job 24: the about page, started with the intent PageRouter.openAboutPage builds for
+ * "xhsdiscover://about", shows the version line and its five rows; its back icon closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutPageTest {
+
+    @Test
+    public void theVersionAndTheRowsAreShownAndBackCloses() {
+        SettingsTestEnv.usePreferences();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivityV2.class);
+        AboutActivityV2 activity = Robolectric.buildActivity(AboutActivityV2.class, intent).setup().get();
+        SettingsTestEnv.idle();
+
+        String version = ((TextView) activity.findViewById(R.id.versionTV)).getText().toString();
+        assertTrue(version, version.contains("6.70.0"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList(activity.getString(R.string.user_settings_about_version),
+                activity.getString(R.string.user_settings_about_suggections),
+                activity.getString(R.string.user_settings_about_usage_norm),
+                activity.getString(R.string.user_settings_about_user_protocol),
+                activity.getString(R.string.user_settings_about_privacy_protocol)), SettingsTestEnv.rowTexts(list));
+
+        SettingsTestEnv.backIcon(activity.findViewById(R.id.header)).performClick();
+        SettingsTestEnv.idle();
+        assertTrue(activity.isFinishing());
+    }
+}
