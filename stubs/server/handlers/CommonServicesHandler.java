@@ -23,7 +23,7 @@ public final class CommonServicesHandler extends ServiceHandler {
         routes.post("api/sns/v1/system_service/uploadlocation", this::uploadLocation)
                 .get("api/sns/v1/system_service/captcha_link", r -> ApiResponse.ok(obj("id", "captcha",
                         "name", "captcha", "image", "", "link", "/captcha?token=" + store.newId())))
-                .get("api/sns/v1/system_service/setting_event", r -> ApiResponse.ok(obj("event", new Object[0])))
+                .get("api/sns/v1/system_service/setting_event", r -> ApiResponse.ok(store.value("setting_event", new JsonObject())))
                 .get("data/native/andr_tabbar_icon", r -> ApiResponse.plain(tabbar()))
                 .get("data/native/andr_tabbar_icon_test", r -> ApiResponse.plain(tabbar()))
                 .post("api/sns/v1/system_service/umi_sonoda", r -> {
