@@ -18,17 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.core.main.storage.KeyValueStore;
 import app.setting.SettingsTestEnv;
 import app.settings.AppSettings;
+import app.skin.attr.SkinTheme;
+import skin.settings.SkinManager;
 import skin.settings.SkinReset;
 import skin.settings.SkinSettings;
 
 /**
  * Job 18: the dark-mode page, started with the intent SettingsController.openDarkModeSettings
  * builds; its manual switch saves the theme type and moves the skin to dark and back, its
- * follow-system switch saves its flag.
+ * follow-system switch saves its flag and, turned on, moves the skin to the system's night mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeSettingsTest {
@@ -61,5 +64,25 @@ public class DarkModeSettingsTest {
 
         bySystem.setChecked(!bySystem.isChecked());
         assertEquals(bySystem.isChecked(), AppSettings.isDarkModeBySystem());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void followingTheSystemAtNightTurnsTheSkinDark() {
+        DarkModeSettingsActivityV2 activity = Robolectric.buildActivity(DarkModeSettingsActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DarkModeSettingsActivityV2.class)).setup().get();
+        SettingsTestEnv.idle();
+        SwitchCompat bySystem = activity.findViewById(R.id.switchDarkModeBySystem);
+        assertTrue(bySystem.isChecked());
+
+        bySystem.setChecked(false);
+        SettingsTestEnv.idle();
+        assertFalse(AppSettings.isDarkModeBySystem());
+        SkinManager.getInstance(activity).switchTheme(SkinTheme.SKIN_THEME_LIGHT);
+
+        bySystem.setChecked(true);
+        SettingsTestEnv.idle();
+        assertTrue(AppSettings.isDarkModeBySystem());
+        assertFalse(SkinSettings.isLightThemeFor(activity));
     }
 }
