@@ -3,16 +3,11 @@ package about.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodex.android.xhscomm.router.RouterCallback;
-import com.lorvodex.android.xhscomm.router.RouterCallbackProvider;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.v2.about.AboutActivityV2;
 
@@ -23,9 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.setting.SettingsTestEnv;
 
@@ -58,39 +51,11 @@ public class AboutPageTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** An application that hears every link the app opens (and stops it there). */
-    public static class LinkRecordingApp extends Application implements RouterCallbackProvider {
-        final List<String> links = new ArrayList<>();
-
-        @Override
-        public RouterCallback provideRouterCallback() {
-            return new RouterCallback() {
-                @Override
-                public boolean beforeOpen(Context context, Uri uri) {
-                    links.add(uri.toString());
-                    return true;
-                }
-
-                @Override
-                public void afterOpen(Context context, Uri uri) {
-                }
-
-                @Override
-                public void notFound(Context context, Uri uri) {
-                }
-
-                @Override
-                public void error(Context context, Uri uri, Throwable throwable) {
-                }
-            };
-        }
-    }
-
     @Test
-    @Config(application = LinkRecordingApp.class)
+    @Config(application = SettingsTestEnv.LinkRecordingApp.class)
     public void eachLinkRowOpensItsPage() {
         SettingsTestEnv.usePreferences();
-        LinkRecordingApp app = (LinkRecordingApp) RuntimeEnvironment.getApplication();
+        SettingsTestEnv.LinkRecordingApp app = (SettingsTestEnv.LinkRecordingApp) RuntimeEnvironment.getApplication();
         AboutActivityV2 activity = Robolectric.buildActivity(AboutActivityV2.class,
                 new Intent(app, AboutActivityV2.class)).setup().get();
         SettingsTestEnv.idle();

@@ -2,6 +2,9 @@ package app.setting;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.main.storage.KeyValueStore;
+import com.lorvodex.android.xhscomm.router.RouterCallback;
+import com.lorvodex.android.xhscomm.router.RouterCallbackProvider;
 import app.net.client.NetClientBuilder;
 import app.net.trace.RetrofitClientBuilder;
 import server.LoopbackServer;
@@ -118,5 +123,33 @@ public final class SettingsTestEnv {
             }
         }
         return null;
+    }
+
+    /** An application that hears every link the app opens (and stops it there). */
+    public static class LinkRecordingApp extends Application implements RouterCallbackProvider {
+        public final List<String> links = new ArrayList<>();
+
+        @Override
+        public RouterCallback provideRouterCallback() {
+            return new RouterCallback() {
+                @Override
+                public boolean beforeOpen(Context context, Uri uri) {
+                    links.add(uri.toString());
+                    return true;
+                }
+
+                @Override
+                public void afterOpen(Context context, Uri uri) {
+                }
+
+                @Override
+                public void notFound(Context context, Uri uri) {
+                }
+
+                @Override
+                public void error(Context context, Uri uri, Throwable throwable) {
+                }
+            };
+        }
     }
 }

@@ -21,16 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import java.util.List;
 
+import app.config.ConfigStoreProvider;
 import app.setting.SettingsTestEnv;
 import server.LoopbackServer;
 
 /**
  * Job 16: the main settings list, started with the intent PageRouter.openSettings builds for
  * "xhsdiscover://settings", shows its rows with the event the server announces; a row's text
- * decides which page it opens.
+ * decides which page it opens. Job 19: where the config turns teenager mode on, its row opens the
+ * teenager-mode guide with the mode's state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
@@ -46,6 +51,7 @@ public class SettingsPageTest {
     @After
     public void stopServer() {
         server.stop();
+        ConfigStoreProvider.get().setValue("android_teenager_mode", "false", false);
     }
 
     @Test
@@ -71,5 +77,20 @@ public class SettingsPageTest {
         SettingsTestEnv.idle();
         assertEquals(NotifySettingsActivityV2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = SettingsTestEnv.LinkRecordingApp.class)
+    public void theTeenagerRowOpensTheGuideWithTheModesState() {
+        ConfigStoreProvider.get().setValue("android_teenager_mode", "true", false);
+        SettingsTestEnv.LinkRecordingApp app = (SettingsTestEnv.LinkRecordingApp) RuntimeEnvironment.getApplication();
+        SettingActivityV2 activity = Robolectric.buildActivity(SettingActivityV2.class,
+                new Intent(app, SettingActivityV2.class)).setup().get();
+        SettingsTestEnv.idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+
+        SettingsTestEnv.row(list, activity.getString(R.string.teenager_mode_title)).performClick();
+        SettingsTestEnv.idle();
+        assertEquals(Collections.singletonList("xhsdiscover://rn/app-settings/teenager/guide?status=1"), app.links);
     }
 }
