@@ -2,12 +2,14 @@ package about.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodex.netdiagnose.NetDiagnoseActivity;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.v2.about.AboutActivityV2;
 
@@ -25,7 +27,7 @@ import app.setting.SettingsTestEnv;
 /**
  * Job 24: the about page, started with the intent PageRouter.openAboutPage builds for
  * "xhsdiscover://about", shows the version line and its five rows; its back icon closes it, and
- * each link row opens the link of its page.
+ * each link row opens the link of its page, the network diagnosis row the diagnosis screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPageTest {
@@ -67,5 +69,11 @@ public class AboutPageTest {
         SettingsTestEnv.idle();
         assertEquals(Arrays.asList("https://www.notes-app.example/user/community-rule",
                 "https://www.notes-app.example/mobile/terms", "https://www.notes-app.example/privacy"), app.links);
+
+        SettingsTestEnv.row(list, activity.getString(R.string.user_settings_about_suggections)).performClick();
+        SettingsTestEnv.idle();
+        Intent diagnosis = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NetDiagnoseActivity.class.getName(), diagnosis.getComponent().getClassName());
+        assertTrue(diagnosis.hasExtra("USER_ID_INTENT_KEY"));
     }
 }
