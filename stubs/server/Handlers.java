@@ -19,12 +19,14 @@ import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
 import server.handlers.MsgServicesHandler;
 import server.handlers.NoteServicesHandler;
+import server.handlers.OpenWebViewServiceHandler;
 import server.handlers.PayServicesHandler;
 import server.handlers.PreviewServiceHandler;
 import server.handlers.SearchServicesHandler;
 import server.handlers.UnicomKingServiceHandler;
 import server.handlers.UploadLogServiceHandler;
 import server.handlers.UserServicesHandler;
+import server.handlers.WebResourceServiceHandler;
 
 /**
  * The one place that lists the handlers of the loopback server, one per Retrofit service
@@ -54,12 +56,14 @@ final class Handlers {
                 new MessageServicesHandler(),
                 new MsgServicesHandler(),
                 new NoteServicesHandler(),
+                new OpenWebViewServiceHandler(),
                 new PayServicesHandler(),
                 new PreviewServiceHandler(),
                 new SearchServicesHandler(),
                 new UnicomKingServiceHandler(),
                 new UploadLogServiceHandler(),
-                new UserServicesHandler()
+                new UserServicesHandler(),
+                new WebResourceServiceHandler()
         );
     }
 }

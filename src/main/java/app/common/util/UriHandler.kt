@@ -19,6 +19,10 @@ import com.lorvodex.xhswebview.R
  * App Uri Handler
  */
 object UriHandler {
+    // Java-style callers reach the object as UriHandler.instance
+    @JvmField
+    val instance = this
+
     // 最近一次解析的 uri，未传入 uri 时从这里读取页面参数
     @JvmField
     var lastUri = Uri.parse("")
@@ -207,6 +211,14 @@ object UriHandler {
         WebLogger.instance.logThrowable(e)
         false
     }
+
+    /** The page a web view intent opens (its "key_raw_url"), resolved as the web view will load it. */
+    @JvmStatic
+    fun resolveUrl(intent: Intent): String = getRawUrlFromIntent(intent)
+
+    /** A page asking for a transparent background opens in the translucent web view. */
+    @JvmStatic
+    fun isTranslucentUri(uri: Uri?): Boolean = uri != null && isBackgroundTransparent(uri)
 
     fun getRawUrlFromIntent(intent: Intent): String {
         val url = intent.getStringExtra("key_raw_url") ?: ""
