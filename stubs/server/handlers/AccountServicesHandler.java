@@ -7,7 +7,8 @@ import server.ServiceHandler;
 
 /**
  * app.account.AccountServices: the signed-in account. The account is the store value "account"
- * (a UserInfo2 object, e.g. {"userid","nickname","redId"}); logout clears it.
+ * (a UserInfo2 object, e.g. {"userid","nickname","redId"}); logout clears it. A third-party account
+ * is the entry "type:code" of the collection "social_accounts" ({"openid","nickname","image"}).
  */
 public final class AccountServicesHandler extends ServiceHandler {
 
@@ -18,6 +19,10 @@ public final class AccountServicesHandler extends ServiceHandler {
             return account == null ? ApiResponse.serverError(-100, "not logged in") : ApiResponse.ok(account);
         })
                 .get("api/sns/v1/account/status", r -> ApiResponse.ok(obj("status", store.value("account", null) == null ? 0 : 1)))
+                .get("api/sns/v1/account/social/info", r -> {
+                    JsonObject profile = store.get("social_accounts", r.param("type") + ":" + r.param("code"));
+                    return profile == null ? ApiResponse.serverError(-1, "unknown auth code") : ApiResponse.ok(profile);
+                })
                 .post("api/sns/v1/account/logout", r -> {
                     store.set("account", null);
                     return done();

@@ -1,10 +1,14 @@
 package app.account;
 
+import java.util.Map;
+
+import app.account.entities.UserProfile;
 import io.reactivex.Observable;
 import lib.core.account.entities.UserInfo2;
 import lib.core.model.ApiResult;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * The account calls of the API host that AccountManager makes. The tree names no account
@@ -23,6 +27,10 @@ public interface AccountServices {
     /** Ends the session on the server. */
     @POST("api/sns/v1/account/logout")
     Observable<ApiResult> logout();
+
+    /** The profile of a third-party account, by the auth code its SDK gave ("code", "type"). */
+    @GET("api/sns/v1/account/social/info")
+    Observable<UserProfile> getSocialUserInfo(@QueryMap Map<String, Object> params);
 
     /**
      * The answer of {@link #getAccountStatus()}.

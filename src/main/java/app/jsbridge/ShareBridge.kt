@@ -18,7 +18,7 @@ import app.account.entities.UserProfile
 import app.tracker.ShareSheetBuilder
 import app.social.callback.SocialLoginListener
 import app.social.callback.model.BindingAccount
-import app.social.entities.SocialType
+import app.core.social.platform.SocialType
 import app.social.helper.SocialLoginHelper
 import app.util.ScreenUtils
 import app.notification.style.ToastUtils

@@ -57,7 +57,7 @@ public final class WebResourceCacheBridge implements WebResourceManager {
         // The url passes through convertUrl before marking. removeResource passes its url
         // unconverted to unmarkCached.
         WebResourceCache.INSTANCE.markCached(
-            XhsWebViewBridgeV2.Companion.convertUrl(url),
+            XhsWebViewBridgeV2.PrevDataUrlBuilder.stripPrevData(url),
             tag);
     }
 

@@ -4,7 +4,13 @@ import android.content.Context;
 
 import com.lorvodex.account.entities.UserInfo;
 
+import java.util.Map;
+
+import com.lorvodex.net.api.XhsApi;
+
 import app.account.AccountManager;
+import app.account.AccountServices;
+import app.account.entities.UserProfile;
 import io.reactivex.Observable;
 
 /**
@@ -30,6 +36,11 @@ public final class AccountManager2 {
 
     public static UserInfo getUserInfo() {
         return AccountManager.getUserInfo();
+    }
+
+    /** The profile of a third-party account by its auth code: params "code" and "type". */
+    public static Observable<UserProfile> getUserInfo(Map<String, Object> params) {
+        return XhsApi.getJarvisApi(AccountServices.class).getSocialUserInfo(params);
     }
 
     public static UserInfo getCurrentUser() {
