@@ -64,7 +64,7 @@ public class SplashUpdater {
 
                     ArrayList<String> addList = new ArrayList<>();
                     for (SplashData data : resultData) {
-                        String unique = Md5Utils.md5(data.image);
+                        String unique = Md5Utils.md5OfText(data.image);
                         if (data.image.endsWith(".gif")) {
                             unique = unique + ".gif";
                         }
