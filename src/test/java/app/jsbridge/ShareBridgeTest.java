@@ -1,0 +1,104 @@
+package app.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.lorvodex.xywebview.bridge.XhsWebViewBridgeV2;
+import com.lorvodex.xywebview.origin.XYOriginWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.main.storage.KeyValueStore;
+import app.login.model.LoopbackApi;
+import app.sharesdk.share.ShareDispatcher;
+import app.webview.WebInitializer;
+import app.webview.bridge2.WebViewGlobals;
+import server.LoopbackServer;
+
+/**
+ * J40/J45, sharing from a web page: the page's xhsbridge (XhsWebViewBridgeV2, the V2 bridge the
+ * start-up's WebInitializer installs) takes the page's share data, answers the page, and shares
+ * the link when the page asks; a mini program or a WeChat login with no WeChat answers -1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareBridgeTest {
+    private Activity activity;
+    private XhsWebViewBridgeV2 bridge;
+    private WebView page;
+    private LoopbackServer server;
+
+    @Before
+    public void setUp() {
+        server = LoopbackApi.start();
+        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
+        KeyValueStore.useSharedPreferences = true;
+        WebInitializer.INSTANCE.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XYOriginWebView view = new XYOriginWebView(activity);
+        bridge = (XhsWebViewBridgeV2) WebViewGlobals.instance.getBridgeV2();
+        bridge.attach(activity, view);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof WebView) {
+                page = (WebView) view.getChildAt(i);
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        bridge.onDestroy();
+        server.stop();
+    }
+
+    @Test
+    public void pageSetsItsShareDataAndSharesTheLink() {
+        bridge.setShareInfo("{\"callback\":\"cb\",\"data\":{\"type\":\"WXSession,WXTimeline\","
+                + "\"linkurl\":\"https://www.example.com/a?x=1#top\"}}");
+        assertTrue(answer(), answer().contains("cb({\"result\":0})"));
+
+        bridge.showShareMenu("{\"callback\":\"menu\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(answer(), answer().contains("menu({\"result\":0})"));
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.example.com/a?x=1#top", send.getStringExtra(Intent.EXTRA_TEXT));
+        // the share is tracked under the link without query and fragment
+        assertEquals("https://www.example.com/a", ShareDispatcher.Companion.getCleanInfo("https://www.example.com/a?x=1#top"));
+    }
+
+    @Test
+    public void withoutWeChatMiniProgramAndLoginAnswerFailure() {
+        bridge.shareContentV2("{\"callback\":\"mini\",\"data\":{\"type\":\"WXMiniProgram\","
+                + "\"linkurl\":\"https://www.example.com/gh_1?path=a\"}}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(answer(), answer().contains("mini({\"result\":-1,\"type\":\"WXMiniProgram\"})"));
+
+        bridge.getThirdAuth("{\"callback\":\"qq\",\"data\":\"qq\"}");
+        assertTrue(answer(), answer().contains("qq({\"result\":-1})"));
+        bridge.getThirdAuth("{\"callback\":\"wx\",\"data\":\"weixin\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(answer(), answer().contains("wx({\"result\":-1})"));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The last script the app ran in the page: the answer to the page's callback. */
+    private String answer() {
+        ShadowLooper.idleMainLooper();
+        String script = Shadows.shadowOf(page).getLastEvaluatedJavascript();
+        return script == null ? "" : script;
+    }
+}
