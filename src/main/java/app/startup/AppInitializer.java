@@ -12,7 +12,7 @@ import app.pages.PagesProviderImpl;
 import app.module.ModuleLoader;
 import app.core.service.ServiceLocator;
 import platform.engine.LifecycleEngine;
-import hybrid.bridge.api.host.provider.HostProvider;
+import app.api.host.HostProvider;
 import app.lifecycle.AppLaunchHook;
 
 /**

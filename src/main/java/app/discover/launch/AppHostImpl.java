@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ResultCallback;
-import app.api.capa.CapaBrandService;
+import hybrid.bridge.api.host.ResultCallback;
+import moduleapi.capa.CapaService;
 import app.api.host.HostProvider;
 import app.api.host.NetworkInfo2;
 import app.callback.ResultListener;
@@ -35,7 +35,7 @@ import app.config.ConfigStore;
 import app.config.ConfigStoreProvider;
 import app.config.FeatureSwitch;
 import app.event.JsonEvent;
-import app.network.NetTypeUtils;
+import app.net.trace.NetTypeUtils;
 import app.common.util.CommonUtils;
 import app.crash.TombstoneHandler;
 import app.captcha.CaptchaManager;
@@ -251,7 +251,7 @@ public final class AppHostImpl implements HostProvider {
             // When the module is not available, the event is dropped without error.
             BaseModuleFactory moduleFactory = ModuleLoader.getModule(CapaEntry.class);
             if (moduleFactory != null) {
-                ((CapaBrandService) moduleFactory.getModule()).sendCapaBrandEvent(this.jsonObject);
+                ((CapaService) moduleFactory.getModule()).sendCapaBrandEvent(this.jsonObject);
             }
         }
     }
@@ -339,7 +339,7 @@ public final class AppHostImpl implements HostProvider {
 
     public String normalizeUrl(String source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        return LogUploader.uploadAndGetLink$default(LogUploader.INSTANCE, source, false, 2, null);
+        return LogUploader.INSTANCE.uploadAndGetLink(source, false);
     }
 
     public void reportPageState(boolean foreground, String pageName) {
