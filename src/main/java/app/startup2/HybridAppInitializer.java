@@ -9,7 +9,7 @@ import com.lorvodex.xybridge.plugin.XhsBasicHorizonPluginMethod;
 
 import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
-import app.core.main.network.NetworkModule;
+import app.net.trace.XhsNetworkModule;
 import app.discover.launch.ExtraModuleEntry;
 import app.core.monitor.startup.MonitorInitializer;
 import app.webview.WebInitializer;
@@ -60,7 +60,7 @@ public final class HybridAppInitializer extends AppLaunchHook {
         // ModuleLoader and skips the RN step while it is missing.
         ModuleLoader.register(application, new ExtraModuleEntry(true));
 
-        NetworkModule.INSTANCE.configureRnClient(application);
+        XhsNetworkModule.INSTANCE.configureRnClient(application);
         WebInitializer.INSTANCE.init(application);
         MonitorInitializer.getInstance().init(application);
         ((XYHorizonInstance) new XhsBasicHorizonPluginMethod()).addSubscriber();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.lorvodex.xhs.app.XhsApplication;
 
-import app.core.async.executor.TaskExecutor;
-import app.core.hybrid.resource.WebResourceUpdater;
+import app.push.dispatch.ThreadManager;
+import app.webcache.WebResourceCache;
 import app.log.AppLogger;
 
 public final class WebViewResCache {
@@ -27,11 +27,11 @@ public final class WebViewResCache {
             // A null context falls back to the application context. If that is null too, nothing
             // is initialized, but the timestamp still moves on.
             if (context != null) {
-                WebResourceUpdater.initialize(context);
+                WebResourceCache.INSTANCE.initialize(context);
             } else {
                 Context appContext = XhsApplication.Companion.getAppContext();
                 if (appContext != null) {
-                    WebResourceUpdater.initialize(appContext);
+                    WebResourceCache.INSTANCE.initialize(appContext);
                 }
             }
             lastUpdateTime = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public final class WebViewResCache {
     public final void prefetchImage(String preFetchImageUrl) {
         // Empty URLs are skipped; a null URL throws here.
         if (preFetchImageUrl.length() > 0) {
-            TaskExecutor.execute(new PrefetchImageTask(preFetchImageUrl, "prefetImg"), null, 2, null);
+            ThreadManager.executeIo(new PrefetchImageTask(preFetchImageUrl, "prefetImg"));
         }
     }
 

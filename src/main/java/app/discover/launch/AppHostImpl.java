@@ -75,7 +75,7 @@ public final class AppHostImpl implements HostProvider {
 
     @Override
     public boolean isHybridReady() {
-        return HybridAppInitializer.isHybridReady();
+        return HybridAppInitializer.INSTANCE.getHybridReady();
     }
 
     /**

@@ -2,6 +2,7 @@ package app.discover.launch;
 
 import app.api.extra.ExtraApi;
 import app.module.BaseModuleFactory;
+import rn.bridge.host.core.manager.RnBridgeManager;
 
 /**
  * Factory for ExtraModule; lazy loading follows the constructor argument.
@@ -14,5 +15,14 @@ public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
     @Override
     public ExtraApi createModule() {
         return new ExtraModule(this);
+    }
+
+    /**
+     * The loaded module's RN bridge manager, or null while the module is not an RN bridge (the RN
+     * module is absent), so the host skips the RN resource update.
+     */
+    public Object getRnBridge() {
+        ExtraApi service = getService();
+        return service instanceof RnBridgeManager ? service : null;
     }
 }
