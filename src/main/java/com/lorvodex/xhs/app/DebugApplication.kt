@@ -28,7 +28,7 @@ object DebugApplication : AppLaunchHook() {
         if (AppSettings.isMemoryMonitor()) {
             MonitorService.start()
         }
-        initLeakCanary(AppSettings.isUseLeakCanary())
+        LeakCanaryManagerKt.initLeakCanary(AppSettings.isUseLeakCanary())
     }
 
 }
