@@ -149,7 +149,7 @@ public final class ImagePipelineConfigFactory {
         if (request instanceof HeaderedImageRequest) {
             HeaderedImageRequest headeredImageRequest = (HeaderedImageRequest) request;
             Uri sourceUri = headeredImageRequest.getSourceUri();
-            Map<String, String> requestHeaders = headeredImageRequest.getHeaders();
+            Map<String, Object> requestHeaders = headeredImageRequest.getHeaders();
             Map<String, String> nativeHeaders = new HashMap<>();
             Set<String> keys = requestHeaders.keySet();
             for (String key : keys) {
@@ -185,7 +185,7 @@ public final class ImagePipelineConfigFactory {
                 // Only local storage reads use this pool, sized from remote config and run at low
                 // priority; every other task goes to the default executors sized by processor
                 // count.
-                final private ExecutorService executorService = Executors2.createThreadPool(
+                final private ExecutorService executorService = Executors2.newPoolWithPriority(
                         RemoteNetConfig.instance.getFrescoThreadCount(),
                         RemoteNetConfig.instance.getFrescoMaxPoolSize(), "fresco", ThreadPriority.LOW);
 
@@ -357,7 +357,7 @@ public final class ImagePipelineConfigFactory {
         }
         builder.setMemoryTrimmableRegistry(MemoryTrimRegistry.INSTANCE);
         PoolConfig.Builder builder1 = PoolConfig.newBuilder();
-        builder1.a(new ImageInterceptor());
+        builder1.setBitmapPoolStatsTracker(new ImageInterceptor());
         builder.setPoolFactory(new PoolFactory(builder1.build()));
     }
 

@@ -128,10 +128,10 @@ public final class ThirdPartyAppDetector {
                         return Unit.INSTANCE;
                     }
                 });
-                sheetBuilder.settings(new Function1<Settings2.Builder, Unit>() {
+                sheetBuilder.settings(new Function1<Settings2.SettingsBuilder, Unit>() {
 
                     @Override
-                    public Unit invoke(@NotNull Settings2.Builder $this$settings) {
+                    public Unit invoke(@NotNull Settings2.SettingsBuilder $this$settings) {
                         boolean isLoggedIn = AccountManager.isLogin();
                         boolean pinned = true;
                         // Logged-out users are always pinned. Logged-in users are pinned only on
