@@ -5,10 +5,9 @@ import java.io.FileInputStream;
 import java.util.concurrent.Executor;
 
 import com.app.base.common.cache.LocalImageCache;
-import com.app.base.module.BaseModule;
 import app.module.ModuleLoader;
 import com.app.main.net.image.TrackingNetworkFetcher;
-import com.app.main.rn.RnModule;
+import app.index.layouts.RnModule;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -45,7 +44,7 @@ public final class RnAwareNetworkFetcher extends TrackingNetworkFetcher {
             if (imageRequest.getSourceUriType() == 0) {
                 File cacheFile = LocalImageCache.instance.getCachePath(imageRequest.getSourceUri().toString());
                 if (cacheFile != null && cacheFile.exists()) {
-                    fetchState.getConsumerContext().d(true);
+                    fetchState.getContext().setEncodedImageOrigin(com.facebook.imagepipeline.image.EncodedImageOrigin.DISK);
                     // The file length is cast to int, so files above Integer.MAX_VALUE bytes
                     // report a wrong length.
                     callback.onResponse(new FileInputStream(cacheFile), (int) cacheFile.length());
@@ -54,9 +53,11 @@ public final class RnAwareNetworkFetcher extends TrackingNetworkFetcher {
                 }
             }
 
-            BaseModule module = ModuleLoader.get(RnModule.class);
+            RnModule module = ModuleLoader.get(RnModule.class);
 
-            Object request = ((h.b.a.a.m.a) ((RnModule) module).getImageRequestHandler()).a(imageRequest);
+            // Without the RN module (or its image handler) the request is built below.
+            Object handler = module != null ? module.getImageRequestHandler() : null;
+            Object request = handler != null ? ((h.b.a.a.m.a) handler).a(imageRequest) : null;
 
             if (request == null) {
                 request = ImagePipelineConfigFactory.INSTANCE.buildRequest(imageRequest);
