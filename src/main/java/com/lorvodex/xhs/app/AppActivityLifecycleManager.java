@@ -96,7 +96,7 @@ public final class AppActivityLifecycleManager {
             public void onActivityPaused(Activity activity) {
                 ScreenChangeReporter.Companion
                         .onActivityPaused(activity, AppActivityLifecycleManager.this.canScreenChange(activity));
-                MemoryTrimRegistry.Companion.trimHeapForActivity(activity);
+                MemoryTrimRegistry.INSTANCE.trimHeapForActivity(activity);
                 ScreenStateTracker.Companion.onPaused();
             }
 
@@ -149,7 +149,7 @@ public final class AppActivityLifecycleManager {
      */
     void onActivityResume(final Activity activity) {
         CopyLinkManager.Companion.onActivityFocus(activity);
-        RedPacketDisplayManager.Companion.showRedPacket(activity);
+        RedPacketDisplayManager.instance.showRedPacket(activity);
         for (Function0<Unit> callback : onResumeCallbacks) {
             callback.invoke();
         }
