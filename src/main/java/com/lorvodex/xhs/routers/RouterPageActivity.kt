@@ -28,8 +28,8 @@ import app.settings.AppSettings
 import app.image.util.HomeUtils
 import app.log.AppLogger
 import app.util.ScreenUtils
-import app.core.utils.view.setGone
-import app.core.utils.view.setVisible
+import app.core.utils.ext.gone
+import app.core.utils.ext.visible
 import com.uber.autodispose.AutoDispose
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.xhs.R
@@ -53,13 +53,13 @@ class RouterPageActivity : BaseActivity() {
     private val onJumpCallback: TaskStarter by lazy {
         object : TaskStarter {
             override fun cancel() {
-                findViewById<ProgressBar>(R.id.progress).setGone()
+                findViewById<ProgressBar>(R.id.progress)?.gone()
                 // The progress bar hides at once, and the page finishes 100 ms later.
                 ScreenUtils.postDelayedToMainThread(Runnable { finish() }, 100)
             }
 
             override fun start() {
-                findViewById<ProgressBar>(R.id.progress).setVisible()
+                findViewById<ProgressBar>(R.id.progress)?.visible()
             }
         }
     }
@@ -151,7 +151,7 @@ class RouterPageActivity : BaseActivity() {
     }
 
     private fun initSdk() {
-        UnicomKingManager.refreshIfNeeded()
+        UnicomKingManager.INSTANCE.refreshIfNeeded()
         ApmInitializer.init(application)
         AccountManager2.init()
         try {
@@ -169,7 +169,7 @@ class RouterPageActivity : BaseActivity() {
         ContentHost.setReady(true)
 
         AppLogger.log("RouterPageActivity-splash", "uid:" + (AccountManager2.getAccountInfo() as UserInfo2).userid + ", sid:" + AccountManager2.getAccountInfo().sessionId)
-        LonglinkClient.login(LonglinkApplication.createAccountInfo((AccountManager2.getAccountInfo() as UserInfo2).userid, AccountManager2.getAccountInfo().sessionId), LonglinkApplication.createDeviceInfo())
+        LonglinkClient.updateAccountInfo(LonglinkApplication.createAccountInfo((AccountManager2.getAccountInfo() as UserInfo2).userid, AccountManager2.getAccountInfo().sessionId), LonglinkApplication.createDeviceInfo())
     }
 
     private fun createHandlers(uri: Uri?): List<DeepLink> {
