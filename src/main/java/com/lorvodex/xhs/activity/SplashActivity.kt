@@ -24,17 +24,17 @@ import com.lorvodex.xhs.app.LonglinkApplication
 import com.lorvodex.xhs.app.XhsApplication
 import com.lorvodex.xhs.privacypolicy.PrivacyPolicyDialog
 import java.lang.ref.WeakReference
-import app.core.common.rx.subscribeWithCrash
+import app.core.utils.rx.subscribeWithCrash
 import app.task.priority.PriorityTask
 import app.push.dispatch.ThreadManager
 import app.settings.AppSettings
 import app.privacy.PrivacyActivityComponent
-import app.privacy.PrivacyDialogHelper
+import app.privacy.PrivacyDialogHelper.INSTANCE as PrivacyDialogHelper
 import app.privacy.PrivacyPolicyModule
 import app.messages.InstalledPackageReporter
 import app.messages.MsaAllianceManager
 import app.cache.report.CacheSizeReporter
-import app.track.EventTracker
+import app.track.EventTracker.INSTANCE as EventTracker
 import app.track.network.UnicomKingManager
 import app.image.util.HomeUtils
 import app.log.AppLogger
@@ -45,18 +45,18 @@ import app.core.advert.lifecycle.AdLifecycle
 import app.core.account.manager.AccountManager2
 import app.core.account.ContentHost
 import app.core.ads.splash.loader.SplashAdLoader
-import app.core.boot.AppInitializer
+import app.startup.AppInitializer
 import app.core.boot.privacy.PageLifecycleTracker
 import app.core.boot.privacy.PrivacyGate
 import app.core.boot.privacy.PrivacyStartupReporter
 import app.core.boot.privacy.PrivacyUtils
 import app.core.boot.privacy.WindowFocusTracker
 import app.core.framework.startup.AppBootstrap
-import app.core.framework.event.ServiceLocator
-import app.core.framework.event.observer.EventObserver
+import lib.core.comm.bus.ServiceLocator
+import lib.core.comm.bus.observer.EventObserver
 import app.core.youth.TeenagerModeState
 import app.core.feed.home.data.cache.experiment.ExperimentCache
-import app.core.push.PushSdk
+import app.pushsdk.PushSdk
 import longlink.client.LonglinkClient
 import io.reactivex.subjects.PublishSubject
 
@@ -245,10 +245,10 @@ class SplashActivity : AppCompatActivity(), RedInterstitialAdView.AdListener {
 
     private fun setupActivity() {
         AppLogger.log("APP_LAUNCH", "SplashActivity setupActivity start")
-        MsaAllianceManager.instance.initMdidSdk(applicationContext)
+        MsaAllianceManager.initMdidSdk(applicationContext)
         GoogleOperateManager.INSTANCE.initGetGoogleAdsId(application)
-        UnicomKingManager.instance.refreshIfNeeded()
-        AppInitializer.instance.init(application)
+        UnicomKingManager.INSTANCE.refreshIfNeeded()
+        AppInitializer.INSTANCE.onCreate(application)
         AccountManager2.refreshAccount()
         ContentHost.instance.reset()
         // The stored version code is only raised, never lowered, so the first-start time is
@@ -267,7 +267,7 @@ class SplashActivity : AppCompatActivity(), RedInterstitialAdView.AdListener {
                 AppLogger.logException(e)
             }
             AppLogger.log("APP_LAUNCH-splash", "uid:${AccountManager2.getUserInfo().userid}")
-            LonglinkClient.login(
+            LonglinkClient.updateAccountInfo(
                 LonglinkApplication.createAccountInfo(
                     AccountManager2.getUserInfo().userid,
                     AccountManager2.getUserInfo().sessionId
