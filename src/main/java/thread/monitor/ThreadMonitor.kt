@@ -335,4 +335,14 @@ object ThreadMonitor : ThreadInfoSource {
     }
 
     fun getDalvikDetails(print: Boolean): Map<String, String> = getProcSystemAnalysis2().getSelfProcStatus(print)
+
+    /**
+     * Thread counts of this process: "all" as the kernel lists them, "java" the live Java threads,
+     * "native" the rest (-1 when the kernel list cannot be read).
+     */
+    fun getThreadCountMap(context: Context): Map<String, Any?> {
+        val all = java.io.File("/proc/self/task").list()?.size ?: -1
+        val java = Thread.getAllStackTraces().size
+        return mapOf("all" to all, "java" to java, "native" to if (all >= 0) all - java else -1)
+    }
 }

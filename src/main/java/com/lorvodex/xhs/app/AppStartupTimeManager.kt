@@ -18,13 +18,13 @@ import app.apm.ApmEventSender
 import app.apm.ApmEventType
 import app.util.AppUtils
 import app.util.DeviceUtils2
-import shared.foundation.base.executor.LightExecutor
+import app.push.dispatch.ThreadManager as LightExecutor
 import app.push.dispatch.ProcessStats
 import thread.monitor.ThreadMonitor
 import shared.foundation.base.executor.monitor.thread.ThreadWatcher
 import app.task.priority.PriorityTask
 import app.notification.ProcessManager
-import shared.foundation.base.rx.subscribeWithCrash
+import app.core.utils.rx.subscribeWithCrash
 import shared.foundation.info.device.AbiResolver
 import shared.foundation.info.device.system.ChannelUtils
 import shared.foundation.launch.guard.ColdStartGuard
@@ -32,7 +32,7 @@ import shared.foundation.report.impl.MapReporter
 import app.image.util.HomeUtils
 import app.image.util.PublishConfig
 import app.log.AppLogger
-import app.image.util.StartupPageTracker
+import app.image.util.StartupPageTracker.INSTANCE as StartupPageTracker
 import app.notification.style.ToastUtils
 
 /**
@@ -82,33 +82,33 @@ object AppStartupTimeManager {
      * is not in the foreground at this point.
      */
     fun logApplicationStart(context: Context) {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             applicationStartTime = SystemClock.uptimeMillis()
             mIsFromAlive = HomeUtils.isAppInForeground(context).not()
         }
     }
 
     fun logApplicationStartEnd() {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             applicationStartEndTime = SystemClock.uptimeMillis()
         }
     }
 
 
     fun logSplashActivityStart() {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             splashActivityOnCreateTime = SystemClock.uptimeMillis()
         }
     }
 
     fun logSplashActivityEnd() {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             splashActivityOnPauseTime = SystemClock.uptimeMillis()
         }
     }
 
     fun logIndexActivityStart() {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             indexActivityOnCreateTime = SystemClock.uptimeMillis()
         }
     }
@@ -151,7 +151,7 @@ object AppStartupTimeManager {
     }
 
     fun logSplashAdsShowStart() {
-        if (ProcessManager.getProcessType().isMainProcess) {
+        if (ProcessManager.getInstance().isMainProcess) {
             splashAdsShowStart = SystemClock.uptimeMillis()
         }
     }
@@ -466,7 +466,7 @@ object AppStartupTimeManager {
             // "networkType".
             Observable.fromCallable {
                 DeviceUtils2.getChannelName(context)
-            }.subscribeOn(LightExecutor.io()).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribeWithCrash{ netWorkType->
+            }.subscribeOn(LightExecutor.ioScheduler()).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribeWithCrash{ netWorkType->
                 if(!isDevelop()) {
                     val map: HashMap<String, Any?> = hashMapOf(
                         "LaunchTiming" to launchTiming,
