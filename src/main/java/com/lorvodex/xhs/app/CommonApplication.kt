@@ -21,9 +21,9 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import app.image.tracking.NetLogger
+import app.image.tracking.NetLogger.INSTANCE as NetLogger
 import app.image.tracking.TracingProducerFactory
-import app.image.util.ImagePipelineConfigFactory
+import app.image.util.ImagePipelineConfigFactory.INSTANCE as ImagePipelineConfigFactory
 import app.image.util.PublishConfig
 import app.lifecycle.AppLaunchHook
 import app.log.AppLogger
@@ -31,20 +31,20 @@ import app.log.BusinessLogger
 import app.log.LogBusinessType
 import app.notification3.NotificationEventHandler
 import app.discover.launch.AppHostImpl
-import app.discover.launch.QuicModule
+import app.discover.launch.QuicModuleEntry
 import app.pages.PagesProviderImpl
 import app.settings.AppSettings
 import app.task.priority.PriorityTask
 import app.util.ShakeDetector
 import app.core.framework.channel.ChannelTracker
 import app.module.ModuleLoader
-import app.core.framework.service.ServiceLocator
-import app.core.framework.service.event.EventObserver
+import app.core.service.ServiceLocator
+import lib.core.comm.bus.observer.EventObserver
 import app.config.ConfigStoreProvider
 import app.core.performance.detector.PerformanceDetector
 import app.core.main.storage.DatabaseManager
 import com.facebook.imagepipeline.core.ImagePipelineFactory
-import network.client.api.base.host.HostProvider
+import app.api.host.HostProvider
 
 /**
  * Launch hook: onCreate runs the synchronous startup steps in a fixed order, onAsynCreate moves
@@ -79,9 +79,9 @@ object CommonApplication : AppLaunchHook() {
         initPerformanceDetector(app)
 
         //init module factory
-        ModuleLoader.install(app, QuicModule(true))
+        ModuleLoader.install(app, QuicModuleEntry(true))
         // The service is only fetched after install, so install must stay first.
-        ModuleLoader.get(QuicModule::class.java).getService().initialize(app)
+        ModuleLoader.get(QuicModuleEntry::class.java).getService().initialize(app)
         // The same config object is reused by the tracing hook below, so it is built once.
         val config: ImagePipelineConfig = ImagePipelineConfigFactory.getImagePipelineConfig(app)
         // A Fresco init failure is only logged, so launch continues.
@@ -223,7 +223,7 @@ object CommonApplication : AppLaunchHook() {
             runnable.run()
         } else if (!bugReportEnabled) {
             // 等 Android_bug_report_local_state 变化且 bug report 开启后再注册
-            ServiceLocator.subscribe("Android_bug_report_local_state", object : EventObserver {
+            lib.core.comm.bus.ServiceLocator.subscribe("Android_bug_report_local_state", object : EventObserver {
                 override fun onNotify(event: Event?) {
                     BusinessLogger.logBusiness(
                         LogBusinessType.APP_LOG,
