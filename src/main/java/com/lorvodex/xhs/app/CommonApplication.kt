@@ -14,7 +14,7 @@ import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.devkit.DevelopActivity
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.xhs.develop.CrashHandler
-import com.lorvodex.xhs.develop.bugreport.BugReporter
+import com.lorvodex.xhs.develop.bugreport.BugReporter.INSTANCE as BugReporter
 import com.lorvodex.xhs.develop.bugreport.ReportingScreenshotActivity
 import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity
 import io.reactivex.Observable
