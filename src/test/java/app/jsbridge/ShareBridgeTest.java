@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonObject;
 import android.webkit.WebView;
 
 import com.lorvodex.xywebview.bridge.XhsWebViewBridgeV2;
@@ -93,6 +98,27 @@ public class ShareBridgeTest {
         ShadowLooper.idleMainLooper();
         assertTrue(answer(), answer().contains("wx({\"result\":-1})"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatLoginAnswersTheAccountTheServerGivesForTheCode() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("openid", "o-7");
+        profile.addProperty("nickname", "Lin");
+        profile.addProperty("image", "https://img.example.com/7.jpg");
+        server.store().put("social_accounts", "weixin:c-7", profile);
+
+        bridge.getThirdAuth("{\"callback\":\"wx\",\"data\":\"weixin\"}");
+        ShadowLooper.idleMainLooper();
+        // WeChat's answer as WXEntryActivity passes it on
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.lorvodex.xhs.WECHAT.login")
+                .putExtra("wechat_resp_code", 0).putExtra("wechat_code", "c-7"));
+        assertTrue(answer(), answer().contains("wx({\"value\":{\"openId\":\"o-7\",\"nickname\":\"Lin\","
+                + "\"image\":\"https://img.example.com/7.jpg\"},\"result\":0})"));
+        assertEquals("weixin", server.lastRequest("api/sns/v1/account/social/info").param("type"));
     }
 
     /** The last script the app ran in the page: the answer to the page's callback. */
