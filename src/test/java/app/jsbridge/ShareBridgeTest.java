@@ -65,6 +65,7 @@ public class ShareBridgeTest {
     @After
     public void tearDown() {
         bridge.onDestroy();
+        WebViewGlobals.instance.setFactory(null);
         server.stop();
     }
 
