@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import android.os.Build;
 
-import app.config.Configs;
+import app.config.entities.Configs;
 import app.core.main.storage.KeyValueStore;
 
 /**
