@@ -14,6 +14,6 @@ public final class PopupDismissForwarder implements PopupWindow.OnDismissListene
     }
 
     public final void onDismiss() {
-        this.target.applyChainType();
+        this.target.notifyChainType();
     }
 }

@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 /**
- * Popup contract: attach to a parent, show, hide, destroy and bind typed data.
+ * Popup contract: attach to a parent, show (also for a given key), hide and destroy.
  */
 public interface PopupView<T> {
     void attachView(View parent);
@@ -16,5 +16,5 @@ public interface PopupView<T> {
 
     void destroy();
 
-    void setData(T data);
+    void showWithKey(T key);
 }

@@ -28,13 +28,13 @@ import com.lorvodex.widgets.R;
 import java.lang.ref.WeakReference;
 
 import app.util.ScreenUtils;
-import app.core.widgets.floatlayer.anim.AnimBase;
+import guide.anim.core.AbstractAnimator;
 import guide.anim.core.AnimCallback;
 import guide.anim.core.Animation2;
-import app.core.widgets.floatlayer.anim.ScaleInAnim;
-import app.core.widgets.floatlayer.anim.ScaleOutAnim;
-import app.core.widgets.floatlayer.anim.SlideInAnim;
-import app.core.widgets.floatlayer.anim.SlideOutAnim;
+import guide.anim.core.ShiftUpAnimator;
+import guide.anim.core.RiseAnimator;
+import guide.anim.core.ShiftDownAnimator;
+import guide.anim.core.DropAnimator;
 import app.ui.drawable.DrawableFactory;
 import guide.anim.handler.MainHandler;
 import app.tab.view.FloatLayerLog;
@@ -381,7 +381,7 @@ public class TipPopup<K> implements IndexedView<K> {
                 ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
                 if (maskView == null) {
                     maskView = new MaskView(this.bindView, maskDimmed, maskAlpha);
-                    maskView.setOnMaskViewClick(new MaskClickListener(this));
+                    maskView.setOnMaskViewClick(new TipCloseListener(this));
                 } else {
                     // A reused mask is detached before being added again, because a view that
                     // already has a parent cannot be added a second time.
@@ -457,10 +457,10 @@ public class TipPopup<K> implements IndexedView<K> {
             case 2:
                 if (customView != null || customLayoutId > 0) {
                     contentPoint = PositionCalculator
-                        .positionCenterEnd(containerView.findViewById(R.id.content_container), arrowOffset);
+                        .positionCenterEndOffset(containerView.findViewById(R.id.content_container), arrowOffset);
                 } else {
                     contentPoint = PositionCalculator
-                        .positionCenterEnd(containerView.findViewById(tipViewId), arrowOffset);
+                        .positionCenterEndOffset(containerView.findViewById(tipViewId), arrowOffset);
                 }
                 break;
             case 3:
@@ -479,10 +479,10 @@ public class TipPopup<K> implements IndexedView<K> {
             case 5:
                 if (customView != null || customLayoutId > 0) {
                     contentPoint = PositionCalculator
-                        .positionBottomCenter(containerView.findViewById(R.id.content_container), arrowOffset);
+                        .positionBottomCenterOffset(containerView.findViewById(R.id.content_container), arrowOffset);
                 } else {
                     contentPoint = PositionCalculator
-                        .positionBottomCenter(containerView.findViewById(tipViewId), arrowOffset);
+                        .positionBottomCenterOffset(containerView.findViewById(tipViewId), arrowOffset);
                 }
                 break;
             case 6:
@@ -643,7 +643,7 @@ public class TipPopup<K> implements IndexedView<K> {
             return this;
         }
 
-        public Builder<T> setAnimations(AnimBase showAnim, AnimBase hideAnim) {
+        public Builder<T> setAnimations(AbstractAnimator showAnim, AbstractAnimator hideAnim) {
             setShowListener(showAnim);
             setHideListener(hideAnim);
             return this;
@@ -685,11 +685,11 @@ public class TipPopup<K> implements IndexedView<K> {
             if (anchor == 3
                 || anchor == 2
                 || anchor == 1 || anchor == 7) {
-                setShowListener(new ScaleInAnim());
-                setHideListener(new ScaleOutAnim());
+                setShowListener(new ShiftUpAnimator());
+                setHideListener(new RiseAnimator());
             } else {
-                setShowListener(new SlideInAnim());
-                setHideListener(new SlideOutAnim());
+                setShowListener(new ShiftDownAnimator());
+                setHideListener(new DropAnimator());
             }
             return this;
         }
@@ -1062,9 +1062,9 @@ public class TipPopup<K> implements IndexedView<K> {
         if (clickListener != null) {
             // A click listener takes precedence, and a touch listener is installed only without
             // one. checkCallbacks warns about this when both are set.
-            containerView.setOnClickListener(new YClickListener(this));
+            containerView.setOnClickListener(new PopupClickListener(this));
         } else {
-            containerView.setOnTouchListener(new YTouchListener(this));
+            containerView.setOnTouchListener(new PopupTouchListener(this));
         }
     }
 
@@ -1350,21 +1350,21 @@ public class TipPopup<K> implements IndexedView<K> {
     public final AnimCallback getClickCallbackInstance() {
 
         if (clickCallback == null) {
-            clickCallback = new YJumpCallback(this);
+            clickCallback = new PopupJumpCallback(this);
         }
         return clickCallback;
     }
 
     public final AnimCallback getHideCallbackInstance() {
         if (hideCallback == null) {
-            hideCallback = new YCloseCallback(this);
+            hideCallback = new PopupCloseCallback(this);
         }
         return hideCallback;
     }
 
     public final AnimCallback getTouchCallbackInstance() {
         if (touchCallback == null) {
-            touchCallback = new YKickCallback(this);
+            touchCallback = new PopupKickCallback(this);
         }
         return touchCallback;
     }

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import com.lorvodex.widgets.R;
 
 import app.util.ScreenUtils;
-import app.base.widgets.popup.anim.AlphaAnim;
+import guide.anim.core.RiseAnimator;
 import guide.anim.core.AnimCallback;
 import guide.anim.core.Animation2;
-import app.base.widgets.popup.anim.FadeInAnim;
-import app.base.widgets.popup.anim.FadeOutAnim;
-import app.base.widgets.popup.anim.HardwareAnim;
-import app.base.widgets.popup.anim.ScaleAnim;
+import guide.anim.core.ElevateAnimator;
+import guide.anim.core.DropAnimator;
+import guide.anim.core.FadeInAnimator;
+import guide.anim.core.ShiftDownAnimator;
 import app.tab.view.PositionCalculator;
 import app.tab.view.ShowTimesHelper;
 import app.tab.view.TabViewHelper;
@@ -299,17 +299,17 @@ public class TipPresenter implements PopupPresenter<View> {
         public TipBuilder applyStyle() {
             switch (style) {
                 case 1:
-                    setLeftListener(new FadeInAnim());
-                    setRightListener(new FadeOutAnim());
-                    setOutsideListener(new HardwareAnim());
+                    setLeftListener(new ElevateAnimator());
+                    setRightListener(new DropAnimator());
+                    setOutsideListener(new FadeInAnimator());
                     break;
                 case 2:
                 case 3:
                 case 4:
                 case 5:
-                    setLeftListener(new ScaleAnim());
-                    setRightListener(new AlphaAnim());
-                    setOutsideListener(new HardwareAnim());
+                    setLeftListener(new ShiftDownAnimator());
+                    setRightListener(new RiseAnimator());
+                    setOutsideListener(new FadeInAnimator());
                     break;
 
             }
@@ -531,7 +531,7 @@ public class TipPresenter implements PopupPresenter<View> {
      */
     public final AnimCallback getHideListener() {
         if (hideCallback == null) {
-            hideCallback = new WHideCallback(this);
+            hideCallback = new PresenterHideCallback(this);
         }
         return hideCallback;
     }
@@ -657,12 +657,12 @@ public class TipPresenter implements PopupPresenter<View> {
         }
         if (isTouchable()) {
             if (circleTouchable) {
-                contentView.findViewById(R.id.view_circle).setOnTouchListener(new WTouchFilter(this));
+                contentView.findViewById(R.id.view_circle).setOnTouchListener(new PresenterTouchForwarder(this));
             }
             if (tipTouchable) {
                 //ll_tipview
                 View view = contentView.findViewById(R.id.ll_tipview);
-                view.setOnTouchListener(new WTouchForwarder(this));
+                view.setOnTouchListener(new PresenterTouchFilter(this));
             }
             contentView.setOnTouchListener(StaticTouchListener.INSTANCE);
         }
@@ -683,12 +683,12 @@ public class TipPresenter implements PopupPresenter<View> {
         if (isTouchable()) {
             popup.setBackgroundDrawable(new BitmapDrawable());
         }
-        popup.setOnDismissListener(new WPopupDismissListener(this));
+        popup.setOnDismissListener(new PresenterPopupDismissListener(this));
     }
 
     public final AnimCallback getDismissListener() {
         if (dismissCallback == null) {
-            dismissCallback = new WDismissCallback(this);
+            dismissCallback = new PresenterDismissCallback(this);
         }
         return dismissCallback;
     }
@@ -755,7 +755,7 @@ public class TipPresenter implements PopupPresenter<View> {
         } else {
             popup.showAsDropDown(anchorView, offset.getX(), offset.getY() + this.yOffset);
         }
-        TabViewHelper.bindDismiss(contentView.findViewById(clickId), outerView, new Logger(this));
+        TabViewHelper.bindDismiss(contentView.findViewById(clickId), outerView, new PresenterViewCallback(this));
     }
 
     /**
@@ -817,7 +817,7 @@ public class TipPresenter implements PopupPresenter<View> {
     }
 
     public final void showDelayed(boolean callback) {
-        TabViewHelper.subscribeDetach(anchorView, new ContentHost(this, callback));
+        TabViewHelper.subscribeDetach(anchorView, new PresenterViewAttachCallback(this, callback));
     }
 
     public void performAnchorClick() {

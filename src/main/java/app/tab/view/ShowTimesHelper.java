@@ -17,6 +17,13 @@ public abstract class ShowTimesHelper {
         }
     }
 
+    /**
+     * How many times the tip under key was counted as shown.
+     */
+    public static int getShowTimes(String key) {
+        return GuideSp.getGuideSP().getInt(key, 0);
+    }
+
     public static boolean shouldShow(String key, int maxTimes) {
         SharedPreferences preferences = GuideSp.getGuideSP();
         int count = preferences.getInt(key, 0);
