@@ -531,7 +531,7 @@ public class TipPresenter implements PopupPresenter<View> {
      */
     public final AnimCallback getHideListener() {
         if (hideCallback == null) {
-            hideCallback = new PresenterHideCallback(this);
+            hideCallback = new PresenterDismissCallback(this);
         }
         return hideCallback;
     }
@@ -688,7 +688,7 @@ public class TipPresenter implements PopupPresenter<View> {
 
     public final AnimCallback getDismissListener() {
         if (dismissCallback == null) {
-            dismissCallback = new PresenterDismissCallback(this);
+            dismissCallback = new PresenterHideCallback(this);
         }
         return dismissCallback;
     }
