@@ -23,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.popup.listener.IndexedView;
 import app.popup.listener.PopupPresenter;
+import app.popup.listener.TipPopup;
 import app.popup.listener.TipPresenter;
 import app.tab.view.ShowTimesHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -100,5 +103,21 @@ public class GuideTipJobTest {
         assertFalse(tip.isShowing());
         assertEquals(0, shown[0]);
         assertTrue(states.contains(3));
+    }
+
+    @Test
+    public void aTabTipShowsItsTextUnderTheViewItIsBoundTo() {
+        IndexedView<View> tip = new TipPopup.Builder<View>(anchor, "tab_tip")
+                .setDefaultText(R.string.cancel)
+                .setChainType(3)
+                .build();
+
+        tip.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(tip.isShowing());
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        TextView text = popup.getContentView().findViewById(R.id.tv_tipview);
+        assertEquals(activity.getString(R.string.cancel), text.getText().toString());
     }
 }
