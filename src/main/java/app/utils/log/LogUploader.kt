@@ -1,6 +1,8 @@
 package app.utils.log
 
 import app.log.AppLogger
+import io.reactivex.schedulers.Schedulers
+import longlink.client.LonglinkClient
 import com.lorvodex.uploader.api.RobusterClient
 import com.lorvodex.uploader.api.SimpleFileUploader
 import com.lorvodex.uploader.api.SimpleUploadListener
@@ -46,5 +48,16 @@ object LogUploader {
                 }
             })
         return link
+    }
+
+    /**
+     * Uploads the logs each time the server asks for them through the long link's "upload_log"
+     * push, on the IO scheduler; the push id names the upload.
+     */
+    @JvmStatic
+    fun subscribeUploadPush() {
+        LonglinkClient.observePush("upload_log")
+            .observeOn(Schedulers.io())
+            .subscribe({ uploadAndGetLink("push_" + it.pushId) }, { AppLogger.logException(it) })
     }
 }

@@ -11,15 +11,15 @@ import app.report.tag.ReportTagGroup
 import app.net.trace.ABConfigManager
 import longlink.config.LonglinkConfig2
 import app.modules.common.net.longlink.ProfileReporter
-import app.messages.InAppPushManager
-import app.nordalio.NordaLioManager
+import app.messages.InAppPushManager.INSTANCE as InAppPushManager
+import app.nordalio.NordaLioManager.INSTANCE as NordaLioManager
 import app.settings.AppSettings
 import app.core.main.storage.KeyValueStore
-import app.modules.common.upload.log.LogUploader
+import app.utils.log.LogUploader
 import app.config.ConfigStoreProvider
 import app.util.DeviceUtil
 import app.modules.httpdns.manager.NetworkUtils
-import app.modules.identity.device.DeviceIdUtils
+import lib.app.device.info.DeviceIdUtils
 import app.lifecycle.AppLaunchHook
 import app.lbs.LbsManager
 import app.modules.longlink.detect.NetworkDetector
@@ -94,7 +94,7 @@ object LonglinkApplication : AppLaunchHook() {
         return if (!country.isBlank()) {
             // The country must differ from both the English name and the local name to count as
             // outside.
-            country.toLowerCase(Locale.getDefault()) != "china" && country != "中国"
+            country.lowercase(Locale.getDefault()) != "china" && country != "中国"
         } else {
             false
         }
@@ -123,7 +123,7 @@ object LonglinkApplication : AppLaunchHook() {
         // buildSpeedIpList has already run while building longlinkConfig. The process-restart flag
         // set here therefore decides the final value of ProfileReporter.enabled.
         NetworkDetector.get()?.processRestart = LonglinkConfig2.getProcessRestart()
-        ProfileReporter.enabled = LonglinkConfig2.getProcessRestart()
+        ProfileReporter.enabled = LonglinkConfig2.getProcessRestart() != 0
 
         // Falls back to a default NetworkDetectConfig when the key is absent.
         val networkDetectConfig = ConfigStoreProvider.getConfigStore().getValueJustOnce(
@@ -140,7 +140,7 @@ object LonglinkApplication : AppLaunchHook() {
             if (ChannelUtils.isDomestic()) true else AppSettings.isLonglinkLogShown()
         )
 
-        LonglinkClient.init(
+        LonglinkClient.initialize(
             application,
             "6.70.0",
             DeviceUtil.getDeviceIdGlobal() ?: "",
@@ -232,11 +232,11 @@ object LonglinkApplication : AppLaunchHook() {
             AppLogger.logError(tag, "onKicked: $reason")
         }
 
-        override fun onSessionStatusChanged(state: Int, description: String) {
+        override fun onSessionStatusChanged(state: Int, description: String?) {
             AppLogger.logInfo(tag, "onSessionStatusChanged: $description")
         }
 
-        override fun onNewDns(host: String?): Array<String?> {
+        override fun onNewDns(host: String?): Array<String>? {
             // host may be null
             var httpDns =
                 if (ConfigStoreProvider.getConfigStore().getValue(
@@ -249,7 +249,7 @@ object LonglinkApplication : AppLaunchHook() {
                     if (NetworkUtils.isHttpDnsSupported()) NetworkUtils.getHttpDns() else null
                 } else null
 
-            val list = LinkedList<String?>()
+            val list = LinkedList<String>()
 
             // A null host is treated as blank.
             val hostNameIsEmpty = host?.isBlank() ?: true
@@ -264,7 +264,7 @@ object LonglinkApplication : AppLaunchHook() {
             return list.toTypedArray()
         }
 
-        override fun onLongLinkStatusChange(status: Int, description: String) {
+        override fun onLongLinkStatusChange(status: Int, description: String?) {
             AppLogger.logInfo(tag, "onLongLinkStatusChange: $description")
             LonglinkLogger.status = status
             StatusBus.subject.onNext(status)
