@@ -22,7 +22,7 @@ public final class SkynetApplication$onAsynCreate$2$execute$1 implements Metrics
         for (NetworkMetric metric : metrics) {
             // Builds one map of ten fields per metric, with numeric values boxed to share the map
             // with strings. An empty list reports nothing.
-            HashMap map = MapsKt.mapOf(TuplesKt.to("url", metric.getUrl()), TuplesKt.to("completeDuration", Long.valueOf(metric.getCompleteDuration())),
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("url", metric.getUrl()), TuplesKt.to("completeDuration", Long.valueOf(metric.getCompleteDuration())),
                     TuplesKt.to("headFinishedDuration", Long.valueOf(metric.getHeadFinishedDuration())), TuplesKt.to("protocol", metric.getProtocol()),
                     TuplesKt.to("httpStatus", Integer.valueOf(metric.getHttpStatus())), TuplesKt.to("bodySize", Long.valueOf(metric.getBodySize())),
                     TuplesKt.to("platform", metric.getPlatform()), TuplesKt.to("errorDesc", metric.getErrorDesc()),

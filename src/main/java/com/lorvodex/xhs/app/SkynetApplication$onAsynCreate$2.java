@@ -20,9 +20,9 @@ public final class SkynetApplication$onAsynCreate$2 extends PriorityTask {
         BaseModuleFactory module = (QuicModuleEntry) ModuleLoader.get(QuicModuleEntry.class);
         // If the module or its service is absent, nothing is installed and no metrics are printed.
         if (module != null) {
-            NetMetricService service = (NetMetricService) module.getService();
-            if (service != null) {
-                service.setMetricsPrinter(new SkynetApplication$onAsynCreate$2$execute$1());
+            Object service = module.getService();
+            if (service instanceof NetMetricService) {
+                ((NetMetricService) service).setMetricsPrinter(new SkynetApplication$onAsynCreate$2$execute$1());
             }
         }
     }

@@ -57,11 +57,11 @@ public final class SkynetApplication extends AppLaunchHook {
     public void onCreate(Application application) {
         // The appended markers record progress through onCreate, so keep each one between the
         // steps it brackets.
-        XhsApi.c.a().append("SkynetApplication#onCreate#1");
+        XhsApi.trace.append("SkynetApplication#onCreate#1");
         SecurityInitializer.INSTANCE.reportInitCost(application);
-        XhsApi.c.a().append("SkynetApplication#onCreate#2");
+        XhsApi.trace.append("SkynetApplication#onCreate#2");
         XhsNetworkModule.INSTANCE.initXYNetwork();
-        XhsApi.c.a().append("SkynetApplication#onCreate#3");
+        XhsApi.trace.append("SkynetApplication#onCreate#3");
         NetInitManager.instance.init();
         // The tombstone and OOM uploads run only when their config flag is true, each 5000 after
         // onCreate. The log flush is always scheduled.

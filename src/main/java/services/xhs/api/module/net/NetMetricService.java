@@ -1,0 +1,8 @@
+package services.xhs.api.module.net;
+
+/**
+ * The QUIC network module's metrics side: the host installs the printer its measurements go to.
+ */
+public interface NetMetricService {
+    void setMetricsPrinter(MetricsPrinter printer);
+}
