@@ -18,7 +18,7 @@ import lib.core.chat.message.ContentHost;
 import app.module.BaseModuleFactory;
 import app.module.ModuleLoader;
 import app.lifecycle.AppLaunchHook;
-import lib.core.params.common.RequestParams;
+import app.commonparams.CommonParamsBuilder;
 import app.net.trace.CommonParams;
 import app.discover.launch.ImModuleEntry;
 import modules.bridge.app.lifecycle.im.ImModuleLifecycle;
@@ -90,10 +90,10 @@ public final class IMApplication extends AppLaunchHook {
         ImConnection.INSTANCE.getSession().init();
         // The supplier builds fresh common parameters from the application context on every
         // invoke.
-        ImInitializer.INSTANCE.init(new Function0<RequestParams>() {
+        ImInitializer.INSTANCE.init(new Function0<CommonParamsBuilder>() {
 
             @Override
-            public RequestParams invoke() {
+            public CommonParamsBuilder invoke() {
                 return CommonParams.INSTANCE.buildCommonParams(app.getApplicationContext());
             }
         });
