@@ -10,7 +10,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import java.util.List;
 
-import lib.core.chat.message.MessageManager;
+import app.messages.MessageManager;
 import app.config.ConfigStoreProvider;
 import app.config.ReloadCallback;
 import lib.core.infra.common.prefetch.manager.PreFetchManager;
@@ -59,7 +59,7 @@ public final class ConfigCenterApplication extends AppLaunchHook {
                         @Override public void onSuccess() {
                             MessageManager instance = MessageManager.Companion.getInstance();
                             if (instance != null) {
-                                if (instance.getRedDotEvent().getCount() <= 0) {
+                                if (instance.getCurrentRedDot().getUnreadCount() <= 0) {
                                     MessageCenter.INSTANCE.start(application, 1);
                                 }
                             } else {
