@@ -44,7 +44,7 @@ import app.module.ModuleLoader;
 import app.log.ErrorLogger;
 import libs.xhs.share.NoteDeleteDialog;
 import libs.xhs.share.model.OperateResult;
-import libs.xhs.share.model.ShareOperateEvent;
+import app.share.event.ShareOperateEvent;
 import app.eventbus.RxBus;
 import app.ui.ObservableExtKt;
 import app.notification.style.ToastUtils;
