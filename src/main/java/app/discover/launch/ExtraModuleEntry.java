@@ -8,6 +8,14 @@ import rn.bridge.host.core.manager.RnBridgeManager;
  * Factory for ExtraModule; lazy loading follows the constructor argument.
  */
 public class ExtraModuleEntry extends BaseModuleFactory<ExtraApi> {
+    /**
+     * The data the module reports about itself (its loaded React Native bundles, a ReactBundleInfo).
+     * The module in this build loads no bundles, so it reports none: readers treat null as no bundles.
+     */
+    public Object getData() {
+        return null;
+    }
+
     public ExtraModuleEntry(boolean lazyLoad) {
         setLazyLoad(lazyLoad);
     }

@@ -10,9 +10,9 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.core.comm.bus.ServiceLocator
-import app.core.comm.bus.observer.EventObserver
-import app.startup2.HybridAppInitializer
+import lib.core.comm.bus.ServiceLocator
+import lib.core.comm.bus.observer.EventObserver
+import app.startup2.HybridAppInitializer.INSTANCE as HybridAppInitializer
 import app.net.trace.XhsNetworkModule
 import net.mivetra.NetFloatingManager
 import app.settings.AppSettings as Settings
