@@ -2,7 +2,7 @@ package app.router;
 
 import android.util.Pair;
 
-import app.base.framework.page.PageRequest;
+import app.core.ads.link.AdsLink;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +22,6 @@ public final class PairFilterCallback implements Function1 {
     @Override
     public final Object invoke(Object t) {
         // Throws ClassCastException if invoked with anything that is not a PageRequest.
-        return PageRouter.openWithWeakContext(this.pair, this.index, (PageRequest) t);
+        return PageRouter.openWithWeakContext(this.pair, this.index, (AdsLink) t);
     }
 }
