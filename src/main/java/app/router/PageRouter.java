@@ -685,7 +685,7 @@ public class PageRouter {
     }
 
     public static void openRnActivity(Context context, Bundle bundle, int requestCode) {
-        if (!RnUriRouter.handleRnPage(context, bundle, requestCode)) {
+        if (!RnUriRouter.INSTANCE.openNativeChatOrStranger(context, bundle, requestCode)) {
             String prefetchImage = bundle.getString("prefetch-image", "");
             WebViewResCache.INSTANCE.prefetchImage(prefetchImage);
             Routers.build("xhsdiscover://xhs_rn_activity_final", bundle).open(context, requestCode);
@@ -835,10 +835,10 @@ public class PageRouter {
     public static void openWebUrl(Context context, Bundle bundle, int requestCode) {
         Intent intent;
         String rawUrl = bundle.getString("key_raw_url");
-        if (RnUriRouter.handleUri(Uri.parse(rawUrl), context)) {
+        if (RnUriRouter.INSTANCE.openRnPage(Uri.parse(rawUrl), context)) {
             return;
         }
-        if (RnUriRouter.isModuleUri(Uri.parse(rawUrl))) {
+        if (RnUriRouter.INSTANCE.isRnHost(Uri.parse(rawUrl))) {
             ((SwanRouter) ((SwanModuleFactory) ModuleLoader.load(SwanModuleFactory.class)).getService()).open(context, bundle, requestCode);
             return;
         }
