@@ -1,5 +1,9 @@
 package app.discover.launch;
 
+import host.bridge.api.module.capa.CapaModuleProxy;
+import host.bridge.api.module.capa.CapaShareEvent;
+import host.bridge.api.module.capa.CapaShareListener;
+import java.util.concurrent.CopyOnWriteArrayList;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +27,21 @@ import moduleapi.capa.CapaService;
 import moduleapi.capa.ShareOperateListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CapaModule extends BaseModule implements CapaService {
+public final class CapaModule extends BaseModule implements CapaService, CapaModuleProxy {
+    /** Told of each note the module publishes; the module calls notifyShareOperate. */
+    private final CopyOnWriteArrayList<CapaShareListener> shareOperateListeners = new CopyOnWriteArrayList<>();
+
+    public void addShareOperateListener(CapaShareListener listener) {
+        shareOperateListeners.add(listener);
+    }
+
+    /** Hands a published note to every share listener. */
+    public void notifyShareOperate(CapaShareEvent event) {
+        for (CapaShareListener listener : shareOperateListeners) {
+            listener.onReceived(event);
+        }
+    }
+
     public void onCreate(Application app) {
         Intrinsics.checkParameterIsNotNull(app, "app");
     }

@@ -21,7 +21,7 @@ import app.lifecycle.AppLaunchHook;
 import app.util.ScreenUtils;
 import lib.core.share.ShareCallback;
 import lib.core.share.ui.dialog.ShareDialogHelper;
-import app.discover.launch.CapaModule;
+import app.discover.launch.CapaEntry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -63,7 +63,7 @@ public final class CapaApplicationProxy extends AppLaunchHook {
 
     @Override
     public void onAsynCreate(@NotNull Application app) {
-        CapaModule capaFactory = (CapaModule) ModuleLoader.get(CapaModule.class);
+        CapaEntry capaFactory = ModuleLoader.get(CapaEntry.class);
         CapaModuleProxy capaModule = (CapaModuleProxy) capaFactory.getModule();
         capaModule.onAsynCreate(app);
     }
@@ -82,12 +82,12 @@ public final class CapaApplicationProxy extends AppLaunchHook {
     public void onCreate(@NotNull Application app) {
         // Must be registered before the get below. The second lookup fetches the same module
         // again.
-        ModuleLoader.register(app, new CapaModule(true));
-        CapaModule capaFactory = (CapaModule) ModuleLoader.get(CapaModule.class);
+        ModuleLoader.register(app, new CapaEntry(true));
+        CapaEntry capaFactory = ModuleLoader.get(CapaEntry.class);
         CapaModuleProxy capaModule = (CapaModuleProxy) capaFactory.getModule();
         capaModule.onCreate(app);
 
-        capaFactory = (CapaModule) ModuleLoader.get(CapaModule.class);
+        capaFactory = ModuleLoader.get(CapaEntry.class);
         capaModule = (CapaModuleProxy) capaFactory.getModule();
         capaModule.addShareOperateListener(new CapaShareListener() {
             @Override
