@@ -27,6 +27,7 @@ import com.lorvodex.xhs.notification.NotificationAuthorizationEvent;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import app.discover.launch.CapaEntry;
 import app.discover.launch.CapaModule;
 import app.index.builders.content.ContentHost;
 import app.log.LogBusinessType;
@@ -206,9 +207,9 @@ public final class IndexController extends DeepLinkHandler<IndexPresenter, Index
     }
 
     public final void initExperiments() {
-        // The cast assumes the loader returns a CapaModule for this class; anything else throws
-        // ClassCastException.
-        CapaModule capaModule = ModuleLoader.get(CapaModule.class);
+        // The post module is registered at start-up through its entry, CapaEntry, whose module is
+        // the CapaModule.
+        CapaModule capaModule = (CapaModule) ModuleLoader.get(CapaEntry.class).getModule();
         capaModule.initExp();
         PrivacyInitializer.init();
     }

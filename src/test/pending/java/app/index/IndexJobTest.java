@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.main.storage.KeyValueStore;
+import app.discover.launch.CapaEntry;
+import app.module.ModuleLoader;
 import app.framework.BaseRouter;
 import app.net.service.ReservedHolder;
 import app.messages.AlphaSettings;
@@ -82,6 +84,8 @@ public class IndexJobTest {
         // load on the JVM).
         KeyValueStore.appContext = RuntimeEnvironment.getApplication();
         KeyValueStore.useSharedPreferences = true;
+        // The post module, as CapaApplicationProxy registers it at start-up.
+        ModuleLoader.register(RuntimeEnvironment.getApplication(), new CapaEntry(true));
         // Image views (Fresco's) work, as after CommonApplication's start-up hook.
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(RuntimeEnvironment.getApplication());

@@ -99,7 +99,9 @@ import campaign.CampaignTracker
 import com.lorvodex.xhs.homepage.content.parent.track.follow.FollowTabTracker
 import com.lorvodex.xhs.homepage.events.CampaignRefreshEvent
 import app.recommend.user.RecUserWithFormatAvatar as FollowTabRecUser
+import app.discover.launch.CapaEntry
 import app.discover.launch.CapaModule
+import app.discover.launch.HeyEntry
 import app.discover.launch.HeyModule
 import app.core.main.storage.KeyValueStore
 import app.log.AppLogger
@@ -667,7 +669,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     fun openHeyModule() {
         if (activity != null) {
-            val heyService = ModuleLoader.get(HeyModule::class.java)
+            val heyService = (ModuleLoader.load(HeyEntry::class.java).module as HeyModule)
             heyService.openHey(activity!!, "home_tab")
         }
     }
@@ -763,7 +765,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val capaService = ModuleLoader.get(CapaModule::class.java)
+        val capaService = (ModuleLoader.get(CapaEntry::class.java).module as CapaModule)
         capaService.onHomePageCreated(activity!!, view!!.findViewById<FrameLayout>(R.id.container))
         //初始化附近tab文案
         loadNearbyTab()
@@ -988,7 +990,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         } else {
             inflater.inflate(R.layout.fragment_index_new_home, container, false)
         }
-        val progressBar = ModuleLoader.get(CapaModule::class.java).makePostProgress(context)
+        val progressBar = (ModuleLoader.get(CapaEntry::class.java).module as CapaModule).makePostProgress(context)
         progressBar.setBackgroundResource(R.color.red)
         rootView.findViewById<ViewGroup>(R.id.psProgress)!!.addView(progressBar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         val skinLoadProcessor = SkinManager.getInstance()
@@ -1333,7 +1335,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
 
     fun updateHeyIcon(visible: Boolean) {
         val target = view?.findViewById<ImageView>(R.id.heyIn)
-        ModuleLoader.get(HeyModule::class.java).bindHeyEntranceView(target, visible)
+        (ModuleLoader.load(HeyEntry::class.java).module as HeyModule).bindHeyEntranceView(target, visible)
     }
 
     /**

@@ -68,6 +68,7 @@ import com.lorvodex.xhs.indexnew.IIndexHomeView
 import com.lorvodex.xhs.indexnew.IndexHomeFragment
 import app.messages.AlphaSettings
 import app.messages.MessagesManager
+import app.discover.launch.CapaEntry
 import app.discover.launch.CapaModule
 import com.lorvodex.xhs.view.floatingview.FloatActionButtonManager
 import skin.settings.SkinSettings
@@ -497,7 +498,7 @@ class ContentViewController : IndexBaseController<StoreTopBarController, Content
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    val capaModule = ModuleLoader.get(CapaModule::class.java)
+                    val capaModule = (ModuleLoader.get(CapaEntry::class.java).module as CapaModule)
                     // 这里是首页标识
                     capaModule.setHomePage(position == 0)
 

@@ -37,6 +37,7 @@ import app.account.AccountManager;
 import app.framework.BaseController;
 import lib.platform.creator.config.links.CreatorLinks;
 import lib.platform.events.tab.AnimItemEvent;
+import app.discover.launch.CapaEntry;
 import app.discover.launch.CapaModule;
 import app.index.builders.navigation.LambdaConsumer;
 import app.index.builders.navigation.NavigationPresenter;
@@ -215,7 +216,7 @@ public final class NavigationController extends BaseController<NavigationPresent
         super.onDetach();
         //注销监听
         if (draftObserver != null) {
-            CapaModule capaService = ModuleLoader.get(CapaModule.class);
+            CapaModule capaService = (CapaModule) ModuleLoader.get(CapaEntry.class).getModule();
             InvalidationTracker tracker = capaService.getCapaDataBaseInvalidationTracker();
             if (tracker != null) {
                 tracker.removeObserver(draftObserver);
@@ -412,7 +413,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                 draftCount.element = 0;
 
                 try {
-                    CapaModule capaService = ModuleLoader.get(CapaModule.class);
+                    CapaModule capaService = (CapaModule) ModuleLoader.get(CapaEntry.class).getModule();
                     int count = capaService.getDraftCount(AccountManager.getUserInfo().getUserid());
                     draftCount.element = count;
                 } catch (SQLiteException e) {
@@ -482,7 +483,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         };
 
-        CapaModule capaService = ModuleLoader.get(CapaModule.class);
+        CapaModule capaService = (CapaModule) ModuleLoader.get(CapaEntry.class).getModule();
         InvalidationTracker tracker = capaService.getCapaDataBaseInvalidationTracker();
 
         // With no tracker, nothing is registered and draftObserver keeps its previous value.
