@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.lorvodex.matrix.followfeed.RedPacketWebViewActivity;
+import com.lorvodex.utils.XYUtilsCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +35,9 @@ public class RedPacketJobTest {
     @Test
     public void aFreshPacketOpensTheRedPacketPageALateOneDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The app in front with a page open, as after AppBootstrap's start-up.
+        XYUtilsCenter.initFromContext(app);
+        Robolectric.buildActivity(Activity.class).setup();
         PacketDataConsumer<Object> consumer = new PacketDataConsumer<>(app);
 
         consumer.accept(push(LonglinkClient.INSTANCE.serverTime() - 60_000L));
