@@ -84,7 +84,7 @@ public final class LoginApplication extends AppLaunchHook {
                         setLoginAndRegisterConfig(application, integer);
                     } else if (integer.intValue() == 3) {
                         MessageCenter.INSTANCE.refresh(application, 2);
-                        SearchWidgetManager.stopWidget(application, false, 2, null);
+                        SearchWidgetManager.stopWidget(application, false);
                         PrivacyUtils.INSTANCE.reset(application);
                     }
                 }
