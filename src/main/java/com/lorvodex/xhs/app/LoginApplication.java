@@ -18,8 +18,8 @@ import io.reactivex.functions.Consumer;
 import app.core.account.manager.AccountManager2;
 import lib.core.account.DeepLinkCache;
 import lib.core.account.entities.UserInfo2;
-import lib.core.chat.message.MessageManager;
-import lib.core.chat.message.MessageRedDotEvent;
+import app.messages.MessageManager;
+import app.messages.MessageRedDotEvent;
 import app.config.ConfigStoreProvider;
 import lib.core.floating.FloatingConfig;
 import lib.core.infra.common.ImagePreloader;
@@ -29,15 +29,15 @@ import lib.core.login.LoginManager;
 import lib.core.login.event.LoginEvent;
 import lib.core.login.event.LoginSuccessEvent;
 import lib.core.login.privacy.FloatingWindow;
-import lib.core.login.privacy.PrivacyStatus;
+import core.login.privacy.PrivacyStatus;
 import lib.core.login.privacy.PrivacyUtils;
 import lib.core.login.tips.LoginTips;
 import longlink.client.LonglinkClient;
 import lib.core.message.MessageCenter;
-import lib.core.teen.mode.TeenagerModeState;
+import app.core.youth.TeenagerModeState;
 import app.push.dispatch.ThreadManager;
 import app.task.priority.PriorityTask;
-import lib.core.track.event.Analytics;
+import app.analytics.Analytics;
 import lib.core.trickle.TrickleManager;
 import app.messages.PermissionChecker2;
 import app.trickle.packet.TricklePacketPushManager;
@@ -182,14 +182,14 @@ public final class LoginApplication extends AppLaunchHook {
         // messages refresh with the red-dot count, which stays null when MessageManager or its
         // event is missing.
         updateStatusWhenLoginStatusChange(application, accountStatus);
-        TeenagerModeState.update(AccountManager2.INSTANCE.isLoggedIn());
+        TeenagerModeState.updateState(AccountManager2.INSTANCE.isLoggedIn());
         MessageCenter messageCenter = MessageCenter.INSTANCE;
         MessageManager messageManager = MessageManager.Companion.getInstance();
         Integer count = null;
         if (messageManager != null) {
-            MessageRedDotEvent event = messageManager.getRedDotEvent();
+            MessageRedDotEvent event = messageManager.getCurrentRedDot();
             if (event != null) {
-                count = event.getCount();
+                count = event.getUnreadCount();
             }
         }
         messageCenter.refresh(application, count);
@@ -201,7 +201,7 @@ public final class LoginApplication extends AppLaunchHook {
         // Runs for statuses 0, 1 and 2, so each step below can run again on repeated status
         // changes. The long-link login and the log line both use the current user id and session
         // id.
-        LonglinkClient.INSTANCE.login(LonglinkApplication.INSTANCE.createAccountInfo(
+        LonglinkClient.INSTANCE.updateAccountInfo(LonglinkApplication.INSTANCE.createAccountInfo(
                 ((UserInfo2) AccountManager2.INSTANCE.getUserInfo()).getUserid(),
                 AccountManager2.INSTANCE.getUserInfo().getSessionId()),
                 LonglinkApplication.INSTANCE.createDeviceInfo());
