@@ -535,7 +535,7 @@ object XhsNetworkModule {
     private class BooleanTypeToken : TypeToken<Boolean>()
 
     fun configureRnClient(context: Context) {
-        val rnModule = ModuleLoader.get(RnModule::class.java)
+        val rnModule = ModuleLoader.get(RnModule::class.java) ?: return
         val rnFactory = rnModule.clientFactory() as RnClientFactory
         val builder = rnFactory.createClientBuilder(context)
         /**
