@@ -26,4 +26,13 @@ public final class PrivacyUtils {
     public int getGrantedVersionCode(Context context) {
         return KeyValueStore.getDefault().getInt(KEY_GRANTED_VERSION, 0);
     }
+
+    /**
+     * Forgets the user's acceptance (the accepted version and the agreed flag of PrivacyStatus),
+     * so the policy is asked for again.
+     */
+    public void reset(Context context) {
+        KeyValueStore.getDefault().remove(KEY_GRANTED_VERSION);
+        KeyValueStore.getDefault().remove(PrivacyStatus.KEY_AGREED);
+    }
 }

@@ -30,7 +30,7 @@ import lib.core.login.event.LoginEvent;
 import lib.core.login.event.LoginSuccessEvent;
 import lib.core.login.privacy.FloatingWindow;
 import core.login.privacy.PrivacyStatus;
-import lib.core.login.privacy.PrivacyUtils;
+import core.login.privacy.PrivacyUtils;
 import lib.core.login.tips.LoginTips;
 import longlink.client.LonglinkClient;
 import lib.core.message.MessageCenter;
@@ -226,25 +226,25 @@ public final class LoginApplication extends AppLaunchHook {
 
                 @Override
                 public void execute() {
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233657", null, 2, null);
+                    ImagePreloader.INSTANCE.preload("res:///2131233657");
                 }
             });
             ThreadManager.executeImmediate(new PriorityTask("lg_pre_exp", null, 2, null) {
 
                 @Override
                 public void execute() {
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233687", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233691", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233692", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233693", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233694", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233695", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233696", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233697", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233698", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233688", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233689", null, 2, null);
-                    ImagePreloader.preload(ImagePreloader.INSTANCE, "res:///2131233690", null, 2, null);
+                    ImagePreloader.INSTANCE.preload("res:///2131233687");
+                    ImagePreloader.INSTANCE.preload("res:///2131233691");
+                    ImagePreloader.INSTANCE.preload("res:///2131233692");
+                    ImagePreloader.INSTANCE.preload("res:///2131233693");
+                    ImagePreloader.INSTANCE.preload("res:///2131233694");
+                    ImagePreloader.INSTANCE.preload("res:///2131233695");
+                    ImagePreloader.INSTANCE.preload("res:///2131233696");
+                    ImagePreloader.INSTANCE.preload("res:///2131233697");
+                    ImagePreloader.INSTANCE.preload("res:///2131233698");
+                    ImagePreloader.INSTANCE.preload("res:///2131233688");
+                    ImagePreloader.INSTANCE.preload("res:///2131233689");
+                    ImagePreloader.INSTANCE.preload("res:///2131233690");
                 }
             });
         }
