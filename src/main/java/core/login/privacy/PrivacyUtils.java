@@ -28,11 +28,12 @@ public final class PrivacyUtils {
     }
 
     /**
-     * Forgets the user's acceptance (the accepted version and the agreed flag of PrivacyStatus),
-     * so the policy is asked for again.
+     * Forgets the user's acceptance (the accepted version, the agreed flag of PrivacyStatus and
+     * the splash's consent store), so the policy is asked for again.
      */
     public void reset(Context context) {
         KeyValueStore.getDefault().remove(KEY_GRANTED_VERSION);
         KeyValueStore.getDefault().remove(PrivacyStatus.KEY_AGREED);
+        app.common.privacy.PrivacyUtils.saveValue(context, 0);
     }
 }

@@ -22,7 +22,8 @@ import kotlin.Unit;
 /**
  * The privacy window shown after a login while the user has not agreed to the privacy policy. The
  * login page is left at that moment, so the window opens on the next page that resumes; it can
- * only be closed by agreeing, which is recorded where PrivacyStatus reads it.
+ * only be closed by agreeing, which is recorded where PrivacyStatus reads it and in the consent
+ * store of the splash (which also runs the work that waited for it).
  */
 public final class FloatingWindow {
     public static final FloatingWindow INSTANCE = new FloatingWindow();
@@ -56,7 +57,7 @@ public final class FloatingWindow {
         });
     }
 
-    private void showOn(AppCompatActivity activity) {
+    private void showOn(final AppCompatActivity activity) {
         synchronized (this) {
             pending = false;
         }
@@ -71,6 +72,7 @@ public final class FloatingWindow {
             @Override
             public void accept(Unit unit) {
                 KeyValueStore.getDefault().putBoolean(PrivacyStatus.KEY_AGREED, true);
+                app.core.boot.privacy.PrivacyUtils.setPrivacyAccepted(activity, true);
                 dialog.dismiss();
             }
         });
