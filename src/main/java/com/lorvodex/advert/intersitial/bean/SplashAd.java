@@ -8,6 +8,8 @@ public class SplashAd {
     private String id = "";
     private int adType;
     private String targetUrl = "";
+    private String title;
+    private String resourceUrl;
 
     public SplashAd() {
     }
@@ -28,5 +30,19 @@ public class SplashAd {
 
     public String targetUrl() {
         return targetUrl;
+    }
+
+    public String getAdId() {
+        return id;
+    }
+
+    /** The ad's title; null when the server sent none. */
+    public String getTitle() {
+        return title;
+    }
+
+    /** The image or video the ad shows; null when the server sent none. */
+    public String getResourceUrl() {
+        return resourceUrl;
     }
 }
