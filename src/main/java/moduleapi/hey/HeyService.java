@@ -12,6 +12,7 @@ import java.util.List;
 
 import modules.bridge.app.lifecycle.hey.HeyModuleLifecycle;
 import services.api.module.entry.hey.HeyRouter;
+import services.xhs.api.module.hey.AbsRefreshHeyCallback;
 
 /**
  * The Hey module's service: its start, its entrance view, its pages and actions.
@@ -37,4 +38,13 @@ public interface HeyService extends HeyRouter, HeyModuleLifecycle {
     void linkCapaNote(String capaNoteId, String ballId);
 
     void setHeyList(List<HeyList> heyList);
+
+    /** Refreshes the Hey session and tells the callback whether that worked. */
+    void refreshSession(String sessionId, AbsRefreshHeyCallback callback);
+
+    /** Deletes a Hey by its id, or by its session id when the id is empty. */
+    void delete(String heyId, String sessionId);
+
+    /** Saves the Hey at the url (heyType says whether it is a picture or a video). */
+    void download(Context context, int heyType, String url);
 }

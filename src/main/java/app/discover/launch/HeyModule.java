@@ -15,6 +15,7 @@ import app.module.BaseModule;
 import app.module.BaseModuleFactory;
 import moduleapi.hey.HeyCallback;
 import moduleapi.hey.HeyService;
+import services.xhs.api.module.hey.AbsRefreshHeyCallback;
 
 public class HeyModule extends BaseModule implements HeyService {
 
@@ -94,5 +95,29 @@ public class HeyModule extends BaseModule implements HeyService {
 
     public void setHeyList(List<HeyList> heyList) {
 
+    }
+
+    /**
+     * The Hey runtime is not in this build, so it holds no session to refresh: the callback hears
+     * a failure.
+     */
+    @Override
+    public void refreshSession(String sessionId, AbsRefreshHeyCallback callback) {
+        callback.onFail();
+    }
+
+    /**
+     * Without the Hey runtime no Hey was posted from this build, so there is none to delete.
+     */
+    @Override
+    public void delete(String heyId, String sessionId) {
+    }
+
+    /**
+     * Like postHey, a download needs the Hey runtime, so it opens the update page instead.
+     */
+    @Override
+    public void download(Context context, int heyType, String url) {
+        Routers.build("xhsdiscover://auto_update").withString("source", "download").open(context);
     }
 }
