@@ -84,6 +84,14 @@ public abstract class BaseModuleFactory<S> {
     }
 
     /**
+     * Whether the module is installed in the app: its entry is the one {@link ModuleLoader} holds
+     * for its class.
+     */
+    public final boolean isEnabled() {
+        return ModuleLoader.get(getClass()) == this;
+    }
+
+    /**
      * Whether {@link ModuleLoader} creates the service as soon as the entry is registered.
      */
     final boolean loadsOnRegister() {
