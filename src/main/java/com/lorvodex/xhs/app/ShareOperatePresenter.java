@@ -32,11 +32,12 @@ import app.startup.StartupTaskQueue;
 import libs.xhs.account.verify.VerifyIdentityManager;
 import app.log.AppLogger;
 import app.discover.launch.CapaEntry;
-import app.discover.launch.HeyModule;
+import app.discover.launch.HeyEntry;
 import app.net.service.ApiHelper;
+import com.lorvodex.net.api.XhsApi;
 import app.config.FeatureSwitch;
 import lib.core.model.ApiResult;
-import libs.xhs.entities.draft.Draft;
+import app.capa.entity.CapaBaseEntity;
 import libs.xhs.entities.event.NoteDeletedEvent;
 import libs.xhs.entities.event.TimedEvent;
 import app.module.BaseModuleFactory;
@@ -52,9 +53,9 @@ import app.notification.style.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import services.xhs.api.module.capa.CapaDraftService;
+import moduleapi.capa.CapaService;
 import services.xhs.api.module.hey.AbsRefreshHeyCallback;
-import services.xhs.api.module.hey.HeyService;
+import moduleapi.hey.HeyService;
 
 /**
  * Carries out the operation named by the event's operate type. Each type string is compared
@@ -100,7 +101,7 @@ public class ShareOperatePresenter {
                     return Unit.INSTANCE;
                 }
             };
-            ShareOperateService shareOperateService = (ShareOperateService) Skynet.getService(ShareOperateService.class);
+            ShareOperateService shareOperateService = (ShareOperateService) XhsApi.getApi(ShareOperateService.class);
             String id = ((NoteItemBean) shareOperateEvent.getShareOperateParam().get("bean", NoteItemBean.class)).getId();
             // The validation result arrives on the main thread, since onSuccess may show a dialog
             // or toast. The UNBOUND scope ties the subscription to no lifecycle, and errors go to
@@ -134,23 +135,23 @@ public class ShareOperatePresenter {
             boolean isEmpty = heyId == null || heyId.length() == 0;
             if (isEmpty) {
                 final String sessionId = (String) shareOperateEvent.getShareOperateParam().get("hey_session_id", String.class);
-                BaseModuleFactory module = ModuleLoader.get(HeyModule.class);
+                BaseModuleFactory module = ModuleLoader.get(HeyEntry.class);
                 // refresh the session first and delete it once that succeeded
-                ((HeyService) ((HeyModule) module).getService()).refreshSession(sessionId, new AbsRefreshHeyCallback() {
+                ((HeyService) ((HeyEntry) module).getService()).refreshSession(sessionId, new AbsRefreshHeyCallback() {
                     // A failed refresh leaves the session undeleted.
                     public void onFail() {
                     }
 
                     public void onSuccess() {
-                        BaseModuleFactory heyModule = ModuleLoader.get(HeyModule.class);
-                        ((HeyService) ((HeyModule) heyModule).getService()).delete("", sessionId);
+                        BaseModuleFactory heyModule = ModuleLoader.get(HeyEntry.class);
+                        ((HeyService) ((HeyEntry) heyModule).getService()).delete("", sessionId);
                     }
                 });
                 // Returning here keeps the delete-by-id below from running.
                 return;
             }
-            BaseModuleFactory module = ModuleLoader.get(HeyModule.class);
-            ((HeyService) ((HeyModule) module).getService()).delete(heyId, "");
+            BaseModuleFactory module = ModuleLoader.get(HeyEntry.class);
+            ((HeyService) ((HeyEntry) module).getService()).delete(heyId, "");
         }
         if (Intrinsics.areEqual(shareOperateEvent.getOperateType(), "TYPE_HEY_DOWNLOAD")) {
             Object heyUrlValue = shareOperateEvent.getShareOperateParam().get("hey_url", String.class);
@@ -161,8 +162,8 @@ public class ShareOperatePresenter {
             int heyType = ((Number) heyTypeValue).intValue();
             boolean notEmpty = heyUrl.length() > 0;
             if (notEmpty) {
-                BaseModuleFactory module = ModuleLoader.get(HeyModule.class);
-                ((HeyService) ((HeyModule) module).getService()).download(shareOperateEvent.getContext(), heyType, heyUrl);
+                BaseModuleFactory module = ModuleLoader.get(HeyEntry.class);
+                ((HeyService) ((HeyEntry) module).getService()).download(shareOperateEvent.getContext(), heyType, heyUrl);
             }
         }
     }
@@ -204,12 +205,12 @@ public class ShareOperatePresenter {
         if (!(shareOperateEvent.getContext() instanceof Activity)) {
             return;
         }
-        module = ModuleLoader.get(CapaEntry.class);
+        module = ModuleLoader.load(CapaEntry.class);
         if (!module.isEnabled()) {
             return;
         }
         final NoteItemBean noteItemBean = (NoteItemBean) shareOperateEvent.getShareOperateParam().get("bean", NoteItemBean.class);
-        Draft draftByNoteId = ((CapaDraftService) module.getService()).getDraftByNoteId(noteItemBean.getId());
+        CapaBaseEntity draftByNoteId = ((CapaService) module.getService()).getDraftByNoteId(noteItemBean.getId());
         // draftId stays null when no local draft matches the note id. It then selects the dialog
         // message and decides whether a draft is deleted.
         final Long draftId = draftByNoteId != null ? draftByNoteId.getDraftId() : null;
@@ -263,12 +264,12 @@ public class ShareOperatePresenter {
      */
     private final void deleteNote(NoteItemBean noteItemBean, Long draftId) {
         BaseModuleFactory module;
-        module = ModuleLoader.get(CapaEntry.class);
+        module = ModuleLoader.load(CapaEntry.class);
         if (!module.isEnabled()) {
             return;
         }
         if (draftId != null) {
-            ((CapaDraftService) module.getService()).deleteDraftById(draftId);
+            ((CapaService) module.getService()).deleteDraftById(draftId);
         }
         deleteNote(noteItemBean);
     }
