@@ -8,14 +8,6 @@ public class OperateResult {
     private int action;
     private Msg msg;
 
-    public OperateResult() {
-    }
-
-    public OperateResult(int action, Msg msg) {
-        this.action = action;
-        this.msg = msg;
-    }
-
     public int getAction() {
         return action;
     }
