@@ -1,7 +1,7 @@
 package com.lorvodex.xhs.app;
 
 import android.app.Application;
-import android.app.Dialog;
+import com.lorvodex.foundation.framework.v2.dialog.XhsDialog;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -16,8 +16,8 @@ import app.board.event.BoardUpdateEvent;
 import app.discover.launch.RttModuleEntry;
 import app.eventbus.RxBus;
 import app.followfeed.event.FollowFeedRefreshEvent;
-import app.inapppush.InAppPushObserver;
-import app.inapppush.InAppPushRegistry;
+import app.core.chat.observer.InAppPushObserver;
+import app.core.chat.observer.InAppPushObserverRegistry;
 import app.lifecycle.AppLaunchHook;
 import app.matrix.followfeed.FollowFeedComponent;
 import app.matrix.followfeed.callback.FollowFeedCallback;
@@ -28,11 +28,11 @@ import app.matrix.profile.CapaProcessComponent;
 import app.matrix.profile.ProfileCallback;
 import app.matrix.profile.ProfileComponent;
 import app.module.ModuleLoader;
-import app.postdialog.PostDialogProvider;
-import app.postdialog.PostDialogRegistry;
+import app.core.notice.dialog.DialogRegistry;
+import app.core.notice.dialog.DialogSpec;
 import app.report.upload.DraftHandler;
 import app.report.upload.DraftRepository;
-import app.service.ServiceLocator;
+import app.net.service.ServiceLocator;
 import app.share.event.NoteShareEvent;
 import app.core.main.storage.KeyValueStore;
 
@@ -106,13 +106,13 @@ public final class MatrixApplication extends AppLaunchHook {
      * push path will leave different state.
      */
     private final void registerPostDialog() {
-        PostDialogRegistry.INSTANCE.register(new PostDialogProvider() {
+        DialogRegistry.INSTANCE.register(new DialogSpec("ironFans") {
             public String bizName() {
                 return "ironFans";
             }
 
             @Override
-            public BaseRouter<?, ?, ?, ?> buildLinker(String jsonData, Dialog dialog, ViewGroup parentViewGroup) {
+            public BaseRouter<?, ?, ?, ?> buildLinker(String jsonData, XhsDialog dialog, ViewGroup parentViewGroup) {
                 Intrinsics.checkParameterIsNotNull(jsonData, "jsonData");
                 Intrinsics.checkParameterIsNotNull(dialog, "dialog");
                 Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
@@ -135,7 +135,7 @@ public final class MatrixApplication extends AppLaunchHook {
                 return (BaseRouter) new IronFansDialogBuilder().build(parentViewGroup, dialog, jsonData);
             }
         });
-        InAppPushRegistry.INSTANCE.register(new InAppPushObserver() {
+        InAppPushObserverRegistry.INSTANCE.register("ironFans", new InAppPushObserver() {
             public String bizTag() {
                 return "ironFans";
             }
