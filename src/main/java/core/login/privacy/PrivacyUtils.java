@@ -2,6 +2,8 @@ package core.login.privacy;
 
 import android.content.Context;
 
+import app.core.main.storage.KeyValueStore;
+
 /**
  * The version of the privacy policy the user has accepted. Remote update tips carry a newer
  * version; the tip is shown while its version is above the accepted one.
