@@ -35,7 +35,8 @@ public class RedPacketJobTest {
     @Test
     public void aFreshPacketOpensTheRedPacketPageALateOneDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The app in front with a page open, as after AppBootstrap's start-up.
+        // The app in front with a page open, as after AppBootstrap's start-up in a new process.
+        XYUtilsCenter.application = null;
         XYUtilsCenter.initFromContext(app);
         Robolectric.buildActivity(Activity.class).setup();
         PacketDataConsumer<Object> consumer = new PacketDataConsumer<>(app);

@@ -84,12 +84,15 @@ public class BugReportJobTest {
     private final List<String> uploads = new CopyOnWriteArrayList<>();
     private Application app;
     private ActivityController<ReportingScreenshotActivity> screen;
+    private ActivityController<android.app.Activity> page;
 
     @Before
     public void bugReportServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         XYUtilsCenter.application = null;
         XYUtilsCenter.setApplication(app);
+        // the shake that takes the screenshot comes from the page in front
+        page = Robolectric.buildActivity(android.app.Activity.class).setup();
         KeyValueStore.appContext = app;
         KeyValueStore.useSharedPreferences = true;
         // the screenshot preview is a Fresco view, as in the app after its start-up
@@ -130,6 +133,7 @@ public class BugReportJobTest {
         if (screen != null) {
             screen.pause().stop().destroy();    // the app's activity list forgets it
         }
+        page.pause().stop().destroy();
         Sentry.close();
         XYSentry.client = null;
         XhsApi.setOtherDomainClient(null);

@@ -39,6 +39,8 @@ public class DarkModeSettingsTest {
     @Before
     public void setUp() {
         SettingsTestEnv.usePreferences();
+        // AppSettings keeps one store for the JVM; earlier tests wrote to it.
+        AppSettings.settings.clear();
         SkinReset.forNewApplication();
         XhsApplication.Companion.setAppContext(RuntimeEnvironment.getApplication());
     }
