@@ -24,9 +24,15 @@ public final class FocusRunner {
         }
         release();
         pending = new Runnable() {
+            private int tries;
+
             @Override
             public void run() {
                 focusTask.invoke();
+                // The window gets focus some time after the resume: try again until release().
+                if (pending == this && ++tries < 20) {
+                    handler.postDelayed(this, 100);
+                }
             }
         };
         handler.post(pending);
