@@ -16,9 +16,9 @@ open class OkhttpCarrierProvider : CarrierRegistry<MetricsCarrier> {
   val carrierTagKey: Class<MetricsFactory>
     get() = MetricsFactory::class.java
 
-  override fun carrierForCall(call: Call): MetricsCarrier {
-    // Throws if no carrier was attached to the request.
-    return call.request().tag(carrierTagKey) as MetricsCarrier
+  override fun carrierForCall(call: Call): MetricsCarrier? {
+    // Null if no carrier was attached to the request (the listeners check for it).
+    return call.request().tag(carrierTagKey) as? MetricsCarrier
   }
 
   override fun carrierForRequest(request: Request): MetricsCarrier {
