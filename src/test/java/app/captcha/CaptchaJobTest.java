@@ -53,6 +53,7 @@ public class CaptchaJobTest {
         Application app = RuntimeEnvironment.getApplication();
         KeyValueStore.appContext = app;
         KeyValueStore.useSharedPreferences = true;
+        XYUtilsCenter.application = null; // a new process: the tracker follows this test's pages
         XYUtilsCenter.setApplication(app);
         server = LoopbackServer.start();
         AppSettings.setServerBaseUrl(server.baseUrl());
