@@ -170,7 +170,7 @@ class XhsApplication : MultiDexApplication(), RouterCallbackProvider, RouterCall
         super.onTerminate()
         BaseApplication.INSTANCE.onTerminate(this)
         when (ProcessManager.getInstance().getProcessType()) {
-            ProcessType.MainProcess -> MainApplication.INSTANCE.onTerminate(this)
+            ProcessType.MainProcess -> if (initiated) MainApplication.INSTANCE.onTerminate(this)
             ProcessType.SwanProcess -> SdkBootstrap.getInstance().onTerminate(this)
             else -> {}
         }

@@ -49,10 +49,13 @@ import server.LoopbackServer;
  * MMKV's native part cannot load here, so its stores live in shared preferences (ShadowMMKV).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XhsApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = {"com.tencent.mmkv"})
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class}, instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb"})
 public class StartTest {
 
     private LoopbackServer server;
+
+    /** The splash a test launched; it is closed after the test, as leaving the app would. */
+    private ActivityController<SplashActivity> launched;
 
     @Before
     public void setUp() {
@@ -62,6 +65,9 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        if (launched != null) {
+            launched.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -119,11 +125,12 @@ public class StartTest {
     }
 
     /** The launcher's intent: MAIN + LAUNCHER, as the manifest's filter receives it. */
-    private static ActivityController<SplashActivity> launch() {
+    private ActivityController<SplashActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         idle(Duration.ZERO);
         print(splash.get().getClass().getSimpleName(), splash.get().getWindow().getDecorView());
+        launched = splash;
         return splash;
     }
 
