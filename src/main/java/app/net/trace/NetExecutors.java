@@ -71,7 +71,7 @@ public final class NetExecutors {
                 ThreadPriority.HIGH,
                 false,
                 null,
-                null
+                null, 0x300, null
         );
 
         // Timeouts fall back to 1000 when the config leaves them null and are fixed at class load.
@@ -94,7 +94,7 @@ public final class NetExecutors {
                 null,
                 false,
                 RejectPolicyType.ABORT,
-                null
+                null, 0x240, null
         );
 
         long otherApiTimeout = 1000L;

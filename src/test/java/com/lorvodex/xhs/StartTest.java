@@ -49,7 +49,8 @@ import server.LoopbackServer;
  * MMKV's native part cannot load here, so its stores live in shared preferences (ShadowMMKV).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class}, instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb"})
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class StartTest {
 
     private LoopbackServer server;

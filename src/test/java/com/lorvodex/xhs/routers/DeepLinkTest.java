@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lorvodex.login.activity.WelcomeActivity;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config;
  * filter delivers it: the app is started, the account checked and the link handed on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class}, instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb"})
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class DeepLinkTest {
 
     @Test
