@@ -61,6 +61,7 @@ public class StartTest {
     @Before
     public void setUp() {
         server = LoopbackApi.start();
+        NetcoreBinding.serve();
         System.out.println("== loopback server at " + server.baseUrl());
     }
 

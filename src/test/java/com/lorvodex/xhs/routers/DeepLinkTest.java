@@ -10,11 +10,13 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.lorvodex.login.activity.WelcomeActivity;
+import com.lorvodex.xhs.NetcoreBinding;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
 import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.app.XhsApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.annotation.Config;
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
         instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class DeepLinkTest {
+
+    @Before
+    public void setUp() {
+        NetcoreBinding.serve();
+    }
 
     @Test
     public void aLinkFromOutsideWithoutASessionGoesToTheWelcomePage() {
