@@ -10,9 +10,13 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.lorvodex.login.activity.WelcomeActivity;
+import com.lorvodex.xhs.NetcoreBinding;
 import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.app.XhsApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +28,14 @@ import org.robolectric.annotation.Config;
  * filter delivers it: the app is started, the account checked and the link handed on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XhsApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = {"com.tencent.mmkv"})
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class DeepLinkTest {
+
+    @Before
+    public void setUp() {
+        NetcoreBinding.serve();
+    }
 
     @Test
     public void aLinkFromOutsideWithoutASessionGoesToTheWelcomePage() {
