@@ -1,5 +1,7 @@
 package com.lorvodex.xywebview.bridge;
 
+import com.lorvodex.utils.XYUtilsCenter;
+import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +45,8 @@ public class OpenApiBridgeTest {
 
     @Test
     public void pageSetsUpTheOpenSdkAndLogsIn() {
+        XYUtilsCenter.application = null; // a new process: the tracker follows this test's pages
+        XYUtilsCenter.setApplication(RuntimeEnvironment.getApplication());
         server = LoopbackApi.start();
         JsonObject app = new JsonObject();
         app.addProperty("nickname", "Shop");
