@@ -56,6 +56,7 @@ public final class LoopbackServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<ApiRequest> received = new CopyOnWriteArrayList<>();
     private final Map<String, ApiResponse> nextAnswers = new ConcurrentHashMap<>();
+    private LonglinkServer longlink;
 
     private LoopbackServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -88,9 +89,24 @@ public final class LoopbackServer {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         http.stop(0);
         executor.shutdownNow();
+        if (longlink != null) {
+            longlink.stop();
+        }
+    }
+
+    /**
+     * The long-link server beside this one, started on a free port at the first call (and handed
+     * out by the long-link address list); {@link #stop} stops it too.
+     */
+    public synchronized LonglinkServer longlink() {
+        if (longlink == null) {
+            longlink = LonglinkServer.start();
+            server.handlers.LonglinkServicesHandler.setAddress(store, "127.0.0.1:" + longlink.port());
+        }
+        return longlink;
     }
 
     public int port() {

@@ -523,12 +523,13 @@ public class ConfigStore implements ApiService {
     }
 
     /**
-     * Loads the values from the server; emits how many arrived. Reload callbacks hear the
-     * outcome too.
+     * Loads the values from the server when subscribed; emits how many arrived. Reload callbacks
+     * hear the outcome too. Before the network module registered the API clients the load fails
+     * (to the subscriber).
      */
     @Override
     public Observable<Integer> create() {
-        return fetch().map(new Function<JsonObject, Integer>() {
+        return Observable.defer(this::fetch).map(new Function<JsonObject, Integer>() {
             @Override
             public Integer apply(JsonObject answer) {
                 return ConfigStore.this.apply(answer);
@@ -564,8 +565,8 @@ public class ConfigStore implements ApiService {
         create().doFinally(new Action() {
             @Override
             public void run() {
-                // After a success, a failure, or a load that brought nothing (no config client
-                // yet), so a later reload runs.
+                // After a success or a failure (no config client yet among them), so a later
+                // reload runs.
                 synchronized (reloadLock) {
                     reloading = false;
                 }

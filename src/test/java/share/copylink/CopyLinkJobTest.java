@@ -14,22 +14,26 @@ import android.widget.TextView;
 import com.app.common.clipboard.ClipboardHelper;
 import com.google.gson.JsonObject;
 import com.lorvodex.xhs.R;
-import com.lorvodex.xhs.app.AppActivityLifecycleManager;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.main.storage.KeyValueStore;
-import app.login.model.LoopbackApi;
 import server.LoopbackServer;
 
 /**
@@ -37,24 +41,26 @@ import server.LoopbackServer;
  * server; a note shows the share command dialog and the clipboard is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class CopyLinkJobTest {
     private LoopbackServer server;
+    private ActivityController<Activity> page;
+
+    @Before
+    public void setUp() {
+        server = LoopbackPhone.start();
+    }
 
     @After
     public void tearDown() {
+        page.pause().stop().destroy(); // leaving the app, as StartTest does
         server.stop();
     }
 
     @Test
     public void copiedNoteCommandShowsTheDialogWhenAPageComesToTheFront() {
         Application app = RuntimeEnvironment.getApplication();
-        KeyValueStore.appContext = app;
-        KeyValueStore.useSharedPreferences = true;
-        XhsApplication.Companion.setXhsApplication(app);
-        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
-            com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
-        }
-        server = LoopbackApi.start();
         JsonObject note = new JsonObject();
         note.addProperty("id", "n-1");
         note.addProperty("desc", "Spring trip");
@@ -71,9 +77,9 @@ public class CopyLinkJobTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "CODE-7"));
 
-        AppActivityLifecycleManager.INSTANCE.init(app);
-        Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true);
+        page = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(LoopbackPhone.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog));
         assertEquals("CODE-7", server.lastRequest("api/sns/v1/share/code").param("code"));
         ShareCommandDialog dialog = (ShareCommandDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

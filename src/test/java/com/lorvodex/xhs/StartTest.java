@@ -36,12 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.privacy.PrivacyUtils;
-import app.login.model.LoopbackApi;
 import server.LoopbackServer;
 
 /**
  * The start command: {@code mvn -B test -Dtest=StartTest}. The program runs as on a phone, with
- * Robolectric as its host and the networking part's loopback server as its back end: the
+ * Robolectric as its host and the networking part's loopback server as its back end, which the
+ * app's own settings point at (API base URLs, long-link address; LoopbackPhone.pointAt): the
  * Application that the manifest names is created (attachBaseContext, onCreate), the launcher
  * starts SplashActivity, a new user answers the consent dialog, and the splash routes on to the
  * home index. Each screen reached is printed with the texts it shows.
@@ -60,7 +60,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        server = LoopbackPhone.pointAt(LoopbackServer.start());
         NetcoreBinding.serve();
         System.out.println("== loopback server at " + server.baseUrl());
     }
@@ -98,6 +98,8 @@ public class StartTest {
         idle(Duration.ZERO);
         assertTrue(PrivacyUtils.isAgreed(splash.get()));
         assertFalse(consent.isShowing());
+        // the network module's own clients, on the base URLs of the app's settings, load the config
+        assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest("api/sns/v1/system_service/config_center") != null));
 
         // first launch: the splash waits 1800 ms, then routes xhsdiscover://index
         Intent next = nextStarted(splash.get(), Duration.ofMillis(1800));

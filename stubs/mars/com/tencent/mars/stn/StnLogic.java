@@ -159,6 +159,12 @@ public final class StnLogic {
     public static void setLonglinkSvrAddr(String newHost, int[] ports, String debugIp) {
         host = debugIp != null && !debugIp.isEmpty() ? debugIp : newHost;
         port = ports == null || ports.length == 0 ? 0 : ports[0];
+        // An address written as host:port names its own port.
+        int colon = host == null ? -1 : host.lastIndexOf(':');
+        if (colon > 0 && host.indexOf(':') == colon) {
+            port = Integer.parseInt(host.substring(colon + 1));
+            host = host.substring(0, colon);
+        }
     }
 
     public static void setClientVersion(int version) {
