@@ -9,6 +9,7 @@ import server.handlers.AlbumMoveHandler;
 import server.handlers.BoardServicesHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
+import server.handlers.CommonUserServiceHandler;
 import server.handlers.ConfigServicesHandler;
 import server.handlers.CopyLinkServiceHandler;
 import server.handlers.DanmakuServicesHandler;
@@ -46,6 +47,7 @@ final class Handlers {
                 new BoardServicesHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
+                new CommonUserServiceHandler(),
                 new ConfigServicesHandler(),
                 new CopyLinkServiceHandler(),
                 new DanmakuServicesHandler(),

@@ -36,6 +36,7 @@ import app.config.ConfigStoreProvider;
 import app.config.FeatureSwitch;
 import app.event.JsonEvent;
 import app.net.trace.NetTypeUtils;
+import app.net.trace.UserAgentProvider;
 import app.common.util.CommonUtils;
 import app.crash.TombstoneHandler;
 import app.captcha.CaptchaManager;
@@ -62,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Host-side answers for shared modules: config-backed allow-lists, user agents, routing, session
  * data and event forwarding.
  */
-public final class AppHostImpl implements HostProvider {
+public final class AppHostImpl implements HostProvider, UserAgentProvider {
     @Override
     public String getHost() {
         return "www.notes.example";

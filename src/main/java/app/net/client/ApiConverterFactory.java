@@ -16,6 +16,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 import app.core.network.entity.ResponseHolder;
+import app.http.handler.AlertHandler;
 import app.image.fresco.net.trace.TraceHolder;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,6 +31,7 @@ import retrofit2.Retrofit;
  * the response of this call; otherwise "data" is converted to the declared type, or, when the
  * answer has no data, the envelope itself (so ApiResult-like types read success, code and msg).
  * Answers that are not an envelope, and every answer of other hosts, are converted as they are.
+ * Each envelope, failed or not, is first shown to the alert handlers (the server's dialogs).
  */
 public final class ApiConverterFactory extends Converter.Factory {
 
@@ -37,10 +39,12 @@ public final class ApiConverterFactory extends Converter.Factory {
 
     private final Gson gson;
     private final boolean envelope;
+    private final AlertHandler[] alertHandlers;
 
-    public ApiConverterFactory(Gson gson, boolean envelope) {
+    public ApiConverterFactory(Gson gson, boolean envelope, AlertHandler... alertHandlers) {
         this.gson = gson;
         this.envelope = envelope;
+        this.alertHandlers = alertHandlers;
     }
 
     @Override
@@ -54,6 +58,9 @@ public final class ApiConverterFactory extends Converter.Factory {
                 JsonElement element = JsonParser.parseReader(body.charStream());
                 if (envelope && element.isJsonObject() && element.getAsJsonObject().has("success")) {
                     JsonObject object = element.getAsJsonObject();
+                    for (AlertHandler handler : alertHandlers) {
+                        handler.handleAlert(object);
+                    }
                     if (!object.get("success").getAsBoolean()) {
                         int code = object.has("code") ? object.get("code").getAsInt() : -1;
                         String msg = object.has("msg") && !object.get("msg").isJsonNull() ? object.get("msg").getAsString() : "";

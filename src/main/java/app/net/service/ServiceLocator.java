@@ -52,7 +52,7 @@ public class ServiceLocator {
     }
 
     /**
-     * Services other modules register by their interface, e.g. the app's user-agent provider.
+     * Services other modules register by their interface.
      */
     private static final java.util.concurrent.ConcurrentHashMap<Class<?>, Object> SERVICES =
             new java.util.concurrent.ConcurrentHashMap<>();

@@ -26,8 +26,9 @@ import retrofit2.Retrofit;
 /**
  * Builds a Retrofit over one of the app's HTTP clients: the base URL, the executor the calls run
  * on, the error handler that sees every failure, the JSON converter (with the API envelope when
- * the client talks to the API hosts: useServer or useEdith), extra event listeners, a hostname
- * verifier and the metrics handler that wraps each call.
+ * the client talks to the API hosts: useServer or useEdith, whose answers may carry the server's
+ * alert dialogs), extra event listeners, a hostname verifier and the metrics handler that wraps
+ * each call.
  */
 public final class RetrofitClientBuilder {
 
@@ -130,7 +131,7 @@ public final class RetrofitClientBuilder {
                 .baseUrl(baseUrl)
                 .callFactory(callFactory)
                 .addConverterFactory(new ApiConverterFactory(gson != null ? gson : GsonHelper.createGsonForApi(),
-                        useServer || useEdith))
+                        useServer || useEdith, new AlertMsgHandler(), new ExtraAlertHandler()))
                 .addCallAdapterFactory(new RxCallAdapterFactory(executor, errorHandler, handler))
                 .build();
     }

@@ -6,7 +6,7 @@ import app.util.ChannelUtils
 
 import app.config.ConfigStoreProvider
 
-import app.net.service.ServiceLocator
+import app.core.service.ServiceLocator
 
 import android.app.Application
 import android.content.Context

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,12 +36,23 @@ public final class LoopbackPhone {
     }
 
     public static LoopbackServer start() {
+        newProcess();
         LoopbackServer server = pointAt(LoopbackServer.start());
         NetcoreBinding.serve();
         Application app = RuntimeEnvironment.getApplication();
         ((XhsApplication) app).initApplication();
         PrivacyUtils.setPrivacyAccepted(app, true);
         return server;
+    }
+
+    /**
+     * What a new process starts with: no API clients registered yet. (The app's registry outlives
+     * a test in this JVM; an earlier test's clients would call its stopped server.)
+     */
+    public static void newProcess() {
+        XhsApi.setServerClient(null);
+        XhsApi.setEdithClient(null);
+        XhsApi.setOtherDomainClient(null);
     }
 
     /** Points the app's settings (API hosts, long link) at the server, as the developer screens do. */

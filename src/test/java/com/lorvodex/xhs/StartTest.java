@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvodex.xhs.activity.SplashActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.index.v2.IndexActivityV2;
@@ -30,12 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.privacy.PrivacyUtils;
+import app.core.main.storage.KeyValueStore;
 import server.LoopbackServer;
 
 /**
@@ -55,11 +58,12 @@ public class StartTest {
 
     private LoopbackServer server;
 
-    /** The splash a test launched; it is closed after the test, as leaving the app would. */
-    private ActivityController<SplashActivity> launched;
+    /** The pages a test opened; they are closed after the test, as leaving the app would. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
+        LoopbackPhone.newProcess();
         server = LoopbackPhone.pointAt(LoopbackServer.start());
         NetcoreBinding.serve();
         System.out.println("== loopback server at " + server.baseUrl());
@@ -67,8 +71,8 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        if (launched != null) {
-            launched.pause().stop().destroy();
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
         }
         server.stop();
     }
@@ -88,6 +92,10 @@ public class StartTest {
 
     @Test
     public void aNewUserAgreesAndReachesTheHomeIndex() {
+        JsonObject guide = new JsonObject();
+        guide.addProperty("title", "Post your first note");
+        guide.addProperty("link", "xhsdiscover://post");
+        server.store().set("guide_popup", guide);
         ActivityController<SplashActivity> splash = launch();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("the splash asks for consent", consent);
@@ -108,8 +116,15 @@ public class StartTest {
         assertEquals("xhsdiscover://index", next.getStringExtra("key_raw_url"));
         assertTrue(splash.get().isFinishing());
 
-        Activity index = Robolectric.buildActivity(IndexActivityV2.class, next).setup().get();
+        ActivityController<IndexActivityV2> indexPage = Robolectric.buildActivity(IndexActivityV2.class, next).setup();
+        opened.add(indexPage);
+        Activity index = indexPage.get();
         print(index.getClass().getSimpleName(), index.getWindow().getDecorView());
+
+        // the index's profile tip loads the guide the server holds; nothing in the start fails
+        assertTrue(LoopbackPhone.awaitMain(() -> "xhsdiscover://post".equals(
+                KeyValueStore.getInstance("home_profile", "").getString("note_tip_popup_deeplink", ""))));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -134,7 +149,7 @@ public class StartTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         idle(Duration.ZERO);
         print(splash.get().getClass().getSimpleName(), splash.get().getWindow().getDecorView());
-        launched = splash;
+        opened.add(splash);
         return splash;
     }
 

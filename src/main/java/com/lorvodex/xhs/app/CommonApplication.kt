@@ -45,6 +45,7 @@ import app.core.performance.detector.PerformanceDetector
 import app.core.main.storage.DatabaseManager
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import app.api.host.HostProvider
+import app.net.trace.UserAgentProvider
 
 /**
  * Launch hook: onCreate runs the synchronous startup steps in a fixed order, onAsynCreate moves
@@ -122,7 +123,10 @@ object CommonApplication : AppLaunchHook() {
         }
 
 
-        ServiceLocator.register(HostProvider::class.java, AppHostImpl())
+        val host = AppHostImpl()
+        ServiceLocator.register(HostProvider::class.java, host)
+        // the API client's User-Agent, which the network hook (next in the start) asks for
+        ServiceLocator.register(UserAgentProvider::class.java, host)
         AppLogger.log("APP_LAUNCH", "Is debug mode ? " + AppSettings.isDebugModel())
     }
 
