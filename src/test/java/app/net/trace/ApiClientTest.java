@@ -1,17 +1,29 @@
 package app.net.trace;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.shield.http.XhsHttpInterceptor;
-import com.lorvodex.skynet.gson.GsonHelper;
 import com.lorvodex.skynet.utils.ServerError;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.activity.DialogProxyActivity;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.model.entities.AlertResultBean;
 import com.lorvodex.xhs.model.rest.BoardServices;
 import com.lorvodex.xhs.net.error.ConnectExceptionWithUrl;
 
@@ -21,23 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
-import app.base.httpclient.params.CommonParamsProvider;
-import app.core.main.storage.KeyValueStore;
-import app.device.SessionIdParser;
-import app.net.client.NetClient;
-import app.net.client.NetClientBuilder;
 import app.net.error.ExceptionClassifier;
-import app.settings.AppSettings;
-import kotlin.jvm.functions.Function0;
-import l.f0.u1.e0.commonparams.TraceIdInterceptor;
 import lib.core.model.ApiResult;
 import retrofit2.HttpException;
 import server.ApiRequest;
@@ -45,55 +47,20 @@ import server.ApiResponse;
 import server.LoopbackServer;
 
 /**
- * The API client as the network module sets it up (its interceptors, the signing interceptor,
- * the User-Agent, the Retrofit client on the server base URL from AppSettings), talking to the
- * loopback server.
+ * The API clients that the network module builds at the start (its interceptors, the app's
+ * User-Agent, the envelope converter with the server's alerts, the error handler), on the
+ * loopback server that the app's settings point at.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class ApiClientTest {
 
     private LoopbackServer server;
-    private final List<Throwable> handled = new ArrayList<>();
-    private boolean legacyParams;
 
     @Before
     public void setUp() {
-        // The app opens its key-value store at start-up before the network module; here it runs
-        // on shared preferences, as the MMKV library is native.
-        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
-        KeyValueStore.useSharedPreferences = true;
-        server = LoopbackServer.start();
-        AppSettings.setServerBaseUrl(server.baseUrl());
-        NetClientBuilder builder = new NetClientBuilder();
-        builder.add(new CommonParamsProvider() {
-            @Override
-            public HashMap<String, Function0<String>> getCommonParams() {
-                HashMap<String, Function0<String>> params = new HashMap<>();
-                params.put("platform", () -> "android");
-                params.put("sid", () -> "session-7");
-                return params;
-            }
-
-            @Override
-            public boolean isEnabled() {
-                return legacyParams;
-            }
-        });
-        builder.add(new TraceIdInterceptor());
-        builder.add(new ResponseTraceInterceptor());
-        builder.add(new ApiClientInterceptor());
-        builder.add(new ApiCallInterceptor());
-        builder.setUserAgent("test-agent");
-        builder.signInterceptor(XhsHttpInterceptor.newInstance("main", request -> true));
-        NetClient client = builder.build();
-        XhsApi.setServerClient(new RetrofitClientBuilder()
-                .baseUrl(AppSettings.getServerBaseUrl())
-                .client(client)
-                .callFactory(Executors.newSingleThreadExecutor())
-                .errorHandler(handled::add)
-                .gson(GsonHelper.createGsonForApi())
-                .useServer(true)
-                .build());
+        server = LoopbackPhone.start();
     }
 
     @After
@@ -102,62 +69,58 @@ public class ApiClientTest {
         NetworkSourceInterceptor.setEnabled(false);
     }
 
+    private static BoardServices boards() {
+        return XhsApi.getApi(BoardServices.class);
+    }
+
     @Test
-    public void callCarriesTheCommonParamsTraceIdSignatureAndAgentAndReturnsTheData() {
+    public void callCarriesTheCommonParamsTraceIdAndTheAppsAgentAndReturnsTheData() {
+        NetworkSourceInterceptor.setEnabled(true);
         Map<String, Object> options = new LinkedHashMap<>();
         options.put("name", "Trips");
-        ObtaNorDetail board = XhsApi.getApi(BoardServices.class).createBoard(options).blockingFirst();
+        ObtaNorDetail board = boards().createBoard(options).blockingFirst();
 
         assertEquals("Trips", board.name);
         assertEquals(board.id, server.store().list("boards").get(0).get("id").getAsString());
         ApiRequest sent = server.lastRequest("api/sns/v1/board");
-        assertEquals("platform=android&sid=session-7", sent.header("xy-common-params"));
-        assertEquals("test-agent", sent.header("User-Agent"));
+        assertTrue(sent.header("xy-common-params"), sent.header("xy-common-params").contains("platform=android&"));
+        String agent = sent.header("User-Agent");
+        assertTrue(agent, agent.contains(" Version/6.70.0 Build/6700132 ") && agent.contains(" NetType/"));
         assertEquals(16, sent.header("X-B3-TraceId").length());
-        assertEquals(64, sent.header("shield").length());
-        assertFalse(sent.form.containsKey("sid"));
-    }
-
-    @Test
-    public void legacyModePutsTheParamsIntoTheFormAndFreeDataModeMarksTheSource() {
-        legacyParams = true;
-        NetworkSourceInterceptor.setEnabled(true);
-        Map<String, Object> options = new LinkedHashMap<>();
-        options.put("name", "Food");
-        XhsApi.getApi(BoardServices.class).createBoard(options).blockingFirst();
-
-        ApiRequest sent = server.lastRequest("api/sns/v1/board");
-        assertEquals("session-7", sent.form.get("sid"));
-        assertEquals("Food", sent.form.get("name"));
         assertEquals("unicom_king", sent.header("X-Network-Source"));
+        // only the app's own hosts are signed
+        assertNull(sent.header("shield"));
+        // the remote flag of the legacy servers is on by default: the params go into the form too
+        assertEquals("android", sent.form.get("platform"));
+        assertEquals("Trips", sent.form.get("name"));
     }
 
     @Test
-    public void serverErrorCarriesItsCodeAndTheResponseAndGoesToTheErrorHandler() {
-        server.answerNext("api/sns/v1/board/follow", ApiResponse.serverError(-100, "logged out"));
+    public void aServerErrorCarriesItsCodeAndTheResponseAndTheAppShowsItsMessage() {
+        server.answerNext("api/sns/v1/board/follow", ApiResponse.serverError(-9999, "Board closed"));
         try {
-            XhsApi.getApi(BoardServices.class).followBoard("b1").blockingFirst();
+            boards().followBoard("b1").blockingFirst();
             fail("a server error was expected");
         } catch (ServerError error) {
-            assertEquals(-100, error.getErrorCode());
-            assertEquals("logged out", error.getMessage());
-            assertEquals("session-7", SessionIdParser.INSTANCE.findSidFromResponse(error.getXhsResponse()));
-            assertSame(error, handled.get(0));
+            assertEquals(-9999, error.getErrorCode());
+            assertEquals("Board closed", error.getMessage());
+            assertNotNull(error.getXhsResponse());
             assertEquals(ExceptionClassifier.SERVER_ERROR, ExceptionClassifier.classify(error));
         }
+        assertTrue(LoopbackPhone.awaitMain(() -> "Board closed".equals(toastText())));
     }
 
     @Test
     public void successWithoutDataReadsAsApiResultAndUnknownIdsAreServerErrors() {
         Map<String, Object> options = new LinkedHashMap<>();
         options.put("name", "Shoes");
-        String id = XhsApi.getApi(BoardServices.class).createBoard(options).blockingFirst().id;
+        String id = boards().createBoard(options).blockingFirst().id;
 
-        ApiResult followed = XhsApi.getApi(BoardServices.class).followBoard(id).blockingFirst();
+        ApiResult followed = boards().followBoard(id).blockingFirst();
         assertTrue(followed.success);
         assertEquals(1, server.store().get("boards", id).get("fans").getAsInt());
         try {
-            XhsApi.getApi(BoardServices.class).getBoardInfo("missing").blockingFirst();
+            boards().getBoardInfo("missing").blockingFirst();
             fail("a server error was expected");
         } catch (ServerError error) {
             assertEquals(-1, error.getErrorCode());
@@ -168,7 +131,7 @@ public class ApiClientTest {
     public void httpStatusAndNetworkFailuresAreMappedToTheirCodes() {
         server.answerNext("api/sns/v2/board/lite", ApiResponse.status(460, ""));
         try {
-            XhsApi.getApi(BoardServices.class).getMyObtaNorList(1).blockingFirst();
+            boards().getMyObtaNorList(1).blockingFirst();
             fail("an HTTP error was expected");
         } catch (HttpException error) {
             assertEquals(460, error.code());
@@ -178,14 +141,61 @@ public class ApiClientTest {
         String base = server.baseUrl();
         server.stop();
         try {
-            XhsApi.getApi(BoardServices.class).getMyObtaNorList(1).blockingFirst();
+            boards().getMyObtaNorList(1).blockingFirst();
             fail("a connect failure was expected");
         } catch (RuntimeException wrapper) {
             Throwable cause = wrapper.getCause();
             assertTrue(String.valueOf(cause), cause instanceof ConnectExceptionWithUrl);
             assertTrue(cause.getLocalizedMessage(), cause.getLocalizedMessage().contains(base));
             assertEquals(ExceptionClassifier.CONNECT, ExceptionClassifier.classify((Exception) cause));
-            assertNotNull(handled.get(handled.size() - 1));
         }
+    }
+
+    @Test
+    public void anAlertInTheAnswerOrInAnErrorsExtraOpensTheServersDialog() {
+        server.answerNext("api/sns/v1/board/follow", ApiResponse.status(200, "{\"success\":true,\"code\":0,\"msg\":\"\","
+                + "\"alertmsg\":{\"type\":\"alert\",\"title\":\"Welcome back\",\"msg\":\"Your board is public\"}}"));
+        assertTrue(boards().followBoard("b1").blockingFirst().success);
+        assertEquals("Welcome back", nextAlert().title);
+
+        server.answerNext("api/sns/v1/board/follow", ApiResponse.status(200, "{\"success\":false,\"code\":10039,\"msg\":\"Verify\","
+                + "\"extra\":{\"alertmsg\":{\"type\":\"pop\",\"title\":\"Verify your phone\"}}}"));
+        try {
+            boards().followBoard("b1").blockingFirst();
+            fail("a server error was expected");
+        } catch (ServerError error) {
+            assertEquals(10039, error.getErrorCode());
+        }
+        assertEquals("Verify your phone", nextAlert().title);
+    }
+
+    /** The alert of the next dialog page the app opens. */
+    private static AlertResultBean nextAlert() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        assertTrue(LoopbackPhone.awaitMain(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(DialogProxyActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0].getParcelableExtra("alert_bean");
+    }
+
+    /** The text the app's latest toast shows (its own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }
