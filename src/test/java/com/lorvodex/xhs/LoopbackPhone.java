@@ -10,9 +10,12 @@ import com.lorvodex.xhs.app.XhsApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.boot.privacy.PrivacyUtils;
+import longlink.LonglinkManager;
+import longlink.client.LonglinkClient;
 import app.settings.AppSettings;
 import server.LoopbackServer;
 
@@ -46,13 +49,21 @@ public final class LoopbackPhone {
     }
 
     /**
-     * What a new process starts with: no API clients registered yet. (The app's registry outlives
-     * a test in this JVM; an earlier test's clients would call its stopped server.)
+     * What a new process starts with: no API clients registered yet and no long link. (The app's
+     * singletons outlive a test in this JVM; an earlier test's would talk to its stopped server.)
      */
     public static void newProcess() {
         XhsApi.setServerClient(null);
         XhsApi.setEdithClient(null);
         XhsApi.setOtherDomainClient(null);
+        LonglinkManager.deinit();
+        try {
+            Field service = LonglinkClient.class.getDeclaredField("netcoreService");
+            service.setAccessible(true);
+            service.set(null, null); // the long-link client has not bound its service yet
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Points the app's settings (API hosts, long link) at the server, as the developer screens do. */
