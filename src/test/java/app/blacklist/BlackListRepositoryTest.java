@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.blacklist.BlackListUser;
 
 import org.junit.After;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -21,7 +27,6 @@ import io.reactivex.observers.TestObserver;
 
 import app.loading.model.LoadingItem;
 import app.net.service.ApiHelper;
-import app.setting.SettingsTestEnv;
 import server.ApiResponse;
 import server.LoopbackServer;
 
@@ -31,13 +36,15 @@ import server.LoopbackServer;
  * again after a failed page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class BlackListRepositoryTest {
     private LoopbackServer server;
     private BlackListRepository repository;
 
     @Before
     public void startServer() {
-        server = SettingsTestEnv.startServer();
+        server = LoopbackPhone.start();
         for (String id : new String[]{"u1", "u2"}) {
             JsonObject user = new JsonObject();
             user.addProperty("rid", "r" + id);
@@ -57,7 +64,7 @@ public class BlackListRepositoryTest {
     /** The one answer of a page request, which the repository hands over on the main thread. */
     private static <T> T answer(Observable<T> page) {
         TestObserver<T> observer = page.test();
-        SettingsTestEnv.idle();
+        assertTrue(LoopbackPhone.awaitMain(() -> observer.valueCount() > 0 || !observer.errors().isEmpty()));
         observer.assertNoErrors();
         return observer.values().get(0);
     }

@@ -14,7 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.lorvodex.widget.NotificationWidgetsService;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.notifysettings.NotifySettingsActivityV2;
 
 import org.junit.After;
@@ -24,29 +29,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.core.prefs.WidgetPrefs;
 import lib.core.config.ApiServiceProvider;
-import app.setting.SettingsTestEnv;
 import server.LoopbackServer;
 
 /**
  * Job 39: turning the widget switch on in the notification settings starts the resident service,
  * whose ongoing notification shows the search box; later words may then replace it in the background.
- * Pending until IndexActivityV2 (start-up cycle) builds: the notification's tap names it by class.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class SearchWidgetTest {
     private LoopbackServer server;
+    private ActivityController<NotifySettingsActivityV2> page;
 
     @Before
     public void startServer() {
-        SettingsTestEnv.usePreferences();
-        server = SettingsTestEnv.startServer();
+        server = LoopbackPhone.start();
     }
 
     @After
     public void stopServer() {
+        page.pause().stop().destroy();
         server.stop();
     }
 
@@ -54,11 +62,13 @@ public class SearchWidgetTest {
     public void theWidgetSwitchPutsTheSearchBoxInTheShade() {
         Application app = RuntimeEnvironment.getApplication();
         ApiServiceProvider.getConfigStore().setValue("Android_notification_widgets", 1);
-        NotifySettingsActivityV2 activity = Robolectric.buildActivity(NotifySettingsActivityV2.class).setup().get();
-        SettingsTestEnv.idle();
-        SwitchCompat widgetSwitch = activity.findViewById(R.id.notifyWidgetSwitch);
-        assertEquals(View.VISIBLE, widgetSwitch.getVisibility());
+        page = Robolectric.buildActivity(NotifySettingsActivityV2.class).setup();
+        SwitchCompat widgetSwitch = page.get().findViewById(R.id.notifyWidgetSwitch);
+        assertTrue(LoopbackPhone.awaitMain(() -> widgetSwitch.getVisibility() == View.VISIBLE));
 
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services the start began (the long link's)
+        }
         widgetSwitch.performClick();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(NotificationWidgetsService.class.getName(), start.getComponent().getClassName());

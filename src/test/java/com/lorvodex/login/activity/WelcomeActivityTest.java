@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorvodex.login.R;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.welcome.background.WelcomeBackgroundAdapter;
 
 import org.junit.After;
@@ -23,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.account.AccountManager;
 import app.core.login.manager.LoginWayStore;
-import app.core.main.storage.KeyValueStore;
-import app.login.model.LoopbackApi;
 import app.proto.model.ActionType;
 import app.proto.model.ClickSource;
 import app.proto.model.ItemInfo;
@@ -48,35 +53,34 @@ import server.LoopbackServer;
  * account and on one-tap login; its views' actions decide what comes next.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class WelcomeActivityTest {
 
     private LoopbackServer server;
+    private final List<ActivityController<WelcomeActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        // What start-up sets: the key-value store (MMKV's native library does not load here) and
-        // Fresco for the image views.
-        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
-        KeyValueStore.useSharedPreferences = true;
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(RuntimeEnvironment.getApplication());
-        }
+        server = LoopbackPhone.start();
         OneAuthClient.reset();
     }
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
+        for (ActivityController<WelcomeActivity> page : opened) {
+            page.pause().stop().destroy();
         }
+        server.stop();
     }
 
-    private static WelcomeActivity open() {
+    private WelcomeActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        ActivityController<WelcomeActivity> page = Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+        opened.add(page);
         idle();
-        return welcome;
+        return page.get();
     }
 
     private static void idle() {
@@ -84,11 +88,8 @@ public class WelcomeActivityTest {
     }
 
     /** Waits for the one-tap gateway's answer (it comes from a thread of its own). */
-    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+    private static void awaitMain(java.util.function.BooleanSupplier done) {
+        LoopbackPhone.awaitMain(done);
     }
 
     private static void signedOut(String lastLoginType, String nickname) {
@@ -137,7 +138,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void aFailedOneTapRequestFallsBackToEveryLoginWay() throws InterruptedException {
+    public void aFailedOneTapRequestFallsBackToEveryLoginWay() {
         signedOut("", null);
         OneAuthClient.answerWith(OneAuthClient.CODE_NO_GATEWAY, "", "CM", "", "138****5678");
         WelcomeActivity welcome = open();
@@ -154,8 +155,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void oneTapLoginOfAKnownNumberLeavesTheWelcomeScreen() throws InterruptedException {
-        server = LoopbackApi.start();
+    public void oneTapLoginOfAKnownNumberLeavesTheWelcomeScreen() {
         signedOut("", null);
         OneAuthClient.answerWith(OneAuthClient.CODE_SUCCESS, "sim-token", "CM", "gw", "138****5678");
 

@@ -17,8 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.core.main.storage.KeyValueStore;
-import app.login.model.LoopbackApi;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.ApiRequest;
@@ -46,26 +52,28 @@ import server.LoopbackServer;
  * replace screen after the user confirms.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class BindPhoneFlowTest {
 
     private LoopbackServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     /** The clock of the buttons' double-tap guard (500 ms) and of the resend countdown. */
     private static final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() {
-        // What KeyValueStore.init(context, true) sets at start-up (MMKV's native library does not
-        // load here), and the API hosts the network module registers.
-        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
-        KeyValueStore.useSharedPreferences = true;
+        server = LoopbackPhone.start();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        server = LoopbackApi.start();
         // the signed-in account that binds the number
         server.store().set("account", ServerUsers.user("u1", "Me", ""));
     }
 
     @After
     public void tearDown() {
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
         server.stop();
         RxJavaPlugins.reset();
     }
@@ -79,6 +87,12 @@ public class BindPhoneFlowTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         screen.findViewById(id).performClick();
         idle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> page = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(page);
+        return page.get();
     }
 
     private static String lastToast() {
@@ -109,17 +123,18 @@ public class BindPhoneFlowTest {
 
     @Test
     public void aSentCodeBindsTheNumberWithItsToken() {
-        BindRealInfoInputPhoneActivity numberScreen = Robolectric.buildActivity(BindRealInfoInputPhoneActivity.class).setup().get();
+        BindRealInfoInputPhoneActivity numberScreen = open(BindRealInfoInputPhoneActivity.class, null);
         ((EditText) numberScreen.findViewById(R.id.phoneNumberEditText)).getText().append("13812345678");
         click(numberScreen, R.id.toolbarRightButton);
+        String sentToast = numberScreen.getString(R.string.bind_verify_code_send, "13812345678");
+        assertTrue(LoopbackPhone.awaitMain(() -> sentToast.equals(lastToast())));
 
         ApiRequest sent = server.lastRequest("api/sns/v1/user/phone/send_code");
         assertEquals("13812345678", sent.param("phone"));
         assertEquals("86", sent.param("zone"));
         assertEquals("identity_bind", sent.param("type"));
-        assertEquals(numberScreen.getString(R.string.bind_verify_code_send, "13812345678"), lastToast());
 
-        BindRealInfoInputVerificationCodeActivity codeScreen = Robolectric.buildActivity(BindRealInfoInputVerificationCodeActivity.class, codeScreenIntent()).setup().get();
+        BindRealInfoInputVerificationCodeActivity codeScreen = open(BindRealInfoInputVerificationCodeActivity.class, codeScreenIntent());
         TextView next = codeScreen.findViewById(R.id.toolbarRightButton);
         EditText codeField = codeScreen.findViewById(R.id.verificationEditText);
         String code = server.store().value("sms_code:86:13812345678", null);
@@ -130,11 +145,12 @@ public class BindPhoneFlowTest {
         codeField.setText("000000".equals(code) ? "111111" : "000000");
         assertTrue(next.isEnabled());
         click(codeScreen, R.id.toolbarRightButton);
-        assertEquals("wrong code", lastToast());
+        assertTrue(LoopbackPhone.awaitMain(() -> "wrong code".equals(lastToast())));
         assertNull(server.lastRequest("api/sns/v1/user/phone/bind"));
 
         codeField.setText(code);
         click(codeScreen, R.id.toolbarRightButton);
+        assertTrue(LoopbackPhone.awaitMain(codeScreen::isFinishing));
 
         ApiRequest bind = server.lastRequest("api/sns/v1/user/phone/bind");
         assertEquals("13812345678", bind.param("phone"));
@@ -144,19 +160,19 @@ public class BindPhoneFlowTest {
         assertNull(bind.param("unbind_other_account"));
         assertEquals("13812345678", server.store().value("phone_token:" + bind.param("mobile_token"), null));
         assertEquals(codeScreen.getString(R.string.bind_phone_success), lastToast());
-        assertTrue(codeScreen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).getResultCode());
     }
 
     @Test
     public void aNumberBoundElsewhereMovesOverOnlyAfterConfirming() {
-        Fresco.initialize(RuntimeEnvironment.getApplication());
         server.store().put("users", "u2", ServerUsers.user("u2", "Other account", "13812345678"));
         server.store().set("sms_code:86:13812345678", "246810");
 
-        BindRealInfoInputVerificationCodeActivity codeScreen = Robolectric.buildActivity(BindRealInfoInputVerificationCodeActivity.class, codeScreenIntent()).setup().get();
+        BindRealInfoInputVerificationCodeActivity codeScreen = open(BindRealInfoInputVerificationCodeActivity.class, codeScreenIntent());
         ((EditText) codeScreen.findViewById(R.id.verificationEditText)).setText("246810");
         click(codeScreen, R.id.toolbarRightButton);
+        assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest("api/sns/v1/user/phone/check_code") != null
+                && codeScreen.getPresenter().getToken() != null && !codeScreen.getPresenter().getToken().isEmpty()));
         // the number belongs to another account: the screen stays, to hand over to the replace screen
         assertFalse(codeScreen.isFinishing());
         String token = codeScreen.getPresenter().getToken();
@@ -169,7 +185,7 @@ public class BindPhoneFlowTest {
                 .putExtra("country_code_extra_key", "86")
                 .putExtra("phone_number_extra_key", "13812345678")
                 .putExtra("token_extra_key", token);
-        BindRealInfoReplacePhoneActivity replaceScreen = Robolectric.buildActivity(BindRealInfoReplacePhoneActivity.class, replace).setup().get();
+        BindRealInfoReplacePhoneActivity replaceScreen = open(BindRealInfoReplacePhoneActivity.class, replace);
         assertEquals("Other account", ((TextView) replaceScreen.findViewById(R.id.originAccountTextView)).getText().toString());
 
         click(replaceScreen, R.id.confirmButton);
@@ -181,12 +197,11 @@ public class BindPhoneFlowTest {
 
         click(replaceScreen, R.id.confirmButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        assertTrue(LoopbackPhone.awaitMain(replaceScreen::isFinishing));
 
         ApiRequest bind = server.lastRequest("api/sns/v1/user/phone/bind");
         assertEquals("1", bind.param("unbind_other_account"));
         assertEquals(token, bind.param("mobile_token"));
-        assertTrue(replaceScreen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(replaceScreen).getResultCode());
     }
 
