@@ -10,11 +10,16 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.antispam.CaptchaActivity;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.model.rest.BoardServices;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import app.core.main.storage.KeyValueStore;
-import app.net.trace.XhsNetworkModule;
-import app.settings.AppSettings;
 import retrofit2.HttpException;
 import server.ApiResponse;
 import server.LoopbackServer;
@@ -40,26 +42,31 @@ import server.LoopbackServer;
  * service and closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class CaptchaJobTest {
     private LoopbackServer server;
+    private ActivityController<Activity> page;
+    private ActivityController<CaptchaActivity> screen;
+
+    @Before
+    public void setUp() {
+        server = LoopbackPhone.start();
+    }
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        page.pause().stop().destroy();
         server.stop();
     }
 
     @Test
     public void answer461OpensTheCaptchaWhichPostsItsResult() {
         Application app = RuntimeEnvironment.getApplication();
-        KeyValueStore.appContext = app;
-        KeyValueStore.useSharedPreferences = true;
-        XYUtilsCenter.application = null; // a new process: the tracker follows this test's pages
-        XYUtilsCenter.setApplication(app);
-        server = LoopbackServer.start();
-        AppSettings.setServerBaseUrl(server.baseUrl());
-        AppSettings.setServerBaseUrlEdith(server.baseUrl());
-        XhsNetworkModule.INSTANCE.initSkynetRetrofitClients();
-        Robolectric.buildActivity(Activity.class).setup();
+        page = Robolectric.buildActivity(Activity.class).setup();
         // A device is up for more than the 5 s captcha pause; Robolectric's clock starts near 0.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
 
@@ -72,20 +79,18 @@ public class CaptchaJobTest {
         } catch (RuntimeException wrapped) {
             if (!(wrapped.getCause() instanceof HttpException)) throw new AssertionError(wrapped);
         }
-        Intent captcha = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        assertTrue(LoopbackPhone.awaitMain(() -> (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null));
+        Intent captcha = started[0];
         assertEquals(CaptchaActivity.class.getName(), captcha.getComponent().getClassName());
         assertEquals("native", captcha.getStringExtra("from"));
 
         JsonObject result = new JsonObject();
         result.addProperty("msg", "passed");
         server.answerNext("api/sns/v1/system_service/slide_captcha_check", ApiResponse.ok(result));
-        ActivityController<CaptchaActivity> screen = Robolectric.buildActivity(CaptchaActivity.class, captcha).setup();
+        screen = Robolectric.buildActivity(CaptchaActivity.class, captcha).setup();
         screen.get().verifyCaptcha("rid-1", true, null);
-        for (int i = 0; i < 50 && !screen.get().isFinishing(); i++) {
-            try { Thread.sleep(100); } catch (InterruptedException e) { break; }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(screen.get().isFinishing());
+        assertTrue(LoopbackPhone.awaitMain(screen.get()::isFinishing));
         assertEquals("rid-1", server.lastRequest("api/sns/v1/system_service/slide_captcha_check").form.get("rid"));
         assertEquals("true", server.lastRequest("api/sns/v1/system_service/slide_captcha_check").form.get("pass"));
     }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,9 +15,10 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.boot.privacy.PrivacyUtils;
+import app.settings.AppSettings;
+import lib.core.share.ui.screen.ScreenStateTracker;
 import longlink.LonglinkManager;
 import longlink.client.LonglinkClient;
-import app.settings.AppSettings;
 import server.LoopbackServer;
 
 /**
@@ -49,18 +51,27 @@ public final class LoopbackPhone {
     }
 
     /**
-     * What a new process starts with: no API clients registered yet and no long link. (The app's
-     * singletons outlive a test in this JVM; an earlier test's would talk to its stopped server.)
+     * What a new process starts with: no API clients registered yet, no long link, no page seen,
+     * and the utils centre following this process's Application. (The app's singletons outlive a
+     * test in this JVM; an earlier test's would talk to its stopped server and follow its gone
+     * pages.)
      */
     public static void newProcess() {
+        XYUtilsCenter.application = null;
+        XYUtilsCenter.setApplication(RuntimeEnvironment.getApplication());
         XhsApi.setServerClient(null);
         XhsApi.setEdithClient(null);
         XhsApi.setOtherDomainClient(null);
         LonglinkManager.deinit();
+        clear(LonglinkClient.class, null, "netcoreService"); // the long-link client bound no service yet
+        clear(ScreenStateTracker.Companion.class, ScreenStateTracker.Companion, "application"); // no page resumed yet
+    }
+
+    private static void clear(Class<?> type, Object owner, String name) {
         try {
-            Field service = LonglinkClient.class.getDeclaredField("netcoreService");
-            service.setAccessible(true);
-            service.set(null, null); // the long-link client has not bound its service yet
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,7 +12,11 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvodex.xhs.pay.lib.R;
-import com.lorvodex.xhs.pay.lib.net.LoopbackApi;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,9 +44,12 @@ import server.LoopbackServer;
  * otherwise; only Alipay 9000 counts as paid.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class PayFlowTest {
 
     private LoopbackServer server;
+    private ActivityController<Activity> page;
     private Activity activity;
     private final List<String> paid = new ArrayList<>();
     private final List<String> failed = new ArrayList<>();
@@ -70,8 +79,9 @@ public class PayFlowTest {
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        server = LoopbackPhone.start();
+        page = Robolectric.buildActivity(Activity.class).setup();
+        activity = page.get();
         PayStatsRegistry.setEventListener(new PayEventListener() {
             @Override
             public void onChannel(String type, String channel) {
@@ -101,6 +111,7 @@ public class PayFlowTest {
     public void tearDown() {
         PayStatsRegistry.setEventListener(null);
         PayStatsRegistry.setParamsCallback(null);
+        page.pause().stop().destroy();
         server.stop();
     }
 
@@ -116,7 +127,7 @@ public class PayFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
-        assertTrue(LoopbackApi.awaitMain(() -> !failed.isEmpty()));
+        assertTrue(LoopbackPhone.awaitMain(() -> !failed.isEmpty()));
         JsonObject order = lastOrder();
         assertEquals("order.o1", order.get("oid").getAsString());
         assertEquals("alipay_sub_account", order.get("method").getAsString());
@@ -135,20 +146,20 @@ public class PayFlowTest {
 
         PayTask.answerNextPayWith("resultStatus={9000};memo={};result={\"trade\":\"t1\"}");
         payHelper.payWithProgress(activity, "o2", "mall", "biz", listener);
-        assertTrue(LoopbackApi.awaitMain(() -> !paid.isEmpty()));
+        assertTrue(LoopbackPhone.awaitMain(() -> !paid.isEmpty()));
         assertEquals("o2", paid.get(0));
         assertTrue(messages.contains(activity.getString(R.string.rennezo_success)));
 
         // Still waiting for Alipay's confirmation: neither paid nor failed.
         PayTask.answerNextPayWith("resultStatus={8000};memo={};result={}");
         payHelper.payWithProgress(activity, "o3", "mall", "biz", listener);
-        assertTrue(LoopbackApi.awaitMain(() -> messages.contains(activity.getString(R.string.rennezo_waiting_result))));
+        assertTrue(LoopbackPhone.awaitMain(() -> messages.contains(activity.getString(R.string.rennezo_waiting_result))));
         assertEquals(1, paid.size());
         assertTrue(failed.isEmpty());
 
         PayTask.answerNextPayWith("resultStatus={6001};memo={};result={}");
         payHelper.payWithProgress(activity, "o4", "mall", "biz", listener);
-        assertTrue(LoopbackApi.awaitMain(() -> !failed.isEmpty()));
+        assertTrue(LoopbackPhone.awaitMain(() -> !failed.isEmpty()));
         assertEquals(1, paid.size());
         assertTrue(messages.contains(activity.getString(R.string.rennezo_pay_cancel)));
     }
@@ -162,7 +173,7 @@ public class PayFlowTest {
 
         new l.f0.u1.pay.ui.PayHelper().payWithProgress(activity, "o5", "mall", "biz", listener);
 
-        assertTrue(LoopbackApi.awaitMain(() -> !failed.isEmpty()));
+        assertTrue(LoopbackPhone.awaitMain(() -> !failed.isEmpty()));
         assertEquals("o5:Pay Business Error", failed.get(0));
         assertTrue(paid.isEmpty());
         assertTrue(messages.contains("sold out"));
@@ -195,7 +206,7 @@ public class PayFlowTest {
         dialog.findViewById(R.id.wechatPayBtn).performClick();
         dialog.dismiss();
 
-        assertTrue(LoopbackApi.awaitMain(() -> !failed.isEmpty()));
+        assertTrue(LoopbackPhone.awaitMain(() -> !failed.isEmpty()));
         assertEquals(1, failed.size());
         assertEquals("o7:user cancel", failed.get(0));
         assertNull(server.lastRequest("api/store/ts/order/pay"));

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
-import com.lorvodex.xhs.pay.lib.net.LoopbackApi;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.json.JSONException;
 import org.junit.After;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.ApiRequest;
 import server.LoopbackServer;
@@ -25,13 +30,15 @@ import server.LoopbackServer;
  * that is still pending, is never acknowledged.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class GoogleIabAckTest {
 
     private LoopbackServer server;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        server = LoopbackPhone.start();
     }
 
     @After
