@@ -22,6 +22,8 @@ public final class ApiResponse {
     public final String body;
     public final String contentType;
     public final Map<String, String> headers = new LinkedHashMap<>();
+    /** A file's bytes, sent in place of body when set. */
+    public byte[] bytes;
 
     private ApiResponse(int status, String body, String contentType) {
         this.status = status;
@@ -58,6 +60,13 @@ public final class ApiResponse {
     /** Any HTTP status with a raw body. */
     public static ApiResponse status(int status, String body) {
         return new ApiResponse(status, body, "application/json; charset=utf-8");
+    }
+
+    /** A file, as a static host serves it. */
+    public static ApiResponse file(byte[] bytes, String contentType) {
+        ApiResponse response = new ApiResponse(200, "", contentType);
+        response.bytes = bytes;
+        return response;
     }
 
     public ApiResponse header(String name, String value) {

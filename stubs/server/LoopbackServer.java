@@ -137,7 +137,7 @@ public final class LoopbackServer {
         } catch (RuntimeException e) {
             response = ApiResponse.status(500, "{\"error\":\"" + e + "\"}");
         }
-        byte[] body = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = response.bytes != null ? response.bytes : response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         for (Map.Entry<String, String> header : response.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());

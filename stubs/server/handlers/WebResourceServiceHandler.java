@@ -12,15 +12,21 @@ import server.ServiceHandler;
  * offline resources (the app asks for it on its resource host, api/v4/resources). The value
  * "web_resources" of the store is the list's data (resources: zip bundles with version,
  * urlPrefix, zip URL and md5; matchRules; preRequests; statics); without it every list is empty.
- * The zips themselves come from the URLs the list names, not from this server.
+ * The zips that the list names on this server are served under res/{name}: the bytes of the store
+ * value ZIP + name (a byte[]).
  */
 public final class WebResourceServiceHandler extends ServiceHandler {
 
     public static final String WEB_RESOURCES = "web_resources";
+    public static final String ZIP = "web_resource_zip/";
 
     @Override
     protected void routes(RouteSink routes) {
         routes.get("api/v4/resources", this::newestResources);
+        routes.get("res/{name}", r -> {
+            byte[] zip = store.value(ZIP + r.pathParams.get("name"), null);
+            return zip == null ? ApiResponse.status(404, "") : ApiResponse.file(zip, "application/zip");
+        });
     }
 
     private ApiResponse newestResources(ApiRequest request) {

@@ -38,7 +38,9 @@ public class AppInitializer extends AppLaunchHook {
         // 设置page provider
         ServiceLocator.init(application, new PagesProviderImpl());
         // 注册host服务provider
-        ServiceLocator.register(HostProvider.class, new AppHostImpl());
+        AppHostImpl host = new AppHostImpl();
+        ServiceLocator.register(HostProvider.class, host);
+        ServiceLocator.register(hybrid.bridge.api.host.provider.HostProvider.class, host);
 
         // Called last, so the idle task runs only after the providers above are registered.
         onAsynCreate(application);

@@ -60,9 +60,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host-side answers for shared modules: config-backed allow-lists, user agents, routing, session
- * data and event forwarding.
+ * data and event forwarding. The web view module asks the same host through its own interface
+ * (hybrid.bridge.api.host.provider.HostProvider), whose members answer from the ones below.
  */
-public final class AppHostImpl implements HostProvider {
+public final class AppHostImpl implements HostProvider, hybrid.bridge.api.host.provider.HostProvider {
     @Override
     public String getHost() {
         return "www.notes.example";
@@ -302,7 +303,8 @@ public final class AppHostImpl implements HostProvider {
         return new DeviceIdProvider();
     }
 
-    public static final class DeviceIdProvider implements NetworkInfo2 {
+    /** The web pages' device fields: fid, device_fingerprint (the device id) and device_fingerprint1 (its token). */
+    public static final class DeviceIdProvider implements NetworkInfo2, hybrid.bridge.api.host.provider.NetworkInfo2 {
         @Override
         public String getDeviceId() {
             return SecurityInitializer.INSTANCE.getShumeiDeviceId();
@@ -316,6 +318,16 @@ public final class AppHostImpl implements HostProvider {
         @Override
         public String getFid() {
             return SecurityInitializer.INSTANCE.getFingerprint();
+        }
+
+        @Override
+        public String getFingerprint() {
+            return getDeviceId();
+        }
+
+        @Override
+        public String getFingerprint1() {
+            return getToken();
         }
     }
 
@@ -345,5 +357,102 @@ public final class AppHostImpl implements HostProvider {
     public void reportPageState(boolean foreground, String pageName) {
         Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         InAppPushManager.INSTANCE.setForeground(foreground, pageName);
+    }
+
+    // The web view module's names for the answers above.
+
+    /** The user agent of the pages' prefetched requests: the web view's own. */
+    @Override
+    public String getToken(Context context) {
+        return getWebUserAgent(context);
+    }
+
+    @Override
+    public String getWebUserAgent() {
+        return getWebUserAgent(XYUtilsCenter.getApp());
+    }
+
+    @Override
+    public void sendEvent(int eventType, String message) {
+        postAuthorizationEvent(eventType, message);
+    }
+
+    /** A page's anti-spam check: the captcha, whose result 0 tells the page to reload. */
+    @Override
+    public void fetchCount(Context context, String from, ResultCallback<Integer> callback) {
+        showCaptcha(context, from, callback);
+    }
+
+    @Override
+    public void openUri(Uri uri, Activity activity) {
+        openRoute(uri, activity);
+    }
+
+    @Override
+    public void dispatchUri(Uri uri, Context context) {
+        downloadApk(uri, context);
+    }
+
+    @Override
+    public void setConfig(String configJson) {
+        dispatchJsonEvent(configJson);
+    }
+
+    @Override
+    public void setLoginListener(ResultCallback<Boolean> callback) {
+        registerListener(callback);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isHybridReady();
+    }
+
+    @Override
+    public List<String> getSchemeWhitelist() {
+        return getWebSchemeWhiteList();
+    }
+
+    /** The hosts whose pages are trusted with the bridge. */
+    @Override
+    public List<String> getAllowedSchemes() {
+        return getWebViewHostWhiteList();
+    }
+
+    @Override
+    public List<String> getDomains() {
+        return getWebViewImageHosts();
+    }
+
+    @Override
+    public DeviceIdProvider getConfig() {
+        return new DeviceIdProvider();
+    }
+
+    @Override
+    public String getWebHost() {
+        return getHost();
+    }
+
+    /** The pages' tracking environment (getTrackEnv). */
+    @Override
+    public String getResult() {
+        return getSessionJson();
+    }
+
+    /** The data-free flag: its name is the query key and the event name pages listen to. */
+    @Override
+    public String getRegion() {
+        return getUnicomFlag();
+    }
+
+    @Override
+    public String getScheme() {
+        return getUriScheme();
+    }
+
+    @Override
+    public void refresh() {
+        resetFriendCounts();
     }
 }

@@ -17,6 +17,10 @@ public class ReportContent implements Parcelable {
     public String hint;
     public ArrayList<String> content = new ArrayList<>();
 
+    /** For Gson: rows read from the report config keep the empty content list above. */
+    public ReportContent() {
+    }
+
     public ReportContent(String title, String type, boolean isRequired, String hint) {
         this.title = title;
         this.type = type;

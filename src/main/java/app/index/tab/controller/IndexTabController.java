@@ -52,6 +52,7 @@ import app.proto.model.TargetType2;
 import app.settings.AppSettingsUtil;
 import app.startup.StartupInitTask;
 import app.startup.StartupTaskQueue;
+import app.startup2.HybridAppInitializer;
 import app.core.main.storage.KeyValueStore;
 import app.ui.ObservableExtKt;
 import com.lorvodex.utils.async.AppSchedulers;
@@ -119,6 +120,10 @@ public final class IndexTabController extends DeepLinkHandler<TabBarPresenter, I
 
             @Override
             public Unit invoke(TabSwitchEvent tabSwitchEvent) {
+                // A tap on home checks the web offline resources (at most every 30 minutes)
+                if (tabSwitchEvent.getIndex() == 0) {
+                    HybridAppInitializer.INSTANCE.updateHybridRes(getActivity());
+                }
                 if (tabSwitchEvent.getIndex() != 2 && tabSwitchEvent.getIndex() != 3) {
                     onTabSelected(tabSwitchEvent);
                     return Unit.INSTANCE;

@@ -23,6 +23,8 @@ import app.resource.storage.ResourceRuleStorage;
 
 import com.lorvodex.net.api.XhsApi;
 
+import app.settings.AppSettings;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -53,7 +55,9 @@ public final class XhsResourceUpdateService extends IntentService {
      * list is stored and loaded into memory only when the response carries it.
      */
     public final void fetchResourceList() {
-        Observable<ApiResponse<WebZipResourceResult>> ob = XhsApi.Companion.getService(WebResourceService.class).newestWVZipResourceList();
+        // The list comes in the API envelope, which the other-domain client hands over whole
+        Observable<ApiResponse<WebZipResourceResult>> ob = XhsApi.getOtherDomainApi(WebResourceService.class)
+                .newestWVZipResourceList(AppSettings.getWebResourceBaseUrl() + WebResourceService.LIST_PATH);
         ob.map(ResponseMapper.instance)
                 .subscribe(new Consumer<WebZipResourceResult>() {
                     @Override

@@ -122,7 +122,10 @@ object CommonApplication : AppLaunchHook() {
         }
 
 
-        ServiceLocator.register(HostProvider::class.java, AppHostImpl())
+        // One host answers the shared modules and, under its own interface, the web view module
+        val host = AppHostImpl()
+        ServiceLocator.register(HostProvider::class.java, host)
+        ServiceLocator.register(hybrid.bridge.api.host.provider.HostProvider::class.java, host)
         AppLogger.log("APP_LAUNCH", "Is debug mode ? " + AppSettings.isDebugModel())
     }
 

@@ -99,7 +99,7 @@ public final class ExternalWebViewActivityV2 extends WebViewActivityV2 {
       if (xyWebView != null) {
          HostProvider hostProvider = (HostProvider)ServiceLocator.getService(HostProvider.class);
          String userAgent;
-         if (hostProvider == null || (userAgent = hostProvider.getUserAgent(this)) == null) {
+         if (hostProvider == null || (userAgent = hostProvider.getWebUserAgent(this)) == null) {
             userAgent = "";
          }
 

@@ -188,7 +188,7 @@ open class WebViewActivityV2 : BaseActivity(), WebPageCallback {
         mProgressBar?.max = 1000000
         mProgressBar?.progressDrawable =  ThemeUtils.getSkinDrawable(R.drawable.xhswebview_web_progressbar_style)
 
-        xyWebView?.setUserAgent(ServiceLocator.get(HostProvider::class.java)?.getUserAgent(this) ?: "")
+        xyWebView?.setUserAgent(ServiceLocator.get(HostProvider::class.java)?.getWebUserAgent(this) ?: "")
 
         xyWebView?.setupWebChromeClient(this,
             findViewById<LinearLayout>(R.id.webview_container_v2),

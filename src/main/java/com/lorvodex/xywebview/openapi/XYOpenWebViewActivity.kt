@@ -213,7 +213,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
         }
 
         webView?.attachActivity(this)
-        val userAgent = ServiceLocator.get(HostProvider::class.java)?.getUserAgent(activity) ?: ""
+        val userAgent = ServiceLocator.get(HostProvider::class.java)?.getWebUserAgent(activity) ?: ""
         webView?.setUserAgent(userAgent)
         webView?.setupWebChromeClient(this, findViewById<LinearLayout>(R.id.open_webview_container), FileChooser(), tracker)
 

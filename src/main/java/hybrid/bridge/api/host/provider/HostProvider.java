@@ -39,7 +39,8 @@ public interface HostProvider {
 
     String getWebUserAgent();
 
-    String getUserAgent(Context context);
+    /** The web view's user agent. */
+    String getWebUserAgent(Context context);
 
     String getWebHost();
 
