@@ -1,48 +1,157 @@
 package com.lorvodex.xywebview.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.xhs.NetcoreBinding;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.v2.setting.SettingActivityV2;
+import com.lorvodex.xywebview.bridge.XhsWebViewBridgeV2;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import app.core.main.storage.KeyValueStore;
-import app.webview.TbsSwitch;
+import app.common.privacy.PrivacyUtils;
+import app.common.util.UriHandler;
+import app.core.service.ServiceLocator;
+import app.settings.AppSettings;
+import app.webview.WebBridgeHelper;
+import hybrid.bridge.api.host.provider.HostProvider;
+import server.LoopbackServer;
 
 /**
- * J40: the web view screen opened with a page's link (the intent openNewPage builds) makes its web
- * view with the system engine and loads the page; with the default bridge (no factory installed)
- * the page counts as ready for the bridge, so no confirmation is asked.
+ * J40: a page on a host the server's config trusts, opened by the webview route from the running
+ * app, gets the JS bridge and the app's web user agent; the page's openLink opens the route it
+ * names and its getTrackEnv is answered with the tracking environment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class WebViewScreenTest {
 
-    @Test
-    public void screenOpenedWithALinkLoadsThePage() {
-        Application app = RuntimeEnvironment.getApplication();
-        KeyValueStore.appContext = app;
-        KeyValueStore.useSharedPreferences = true;
-        TbsSwitch.INSTANCE.setUseTbs(false);
-        Intent intent = WebViewActivityV2.Companion.createIntent(app, "https://www.example.com/page");
-        WebViewActivityV2 screen = Robolectric.buildActivity(WebViewActivityV2.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+    private LoopbackServer server;
+    private ActivityController<WebViewActivityV2> screen;
 
-        WebView page = null;
-        for (int i = 0; i < screen.getXyWebView().getChildCount(); i++) {
-            if (screen.getXyWebView().getChildAt(i) instanceof WebView) {
-                page = (WebView) screen.getXyWebView().getChildAt(i);
+    @Before
+    public void setUp() {
+        server = app.login.model.LoopbackApi.start();
+        JsonArray trusted = new JsonArray();
+        trusted.add(Uri.parse(server.baseUrl()).getHost());
+        JsonObject config = new JsonObject();
+        config.add("all_webview_host_white_list", trusted);
+        server.store().set("config", config);
+        startPhone(server);
+        // as in a new process, the web module's helper is first used after the start registered the host
+        WebBridgeHelper.bridge = ServiceLocator.getService(HostProvider.class);
+        for (int i = 0; i < 100 && !UriHandler.instance.isTrustedHost(Uri.parse(server.baseUrl()).getHost()); i++) {
+            idle(50);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void aPageOpenedByTheRouteHasTheBridge() {
+        String pageUrl = server.baseUrl() + "page.html";
+        Application app = RuntimeEnvironment.getApplication();
+        Routers.build("xhsdiscover://webview/" + pageUrl).open(app);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivityV2.class.getName(), opened.getComponent().getClassName());
+        screen = Robolectric.buildActivity(WebViewActivityV2.class, opened).setup();
+        idle(0);
+        WebView page = innerWebView(screen.get());
+
+        // the page loads with the data-free flag under its name, in the app's web user agent
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(pageUrl));
+        assertEquals("false", Uri.parse(loaded).getQueryParameter("isUnicomKing"));
+        assertFalse(loaded, loaded.contains("&=false"));
+        assertTrue(page.getSettings().getUserAgentString(), page.getSettings().getUserAgentString().contains(" discover/"));
+
+        XhsWebViewBridgeV2 bridge = (XhsWebViewBridgeV2) shadowOf(page).getJavascriptInterface("xhsbridge");
+        assertNotNull("the page has no bridge", bridge);
+
+        bridge.getTrackEnv("{\"callback\":\"env\"}");
+        idle(0);
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("env(") && answer.contains("\"isTestEnv\""));
+
+        bridge.openLink("{\"data\":\"xhsdiscover://settings\"}");
+        idle(0);
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        assertNotNull("openLink opened nothing", next);
+        assertEquals(SettingActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    public static void startPhone(LoopbackServer server) {
+        AppSettings.setServerBaseUrl(server.baseUrl());
+        AppSettings.setServerBaseUrlEdith(server.baseUrl());
+        NetcoreBinding.serve();
+        XhsApplication app = (XhsApplication) RuntimeEnvironment.getApplication();
+        PrivacyUtils.saveValue(app, 1);
+        app.initApplication();
+        idle(0);
+    }
+
+    /** The platform web view inside the screen's web view (the X5 engine wraps one when its core is absent). */
+    public static WebView innerWebView(WebViewActivityV2 screen) {
+        WebView page = find(screen.getXyWebView());
+        assertNotNull("no web view", page);
+        return page;
+    }
+
+    private static WebView find(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        assertNotNull(page);
-        assertEquals("https://www.example.com/page", Shadows.shadowOf(page).getLastLoadedUrl());
+        return null;
+    }
+
+    public static void idle(long millis) {
+        if (millis > 0) {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
