@@ -18,7 +18,8 @@ public final class AccountServicesHandler extends ServiceHandler {
             JsonObject account = store.value("account", null);
             return account == null ? ApiResponse.serverError(-100, "not logged in") : ApiResponse.ok(account);
         })
-                .get("api/sns/v1/account/status", r -> ApiResponse.ok(obj("status", store.value("account", null) == null ? 0 : 1)))
+                // as RouterPageActivity reads it: 2 for an account in use (a link goes on), 0 for none
+                .get("api/sns/v1/account/status", r -> ApiResponse.ok(obj("status", store.value("account", null) == null ? 0 : 2)))
                 .get("api/sns/v1/account/social/info", r -> {
                     JsonObject profile = store.get("social_accounts", r.param("type") + ":" + r.param("code"));
                     return profile == null ? ApiResponse.serverError(-1, "unknown auth code") : ApiResponse.ok(profile);

@@ -12,7 +12,8 @@ import server.ServiceHandler;
  * app.login.model.LoginServices: SMS codes, their check, and one-tap login. A sent code is the
  * store value "sms_code:ZONE:PHONE" (six digits; a test reads it there); a right code gives a
  * token kept as "phone_token:TOKEN" = the phone. One-tap login with a token makes the account of
- * "quick_login_phone:TOKEN" (new the first time: userExist false) and keeps it as "account".
+ * "quick_login_phone:TOKEN" (new the first time: userExist false) with a new session id and keeps it
+ * as "account".
  */
 public final class LoginServicesHandler extends ServiceHandler {
 
@@ -61,6 +62,8 @@ public final class LoginServicesHandler extends ServiceHandler {
         }
         JsonObject answer = account.deepCopy();
         answer.addProperty("userExist", existed);
+        // each login opens a session of its own
+        answer.addProperty("sessionId", "session." + store.newId());
         store.set("account", answer);
         return ApiResponse.ok(answer);
     }

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.followfeed;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -95,10 +96,18 @@ public class NewNoteCommentActivity extends AppCompatActivity implements ScopePr
 
     /**
      * Posts the typed comment on the note; a screen without a note id or with blank text sends
-     * nothing. Subclasses that reply to a comment post it their own way.
+     * nothing. Opened for a web page (AddCommentForWeb, with its "jsCallback"), the screen hands the
+     * text back to the page as "outputComment" and closes. Subclasses that reply to a comment post
+     * it their own way.
      */
     public void onSubmit() {
         String content = inputView != null ? inputView.getSimpleText().trim() : "";
+        String jsCallback = getIntent().getStringExtra("jsCallback");
+        if (jsCallback != null && !TextUtils.isEmpty(content)) {
+            setResult(RESULT_OK, new Intent().putExtra("outputComment", content).putExtra("jsCallback", jsCallback));
+            finish();
+            return;
+        }
         if (TextUtils.isEmpty(noteId) || TextUtils.isEmpty(content)) {
             return;
         }

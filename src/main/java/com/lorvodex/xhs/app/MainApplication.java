@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import com.lorvodex.daemon.lib.base.DaemonApplication;
+import com.lorvodex.xhs.view.floatingview.FloatActionButtonManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,6 +56,8 @@ public final class MainApplication implements Marker {
         }
         // This runs only after every hook has finished both of its calls.
         AppActivityLifecycleManager.INSTANCE.init(app);
+        // The back-to-source button that a link from another app asks for (OutsideEvokeParser).
+        FloatActionButtonManager.init(app);
         // Total wall-clock milliseconds, including the per-hook logging.
         AppLogger.log("APP_LAUNCH", "MainApplication.onCreate cost -> " + (System.currentTimeMillis() - onCreateStart));
     }
