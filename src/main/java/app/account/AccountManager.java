@@ -11,6 +11,7 @@ import com.lorvodex.skynet.gson.GsonHelper;
 import app.core.main.storage.KeyValueStore;
 import app.log.AppLogger;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
@@ -289,14 +290,17 @@ public final class AccountManager {
         });
     }
 
-    /** The account state the server reports for the logged-in user. */
+    /**
+     * The account state the server reports for the logged-in user, on the main thread (the link
+     * page routes on from it).
+     */
     public static Observable<Integer> getAccountStatus() {
         return services().getAccountStatus().map(new Function<AccountServices.AccountStatus, Integer>() {
             @Override
             public Integer apply(AccountServices.AccountStatus status) {
                 return status.getStatus();
             }
-        });
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
