@@ -13,59 +13,56 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.JsonObject;
 import android.webkit.WebView;
 
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xywebview.activity.WebViewActivityV2;
+import com.lorvodex.xywebview.activity.WebViewScreenTest;
 import com.lorvodex.xywebview.bridge.XhsWebViewBridgeV2;
-import com.lorvodex.xywebview.origin.XYOriginWebView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.main.storage.KeyValueStore;
-import app.login.model.LoopbackApi;
 import app.sharesdk.share.ShareDispatcher;
-import app.webview.WebInitializer;
-import app.webview.bridge2.WebViewGlobals;
 import server.LoopbackServer;
 
 /**
- * J40/J45, sharing from a web page: the page's xhsbridge (XhsWebViewBridgeV2, the V2 bridge the
- * start-up's WebInitializer installs) takes the page's share data, answers the page, and shares
- * the link when the page asks; a mini program or a WeChat login with no WeChat answers -1.
+ * J40/J45, sharing from a web page: the xhsbridge (XhsWebViewBridgeV2) of a page opened by the
+ * webview route takes the page's share data, answers the page, and shares the link when the page
+ * asks; a mini program or a WeChat login with no WeChat answers -1.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class ShareBridgeTest {
     private Activity activity;
     private XhsWebViewBridgeV2 bridge;
     private WebView page;
     private LoopbackServer server;
+    private ActivityController<WebViewActivityV2> screen;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
-        KeyValueStore.appContext = RuntimeEnvironment.getApplication();
-        KeyValueStore.useSharedPreferences = true;
-        WebInitializer.INSTANCE.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        XYOriginWebView view = new XYOriginWebView(activity);
-        bridge = (XhsWebViewBridgeV2) WebViewGlobals.instance.getBridgeV2();
-        bridge.attach(activity, view);
-        for (int i = 0; i < view.getChildCount(); i++) {
-            if (view.getChildAt(i) instanceof WebView) {
-                page = (WebView) view.getChildAt(i);
-            }
-        }
+        server = LoopbackPhone.start();
+        WebViewScreenTest.trustLoopbackPages(server);
+        screen = WebViewScreenTest.openPage(server.baseUrl() + "share.html");
+        activity = screen.get();
+        page = WebViewScreenTest.innerWebView(screen.get());
+        bridge = (XhsWebViewBridgeV2) Shadows.shadowOf(page).getJavascriptInterface("xhsbridge");
     }
 
     @After
     public void tearDown() {
-        bridge.onDestroy();
-        WebViewGlobals.instance.setFactory(null);
+        screen.pause().stop().destroy();
         server.stop();
     }
 
@@ -117,8 +114,10 @@ public class ShareBridgeTest {
         // WeChat's answer as WXEntryActivity passes it on
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.lorvodex.xhs.WECHAT.login")
                 .putExtra("wechat_resp_code", 0).putExtra("wechat_code", "c-7"));
-        assertTrue(answer(), answer().contains("wx({\"value\":{\"openId\":\"o-7\",\"nickname\":\"Lin\","
-                + "\"image\":\"https://img.example.com/7.jpg\"},\"result\":0})"));
+        // the account comes from the server on the API client's thread
+        String account = "wx({\"value\":{\"openId\":\"o-7\",\"nickname\":\"Lin\","
+                + "\"image\":\"https://img.example.com/7.jpg\"},\"result\":0})";
+        assertTrue(answer(), LoopbackPhone.awaitMain(() -> answer().contains(account)));
         assertEquals("weixin", server.lastRequest("api/sns/v1/account/social/info").param("type"));
     }
 

@@ -12,10 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
-import com.lorvodex.xhs.NetcoreBinding;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
 import com.lorvodex.xhs.ShadowSoLoader2;
@@ -33,16 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.common.privacy.PrivacyUtils;
-import app.common.util.UriHandler;
+import app.config.ConfigStoreProvider;
 import app.core.service.ServiceLocator;
-import app.settings.AppSettings;
 import app.webview.WebBridgeHelper;
 import hybrid.bridge.api.host.provider.HostProvider;
 import server.LoopbackServer;
 
 /**
- * J40: a page on a host the server's config trusts, opened by the webview route from the running
+ * J40: a page on a host the config trusts, opened by the webview route from the running
  * app, gets the JS bridge and the app's web user agent; the page's openLink opens the route it
  * names and its getTrackEnv is answered with the tracking environment.
  */
@@ -56,18 +52,16 @@ public class WebViewScreenTest {
 
     @Before
     public void setUp() {
-        server = app.login.model.LoopbackApi.start();
-        JsonArray trusted = new JsonArray();
-        trusted.add(Uri.parse(server.baseUrl()).getHost());
-        JsonObject config = new JsonObject();
-        config.add("all_webview_host_white_list", trusted);
-        server.store().set("config", config);
-        startPhone(server);
+        server = LoopbackPhone.start();
+        trustLoopbackPages(server);
+    }
+
+    /** The config's trusted web hosts name the loopback server's host, as the developer's config screen sets them. */
+    public static void trustLoopbackPages(LoopbackServer server) {
         // as in a new process, the web module's helper is first used after the start registered the host
         WebBridgeHelper.bridge = ServiceLocator.getService(HostProvider.class);
-        for (int i = 0; i < 100 && !UriHandler.instance.isTrustedHost(Uri.parse(server.baseUrl()).getHost()); i++) {
-            idle(50);
-        }
+        ConfigStoreProvider.getStore().setValue("all_webview_host_white_list",
+                "[\"" + Uri.parse(server.baseUrl()).getHost() + "\"]", false);
     }
 
     @After
@@ -81,12 +75,7 @@ public class WebViewScreenTest {
     @Test
     public void aPageOpenedByTheRouteHasTheBridge() {
         String pageUrl = server.baseUrl() + "page.html";
-        Application app = RuntimeEnvironment.getApplication();
-        Routers.build("xhsdiscover://webview/" + pageUrl).open(app);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(WebViewActivityV2.class.getName(), opened.getComponent().getClassName());
-        screen = Robolectric.buildActivity(WebViewActivityV2.class, opened).setup();
-        idle(0);
+        screen = openPage(pageUrl);
         WebView page = innerWebView(screen.get());
 
         // the page loads with the data-free flag under its name, in the app's web user agent
@@ -111,19 +100,20 @@ public class WebViewScreenTest {
         assertEquals(SettingActivityV2.class.getName(), next.getComponent().getClassName());
     }
 
-    public static void startPhone(LoopbackServer server) {
-        AppSettings.setServerBaseUrl(server.baseUrl());
-        AppSettings.setServerBaseUrlEdith(server.baseUrl());
-        NetcoreBinding.serve();
-        XhsApplication app = (XhsApplication) RuntimeEnvironment.getApplication();
-        PrivacyUtils.saveValue(app, 1);
-        app.initApplication();
+    /** Opens the page by the webview route from the running app; the caller closes the screen. */
+    public static ActivityController<WebViewActivityV2> openPage(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Routers.build("xhsdiscover://webview/" + url).open(app);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivityV2.class.getName(), opened.getComponent().getClassName());
+        ActivityController<WebViewActivityV2> screen = Robolectric.buildActivity(WebViewActivityV2.class, opened).setup();
         idle(0);
+        return screen;
     }
 
     /** The platform web view inside the screen's web view (the X5 engine wraps one when its core is absent). */
-    public static WebView innerWebView(WebViewActivityV2 screen) {
-        WebView page = find(screen.getXyWebView());
+    public static WebView innerWebView(android.app.Activity screen) {
+        WebView page = find(screen.getWindow().getDecorView());
         assertNotNull("no web view", page);
         return page;
     }

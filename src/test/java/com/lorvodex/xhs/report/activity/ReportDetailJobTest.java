@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
@@ -53,8 +54,7 @@ public class ReportDetailJobTest {
 
     @Before
     public void setUp() {
-        server = app.login.model.LoopbackApi.start();
-        WebViewScreenTest.startPhone(server);
+        server = LoopbackPhone.start();
     }
 
     @After

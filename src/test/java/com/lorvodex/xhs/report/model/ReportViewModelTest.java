@@ -9,7 +9,11 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.skynet.utils.ServerError;
-import com.lorvodex.xhs.pay.lib.net.LoopbackApi;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,21 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.model.ReportItem;
 import kotlin.Unit;
-import server.ApiRequest;
 import server.ApiResponse;
 import server.LoopbackServer;
 
 /**
  * J44: the report reasons the report pages show (the local config per target, the server's for
- * danmaku) and the report they send to the API.
+ * danmaku) and the server's refusal of a report (its acceptance: ReportDetailJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class ReportViewModelTest {
 
     private LoopbackServer server;
@@ -39,7 +45,7 @@ public class ReportViewModelTest {
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        server = LoopbackPhone.start();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -96,17 +102,7 @@ public class ReportViewModelTest {
     }
 
     @Test
-    public void reportGoesToTheServerAndItsRefusalComesBackAsServerError() {
-        new ReportViewModel().submitReport("c-1", "comment", "ad", "spam", "", "nice post", "msg").blockingFirst();
-        ApiRequest sent = server.lastRequest("api/sns/v1/system_service/report");
-        assertEquals("c-1", sent.param("target_id"));
-        assertEquals("comment", sent.param("target_type"));
-        assertEquals("ad", sent.param("reason_type"));
-        assertEquals("spam", sent.param("reason_desc"));
-        assertEquals("nice post", sent.param("target_content"));
-        assertEquals("msg", sent.param("source"));
-        assertEquals(1, server.store().list("reports").size());
-
+    public void theServersRefusalOfAReportComesBackAsServerError() {
         server.answerNext("api/sns/v1/system_service/report", ApiResponse.serverError(-9, "reported already"));
         try {
             new ReportViewModel().submitReport("c-1", "comment", "ad", "", "", "", "").blockingFirst();
