@@ -44,6 +44,17 @@ object TeenagerModeState {
     fun isTeenagerModeOn(): Boolean = isEnabled()
 
     /**
+     * Keeps the mode in line with the account: it belongs to a signed-in account, so it is
+     * switched off when nobody is signed in.
+     */
+    @JvmStatic
+    fun updateState(isLoggedIn: Boolean) {
+        if (!isLoggedIn && isEnabled()) {
+            setEnabled(false)
+        }
+    }
+
+    /**
      * True once a day: the first call of the day records that the notice is being shown.
      */
     @JvmStatic

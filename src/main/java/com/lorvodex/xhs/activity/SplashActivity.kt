@@ -54,7 +54,7 @@ import app.core.boot.privacy.WindowFocusTracker
 import app.core.framework.startup.AppBootstrap
 import lib.core.comm.bus.ServiceLocator
 import lib.core.comm.bus.observer.EventObserver
-import app.core.youth.TeenagerModeState
+import com.lorvodex.teenager.TeenagerModeState
 import app.core.feed.home.data.cache.experiment.ExperimentCache
 import app.pushsdk.PushSdk
 import longlink.client.LonglinkClient

@@ -34,7 +34,7 @@ import core.login.privacy.PrivacyUtils;
 import lib.core.login.tips.LoginTips;
 import longlink.client.LonglinkClient;
 import lib.core.message.MessageCenter;
-import app.core.youth.TeenagerModeState;
+import com.lorvodex.teenager.TeenagerModeState;
 import app.push.dispatch.ThreadManager;
 import app.task.priority.PriorityTask;
 import app.analytics.Analytics;
