@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.v2.notifysettings.NotifySettingsActivityV2;
 
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.setting.SettingsTestEnv;
 import server.ApiRequest;
@@ -33,13 +40,15 @@ import server.LoopbackServer;
  * switch saves it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class NotifySettingsPageTest {
     private LoopbackServer server;
+    private ActivityController<NotifySettingsActivityV2> page;
 
     @Before
     public void startServer() {
-        SettingsTestEnv.usePreferences();
-        server = SettingsTestEnv.startServer();
+        server = LoopbackPhone.start();
         JsonObject likes = new JsonObject();
         likes.addProperty("switch_id", "likes");
         likes.addProperty("switch_name", "Likes");
@@ -54,15 +63,16 @@ public class NotifySettingsPageTest {
 
     @After
     public void stopServer() {
+        page.pause().stop().destroy();
         server.stop();
     }
 
     @Test
     public void theServersSwitchesAreShownAndATurnIsSaved() {
-        NotifySettingsActivityV2 activity = Robolectric.buildActivity(NotifySettingsActivityV2.class,
-                new Intent(RuntimeEnvironment.getApplication(), NotifySettingsActivityV2.class)).setup().get();
-        SettingsTestEnv.idle();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        page = Robolectric.buildActivity(NotifySettingsActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotifySettingsActivityV2.class)).setup();
+        RecyclerView list = page.get().findViewById(R.id.recyclerView);
+        assertTrue(LoopbackPhone.awaitMain(() -> SettingsTestEnv.rowTexts(list).contains("Interactions")));
         assertEquals("Interactions", SettingsTestEnv.rowTexts(list).get(0));
         View row = list.getChildAt(1);
         assertEquals("Likes", ((TextView) row.findViewById(R.id.notifySwitchName)).getText().toString());
@@ -70,7 +80,7 @@ public class NotifySettingsPageTest {
         SwitchCompat likes = row.findViewById(R.id.notifySwitch);
         assertTrue(likes.isChecked());
         likes.performClick();
-        SettingsTestEnv.idle();
+        assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest("api/sns/v1/system_service/push/switch").method.equals("PUT")));
 
         ApiRequest saved = server.lastRequest("api/sns/v1/system_service/push/switch");
         assertEquals("likes", saved.form.get("switch_id"));

@@ -6,6 +6,11 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.notifysettings.entity.NotifyBean;
 
 import org.junit.After;
@@ -14,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
 import app.net.service.ApiHelper;
-import app.setting.SettingsTestEnv;
 import server.ApiRequest;
 import server.LoopbackServer;
 
@@ -28,13 +33,15 @@ import server.LoopbackServer;
  * switch row is saved by the id its switch view carries.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class NotifySettingsRepositoryTest {
     private LoopbackServer server;
     private NotifySettingsRepository repository;
 
     @Before
     public void startServer() {
-        server = SettingsTestEnv.startServer();
+        server = LoopbackPhone.start();
         JsonObject likes = new JsonObject();
         likes.addProperty("switch_id", "likes");
         likes.addProperty("switch_name", "Likes");

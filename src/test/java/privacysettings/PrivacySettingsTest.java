@@ -11,6 +11,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.ui.setting.personalization.PersonalizationSettingActivity;
 import com.lorvodex.xhs.v2.blacklist.BlackListActivityV2;
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -34,24 +41,28 @@ import server.LoopbackServer;
  * turning a switch sends all five settings with that one changed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class PrivacySettingsTest {
     private LoopbackServer server;
+    private ActivityController<PrivacySettingsActivityV2> page;
 
     @Before
     public void startServer() {
-        SettingsTestEnv.usePreferences();
-        server = SettingsTestEnv.startServer();
+        server = LoopbackPhone.start();
     }
 
     @After
     public void stopServer() {
+        page.pause().stop().destroy();
         server.stop();
     }
 
     private PrivacySettingsActivityV2 open() {
-        PrivacySettingsActivityV2 activity = Robolectric.buildActivity(PrivacySettingsActivityV2.class).setup().get();
-        SettingsTestEnv.idle();
-        return activity;
+        page = Robolectric.buildActivity(PrivacySettingsActivityV2.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.recyclerView);
+        assertTrue(LoopbackPhone.awaitMain(() -> SettingsTestEnv.rowTexts(list).contains("Only people I follow can comment")));
+        return page.get();
     }
 
     @Test
@@ -65,7 +76,7 @@ public class PrivacySettingsTest {
         SwitchCompat comments = (SwitchCompat) SettingsTestEnv.row(list, "Only people I follow can comment");
         assertFalse(comments.isChecked());
         comments.performClick();
-        SettingsTestEnv.idle();
+        assertTrue(LoopbackPhone.awaitMain(() -> "PUT".equals(server.lastRequest("api/sns/v2/user/privacy").method)));
 
         ApiRequest saved = server.lastRequest("api/sns/v2/user/privacy");
         assertEquals("PUT", saved.method);

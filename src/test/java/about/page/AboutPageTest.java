@@ -40,7 +40,7 @@ public class AboutPageTest {
         SettingsTestEnv.idle();
 
         String version = ((TextView) activity.findViewById(R.id.versionTV)).getText().toString();
-        assertTrue(version, version.contains("6.70.0"));
+        assertEquals("Version 6.70.0 Build a4851e2", version);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList(activity.getString(R.string.user_settings_about_version),
                 activity.getString(R.string.user_settings_about_suggections),
