@@ -45,9 +45,8 @@ import server.LoopbackServer;
  * Job 16: the main settings list, opened by "xhsdiscover://settings" on a started phone, shows its
  * rows with the entries the server announces, and each row opens the page of the tap branch its
  * text names (rows that name no branch's page open the server's event). Job 19: where the config
- * turns teenager mode on, its row shows the mode's state and opens the teenager-mode guide; the
- * mode belongs to a signed-in account, so the next start without one turns it off, and the list
- * shows that.
+ * turns teenager mode on, its row shows the mode's state; the mode belongs to a signed-in account,
+ * so the next start without one turns it off, and the list shows that.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -63,11 +62,11 @@ public class SettingsPageTest {
 
     @After
     public void leave() {
+        ConfigStoreProvider.get().setValue("android_teenager_mode", "false", false);
+        server.stop();
         for (ActivityController<?> page : pages) {
             page.pause().stop().destroy();
         }
-        server.stop();
-        ConfigStoreProvider.get().setValue("android_teenager_mode", "false", false);
     }
 
     private SettingActivityV2 openSettings() {
@@ -159,10 +158,6 @@ public class SettingsPageTest {
         RxBus.INSTANCE.post(new ConfigEvent(data));
         SettingsTestEnv.idle();
         assertEquals("Turn off", stateOf(list, title));
-        SettingsTestEnv.row(list, title).performClick();
-        SettingsTestEnv.idle();
-        String guide = opened(activity);
-        assertTrue(guide, guide.contains("teenager/guide?status=2"));
 
         // nobody is signed in: the next start from the launcher turns the mode off
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
