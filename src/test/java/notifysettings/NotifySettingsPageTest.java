@@ -48,6 +48,7 @@ public class NotifySettingsPageTest {
 
     @Before
     public void startServer() {
+        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
         JsonObject likes = new JsonObject();
         likes.addProperty("switch_id", "likes");

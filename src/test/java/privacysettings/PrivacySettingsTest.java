@@ -49,6 +49,7 @@ public class PrivacySettingsTest {
 
     @Before
     public void startServer() {
+        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
     }
 

@@ -64,6 +64,23 @@ public final class SettingsTestEnv {
         return server;
     }
 
+    /**
+     * The screen-state tracker is one per process and keeps the application its receiver was
+     * registered with until a page pauses; Robolectric gives each test a new Application, so a page
+     * an earlier test left in front would make this test's pages unregister from the old one. A
+     * new process starts without it.
+     */
+    public static void forgetEarlierPages() {
+        try {
+            java.lang.reflect.Field application = lib.core.share.ui.screen.ScreenStateTracker.Companion.class
+                    .getDeclaredField("application");
+            application.setAccessible(true);
+            application.set(lib.core.share.ui.screen.ScreenStateTracker.Companion, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs what is posted to the main thread. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

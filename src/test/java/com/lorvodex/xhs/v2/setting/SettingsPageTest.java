@@ -57,6 +57,7 @@ public class SettingsPageTest {
 
     @Before
     public void startPhone() {
+        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
     }
 
@@ -74,11 +75,8 @@ public class SettingsPageTest {
         Routers.build("xhsdiscover://settings").open(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivityV2.class.getName(), intent.getComponent().getClassName());
-        int asked = server.requests().size();
         ActivityController<SettingActivityV2> settings = Robolectric.buildActivity(SettingActivityV2.class, intent).setup();
         pages.add(settings);
-        assertTrue(LoopbackPhone.awaitMain(() -> server.requests().size() > asked
-                && server.lastRequest("api/sns/v1/system_service/setting_event") != null));
         SettingsTestEnv.idle();
         return settings.get();
     }
@@ -114,6 +112,7 @@ public class SettingsPageTest {
         server.store().set("setting_event", answer);
         SettingActivityV2 activity = openSettings();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(LoopbackPhone.awaitMain(() -> SettingsTestEnv.rowTexts(list).contains("Summer event")));
 
         List<String> rows = new ArrayList<>(SettingsTestEnv.rowTexts(list));
         rows.removeIf(String::isEmpty);
