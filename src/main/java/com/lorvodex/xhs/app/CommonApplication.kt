@@ -123,8 +123,10 @@ object CommonApplication : AppLaunchHook() {
         }
 
 
+        // One host answers the shared modules and, under its own interface, the web view module
         val host = AppHostImpl()
         ServiceLocator.register(HostProvider::class.java, host)
+        ServiceLocator.register(hybrid.bridge.api.host.provider.HostProvider::class.java, host)
         // the API client's User-Agent, which the network hook (next in the start) asks for
         ServiceLocator.register(UserAgentProvider::class.java, host)
         AppLogger.log("APP_LAUNCH", "Is debug mode ? " + AppSettings.isDebugModel())
