@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mmkv.MMKV;
 
+import app.core.main.storage.KeyValueStore;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -30,23 +32,34 @@ public class ShadowMMKV {
 
     private SharedPreferences prefs;
 
+    /**
+     * A new process (each test's application) on a fresh install: the stores an earlier test
+     * opened read this application's preferences, and the app's cache of stores starts empty.
+     */
     @Implementation
     protected static String initialize(String rootDir, MMKV.LibLoader loader) {
+        Context app = RuntimeEnvironment.getApplication();
         synchronized (STORES) {
-            STORES.clear();
+            for (Map.Entry<String, MMKV> store : STORES.entrySet()) {
+                ShadowMMKV shadow = Shadow.extract(store.getValue());
+                shadow.prefs = app.getSharedPreferences("mmkv_" + store.getKey(), Context.MODE_PRIVATE);
+            }
         }
+        KeyValueStore.instances.clear();
         return rootDir;
     }
 
     @Implementation
     protected static MMKV mmkvWithID(String id, int mode, String cryptKey) {
+        // Asked before the lock: a worker of an earlier test may ask while the next test creates
+        // its application (which holds Robolectric's lock and initializes MMKV).
+        Context app = RuntimeEnvironment.getApplication();
         synchronized (STORES) {
             MMKV store = STORES.get(id);
             if (store == null) {
                 store = ReflectionHelpers.callConstructor(MMKV.class, ClassParameter.from(long.class, (long) STORES.size() + 1));
                 ShadowMMKV shadow = Shadow.extract(store);
-                shadow.prefs = RuntimeEnvironment.getApplication()
-                        .getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
+                shadow.prefs = app.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
                 STORES.put(id, store);
             }
             return store;
