@@ -7,12 +7,15 @@ import server.handlers.AccountServicesHandler;
 import server.handlers.AdsServicesHandler;
 import server.handlers.AlbumMoveHandler;
 import server.handlers.BoardServicesHandler;
+import server.handlers.BugReportApiHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
 import server.handlers.ConfigServicesHandler;
 import server.handlers.CopyLinkServiceHandler;
+import server.handlers.CrashReportHandler;
 import server.handlers.DanmakuServicesHandler;
 import server.handlers.FeedServiceHandler;
+import server.handlers.FileUploadHandler;
 import server.handlers.IMServicesHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
@@ -44,12 +47,15 @@ final class Handlers {
                 new AdsServicesHandler(),
                 new AlbumMoveHandler(),
                 new BoardServicesHandler(),
+                new BugReportApiHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
                 new ConfigServicesHandler(),
                 new CopyLinkServiceHandler(),
+                new CrashReportHandler(),
                 new DanmakuServicesHandler(),
                 new FeedServiceHandler(),
+                new FileUploadHandler(),
                 new IMServicesHandler(),
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),

@@ -379,8 +379,8 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
     @Override
     public void setAccountInfo(AccountInfo accountInfo, DeviceInfo deviceInfo) throws RemoteException {
         LonglinkManager.login(new XhsLogic.AccountInfo(accountInfo.uid, accountInfo.sid, accountInfo.app, true),
-                new XhsLogic.DeviceInfo(deviceInfo.deviceId, deviceInfo.deviceModel, deviceInfo.osVersion,
-                        deviceInfo.appVersion, deviceInfo.appBuild, deviceInfo.channel, deviceInfo.platform));
+                new XhsLogic.DeviceInfo(deviceInfo.appVersion, deviceInfo.deviceId, deviceInfo.platform,
+                        deviceInfo.os, deviceInfo.deviceName, deviceInfo.osVersion, deviceInfo.fingerprint));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.account.AccountManager;
 import app.core.main.env.AppEnvironment;
 import app.core.main.storage.KeyValueStore;
+import okhttp3.HttpUrl;
 
 /**
  * Static accessors over one shared key-value store. Each getter supplies its own default, which is
@@ -322,6 +323,25 @@ public class AppSettings implements SettingsContract {
 
     public static String getServerBaseUrl() {
         return settings.getString(AppSettingsUtil.KEY_SERVER_BASE_URL, "https://www.app.example");
+    }
+
+    /**
+     * Points a fixed host that the code names (the crash, upload and report servers) at another
+     * server, e.g. "http://127.0.0.1:8080/"; "" keeps the host as written.
+     */
+    public static void setHostServer(String host, String serverUrl) {
+        settings.putString("host_server_" + host, serverUrl);
+    }
+
+    /**
+     * The URL with the scheme, host and port of the server set for its host (setHostServer), or
+     * the URL as written when none is set.
+     */
+    public static String resolveHost(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        HttpUrl server = parsed == null ? null : HttpUrl.parse(settings.getString("host_server_" + parsed.host(), ""));
+        return server == null ? url
+                : parsed.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 
     public static String getSettingAddressLink() {

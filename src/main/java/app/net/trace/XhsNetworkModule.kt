@@ -572,6 +572,10 @@ object XhsNetworkModule {
 
     private fun initOtherDomainSkynetClient(context: Context) {
         val builder = NetClientBuilder()
+        // Fixed hosts that a setting points at another server (AppSettings.setHostServer) go there.
+        builder.add(okhttp3.Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(AppSettings.resolveHost(chain.request().url().toString())).build())
+        })
         // The network type is read once when the client is built and is refreshed only when the
         // client is rebuilt.
         builder.setUserAgent("${AppUtils.getUserAgent()} NetType/${NetTypeUtils.getNetType(context)}")

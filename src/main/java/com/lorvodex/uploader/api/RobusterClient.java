@@ -6,7 +6,10 @@ package com.lorvodex.uploader.api;
  */
 public final class RobusterClient {
 
-    private static volatile String uploadBaseUrl = "http://uploads.example/";
+    /** The upload server's own address, where files go unless the base URL is set elsewhere. */
+    public static final String UPLOAD_BASE_URL = "http://uploads.example/";
+
+    private static volatile String uploadBaseUrl = UPLOAD_BASE_URL;
 
     private final int retryTimes;
     private final String bizName;

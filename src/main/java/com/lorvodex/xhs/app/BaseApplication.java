@@ -311,6 +311,10 @@ public final class BaseApplication implements Marker {
         }
         // timeDiff falls back to 0 when no TIME_DIFF_VALUE is stored.
         XYSentry.init(context, new Configuration.SentryConfigBuilder().channelId(ChannelUtils.getChannel(context)).currentUser(user).deviceId(DeviceUtil.getDeviceId(context)).processName(CurrentProcess.getProcessName()).timeDiff(KeyValueStore.getDefault().getLong("TIME_DIFF_VALUE", 0L)).packageType(PublishConfig.INSTANCE.getMaxCount()).autoCaptureSessions(z).cpuInstallType(CpuInstallType.INSTANCE.get(context)).enableTombstones(booleanValue3).sentryAndroidOptions(new BaseApplication$initSentry$3<>(context, booleanValue3)).configListener(new BaseApplication$initSentry$4(context, booleanValue, booleanValue2)));
+        // The crash server is a fixed host that a setting may point elsewhere.
+        Configuration configuration = XYSentry.getClient().getConfig();
+        configuration.setEndpoint(AppSettings.resolveHost(configuration.getEndpoint()));
+        configuration.setSessionEndpoint(AppSettings.resolveHost(configuration.getSessionEndpoint()));
         XYSentry.startSession();
         // The crash handler is installed only after Sentry is initialized and its session has
         // started.

@@ -6,14 +6,13 @@ import android.os.Bundle;
 
 import com.lorvodex.utils.XYUtilsCenter;
 
-import app.lbs.LbsClient;
-import app.lbs.LbsManager;
-import app.lbs.model.LbsError;
 import app.lbs.model.LocationInfo;
 import app.lifecycle.AppLaunchHook;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import kotlin.Unit;
+import location.report.LocationManager2;
 
 /**
  * Start-up hook for the remaining app-wide state: whether this launch is a cold start, and the
@@ -109,27 +108,23 @@ public final class OtherApplication extends AppLaunchHook {
     }
 
     /**
-     * Asks the location service for one fix per subscription and emits it, then completes; it
-     * completes without a value when no fix can be had.
+     * Asks for one fix per subscription through the location upload, which sends it to the server
+     * when its rules call for it, and emits it, then completes; it completes without a value when
+     * no fix can be had.
      */
     public static Observable<LocationEvent> getLocationObservable() {
         return Observable.create(new ObservableOnSubscribe<LocationEvent>() {
             @Override
             public void subscribe(final ObservableEmitter<LocationEvent> emitter) {
-                final LbsManager manager = LbsManager.getInstance(XYUtilsCenter.getApplication());
-                final int requestId = manager.request(LbsClient.TYPE_BALANCED, 0L, new LbsClient.LocationCallback() {
-                    @Override
-                    public void onLocationSuccess(LocationInfo location) {
+                final Application app = XYUtilsCenter.getApplication();
+                emitter.setCancellable(() -> LocationManager2.instance.stopLocation(app));
+                LocationManager2.instance.uploadLocationIfNeeded(app, location -> {
+                    if (location != null) {
                         emitter.onNext(new LocationEvent(location, SOURCE_LBS));
-                        emitter.onComplete();
                     }
-
-                    @Override
-                    public void onLocationFail(LbsError error) {
-                        emitter.onComplete();
-                    }
+                    emitter.onComplete();
+                    return Unit.INSTANCE;
                 });
-                emitter.setCancellable(() -> manager.removeRequest(requestId));
             }
         });
     }

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.uploader.api.RobusterClient;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import app.messages.AlphaSettings;
+import app.settings.AppSettings;
 import app.net.trace.NetInitManager;
 import app.net.trace.SecurityInitializer;
 import app.net.trace.XhsNetworkModule;
@@ -63,6 +65,8 @@ public final class SkynetApplication extends AppLaunchHook {
         XhsNetworkModule.INSTANCE.initXYNetwork();
         XhsApi.trace.append("SkynetApplication#onCreate#3");
         NetInitManager.instance.init();
+        // The upload server (heap dumps, tombstones, logs) is a fixed host that a setting may point elsewhere.
+        RobusterClient.setUploadBaseUrl(AppSettings.resolveHost(RobusterClient.UPLOAD_BASE_URL));
         // The tombstone and OOM uploads run only when their config flag is true, each 5000 after
         // onCreate. The log flush is always scheduled.
         if (((Boolean) ((ConfigStore) ApiServiceProvider.getConfigProvider()).get("android_tombstone_upload", JvmClassMappingKt.getKotlinClass(Boolean.TYPE))).booleanValue()) {

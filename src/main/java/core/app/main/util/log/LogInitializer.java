@@ -7,8 +7,8 @@ import app.log.LogLevel;
 import app.image.util.PublishConfig;
 
 /**
- * Starts the file log before anything else logs: debug builds (publish count 0 or 1) log to the
- * Android log too and from the debug level on.
+ * Starts the file log before anything else logs, in every build: debug builds (publish count 0 or
+ * 1) log to the Android log too and from the debug level on.
  */
 public final class LogInitializer {
 
@@ -21,7 +21,7 @@ public final class LogInitializer {
     public static void init(Application app) {
         boolean debug = PublishConfig.getMaxCount() == 0 || PublishConfig.getMaxCount() == 1;
         try {
-            AppLogger.initXyLog(debug, app, MAX_LOG_MB, debug, debug ? LogLevel.DEBUG : LogLevel.INFO);
+            AppLogger.initXyLog(true, app, MAX_LOG_MB, debug, debug ? LogLevel.DEBUG : LogLevel.INFO);
         } catch (Throwable t) {
             android.util.Log.e("LogInitializer", "log init failed", t);
         }
