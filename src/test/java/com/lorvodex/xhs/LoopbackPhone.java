@@ -43,11 +43,17 @@ public final class LoopbackPhone {
         return server;
     }
 
-    /** Points the app's settings (API hosts, long link) at the server, as the developer screens do. */
+    /**
+     * Points the app's settings (API hosts, long link, the fixed crash, upload and bug-report
+     * hosts) at the server, as the developer screens do.
+     */
     public static LoopbackServer pointAt(LoopbackServer server) {
         AppSettings.setServerBaseUrl(server.baseUrl());
         AppSettings.setServerBaseUrlEdith(server.baseUrl());
         AppSettings.setLonglinkAddress("127.0.0.1:" + server.longlink().port());
+        for (String host : new String[]{"crash.example", "uploads.example", "qa.app.example"}) {
+            AppSettings.setHostServer(host, server.baseUrl());
+        }
         return server;
     }
 
