@@ -9,27 +9,73 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
 import app.log.archive.ZipUtils;
+import proto.push.PushEnvelope;
+import proto.push.PushPacket;
+import server.ApiRequest;
+import server.LonglinkServer;
+import server.LoopbackServer;
 
 /**
- * Logging and log upload (J57): what an app log entry holds, and the archive packed for an upload
- * holding one user's log files only. (Writing entries to disk is the native log library's job,
- * which the JVM cannot load.)
+ * Logging and log upload (J57): the start's file log (the native writer's host stand-in,
+ * ShadowXyLog) is packed and uploaded when the server asks through the long link's "upload_log"
+ * push; what an app log entry holds, and the archive packed for an upload holding one user's log
+ * files only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogPackTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+            instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+    public void theUploadLogPushUploadsTheFileLogOfTheStart() throws Exception {
+        LoopbackServer server = LoopbackPhone.start();
+        try {
+            assertTrue(LoopbackPhone.awaitMain(() -> server.longlink().connectionCount() == 1));
+            server.longlink().push(LonglinkServer.CMD_PUSH,
+                    new PushEnvelope(new PushPacket("upload_log", "{}", System.currentTimeMillis(), "p-7")).toByteArray());
+
+            assertTrue(LoopbackPhone.awaitMain(() -> upload(server) != null));
+            ApiRequest upload = upload(server);
+            assertEquals("log", upload.header("biz"));
+            StringBuilder logs = new StringBuilder();
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(upload.body))) {
+                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                    logs.append(new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+                }
+            }
+            assertTrue(logs.toString(), logs.toString().contains("BaseApplication.onCreate"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static ApiRequest upload(LoopbackServer server) {
+        return server.requests().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("push_p-7_"))
+                .findFirst().orElse(null);
+    }
 
     @Test
     public void anEntryHoldsTheMessageThenTheStackTraceAtItsLevel() {
