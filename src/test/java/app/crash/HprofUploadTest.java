@@ -3,75 +3,64 @@ package app.crash;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.core.main.crash.shrink.ShrinkHProfTask;
 
 import com.lorvodex.uploader.api.RobusterClient;
-import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.uploader.api.SimpleFileUploader;
-import com.sun.net.httpserver.HttpServer;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.Ref;
+import lib.core.config.ApiServiceProvider;
+import server.ApiResponse;
+import server.LoopbackServer;
 
-/** J52: OOM dumps are uploaded to the upload server and removed; the rules of the upload. */
+/**
+ * J52: OOM dumps are uploaded to the upload server, whose fixed host the app's host setting points
+ * at the loopback server, and removed; the rules of the upload.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class HprofUploadTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private HttpServer server;
-    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private final AtomicInteger status = new AtomicInteger(200);
-    private final AtomicInteger requests = new AtomicInteger();
-
-    @Before
-    public void startUploadServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                if (status.get() == 200) {
-                    uploads.put(exchange.getRequestURI().getPath().substring(1), out.toByteArray());
-                }
-            }
-            exchange.sendResponseHeaders(status.get(), -1);
-            exchange.close();
-        });
-        server.start();
-        RobusterClient.setUploadBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
+    private LoopbackServer server;
 
     @After
     public void stop() {
-        server.stop(0);
+        ApiServiceProvider.get().clearLocalExperiments();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private Ref.ObjectRef<ArrayList<String>> dumps(String... names) throws Exception {
@@ -94,49 +83,54 @@ public class HprofUploadTest {
     }
 
     @Test
-    public void theStartUpUploadShrinksZipsAndSendsARawDumpAndLeavesNoDumpBehind() throws Exception {
-        XYUtilsCenter.application = RuntimeEnvironment.getApplication();
+    public void withTheOomSwitchOnTheStartShrinksZipsAndSendsARawDump() throws Exception {
+        // the OOM upload switch, as the experiments screen stores it
+        ApiServiceProvider.get().setValue("andr_oom_upload", "true", true);
         File dir = OomDumpManager.INSTANCE.getPrimaryDir();
         dir.mkdirs();
         Files.write(new File(dir, "oom_7_1").toPath(), heapDump());
 
-        OomDumpManager.INSTANCE.upload();
+        server = LoopbackPhone.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        for (int i = 0; i < 100 && dir.list().length > 0; i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(uploads.containsKey("oom_7_1.zip"));
-        assertEquals(0, dir.list().length);
+        assertTrue(LoopbackPhone.awaitMain(() -> server.store().get("uploads", "oom_7_1.zip") != null && dir.list().length == 0));
+        assertEquals("other", server.lastRequest("oom_7_1.zip").header("biz"));
     }
 
     @Test
     public void dumpsAreUploadedUnderTheirNamesAndDeleted() throws Exception {
+        server = LoopbackPhone.start();
         Ref.ObjectRef<ArrayList<String>> ref = dumps("oom_1_5.zip", "oom_2_7.zip");
 
         new SimpleFileUploader(new RobusterClient(3, "other")).simpleUpload(ref.element, ids(ref), new HprofUploadListener(ref));
 
-        assertArrayEquals("oom_1_5.zip".getBytes("UTF-8"), uploads.get("oom_1_5.zip"));
-        assertArrayEquals("oom_2_7.zip".getBytes("UTF-8"), uploads.get("oom_2_7.zip"));
+        assertArrayEquals("oom_1_5.zip".getBytes("UTF-8"), server.lastRequest("oom_1_5.zip").body);
+        assertArrayEquals("oom_2_7.zip".getBytes("UTF-8"), server.lastRequest("oom_2_7.zip").body);
         for (String path : ref.element) {
             assertFalse(path, new File(path).exists());
         }
     }
 
     @Test
-    public void onlyANotFoundAnswerDropsTheDumps() throws Exception {
-        Ref.ObjectRef<ArrayList<String>> kept = dumps("oom_3_1.zip");
-        status.set(500);
-        new SimpleFileUploader(new RobusterClient(3, "other")).simpleUpload(kept.element, ids(kept), new HprofUploadListener(kept));
-        assertEquals(4, requests.get());
+    public void aServerErrorIsTriedAgainAndKeepsTheDumpOnlyANotFoundAnswerDropsIt() throws Exception {
+        server = LoopbackPhone.start();
+        Ref.ObjectRef<ArrayList<String>> retried = dumps("oom_3_1.zip");
+        server.answerNext("oom_3_1.zip", ApiResponse.status(500, ""));
+        new SimpleFileUploader(new RobusterClient(3, "other")).simpleUpload(retried.element, ids(retried), new HprofUploadListener(retried));
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("oom_3_1.zip")).count());
+        assertNotNull(server.store().get("uploads", "oom_3_1.zip"));
+
+        Ref.ObjectRef<ArrayList<String>> kept = dumps("oom_4_1.zip");
+        server.answerNext("oom_4_1.zip", ApiResponse.status(500, ""));
+        new SimpleFileUploader(new RobusterClient(0, "other")).simpleUpload(kept.element, ids(kept), new HprofUploadListener(kept));
         assertTrue(new File(kept.element.get(0)).exists());
 
-        Ref.ObjectRef<ArrayList<String>> dropped = dumps("oom_4_1.zip", "oom_5_1.zip");
-        status.set(404);
+        Ref.ObjectRef<ArrayList<String>> dropped = dumps("oom_5_1.zip");
+        server.answerNext("oom_5_1.zip", ApiResponse.status(404, ""));
         new SimpleFileUploader(new RobusterClient(3, "other")).simpleUpload(dropped.element, ids(dropped), new HprofUploadListener(dropped));
-        for (String path : dropped.element) {
-            assertFalse(path, new File(path).exists());
-        }
-        assertTrue(uploads.isEmpty());
+        assertFalse(new File(dropped.element.get(0)).exists());
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("oom_5_1.zip")).count());
+        assertNull(server.store().get("uploads", "oom_5_1.zip"));
     }
 
     /** A heap dump with one string, one class, one instance and a 1000-byte array. */
