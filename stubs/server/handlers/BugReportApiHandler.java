@@ -55,7 +55,7 @@ public final class BugReportApiHandler extends ServiceHandler {
             if (head.group(1).equals("issue")) {
                 issue = content;
             } else if (head.group(1).equals("file")) {
-                filename = head.group(2);
+                filename = new String(head.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 size = content.length();
             }
         }

@@ -2,30 +2,40 @@ package com.lorvodex.xhs.develop.bugreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Debug;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.skynet.gson.GsonHelper;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
-import com.sun.net.httpserver.HttpServer;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowScreenCapture;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.develop.bugreport.utils.ScreenshotTransparentActivity;
+import com.lorvodex.xhs.index.v2.IndexActivityV2;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,33 +44,32 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
-import app.core.main.storage.KeyValueStore;
-import app.net.client.NetClientBuilder;
-import app.net.trace.RetrofitClientBuilder;
-import io.sentry.android.xingin.XYSentry;
-import io.sentry.android.xingin.config.Configuration;
-import io.sentry.core.Sentry;
-import okhttp3.HttpUrl;
+import app.util.SharedPrefsUtils;
+import server.LoopbackServer;
 
 /**
- * J53: a screenshot handed to the report screen, as the shake flow hands it, becomes an issue on
- * the bug-report server with the screenshot and the collected logs attached.
- * (Waits in src/test/pending until the start-up cycle builds: the network-log collector reaches XhsNetworkModule.)
+ * J53: with the developer kit's bug-report switch on, a shake offers the bug report; picking it
+ * takes a screenshot through the screen capture the user grants and opens the report page, and a
+ * sent report becomes an issue on the bug-report server (whose fixed host the app's host setting
+ * points at the loopback server) with the screenshot and the collected logs attached. A report
+ * without a description is not sent; a screenshot that was not saved opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BugReportJobTest.ProcessMemoryShadow.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class,
+        ShadowScreenCapture.Manager.class, ShadowScreenCapture.Projection.class, ShadowScreenCapture.Frame.class,
+        BugReportJobTest.ProcessMemoryShadow.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class BugReportJobTest {
 
     /** The report reads this process's memory figures; the test framework's activity manager has none. */
@@ -76,137 +85,132 @@ public class BugReportJobTest {
         }
     }
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private HttpServer server;
-    private final List<String> issues = new CopyOnWriteArrayList<>();
-    private final List<String> uploads = new CopyOnWriteArrayList<>();
     private Application app;
-    private ActivityController<ReportingScreenshotActivity> screen;
-    private ActivityController<android.app.Activity> page;
+    private Sensor accelerometer;
+    private LoopbackServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private ActivityController<IndexActivityV2> index;
 
     @Before
-    public void bugReportServer() throws Exception {
+    public void startOnTheHomePage() {
         app = RuntimeEnvironment.getApplication();
+        // a new process: the app's page tracker follows this Application, not one of an earlier test
         XYUtilsCenter.application = null;
         XYUtilsCenter.setApplication(app);
-        // the shake that takes the screenshot comes from the page in front
-        page = Robolectric.buildActivity(android.app.Activity.class).setup();
-        KeyValueStore.appContext = app;
-        KeyValueStore.useSharedPreferences = true;
-        // the screenshot preview is a Fresco view, as in the app after its start-up
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        XYSentry.init(app, new Configuration.SentryConfigBuilder().channelId("test").deviceId("device-42")
-                .processName("main").sentryAndroidOptions(options -> options.setEnableSessionTracking(false)));
-
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/infra/bug_report/issue", exchange -> {
-            issues.add(body(exchange.getRequestBody()));
-            answer(exchange, "{\"error\":0,\"id\":\"BUG-12\"}");
-        });
-        server.createContext("/api/infra/bug_report/file/upload", exchange -> {
-            uploads.add(body(exchange.getRequestBody()));
-            answer(exchange, "{\"id\":\"file-1\"}");
-        });
-        server.start();
-        int port = server.getAddress().getPort();
-        // The report API names full https URLs; here they go to the loopback server.
-        XhsApi.setOtherDomainClient(new RetrofitClientBuilder()
-                .baseUrl("http://127.0.0.1:" + port + "/")
-                .client(new NetClientBuilder().add(chain -> {
-                    HttpUrl url = chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
-                    return chain.proceed(chain.request().newBuilder().url(url).build());
-                }).build())
-                .callFactory(Executors.newSingleThreadExecutor())
-                .errorHandler(error -> { })
-                .gson(GsonHelper.createGsonForApi())
-                .useServer(false)
-                .useEdith(false)
-                .build());
+        // the phone: an accelerometer, and the developer kit's bug-report switch left on (its row stores 1)
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(accelerometer);
+        SharedPrefsUtils.getDefault().putIntAsync(BugReporter.SP_KEY_BUH_REPORT_LOCAL_STATE, BugReporter.BR_ENABLED);
+        server = LoopbackPhone.start();
+        index = open(IndexActivityV2.class, route("xhsdiscover://index", IndexActivityV2.class));
     }
 
     @After
     public void stop() {
-        if (screen != null) {
-            screen.pause().stop().destroy();    // the app's activity list forgets it
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> page = opened.get(i);
+            if (!page.get().isDestroyed()) {
+                page.pause().stop().destroy();    // the app's activity list forgets it
+            }
         }
-        page.pause().stop().destroy();
-        Sentry.close();
-        XYSentry.client = null;
-        XhsApi.setOtherDomainClient(null);
-        server.stop(0);
-    }
-
-    private static String body(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static void answer(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
-    }
-
-    private static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        return condition.getAsBoolean();
-    }
-
-    private ReportingScreenshotActivity openWithScreenshot(File shot) {
-        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(shot.getAbsolutePath(), intent.getStringExtra("screenshot_filepath"));
-        screen = Robolectric.buildActivity(ReportingScreenshotActivity.class, intent).setup();
-        return screen.get();
+        SharedPrefsUtils.getDefault().remove(BugReporter.SP_KEY_BUH_REPORT_LOCAL_STATE);
+        server.stop();
     }
 
     @Test
-    public void aSentReportBecomesAnIssueWithTheScreenshotAndLogsAttached() throws Exception {
-        File shot = folder.newFile("shot.png");
-        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        ReportingScreenshotActivity screen = openWithScreenshot(shot);
-        ((EditText) screen.findViewById(R.id.reporter_name_prefix)).setText("li");
-        ((EditText) screen.findViewById(R.id.bug_desc)).setText("feed does not load");
-        screen.findViewById(R.id.screenshot_send).performClick();
+    public void aShakeWithTheSwitchOnReportsTheScreenAsAnIssueWithItsAttachments() {
+        shake();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        AlertDialog chooser = (AlertDialog) shown.get(shown.size() - 1);
+        ListView items = chooser.getListView();
+        assertEquals("BugReport", items.getAdapter().getItem(1));
+        assertTrue(shadowOf(items).performItemClick(1));
 
-        assertTrue(await(screen::isFinishing));
-        assertEquals(1, issues.size());
-        assertTrue(issues.get(0), issues.get(0).contains("li@corp.example"));
-        assertTrue(issues.get(0), issues.get(0).contains("feed does not load"));
-        String all = String.join("\n", uploads);
-        assertTrue(all, all.contains("name=\"issue\"") && all.contains("BUG-12"));
-        assertTrue(all, all.contains("PNG"));
-        assertTrue(all, all.contains("httpLogs"));
+        // the capture page asks for the screen capture, and the user grants it
+        Intent capture = awaitStarted(ScreenshotTransparentActivity.class);
+        ActivityController<ScreenshotTransparentActivity> shot = open(ScreenshotTransparentActivity.class, capture);
+        ShadowActivity.IntentForResult consent = shadowOf(shot.get()).getNextStartedActivityForResult();
+        shadowOf(shot.get()).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        Intent report = awaitStarted(ReportingScreenshotActivity.class);
+        File screenshot = new File(report.getStringExtra("screenshot_filepath"));
+        assertTrue(screenshot.isFile());
+        ReportingScreenshotActivity page = open(ReportingScreenshotActivity.class, report).get();
+        ((EditText) page.findViewById(R.id.reporter_name_prefix)).setText("li");
+        ((EditText) page.findViewById(R.id.bug_desc)).setText("feed does not load");
+        page.findViewById(R.id.screenshot_send).performClick();
+
+        assertTrue(LoopbackPhone.awaitMain(page::isFinishing));
+        JsonObject issue = server.store().get("bug_issues", "BUG-1");
+        assertNotNull(issue);
+        assertEquals("li@corp.example", issue.get("reporter").getAsString());
+        assertEquals("feed does not load", issue.get("desc").getAsString());
+        String attachments = server.store().list("bug_attachments").toString();
+        assertTrue(attachments, attachments.contains(screenshot.getName()));
+        assertTrue(attachments, attachments.contains("网络错误日志.json"));    // the network error log
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/browse/BUG-12"));
-        assertFalse(shot.exists());
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/browse/BUG-1"));
+        assertFalse(screenshot.exists());
     }
 
     @Test
-    public void aReportWithoutDescriptionIsNotSentAndAMissingScreenshotOpensNothing() throws Exception {
-        File shot = folder.newFile("shot2.png");
-        ReportingScreenshotActivity screen = openWithScreenshot(shot);
-        ((EditText) screen.findViewById(R.id.reporter_name_prefix)).setText("li");
-        screen.findViewById(R.id.screenshot_send).performClick();
+    public void aReportWithoutDescriptionIsNotSentAndAnUnsavedScreenshotOpensNothing() throws Exception {
+        File shot = File.createTempFile("shot", ".jpg");
+        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);    // the shake flow's screenshot, handed over
+        ReportingScreenshotActivity page = open(ReportingScreenshotActivity.class,
+                awaitStarted(ReportingScreenshotActivity.class)).get();
+        ((EditText) page.findViewById(R.id.reporter_name_prefix)).setText("li");
+        page.findViewById(R.id.screenshot_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(issues.isEmpty());
-        assertFalse(screen.isFinishing());
+        assertEquals(null, server.lastRequest("api/infra/bug_report/issue"));
+        assertFalse(page.isFinishing());
 
-        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(new File(folder.getRoot(), "missing.png"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pages started so far (the home page's permission request among them)
+        }
+        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(new File(shot.getParentFile(), "missing.jpg"));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Twelve strong jolts of the accelerometer, at the sensor's pace. */
+    private void shake() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        for (int i = 0; i < 12; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{i % 2 == 0 ? 20f : -20f, 0f, 0f}).build());
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent route(String link, Class<? extends Activity> page) {
+        assertTrue(Routers.build(link).open(app));
+        return awaitStarted(page);
+    }
+
+    /** The next page of this class the app started (other starts, such as permission requests, are passed over). */
+    private Intent awaitStarted(Class<? extends Activity> page) {
+        Intent[] found = {null};
+        LoopbackPhone.awaitMain(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(page.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(page.getSimpleName() + " was not opened", found[0]);
+        return found[0];
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 }
