@@ -23,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util.DeviceUtil;
+import longlink.client.LonglinkClient;
 import server.LonglinkServer;
 import server.LoopbackServer;
 
@@ -57,6 +59,9 @@ public class NetcoreServiceTest {
 
     @Test
     public void theSplashLogsTheLinkInWithTheDeviceFactsUnderTheirNames() throws Exception {
+        // a new process: no long link of an earlier start in this JVM, so the client binds the new service
+        LonglinkManager.deinit();
+        ReflectionHelpers.setStaticField(LonglinkClient.class, "netcoreService", null);
         server = LoopbackPhone.start();
         splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();

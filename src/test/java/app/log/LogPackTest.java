@@ -10,6 +10,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.ShadowMMKV;
@@ -29,6 +30,8 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import app.log.archive.ZipUtils;
+import longlink.LonglinkManager;
+import longlink.client.LonglinkClient;
 import proto.push.PushEnvelope;
 import proto.push.PushPacket;
 import server.ApiRequest;
@@ -51,6 +54,9 @@ public class LogPackTest {
     @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
             instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
     public void theUploadLogPushUploadsTheFileLogOfTheStart() throws Exception {
+        // a new process: no long link of an earlier start in this JVM, so the client binds the new service
+        LonglinkManager.deinit();
+        ReflectionHelpers.setStaticField(LonglinkClient.class, "netcoreService", null);
         LoopbackServer server = LoopbackPhone.start();
         try {
             assertTrue(LoopbackPhone.awaitMain(() -> server.longlink().connectionCount() == 1));

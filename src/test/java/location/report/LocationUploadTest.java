@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
@@ -27,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.lbs.LbsManager;
 import app.lbs.model.LocationInfo;
 import server.ApiRequest;
 import server.LoopbackServer;
@@ -57,6 +60,10 @@ public class LocationUploadTest {
     @Test
     public void theHomePagesFixIsUploaded() {
         Application app = RuntimeEnvironment.getApplication();
+        // a new process: the page tracker and the location service follow this Application
+        XYUtilsCenter.application = null;
+        XYUtilsCenter.setApplication(app);
+        ReflectionHelpers.setStaticField(LbsManager.class, "instance", null);
         // the phone: location permitted and switched on
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
