@@ -23,7 +23,7 @@ public final class RobusterClient {
         return uploadBaseUrl;
     }
 
-    /** Points every client at another upload server (e.g. a test server). */
+    /** Points every client at another upload server (the start sets it from the app's host setting). */
     public static void setUploadBaseUrl(String baseUrl) {
         uploadBaseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }

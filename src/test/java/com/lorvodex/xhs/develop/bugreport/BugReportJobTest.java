@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +157,8 @@ public class BugReportJobTest {
 
     @Test
     public void aReportWithoutDescriptionIsNotSentAndAnUnsavedScreenshotOpensNothing() throws Exception {
-        File shot = File.createTempFile("shot", ".jpg");
+        File shot = new File(app.getCacheDir(), "shot.jpg");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
         BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);    // the shake flow's screenshot, handed over
         ReportingScreenshotActivity page = open(ReportingScreenshotActivity.class,
                 awaitStarted(ReportingScreenshotActivity.class)).get();
