@@ -13,7 +13,9 @@ import server.handlers.ConfigServicesHandler;
 import server.handlers.CopyLinkServiceHandler;
 import server.handlers.DanmakuServicesHandler;
 import server.handlers.FeedServiceHandler;
+import server.handlers.FollowApiHandler;
 import server.handlers.IMServicesHandler;
+import server.handlers.ItemApiHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
@@ -50,7 +52,9 @@ final class Handlers {
                 new CopyLinkServiceHandler(),
                 new DanmakuServicesHandler(),
                 new FeedServiceHandler(),
+                new FollowApiHandler(),
                 new IMServicesHandler(),
+                new ItemApiHandler(),
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),

@@ -69,7 +69,9 @@ public final class MessageServicesHandler extends ServiceHandler {
     }
 
     private JsonObject summary() {
-        return obj("you", obj("connections", unread("connections"), "likes", unread("likes"),
+        // config_time orders the summaries (the app drops one older than the last it applied).
+        return obj("config_time", System.currentTimeMillis(),
+                "you", obj("connections", unread("connections"), "likes", unread("likes"),
                         "mentions", unread("mentions")),
                 "pushNotification", obj("unread_count", unread("push")),
                 "sysNotification", obj("unread_count", unread("sys")));

@@ -40,8 +40,10 @@ public final class NoteServicesHandler extends ServiceHandler {
                     }
                     return ApiResponse.ok(boards);
                 })
-                .get("api/sns/v2/note/board/{boardid}", r -> ApiResponse.ok(notesOf(r.pathParams.get("boardid"))))
-                .get("api/sns/v1/note/board/info", r -> ApiResponse.ok(notesOf(BoardServicesHandler.orEmpty(r.param("board_id")))))
+                .get("api/sns/v2/note/board/{boardid}", r -> ApiResponse.ok(after(notesOf(r.pathParams.get("boardid")),
+                        r.param("bottom_start"), 20)))
+                .get("api/sns/v1/note/board/info", r -> ApiResponse.ok(after(notesOf(BoardServicesHandler.orEmpty(r.param("board_id"))),
+                        r.param("cursor"), r.intParam("num", 20))))
                 .get("api/sns/v1/note/{note_id}/meta", r -> {
                     JsonObject note = store.get(NOTES, r.pathParams.get("note_id"));
                     return note == null ? notFound("note") : ApiResponse.ok(note);
@@ -87,6 +89,18 @@ public final class NoteServicesHandler extends ServiceHandler {
             }
         }
         return notes;
+    }
+
+    /** Up to num notes that follow the note with id cursor (from the first without one). */
+    private static List<JsonObject> after(List<JsonObject> notes, String cursor, int num) {
+        boolean top = cursor == null || cursor.isEmpty();
+        int from = top ? 0 : notes.size();
+        for (int i = 0; !top && i < notes.size(); i++) {
+            if (notes.get(i).get("id").getAsString().equals(cursor)) {
+                from = i + 1;
+            }
+        }
+        return new ArrayList<>(notes.subList(Math.min(from, notes.size()), Math.min(notes.size(), from + Math.max(0, num))));
     }
 
     private ApiResponse searchHashtags(ApiRequest request) {

@@ -31,7 +31,7 @@ public final class UserServicesHandler extends ServiceHandler {
                     return done();
                 })
                 .get("api/sns/v1/recommend/user/follow_all", this::followAll)
-                .get("api/sns/v1/user/block/list", r -> ApiResponse.ok(store.list("blocked")))
+                .get("api/sns/v1/user/block/list", this::blocked)
                 .get("api/sns/v2/user/privacy", r -> ApiResponse.ok(privacy()))
                 .put("api/sns/v2/user/privacy", this::setPrivacy)
                 .get("api/sns/v1/user/{userid}/followings", r -> ApiResponse.ok(store.list("user:" + r.pathParams.get("userid") + ":followings")))
@@ -56,6 +56,21 @@ public final class UserServicesHandler extends ServiceHandler {
             user.addProperty("fstatus", "follows");
         }
         return done();
+    }
+
+    /** Up to num blocked users after the one whose rid is start (from the first without one). */
+    private ApiResponse blocked(ApiRequest request) {
+        List<JsonObject> all = store.list("blocked");
+        String start = request.param("start");
+        boolean top = start == null || start.isEmpty();
+        int from = top ? 0 : all.size();
+        for (int i = 0; !top && i < all.size(); i++) {
+            if (all.get(i).has("rid") && all.get(i).get("rid").getAsString().equals(start)) {
+                from = i + 1;
+            }
+        }
+        int num = Math.max(0, request.intParam("num", 10));
+        return ApiResponse.ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(all.size(), from + num))));
     }
 
     private JsonObject privacy() {

@@ -140,6 +140,7 @@ public class MessagesManager {
         // header.
         BadgeManager.getInstance().updateCounts(you.getConnections(), you.getMentions(), you.getLikes());
         manager.saveMsgHeader(header);
+        updateTabBadge(pushNotification, sysNotification);
     }
 
     public final void saveSummary(MessageSummary summary) {
@@ -151,6 +152,7 @@ public class MessagesManager {
         msgHeader.setComment(summary.getYou().mentions);
         msgHeader.setLike(summary.getYou().likes);
         BadgeManager.getInstance().updateCounts(summary.getYou().connections, summary.getYou().mentions, summary.getYou().likes);
+        updateTabBadge(summary.getPushNotification(), summary.getSysNotification());
         MsgDbManager manager = MsgDbManager.getInstances();
         if (manager != null) {
             manager.saveMsgHeader(msgHeader);
@@ -160,6 +162,17 @@ public class MessagesManager {
             return;
         }
         AppLogger.logError("MessageManager", " MsgDbManager.getInstances() is Null.");
+    }
+
+    /**
+     * The message tab's badge follows the saved counts: their total, and a dot while a push or
+     * system notification is unread (without either, the last known state stays).
+     */
+    final void updateTabBadge(MessageSummary.Notification push, MessageSummary.Notification sys) {
+        MessageManager tab = MessageManager.getInstance();
+        boolean unreadNotification = push == null && sys == null ? tab.hasUnreadNotification()
+                : (push != null && push.getUnreadCount() > 0) || (sys != null && sys.getUnreadCount() > 0);
+        tab.updateRedDot(BadgeManager.getInstance().getTotalCount(), unreadNotification, unreadNotification);
     }
 
     /**

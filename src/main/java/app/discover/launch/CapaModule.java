@@ -23,11 +23,12 @@ import java.util.List;
 import app.capa.entity.CapaBaseEntity;
 import app.module.BaseModule;
 import app.module.BaseModuleFactory;
+import module.service.api.post.note.PostNoteService;
 import moduleapi.capa.CapaService;
 import moduleapi.capa.ShareOperateListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CapaModule extends BaseModule implements CapaService, CapaModuleProxy {
+public final class CapaModule extends BaseModule implements CapaService, CapaModuleProxy, PostNoteService {
     /** Told of each note the module publishes; the module calls notifyShareOperate. */
     private final CopyOnWriteArrayList<CapaShareListener> shareOperateListeners = new CopyOnWriteArrayList<>();
 

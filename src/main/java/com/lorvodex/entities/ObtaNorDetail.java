@@ -59,8 +59,11 @@ public class ObtaNorDetail implements Parcelable, Cloneable {
         return name;
     }
 
+    /**
+     * "" for a board sent without a description.
+     */
     public String getDesc() {
-        return desc;
+        return desc != null ? desc : "";
     }
 
     public String getCoverImage() {
