@@ -1,0 +1,146 @@
+package app.index.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.update.UpdateDialogActivity;
+import com.lorvodex.widgets.BadgeView;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.activity.SplashActivity;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.index.v2.IndexActivityV2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.AccountManager;
+import lib.core.account.entities.UserInfo2;
+import server.LoopbackServer;
+import server.handlers.MessageServicesHandler;
+
+/**
+ * The home index's tab bar for a logged-in user, from the launcher on: the post tab hands over to
+ * the publishing module (here absent, so its routes answer with the update page), and the unread
+ * counts of the server's message summary reach the Messages tab's badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+public class HomeTabsJobTest {
+
+    private LoopbackServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = LoopbackPhone.start();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** The launcher opens the splash, which routes on to the index; the user logs in there. */
+    private Activity openIndexLoggedIn() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        opened.add(splash);
+        Intent next = nextStarted(splash.get(), Duration.ofMillis(1800));
+        assertNotNull("the splash routes on", next);
+        assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
+        ActivityController<IndexActivityV2> index = Robolectric.buildActivity(IndexActivityV2.class, next).setup();
+        opened.add(index);
+        UserInfo2 user = new UserInfo2();
+        user.setUserid("u1");
+        user.setSessionId("s1");
+        AccountManager.login(user, "phone", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return index.get();
+    }
+
+    @Test
+    public void thePostTabStartsANewNoteThroughThePublishingModule() {
+        Activity index = openIndexLoggedIn();
+
+        assertTrue(index.findViewById(R.id.index_post).performClick());
+        Intent post = nextStarted(index, Duration.ofMillis(200));
+        assertNotNull("the post tab opens a page", post);
+        assertEquals(UpdateDialogActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("startPostNote", post.getStringExtra("source"));
+    }
+
+    @Test
+    public void unreadCountsOfTheMessageSummaryShowOnTheMessagesTab() {
+        for (String box : new String[]{"likes", "likes", "connections"}) {
+            MessageServicesHandler.deliver(server.store(), box, new JsonObject());
+        }
+        Activity index = openIndexLoggedIn();
+
+        BadgeView badge = messagesBadge(index.findViewById(R.id.index_message));
+        assertTrue("the login's message check reaches the badge",
+                LoopbackPhone.awaitMain(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals("3", badge.getText().toString());
+        assertNotNull(server.lastRequest("api/sns/v6/message/detect"));
+    }
+
+    /** The badge drawn over the Messages tab. */
+    private static BadgeView messagesBadge(View tab) {
+        List<BadgeView> badges = new ArrayList<>();
+        collect(tab.getRootView(), badges);
+        for (BadgeView badge : badges) {
+            for (ViewParent parent = badge.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent == tab) {
+                    return badge;
+                }
+            }
+        }
+        throw new AssertionError("no badge on the Messages tab");
+    }
+
+    private static void collect(View view, List<BadgeView> badges) {
+        if (view instanceof BadgeView) {
+            badges.add((BadgeView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), badges);
+            }
+        }
+    }
+
+    /** The next page the activity started; routing runs on a worker, so this waits for it. */
+    private static Intent nextStarted(Activity activity, Duration delay) {
+        shadowOf(Looper.getMainLooper()).idleFor(delay);
+        Intent[] next = new Intent[1];
+        LoopbackPhone.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
