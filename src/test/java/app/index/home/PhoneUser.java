@@ -1,0 +1,76 @@
+package app.index.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvodex.android.xhscomm.router.RouterBuilder;
+import com.lorvodex.xhs.LoopbackPhone;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.AccountManager;
+import lib.core.account.entities.UserInfo2;
+import server.LoopbackServer;
+
+/**
+ * A logged-in user of the app on the loopback server, for the home, message and board job tests
+ * (which run under StartTest's configuration): the app's full start (LoopbackPhone), the login
+ * through the account centre, pages opened by the app's router, and their closing after the test.
+ */
+public final class PhoneUser {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    public final LoopbackServer server;
+
+    private PhoneUser(LoopbackServer server) {
+        this.server = server;
+    }
+
+    /** Starts the app and logs userid in; the login's own steps (message check ...) follow. */
+    public static PhoneUser start(String userid) {
+        PhoneUser phone = new PhoneUser(LoopbackPhone.start());
+        UserInfo2 user = new UserInfo2();
+        user.setUserid(userid);
+        user.setSessionId("session-" + userid);
+        user.setNickname("User " + userid);
+        AccountManager.login(user, "phone", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return phone;
+    }
+
+    /** Closes the pages the test opened, as leaving the app would, and stops the server. */
+    public void stop() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** Routes the link from the application, as the app's links do, and opens the page it starts. */
+    public <T extends Activity> T open(RouterBuilder link, Class<T> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        link.open(app);
+        Intent[] started = new Intent[1];
+        LoopbackPhone.awaitMain(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (started[0] == null || !page.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("the link opens " + (started[0] == null ? "nothing" : started[0].getComponent()));
+        }
+        return open(page, started[0]);
+    }
+
+    /** Opens the page an intent of the app starts. */
+    public <T extends Activity> T open(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+}
