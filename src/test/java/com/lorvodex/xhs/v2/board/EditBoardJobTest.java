@@ -7,26 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.redview.acitonbar.ActionBarCommon;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 
-import app.login.model.LoopbackApi;
+import app.index.home.PhoneUser;
 import server.ApiRequest;
 import server.LoopbackServer;
 
@@ -35,17 +39,21 @@ import server.LoopbackServer;
  * it, and the created board is handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class EditBoardJobTest {
+    private PhoneUser phone;
     private LoopbackServer server;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        phone = PhoneUser.start("me");
+        server = phone.server;
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     private static TextView submitButton(EditBoardActivity screen) throws Exception {
@@ -57,19 +65,16 @@ public class EditBoardJobTest {
 
     @Test
     public void createdBoardGoesBackToTheCaller() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = phone.open(Activity.class, new Intent());
         EditBoardActivity.Companion.launch(caller);
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(0, started.requestCode);
-        EditBoardActivity screen = Robolectric.buildActivity(EditBoardActivity.class, started.intent).setup().get();
+        EditBoardActivity screen = phone.open(EditBoardActivity.class, started.intent);
 
         ((EditText) screen.findViewById(R.id.et_title)).setText("Trips");
         ((EditText) screen.findViewById(R.id.et_desc)).setText("places to go");
         submitButton(screen).performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        LoopbackPhone.awaitMain(screen::isFinishing);
 
         ApiRequest request = server.lastRequest("api/sns/v1/board");
         assertNotNull(request);

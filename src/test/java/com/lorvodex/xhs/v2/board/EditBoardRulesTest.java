@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,19 +15,24 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.redview.acitonbar.ActionBarCommon;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 
-import app.login.model.LoopbackApi;
+import app.index.home.PhoneUser;
 import server.LoopbackServer;
 
 /**
@@ -34,13 +40,17 @@ import server.LoopbackServer;
  * the board's id, and deleting removes the board and hands it back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class EditBoardRulesTest {
+    private PhoneUser phone;
     private LoopbackServer server;
     private final ObtaNorDetail board = new ObtaNorDetail();
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        phone = PhoneUser.start("me");
+        server = phone.server;
         JsonObject stored = new JsonObject();
         stored.addProperty("id", "b1");
         stored.addProperty("name", "Old");
@@ -52,22 +62,15 @@ public class EditBoardRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     private EditBoardActivity openEdit() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = phone.open(Activity.class, new Intent());
         EditBoardActivity.Companion.launchEdit(caller, board);
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
-        return Robolectric.buildActivity(EditBoardActivity.class, started.intent).setup().get();
-    }
-
-    private static void idleUntilFinishing(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        return phone.open(EditBoardActivity.class, started.intent);
     }
 
     @Test
@@ -85,7 +88,7 @@ public class EditBoardRulesTest {
 
         ((EditText) screen.findViewById(R.id.et_title)).setText("New");
         save.performClick();
-        idleUntilFinishing(screen);
+        LoopbackPhone.awaitMain(screen::isFinishing);
         assertEquals("b1", server.lastRequest("api/sns/v1/board").param("board_id"));
         assertEquals("New", server.store().get("boards", "b1").get("name").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -95,7 +98,7 @@ public class EditBoardRulesTest {
     public void deleteRemovesTheBoardAndHandsItBack() throws Exception {
         EditBoardActivity screen = openEdit();
         screen.findViewById(R.id.tv_delete).performClick();
-        idleUntilFinishing(screen);
+        LoopbackPhone.awaitMain(screen::isFinishing);
 
         assertNull(server.store().get("boards", "b1"));
         assertTrue(screen.isFinishing());
