@@ -10,12 +10,16 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.album.movedialog.MoveCollectDialog2;
 import com.lorvodex.xhs.v2.board.EditBoardActivity;
 
@@ -23,15 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import album.notes.model.AlbumNotesModel;
-import app.login.model.LoopbackApi;
+import app.index.home.PhoneUser;
 import io.reactivex.subjects.PublishSubject;
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
 import server.LoopbackServer;
@@ -42,16 +45,16 @@ import server.LoopbackServer;
  * notes there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class MoveCollectJobTest {
+    private PhoneUser phone;
     private LoopbackServer server;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
-        // the board covers are Fresco views, as in the app after its start-up
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(RuntimeEnvironment.getApplication(), null, null, false);
-        }
+        phone = PhoneUser.start("me");
+        server = phone.server;
         for (String id : new String[]{"b1", "b2"}) {
             JsonObject board = new JsonObject();
             board.addProperty("id", id);
@@ -70,7 +73,7 @@ public class MoveCollectJobTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     private static void idleFor(int rounds) throws InterruptedException {
@@ -82,7 +85,7 @@ public class MoveCollectJobTest {
 
     @Test
     public void pickedBoardReceivesTheSelectedNotes() throws Exception {
-        XhsActivity host = Robolectric.buildActivity(EditBoardActivity.class, new Intent().putExtra("action", 0)).setup().get();
+        XhsActivity host = phone.open(EditBoardActivity.class, new Intent().putExtra("action", 0));
         AlbumNotesModel model = new AlbumNotesModel();
         PublishSubject<ObtaNorAdapter.BoardClickInfo> moves = PublishSubject.create();
         List<ObtaNorAdapter.BoardClickInfo> picked = new ArrayList<>();
@@ -110,9 +113,7 @@ public class MoveCollectJobTest {
         }, originDetail);
         dialog.show();
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
-            idleFor(1);
-        }
+        assertTrue(LoopbackPhone.awaitMain(() -> list.getChildCount() == 2));
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
         idleFor(5);
@@ -128,7 +129,7 @@ public class MoveCollectJobTest {
         model.loadAlbumNotes(true, true, originDetail).blockingFirst();
         model.setNoteSelected(1, true).blockingFirst();
         model.moveNotes("b1", picked.get(0).getDetail().getId()).subscribe(p -> shown.addAll(p.getFirst()));
-        idleFor(20);
+        assertTrue(LoopbackPhone.awaitMain(() -> !shown.isEmpty()));
 
         assertEquals(1, shown.size());
         JsonArray noteBoards = server.store().get("notes", "n1").getAsJsonArray("boards");

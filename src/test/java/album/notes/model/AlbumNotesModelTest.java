@@ -2,13 +2,15 @@ package album.notes.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvodex.entities.ObtaNorDetail;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.v2.album.entities.AlbumNoteItemBean;
 
 import org.junit.After;
@@ -16,11 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.model.LoopbackApi;
+import app.index.home.PhoneUser;
 import l.f0.u1.r0.b.albumdetail.AlbumDetail;
 import l.f0.u1.r0.b.albumdetail.ContentBean;
 import server.LoopbackServer;
@@ -30,14 +33,18 @@ import server.LoopbackServer;
  * notes from the board, the empty board placeholder and the paging of the user's boards.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class AlbumNotesModelTest {
+    private PhoneUser phone;
     private LoopbackServer server;
     private AlbumNotesModel model;
     private AlbumDetail detail;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
+        phone = PhoneUser.start("me");
+        server = phone.server;
         model = new AlbumNotesModel();
         JsonObject board = new JsonObject();
         board.addProperty("id", "b1");
@@ -52,7 +59,7 @@ public class AlbumNotesModelTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     private void putNotes(int count) {
@@ -69,9 +76,7 @@ public class AlbumNotesModelTest {
     private static <T> T onMain(io.reactivex.Observable<T> observable) {
         List<T> got = new ArrayList<>();
         observable.subscribe(got::add);
-        for (int i = 0; i < 200 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackPhone.awaitMain(() -> !got.isEmpty());
         return got.get(0);
     }
 

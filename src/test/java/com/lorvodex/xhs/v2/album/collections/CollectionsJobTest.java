@@ -6,25 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.login.model.LoopbackApi;
+import app.index.home.PhoneUser;
 import server.ApiRequest;
 import server.LoopbackServer;
 
@@ -33,16 +35,16 @@ import server.LoopbackServer;
  * into the board the page was opened for, and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class CollectionsJobTest {
+    private PhoneUser phone;
     private LoopbackServer server;
 
     @Before
     public void setUp() {
-        server = LoopbackApi.start();
-        // the note covers are Fresco views, as in the app after its start-up
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(RuntimeEnvironment.getApplication(), null, null, false);
-        }
+        phone = PhoneUser.start("me");
+        server = phone.server;
         JsonObject board = new JsonObject();
         board.addProperty("id", "b2");
         board.addProperty("total", 0);
@@ -62,37 +64,26 @@ public class CollectionsJobTest {
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        phone.stop();
     }
 
     @Test
     public void pickedNotesGoIntoTheBoard() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = phone.open(Activity.class, new Intent());
         CollectionsActivity.Companion.start(caller, "b2");
         Intent started = shadowOf(caller).getNextStartedActivity();
-        CollectionsActivity page = Robolectric.buildActivity(CollectionsActivity.class, started).setup().get();
+        CollectionsActivity page = phone.open(CollectionsActivity.class, started);
         RecyclerView list = page.findViewById(R.id.collectionsRecycleView);
-        for (int i = 0; i < 200 && list.getChildCount() < 3; i++) {
-            idle(1);
-        }
+        assertTrue(LoopbackPhone.awaitMain(() -> list.getChildCount() == 3));
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_select).performClick();
-        idle(5);
+        assertTrue(LoopbackPhone.awaitMain(() -> page.findViewById(R.id.btn_add).isSelected()));
         assertTrue(((TextView) page.findViewById(R.id.select_item)).getText().toString().contains("1"));
         assertTrue(page.findViewById(R.id.btn_add).isSelected());
 
         page.findViewById(R.id.btn_add).performClick();
-        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
-            idle(1);
-        }
+        LoopbackPhone.awaitMain(page::isFinishing);
         ApiRequest request = server.lastRequest("api/sns/v1/note/collect");
         assertEquals("n1", request.param("notes_id"));
         assertEquals("b2", request.param("board_id"));
