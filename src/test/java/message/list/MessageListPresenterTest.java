@@ -1,24 +1,28 @@
 package message.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.messages.MessageTestApi;
+import app.index.home.PhoneUser;
 import app.report.tag.NotifyItem;
-import app.setting.SettingsTestEnv;
 import server.ApiRequest;
 import server.ApiResponse;
 import server.LoopbackServer;
@@ -29,7 +33,10 @@ import server.handlers.MessageServicesHandler;
  * unread count first, marks the box read, and pages on from the last row's score.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class MessageListPresenterTest {
+    private PhoneUser phone;
     private LoopbackServer server;
     private final List<String> shown = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
@@ -56,14 +63,13 @@ public class MessageListPresenterTest {
 
     @Before
     public void setUp() {
-        XYUtilsCenter.application = RuntimeEnvironment.getApplication();
-        SettingsTestEnv.usePreferences();
-        server = MessageTestApi.start();
+        phone = PhoneUser.start("u1");
+        server = phone.server;
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     private void deliver(String box, long score, String title) {
@@ -79,8 +85,15 @@ public class MessageListPresenterTest {
         MessageListPresenter presenter = new MessageListPresenter(view, listType);
         presenter.setPageSize(unread);
         presenter.bindPayload(new MessageListPresenter.RefreshAction());
-        SettingsTestEnv.idle();
+        LoopbackPhone.awaitMain(() -> calls.contains("done"));
         return presenter;
+    }
+
+    /** Asks for the next page and waits until the list is done with it. */
+    private void loadMore(MessageListPresenter presenter) {
+        int before = calls.size();
+        presenter.bindPayload(new MessageListPresenter.LoadMoreAction());
+        LoopbackPhone.awaitMain(() -> calls.lastIndexOf("done") >= before);
     }
 
     private String page(String path) {
@@ -97,11 +110,11 @@ public class MessageListPresenterTest {
 
         assertEquals(Arrays.asList("Ann liked", "Bo collected"), shown);
         assertEquals("/2", page("api/sns/v2/message/you/likes"));
+        assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest("api/sns/v5/message") != null));
         assertEquals("you/likes", server.lastRequest("api/sns/v5/message").param("type"));
         assertEquals(Arrays.asList("loading", "done", "render first=true more=true"), calls);
 
-        presenter.bindPayload(new MessageListPresenter.LoadMoreAction());
-        SettingsTestEnv.idle();
+        loadMore(presenter);
         assertEquals("12/20", page("api/sns/v2/message/you/likes"));
         assertEquals("Cy liked", shown.get(2));
         assertEquals("render first=false more=false", calls.get(calls.size() - 1));
@@ -112,14 +125,13 @@ public class MessageListPresenterTest {
         deliver("mentions", 21, "Ann mentioned you");
         MessageListPresenter presenter = open(2, 0);
         assertEquals("/20", page("api/sns/v2/message/you/mentions"));
+        assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest("api/sns/v5/message") != null));
         assertEquals("you/mentions", server.lastRequest("api/sns/v5/message").param("type"));
 
         server.answerNext("api/sns/v2/message/you/mentions", ApiResponse.serverError(-1, "busy"));
-        presenter.bindPayload(new MessageListPresenter.LoadMoreAction());
-        SettingsTestEnv.idle();
+        loadMore(presenter);
         assertEquals("done", calls.get(calls.size() - 1));
-        presenter.bindPayload(new MessageListPresenter.LoadMoreAction());
-        SettingsTestEnv.idle();
+        loadMore(presenter);
         assertEquals("21/20", page("api/sns/v2/message/you/mentions"));
         assertEquals(Arrays.asList("Ann mentioned you"), shown);
     }

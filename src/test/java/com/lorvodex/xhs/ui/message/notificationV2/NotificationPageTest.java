@@ -1,6 +1,8 @@
 package com.lorvodex.xhs.ui.message.notificationV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,21 +11,27 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.messages.MessageTestApi;
+import app.index.home.PhoneUser;
+import app.router.PageRouter;
 import app.setting.SettingsTestEnv;
 import server.ApiRequest;
 import server.LoopbackServer;
@@ -34,19 +42,21 @@ import server.handlers.MessageServicesHandler;
  * box read, and pages on from the last notice when the footer is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class NotificationPageTest {
+    private PhoneUser phone;
     private LoopbackServer server;
 
     @Before
     public void startServer() {
-        SettingsTestEnv.usePreferences();
-        SettingsTestEnv.useImages();
-        server = MessageTestApi.start();
+        phone = PhoneUser.start("u1");
+        server = phone.server;
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        phone.stop();
     }
 
     private void notice(String box, String id, String title) {
@@ -58,15 +68,17 @@ public class NotificationPageTest {
         MessageServicesHandler.deliver(server.store(), box, notice);
     }
 
-    /** Opens the page with the extras the message tab's link hands PageRouter.openMsgNotificationV2. */
+    /** Opens the page as PageRouter.openMsgNotificationV2 does with the message tab's extras. */
     private RecyclerView open(String type, int unread) {
         Bundle bundle = new Bundle();
         bundle.putString("notification_type", type);
         bundle.putInt("unread_count", unread);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgNotificationV2Activity.class).putExtras(bundle);
-        MsgNotificationV2Activity activity = Robolectric.buildActivity(MsgNotificationV2Activity.class, intent).setup().get();
-        SettingsTestEnv.idle();
-        return activity.findViewById(R.id.msg_notification_recycler_view);
+        PageRouter.openMsgNotificationV2(RuntimeEnvironment.getApplication(), bundle, -1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MsgNotificationV2Activity activity = phone.open(MsgNotificationV2Activity.class, intent);
+        RecyclerView list = activity.findViewById(R.id.msg_notification_recycler_view);
+        LoopbackPhone.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     /** Each row's notice title, or "footer" for the footer row. */
@@ -108,8 +120,8 @@ public class NotificationPageTest {
 
         assertEquals(Arrays.asList("Welcome", "Rules changed", "footer"), rows(list));
         assertEquals("/2", pages("sysmessage/sys").get(0));
+        assertTrue(LoopbackPhone.awaitMain(() -> unread("sys") == 0));
         assertEquals("notification/sys", server.lastRequest("api/sns/v5/message").param("type"));
-        assertEquals(0, unread("sys"));
         assertEquals(1, unread("push"));
     }
 
@@ -119,8 +131,8 @@ public class NotificationPageTest {
         notice("push", "p2", "Second");
         notice("push", "p3", "Third");
         RecyclerView list = open("pushNotification", 1);
-        rows(list);
-        SettingsTestEnv.idle();
+        // each page laid out shows the footer, which asks for the next page
+        LoopbackPhone.awaitMain(() -> rows(list).size() == 4 && pages("sysmessage/push").size() >= 3);
 
         assertEquals(Arrays.asList("First", "Second", "Third", "footer"), rows(list));
         assertEquals(Arrays.asList("/1", "p1/20", "p3/20"), pages("sysmessage/push").subList(0, 3));

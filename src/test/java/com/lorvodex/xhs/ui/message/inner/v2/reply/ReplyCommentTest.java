@@ -7,24 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.account.AccountManager;
-import app.messages.MessageTestApi;
-import app.setting.SettingsTestEnv;
-import lib.core.account.entities.UserInfo2;
+import app.index.home.PhoneUser;
 import server.ApiRequest;
 import server.ApiResponse;
 import server.LoopbackServer;
@@ -34,38 +37,37 @@ import server.LoopbackServer;
  * and what is typed there is posted as a reply to that comment of the note.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+        instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class ReplyCommentTest {
     private static final String COMMENT_PATH = "api/sns/v4/note/comment";
+    private PhoneUser phone;
     private LoopbackServer server;
 
     @Before
     public void setUp() {
-        XYUtilsCenter.application = RuntimeEnvironment.getApplication();
-        SettingsTestEnv.usePreferences();
-        server = MessageTestApi.start();
-        UserInfo2 user = new UserInfo2();
-        user.setUserid("u1");
-        user.setSessionId("s1");
-        AccountManager.login(user, "phone", false);
+        phone = PhoneUser.start("u1");
+        server = phone.server;
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        phone.stop();
     }
 
     /** Opens the reply screen as a message row does, for comment c9 of Ann on note n1. */
     private ReplyCommentActivity open() {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity list = phone.open(Activity.class, new Intent());
         ReplyCommentActivity.Companion.launch("note_info", "n1", "c9", "Ann", list, "m1", "comment", "t", "i", "p", "tab");
-        return Robolectric.buildActivity(ReplyCommentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return phone.open(ReplyCommentActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
+    /** Sends the text and waits until the screen is done with it (closed, or the button back). */
     private static Button send(ReplyCommentActivity screen, String text) {
         screen.getEditText().setText(text);
         Button button = button(screen.getWindow().getDecorView());
         button.performClick();
-        SettingsTestEnv.idle();
+        LoopbackPhone.awaitMain(() -> screen.isFinishing() || button.isEnabled());
         return button;
     }
 
