@@ -28,18 +28,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.AccountManager;
-import lib.core.account.entities.UserInfo2;
-import server.LoopbackServer;
 import server.handlers.MessageServicesHandler;
 
 /**
@@ -52,38 +47,28 @@ import server.handlers.MessageServicesHandler;
         instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class HomeTabsJobTest {
 
-    private LoopbackServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private PhoneUser phone;
 
     @Before
     public void setUp() {
-        server = LoopbackPhone.start();
+        phone = PhoneUser.start();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> page : opened) {
-            page.pause().stop().destroy();
-        }
-        server.stop();
+        phone.stop();
     }
 
     /** The launcher opens the splash, which routes on to the index; the user logs in there. */
     private Activity openIndexLoggedIn() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        opened.add(splash);
-        Intent next = nextStarted(splash.get(), Duration.ofMillis(1800));
+        SplashActivity splash = phone.open(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Intent next = nextStarted(splash, Duration.ofMillis(1800));
         assertNotNull("the splash routes on", next);
         assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
-        ActivityController<IndexActivityV2> index = Robolectric.buildActivity(IndexActivityV2.class, next).setup();
-        opened.add(index);
-        UserInfo2 user = new UserInfo2();
-        user.setUserid("u1");
-        user.setSessionId("s1");
-        AccountManager.login(user, "phone", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return index.get();
+        Activity index = phone.open(IndexActivityV2.class, next);
+        phone.login("u1");
+        return index;
     }
 
     @Test
@@ -100,7 +85,7 @@ public class HomeTabsJobTest {
     @Test
     public void unreadCountsOfTheMessageSummaryShowOnTheMessagesTab() {
         for (String box : new String[]{"likes", "likes", "connections"}) {
-            MessageServicesHandler.deliver(server.store(), box, new JsonObject());
+            MessageServicesHandler.deliver(phone.server.store(), box, new JsonObject());
         }
         Activity index = openIndexLoggedIn();
 
@@ -108,7 +93,7 @@ public class HomeTabsJobTest {
         assertTrue("the login's message check reaches the badge",
                 LoopbackPhone.awaitMain(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("3", badge.getText().toString());
-        assertNotNull(server.lastRequest("api/sns/v6/message/detect"));
+        assertNotNull(phone.server.lastRequest("api/sns/v6/message/detect"));
     }
 
     /** The badge drawn over the Messages tab. */

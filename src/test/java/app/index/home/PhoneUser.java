@@ -14,17 +14,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.account.AccountManager;
+import app.core.main.storage.KeyValueStore;
 import lib.core.account.entities.UserInfo2;
+import lib.core.share.ui.screen.ScreenStateTracker;
 import server.LoopbackServer;
 
 /**
- * A logged-in user of the app on the loopback server, for the home, message and board job tests
- * (which run under StartTest's configuration): the app's full start (LoopbackPhone), the login
- * through the account centre, pages opened by the app's router, and their closing after the test.
+ * A user of the app on the loopback server, for the home, message and board job tests (which run
+ * under StartTest's configuration): the app's full start (LoopbackPhone), the login through the
+ * account centre, pages opened by the app's router, and their closing after the test.
  */
 public final class PhoneUser {
 
@@ -35,16 +38,27 @@ public final class PhoneUser {
         this.server = server;
     }
 
-    /** Starts the app and logs userid in; the login's own steps (message check ...) follow. */
+    /** Starts the app, nobody logged in yet. */
+    public static PhoneUser start() {
+        newProcess();
+        return new PhoneUser(LoopbackPhone.start());
+    }
+
+    /** Starts the app and logs userid in. */
     public static PhoneUser start(String userid) {
-        PhoneUser phone = new PhoneUser(LoopbackPhone.start());
+        PhoneUser phone = start();
+        phone.login(userid);
+        return phone;
+    }
+
+    /** Logs userid in through the account centre; the login's own steps (message check ...) follow. */
+    public void login(String userid) {
         UserInfo2 user = new UserInfo2();
         user.setUserid(userid);
         user.setSessionId("session-" + userid);
         user.setNickname("User " + userid);
         AccountManager.login(user, "phone", false);
         shadowOf(Looper.getMainLooper()).idle();
-        return phone;
     }
 
     /** Closes the pages the test opened, as leaving the app would, and stops the server. */
@@ -53,6 +67,28 @@ public final class PhoneUser {
             opened.get(i).pause().stop().destroy();
         }
         server.stop();
+        newProcess();
+    }
+
+    /**
+     * What a new process starts with (the app's singletons outlive a test in this JVM): the
+     * key-value stores and the account centre load from the (new) application's storage on first
+     * use, and no screen-state receiver is registered in an earlier test's application.
+     */
+    private static void newProcess() {
+        KeyValueStore.instances.clear();
+        reset(AccountManager.class, null, "user");
+        reset(ScreenStateTracker.Companion.getClass(), ScreenStateTracker.Companion, "application");
+    }
+
+    private static void reset(Class<?> owner, Object instance, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(instance, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Routes the link from the application, as the app's links do, and opens the page it starts. */
