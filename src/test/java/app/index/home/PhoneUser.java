@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
+import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.xhs.LoopbackPhone;
 
 import org.robolectric.Robolectric;
@@ -71,11 +72,15 @@ public final class PhoneUser {
     }
 
     /**
-     * What a new process starts with (the app's singletons outlive a test in this JVM): the
-     * key-value stores and the account centre load from the (new) application's storage on first
-     * use, and no screen-state receiver is registered in an earlier test's application.
+     * What a new process starts with (the app's singletons outlive a test in this JVM): no API
+     * clients yet (an earlier test's would call its stopped server), the key-value stores and the
+     * account centre load from the (new) application's storage on first use, and no screen-state
+     * receiver is registered in an earlier test's application.
      */
     private static void newProcess() {
+        XhsApi.setServerClient(null);
+        XhsApi.setEdithClient(null);
+        XhsApi.setOtherDomainClient(null);
         KeyValueStore.instances.clear();
         reset(AccountManager.class, null, "user");
         reset(ScreenStateTracker.Companion.getClass(), ScreenStateTracker.Companion, "application");
