@@ -39,10 +39,15 @@ public final class FollowApiHandler extends ServiceHandler {
         }
         for (JsonObject message : store.list("message:connections")) {
             JsonObject sender = message.has("user") ? message.getAsJsonObject("user") : null;
-            if (sender != null && sender.has("userid") && sender.get("userid").getAsString().equals(oid)) {
+            if (sender != null && (oid.equals(idOf(sender, "userid")) || oid.equals(idOf(sender, "id")))) {
                 sender.addProperty("fstatus", status);
             }
         }
         return done();
+    }
+
+    /** A user object names its user by id or userid (the app reads either). */
+    private static String idOf(JsonObject user, String name) {
+        return user.has(name) ? user.get(name).getAsString() : null;
     }
 }
