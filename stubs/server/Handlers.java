@@ -16,7 +16,9 @@ import server.handlers.CrashReportHandler;
 import server.handlers.DanmakuServicesHandler;
 import server.handlers.FeedServiceHandler;
 import server.handlers.FileUploadHandler;
+import server.handlers.FollowApiHandler;
 import server.handlers.IMServicesHandler;
+import server.handlers.ItemApiHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
@@ -56,7 +58,9 @@ final class Handlers {
                 new DanmakuServicesHandler(),
                 new FeedServiceHandler(),
                 new FileUploadHandler(),
+                new FollowApiHandler(),
                 new IMServicesHandler(),
+                new ItemApiHandler(),
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),
