@@ -7,14 +7,19 @@ import server.handlers.AccountServicesHandler;
 import server.handlers.AdsServicesHandler;
 import server.handlers.AlbumMoveHandler;
 import server.handlers.BoardServicesHandler;
+import server.handlers.BugReportApiHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
 import server.handlers.CommonUserServiceHandler;
 import server.handlers.ConfigServicesHandler;
 import server.handlers.CopyLinkServiceHandler;
+import server.handlers.CrashReportHandler;
 import server.handlers.DanmakuServicesHandler;
 import server.handlers.FeedServiceHandler;
+import server.handlers.FileUploadHandler;
+import server.handlers.FollowApiHandler;
 import server.handlers.IMServicesHandler;
+import server.handlers.ItemApiHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
@@ -45,14 +50,19 @@ final class Handlers {
                 new AdsServicesHandler(),
                 new AlbumMoveHandler(),
                 new BoardServicesHandler(),
+                new BugReportApiHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
                 new CommonUserServiceHandler(),
                 new ConfigServicesHandler(),
                 new CopyLinkServiceHandler(),
+                new CrashReportHandler(),
                 new DanmakuServicesHandler(),
                 new FeedServiceHandler(),
+                new FileUploadHandler(),
+                new FollowApiHandler(),
                 new IMServicesHandler(),
+                new ItemApiHandler(),
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),
