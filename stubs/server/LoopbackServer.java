@@ -89,7 +89,22 @@ public final class LoopbackServer {
         }
     }
 
+    /**
+     * Stops the server once the calls coming in have been answered: what the app asks as its pages
+     * close still gets its answer (no request for 100 ms; at most 2 s).
+     */
     public synchronized void stop() {
+        long end = System.currentTimeMillis() + 2000;
+        int seen;
+        do {
+            seen = received.size();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        } while (received.size() != seen && System.currentTimeMillis() < end);
         http.stop(0);
         executor.shutdownNow();
         if (longlink != null) {

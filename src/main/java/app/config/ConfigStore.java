@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
@@ -83,6 +84,8 @@ public class ConfigStore implements ApiService {
     private final List<ReloadCallback> callbacks = new CopyOnWriteArrayList<>();
     private final Object reloadLock = new Object();
     private boolean reloading;
+    /** The store's loads as they arrive. */
+    private final PublishSubject<Integer> loads = PublishSubject.create();
 
     /** Stands for a pinned null, which a ConcurrentHashMap cannot hold. */
     private static final Object NULL = new Object();
@@ -524,12 +527,16 @@ public class ConfigStore implements ApiService {
 
     /**
      * Loads the values from the server when subscribed; emits how many arrived. Reload callbacks
-     * hear the outcome too. Before the network module registered the API clients the load fails
-     * (to the subscriber).
+     * hear the outcome too. A subscription made before the network module registered the API
+     * clients (the tracker's, during the start) waits for the store's first load instead.
      */
     @Override
     public Observable<Integer> create() {
-        return Observable.defer(this::fetch).map(new Function<JsonObject, Integer>() {
+        return Observable.defer(() -> XhsApi.hasEdithClient() ? load() : loads.take(1));
+    }
+
+    private Observable<Integer> load() {
+        return fetch().map(new Function<JsonObject, Integer>() {
             @Override
             public Integer apply(JsonObject answer) {
                 return ConfigStore.this.apply(answer);
@@ -540,6 +547,7 @@ public class ConfigStore implements ApiService {
                 for (ReloadCallback callback : callbacks) {
                     callback.onSuccess();
                 }
+                loads.onNext(count);
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override
@@ -565,8 +573,7 @@ public class ConfigStore implements ApiService {
         create().doFinally(new Action() {
             @Override
             public void run() {
-                // After a success or a failure (no config client yet among them), so a later
-                // reload runs.
+                // After a success or a failure, so a later reload runs.
                 synchronized (reloadLock) {
                     reloading = false;
                 }

@@ -125,6 +125,7 @@ public class StartTest {
         assertTrue(LoopbackPhone.awaitMain(() -> "xhsdiscover://post".equals(
                 KeyValueStore.getInstance("home_profile", "").getString("note_tip_popup_deeplink", ""))));
         assertEquals(0, ShadowToast.shownToastCount());
+        assertNull("no start-up error reached the crash server", server.lastRequest("api/v2/android/crash"));
     }
 
     @Test

@@ -58,6 +58,8 @@ public final class StnLogic {
 
     private static final int DEFAULT_TIMEOUT_MS = 15000;
     private static final int CONNECT_TIMEOUT_MS = 5000;
+    /** Handed to what waits for an answer when the link closes. */
+    private static final byte[] LINK_DOWN = new byte[0];
 
     public interface ICallBack {
         String[] requestNetCheckShortLinkHosts();
@@ -236,7 +238,8 @@ public final class StnLogic {
         try {
             ensureConnected();
             write(cmd, sequence, body);
-            return answer.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            byte[] reply = answer.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            return reply == LINK_DOWN ? null : reply;
         } catch (IOException e) {
             return null;
         } catch (InterruptedException e) {
@@ -277,6 +280,10 @@ public final class StnLogic {
             }
             if (response == null) {
                 end(cb, task, ectNetMsgXP, -1);
+                return;
+            }
+            if (response == LINK_DOWN) {
+                end(cb, task, ectSocket, -1);
                 return;
             }
             cb.trafficData(0, response.length);
@@ -369,6 +376,10 @@ public final class StnLogic {
                 if (socket == from) {
                     socket = null;
                     out = null;
+                    // what waits for an answer on this link fails now rather than at its timeout
+                    for (SynchronousQueue<byte[]> waiting : WAITING.values()) {
+                        waiting.offer(LINK_DOWN);
+                    }
                     status(DISCONNECTED);
                 }
             }

@@ -94,6 +94,11 @@ public final class XhsApi {
         otherDomainClient = client == null ? null : new Client(client);
     }
 
+    /** Whether the client of the edith API host is registered yet. */
+    public static boolean hasEdithClient() {
+        return edithClient != null;
+    }
+
     /** A service on the main API host. */
     public static <T> T getApi(Class<T> service) {
         return create(serverClient, service, "server");
