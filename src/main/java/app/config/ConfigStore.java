@@ -570,7 +570,7 @@ public class ConfigStore implements ApiService {
             }
             reloading = true;
         }
-        create().doFinally(new Action() {
+        Observable.defer(this::load).doFinally(new Action() {
             @Override
             public void run() {
                 // After a success or a failure, so a later reload runs.
@@ -581,7 +581,7 @@ public class ConfigStore implements ApiService {
         }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer count) {
-                // create() has told the reload callbacks.
+                // load() has told the reload callbacks.
             }
         }, new Consumer<Throwable>() {
             @Override

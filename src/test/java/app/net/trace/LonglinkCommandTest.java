@@ -39,10 +39,12 @@ public class LonglinkCommandTest {
     private int startLoads;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         server = LoopbackPhone.start();
-        // the start's own config load is done and the long link is up before the commands come
+        // the start's own config load is done (a reload while one runs is dropped) and the long
+        // link is up before the commands come
         assertTrue(LoopbackPhone.awaitMain(() -> server.lastRequest(CONFIG) != null && server.longlink().connectionCount() > 0));
+        Thread.sleep(200);
         startLoads = configLoads();
     }
 
