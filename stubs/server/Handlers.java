@@ -10,6 +10,7 @@ import server.handlers.BoardServicesHandler;
 import server.handlers.BugReportApiHandler;
 import server.handlers.CommentServicesHandler;
 import server.handlers.CommonServicesHandler;
+import server.handlers.CommonUserServiceHandler;
 import server.handlers.ConfigServicesHandler;
 import server.handlers.CopyLinkServiceHandler;
 import server.handlers.CrashReportHandler;
@@ -52,6 +53,7 @@ final class Handlers {
                 new BugReportApiHandler(),
                 new CommentServicesHandler(),
                 new CommonServicesHandler(),
+                new CommonUserServiceHandler(),
                 new ConfigServicesHandler(),
                 new CopyLinkServiceHandler(),
                 new CrashReportHandler(),

@@ -36,6 +36,7 @@ import app.config.ConfigStoreProvider;
 import app.config.FeatureSwitch;
 import app.event.JsonEvent;
 import app.net.trace.NetTypeUtils;
+import app.net.trace.UserAgentProvider;
 import app.common.util.CommonUtils;
 import app.crash.TombstoneHandler;
 import app.captcha.CaptchaManager;
@@ -63,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
  * data and event forwarding. The web view module asks the same host through its own interface
  * (hybrid.bridge.api.host.provider.HostProvider), whose members answer from the ones below.
  */
-public final class AppHostImpl implements HostProvider, hybrid.bridge.api.host.provider.HostProvider {
+public final class AppHostImpl implements HostProvider, hybrid.bridge.api.host.provider.HostProvider, UserAgentProvider {
     @Override
     public String getHost() {
         return "www.notes.example";

@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.boot.privacy.PrivacyUtils;
 import app.settings.AppSettings;
+import lib.core.share.ui.screen.ScreenStateTracker;
+import longlink.LonglinkManager;
+import longlink.client.LonglinkClient;
 import server.LoopbackServer;
 
 /**
@@ -35,12 +41,40 @@ public final class LoopbackPhone {
     }
 
     public static LoopbackServer start() {
+        newProcess();
         LoopbackServer server = pointAt(LoopbackServer.start());
         NetcoreBinding.serve();
         Application app = RuntimeEnvironment.getApplication();
         ((XhsApplication) app).initApplication();
         PrivacyUtils.setPrivacyAccepted(app, true);
         return server;
+    }
+
+    /**
+     * What a new process starts with: no API clients registered yet, no long link, no page seen,
+     * and the utils centre following this process's Application. (The app's singletons outlive a
+     * test in this JVM; an earlier test's would talk to its stopped server and follow its gone
+     * pages.)
+     */
+    public static void newProcess() {
+        XYUtilsCenter.application = null;
+        XYUtilsCenter.setApplication(RuntimeEnvironment.getApplication());
+        XhsApi.setServerClient(null);
+        XhsApi.setEdithClient(null);
+        XhsApi.setOtherDomainClient(null);
+        LonglinkManager.deinit();
+        clear(LonglinkClient.class, null, "netcoreService"); // the long-link client bound no service yet
+        clear(ScreenStateTracker.Companion.class, ScreenStateTracker.Companion, "application"); // no page resumed yet
+    }
+
+    private static void clear(Class<?> type, Object owner, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
