@@ -48,7 +48,6 @@ public class NotifySettingsPageTest {
 
     @Before
     public void startServer() {
-        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
         JsonObject likes = new JsonObject();
         likes.addProperty("switch_id", "likes");

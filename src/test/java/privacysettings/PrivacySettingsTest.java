@@ -49,7 +49,6 @@ public class PrivacySettingsTest {
 
     @Before
     public void startServer() {
-        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
     }
 

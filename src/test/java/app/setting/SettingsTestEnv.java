@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.skynet.gson.GsonHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,14 +22,10 @@ import java.util.List;
 import app.core.main.storage.KeyValueStore;
 import com.lorvodex.android.xhscomm.router.RouterCallback;
 import com.lorvodex.android.xhscomm.router.RouterCallbackProvider;
-import app.net.client.NetClientBuilder;
-import app.net.trace.RetrofitClientBuilder;
-import server.LoopbackServer;
 
 /**
- * What the settings tests share: preferences on SharedPreferences, the loopback API server as the
- * app's API host (its client as the network module builds it; calls run at once on the calling
- * thread), and reading the screens.
+ * What the settings tests share: preferences on SharedPreferences, images, and reading the
+ * screens.
  */
 public final class SettingsTestEnv {
     private SettingsTestEnv() {
@@ -48,36 +42,6 @@ public final class SettingsTestEnv {
     public static void useImages() {
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
             com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
-        }
-    }
-
-    /** Starts the loopback server and makes it the app's main API host. */
-    public static LoopbackServer startServer() {
-        LoopbackServer server = LoopbackServer.start();
-        XhsApi.setServerClient(new RetrofitClientBuilder()
-                .baseUrl(server.baseUrl())
-                .client(new NetClientBuilder().build())
-                .callFactory(Runnable::run)
-                .gson(GsonHelper.createGsonForApi())
-                .useServer(true)
-                .build());
-        return server;
-    }
-
-    /**
-     * The screen-state tracker is one per process and keeps the application its receiver was
-     * registered with until a page pauses; Robolectric gives each test a new Application, so a page
-     * an earlier test left in front would make this test's pages unregister from the old one. A
-     * new process starts without it.
-     */
-    public static void forgetEarlierPages() {
-        try {
-            java.lang.reflect.Field application = lib.core.share.ui.screen.ScreenStateTracker.Companion.class
-                    .getDeclaredField("application");
-            application.setAccessible(true);
-            application.set(lib.core.share.ui.screen.ScreenStateTracker.Companion, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -8,21 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.xhs.LoopbackPhone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.account.AccountManager;
-import app.core.main.storage.KeyValueStore;
 import lib.core.account.entities.UserInfo2;
-import lib.core.share.ui.screen.ScreenStateTracker;
 import server.LoopbackServer;
 
 /**
@@ -41,7 +37,6 @@ public final class PhoneUser {
 
     /** Starts the app, nobody logged in yet. */
     public static PhoneUser start() {
-        newProcess();
         return new PhoneUser(LoopbackPhone.start());
     }
 
@@ -68,32 +63,6 @@ public final class PhoneUser {
             opened.get(i).pause().stop().destroy();
         }
         server.stop();
-        newProcess();
-    }
-
-    /**
-     * What a new process starts with (the app's singletons outlive a test in this JVM): no API
-     * clients yet (an earlier test's would call its stopped server), the key-value stores and the
-     * account centre load from the (new) application's storage on first use, and no screen-state
-     * receiver is registered in an earlier test's application.
-     */
-    private static void newProcess() {
-        XhsApi.setServerClient(null);
-        XhsApi.setEdithClient(null);
-        XhsApi.setOtherDomainClient(null);
-        KeyValueStore.instances.clear();
-        reset(AccountManager.class, null, "user");
-        reset(ScreenStateTracker.Companion.getClass(), ScreenStateTracker.Companion, "application");
-    }
-
-    private static void reset(Class<?> owner, Object instance, String name) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(instance, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Routes the link from the application, as the app's links do, and opens the page it starts. */

@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.account.AccountManager;
 import app.core.boot.privacy.PrivacyUtils;
+import app.core.main.storage.KeyValueStore;
 import app.settings.AppSettings;
 import lib.core.share.ui.screen.ScreenStateTracker;
 import longlink.LonglinkManager;
@@ -52,6 +54,7 @@ public final class LoopbackPhone {
 
     /**
      * What a new process starts with: no API clients registered yet, no long link, no page seen,
+     * key-value stores and the account centre's user loaded afresh from this Application's storage,
      * and the utils centre following this process's Application. (The app's singletons outlive a
      * test in this JVM; an earlier test's would talk to its stopped server and follow its gone
      * pages.)
@@ -62,6 +65,8 @@ public final class LoopbackPhone {
         XhsApi.setServerClient(null);
         XhsApi.setEdithClient(null);
         XhsApi.setOtherDomainClient(null);
+        KeyValueStore.instances.clear();
+        clear(AccountManager.class, null, "user");
         LonglinkManager.deinit();
         clear(LonglinkClient.class, null, "netcoreService"); // the long-link client bound no service yet
         clear(ScreenStateTracker.Companion.class, ScreenStateTracker.Companion, "application"); // no page resumed yet

@@ -57,7 +57,6 @@ public class SettingsPageTest {
 
     @Before
     public void startPhone() {
-        SettingsTestEnv.forgetEarlierPages();
         server = LoopbackPhone.start();
     }
 

@@ -108,7 +108,6 @@ public class DarkModeSettingsTest {
     @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
             instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
     public void theDarkSkinColoursTheSettingsListAndTheDarkModePage() {
-        SettingsTestEnv.forgetEarlierPages();
         LoopbackServer server = LoopbackPhone.start();
         Routers.build("xhsdiscover://settings").open(RuntimeEnvironment.getApplication());
         ActivityController<SettingActivityV2> list = Robolectric.buildActivity(SettingActivityV2.class,
