@@ -197,15 +197,6 @@ public class AppSettings implements SettingsContract {
         return settings.getString("server_base_url_edith", "https://edith.app.example");
     }
 
-    /** The host that lists the web offline resources (WebResourceService), ending in "/". */
-    public static String getWebResourceBaseUrl() {
-        return settings.getString("web_resource_base_url", "https://web-resource-app.example/");
-    }
-
-    public static void setWebResourceBaseUrl(String webResourceBaseUrl) {
-        settings.putString("web_resource_base_url", webResourceBaseUrl);
-    }
-
     public static void setLonglinkCustomServerAddress(String str) {
         settings.putString(AppSettingsUtil.KEY_LONGLINK_CUSTOM_SERVER_ADDRESS, str);
     }

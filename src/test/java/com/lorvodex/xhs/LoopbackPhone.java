@@ -90,7 +90,7 @@ public final class LoopbackPhone {
         AppSettings.setServerBaseUrl(server.baseUrl());
         AppSettings.setServerBaseUrlEdith(server.baseUrl());
         AppSettings.setLonglinkAddress("127.0.0.1:" + server.longlink().port());
-        for (String host : new String[]{"crash.example", "uploads.example", "qa.app.example"}) {
+        for (String host : new String[]{"crash.example", "uploads.example", "qa.app.example", "web-resource-app.example"}) {
             AppSettings.setHostServer(host, server.baseUrl());
         }
         return server;

@@ -17,11 +17,9 @@ public interface WebResourceService {
     @GET
     Observable<ResponseBody> getWebResourceZip(@Url String url);
 
-    // 最新的资源列表接口: url is the resource host (AppSettings.getWebResourceBaseUrl) + LIST_PATH
-    @GET
-    Observable<ApiResponse<WebZipResourceResult>> newestWVZipResourceList(@Url String url);
-
-    String LIST_PATH = "api/v4/resources";
+    // 最新的资源列表接口
+    @GET("https://web-resource-app.example/api/v4/resources")
+    Observable<ApiResponse<WebZipResourceResult>> newestWVZipResourceList();
 
 
     final class Holder {

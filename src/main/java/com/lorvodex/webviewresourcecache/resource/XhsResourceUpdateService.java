@@ -23,7 +23,6 @@ import app.resource.storage.ResourceRuleStorage;
 
 import com.lorvodex.net.api.XhsApi;
 
-import app.settings.AppSettings;
 
 import io.reactivex.functions.Consumer;
 
@@ -55,9 +54,10 @@ public final class XhsResourceUpdateService extends IntentService {
      * list is stored and loaded into memory only when the response carries it.
      */
     public final void fetchResourceList() {
-        // The list comes in the API envelope, which the other-domain client hands over whole
+        // The list comes in the API envelope, which the other-domain client hands over whole (its
+        // host follows AppSettings.setHostServer)
         Observable<ApiResponse<WebZipResourceResult>> ob = XhsApi.getOtherDomainApi(WebResourceService.class)
-                .newestWVZipResourceList(AppSettings.getWebResourceBaseUrl() + WebResourceService.LIST_PATH);
+                .newestWVZipResourceList();
         ob.map(ResponseMapper.instance)
                 .subscribe(new Consumer<WebZipResourceResult>() {
                     @Override
