@@ -1,6 +1,7 @@
 package app.captcha;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -79,9 +79,8 @@ public class CaptchaJobTest {
         } catch (RuntimeException wrapped) {
             if (!(wrapped.getCause() instanceof HttpException)) throw new AssertionError(wrapped);
         }
-        Intent[] started = new Intent[1];
-        assertTrue(LoopbackPhone.awaitMain(() -> (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null));
-        Intent captcha = started[0];
+        Intent captcha = LoopbackPhone.nextStarted(app);
+        assertNotNull(captcha);
         assertEquals(CaptchaActivity.class.getName(), captcha.getComponent().getClassName());
         assertEquals("native", captcha.getStringExtra("from"));
 

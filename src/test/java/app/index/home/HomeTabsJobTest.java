@@ -124,8 +124,6 @@ public class HomeTabsJobTest {
     /** The next page the activity started; routing runs on a worker, so this waits for it. */
     private static Intent nextStarted(Activity activity, Duration delay) {
         shadowOf(Looper.getMainLooper()).idleFor(delay);
-        Intent[] next = new Intent[1];
-        LoopbackPhone.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return LoopbackPhone.nextStarted(activity);
     }
 }

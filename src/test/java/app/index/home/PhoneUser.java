@@ -69,12 +69,11 @@ public final class PhoneUser {
     public <T extends Activity> T open(RouterBuilder link, Class<T> page) {
         Application app = RuntimeEnvironment.getApplication();
         link.open(app);
-        Intent[] started = new Intent[1];
-        LoopbackPhone.awaitMain(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        if (started[0] == null || !page.getName().equals(started[0].getComponent().getClassName())) {
-            throw new AssertionError("the link opens " + (started[0] == null ? "nothing" : started[0].getComponent()));
+        Intent started = LoopbackPhone.nextStarted(app);
+        if (started == null || !page.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("the link opens " + (started == null ? "nothing" : started.getComponent()));
         }
-        return open(page, started[0]);
+        return open(page, started);
     }
 
     /** Opens the page an intent of the app starts. */

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.net.api.XhsApi;
@@ -34,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,7 +101,7 @@ public class ApiClientTest {
             assertNotNull(error.getXhsResponse());
             assertEquals(ExceptionClassifier.SERVER_ERROR, ExceptionClassifier.classify(error));
         }
-        assertTrue(LoopbackPhone.awaitMain(() -> "Board closed".equals(toastText())));
+        assertTrue(LoopbackPhone.awaitMain(() -> "Board closed".equals(LoopbackPhone.toastText())));
     }
 
     @Test
@@ -172,30 +166,9 @@ public class ApiClientTest {
     /** The alert of the next dialog page the app opens. */
     private static AlertResultBean nextAlert() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        assertTrue(LoopbackPhone.awaitMain(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(DialogProxyActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0].getParcelableExtra("alert_bean");
-    }
-
-    /** The text the app's latest toast shows (its own view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
+        Intent next = LoopbackPhone.nextStarted(app);
+        assertNotNull(next);
+        assertEquals(DialogProxyActivity.class.getName(), next.getComponent().getClassName());
+        return next.getParcelableExtra("alert_bean");
     }
 }

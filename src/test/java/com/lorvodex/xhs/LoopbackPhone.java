@@ -3,13 +3,22 @@ package com.lorvodex.xhs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.utils.XYUtilsCenter;
 import com.lorvodex.xhs.app.XhsApplication;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextWrapper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -117,5 +126,34 @@ public final class LoopbackPhone {
                 return false;
             }
         }
+    }
+
+    /** The next page the context started, waited for as {@link #awaitMain} does; null if none came. */
+    public static Intent nextStarted(Context context) {
+        ShadowContextWrapper shadow = Shadow.extract(context);
+        Intent[] next = new Intent[1];
+        awaitMain(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of the app's latest toast (the first text of its own view), or null. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }

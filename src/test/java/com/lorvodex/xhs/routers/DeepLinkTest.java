@@ -148,7 +148,7 @@ public class DeepLinkTest {
         assertEquals(url, RouterPageActivity.class.getName(), receiver.activityInfo.name);
 
         RouterPageActivity page = open(RouterPageActivity.class, view);
-        Intent next = nextStarted(page);
+        Intent next = LoopbackPhone.nextStarted(page);
         assertNotNull(url + " opened nothing", next);
         return next;
     }
@@ -167,12 +167,6 @@ public class DeepLinkTest {
         ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        LoopbackPhone.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static JsonObject json(String... namesAndValues) {

@@ -11,11 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,26 +91,6 @@ public class BindPhoneFlowTest {
         return page.get();
     }
 
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Intent codeScreenIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), BindRealInfoInputVerificationCodeActivity.class)
                 .putExtra("phone_number_extra_key", "138 1234 5678")
@@ -127,7 +103,7 @@ public class BindPhoneFlowTest {
         ((EditText) numberScreen.findViewById(R.id.phoneNumberEditText)).getText().append("13812345678");
         click(numberScreen, R.id.toolbarRightButton);
         String sentToast = numberScreen.getString(R.string.bind_verify_code_send, "13812345678");
-        assertTrue(LoopbackPhone.awaitMain(() -> sentToast.equals(lastToast())));
+        assertTrue(LoopbackPhone.awaitMain(() -> sentToast.equals(LoopbackPhone.toastText())));
 
         ApiRequest sent = server.lastRequest("api/sns/v1/user/phone/send_code");
         assertEquals("13812345678", sent.param("phone"));
@@ -145,7 +121,7 @@ public class BindPhoneFlowTest {
         codeField.setText("000000".equals(code) ? "111111" : "000000");
         assertTrue(next.isEnabled());
         click(codeScreen, R.id.toolbarRightButton);
-        assertTrue(LoopbackPhone.awaitMain(() -> "wrong code".equals(lastToast())));
+        assertTrue(LoopbackPhone.awaitMain(() -> "wrong code".equals(LoopbackPhone.toastText())));
         assertNull(server.lastRequest("api/sns/v1/user/phone/bind"));
 
         codeField.setText(code);
@@ -159,7 +135,7 @@ public class BindPhoneFlowTest {
         assertEquals("identity", bind.param("source"));
         assertNull(bind.param("unbind_other_account"));
         assertEquals("13812345678", server.store().value("phone_token:" + bind.param("mobile_token"), null));
-        assertEquals(codeScreen.getString(R.string.bind_phone_success), lastToast());
+        assertEquals(codeScreen.getString(R.string.bind_phone_success), LoopbackPhone.toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).getResultCode());
     }
 
