@@ -114,7 +114,7 @@ public class StartTest {
         assertNotNull("the splash routes on", next);
         assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("xhsdiscover://index", next.getStringExtra("key_raw_url"));
-        assertTrue(splash.get().isFinishing());
+        assertTrue(LoopbackPhone.awaitMain(() -> splash.get().isFinishing()));
 
         ActivityController<IndexActivityV2> indexPage = Robolectric.buildActivity(IndexActivityV2.class, next).setup();
         opened.add(indexPage);
