@@ -252,6 +252,6 @@ public final class BoardItemBinder extends BaseRecyclerBinder<AlbumDetail, Kotli
         // Shown only when the album allows editing and the experiment switch does not hide board
         // editing.
         boolean z = albumDetail.isEdit() && !ExperimentSwitch.INSTANCE.shouldHideBoardEdit();
-        ViewExtKt.setVisibleIf(textView, z);
+        ViewExtKt.setVisibilityWith(textView, z, null);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,8 +45,8 @@ import server.ApiRequest;
 /**
  * Job 28 (with 31): the user's own board, opened by its link, lists its notes; in manage mode a
  * picked note is moved to another board chosen in the move dialog; a note card's like reaches
- * the server; the board's edit page opens also for a board without description; a long board
- * lists each note once, page after page.
+ * the server; the owner's Edit opens the edit page (also for a board without description), which
+ * saves a new description; a long board lists each note once, page after page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -146,17 +147,26 @@ public class AlbumBoardJobTest {
     }
 
     @Test
-    public void aBoardWithoutDescriptionOpensItsEditPage() {
+    public void theOwnerEditsABoardWithoutDescriptionFromItsPage() throws Exception {
         AlbumActivityV2 page = openBoard("default", 3);
         RecyclerView list = page.findViewById(R.id.albumRecycleView);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView edit = header.findViewById(R.id.tv_follow);
+        assertTrue(edit.isShown());
+        assertEquals("Edit", edit.getText().toString());
+        assertEquals("0 followers", ((TextView) header.findViewById(R.id.tv_total_count)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
-        Intent edit = shadowOf(page).getNextStartedActivity();
-        assertEquals(EditBoardActivity.class.getName(), edit.getComponent().getClassName());
-        EditBoardActivity screen = phone.open(EditBoardActivity.class, edit);
-
+        edit.performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(EditBoardActivity.class.getName(), started.getComponent().getClassName());
+        EditBoardActivity screen = phone.open(EditBoardActivity.class, started);
         assertEquals("Board default", ((EditText) screen.findViewById(R.id.et_title)).getText().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.et_desc)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.et_desc)).setText("places to go");
+        rightText(screen.findViewById(R.id.actionbarCommon)).performClick();
+        assertTrue(LoopbackPhone.awaitMain(screen::isFinishing));
+        assertEquals("places to go", phone.server.store().get("boards", "default").get("desc").getAsString());
     }
 
     @Test

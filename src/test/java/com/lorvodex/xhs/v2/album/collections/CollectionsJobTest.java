@@ -79,7 +79,7 @@ public class CollectionsJobTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_select).performClick();
         assertTrue(LoopbackPhone.awaitMain(() -> page.findViewById(R.id.btn_add).isSelected()));
-        assertTrue(((TextView) page.findViewById(R.id.select_item)).getText().toString().contains("1"));
+        assertEquals("Selected: 1 notes selected", ((TextView) page.findViewById(R.id.select_item)).getText().toString());
         assertTrue(page.findViewById(R.id.btn_add).isSelected());
 
         page.findViewById(R.id.btn_add).performClick();
