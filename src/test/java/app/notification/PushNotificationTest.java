@@ -14,25 +14,41 @@ import android.os.Looper;
 
 import com.lorvodex.utils.XHSNotificationBroadcastReceiver;
 import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.push.JPushEmptyActivity;
+import com.lorvodex.xhs.v2.notifysettings.NotifySettingsActivityV2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+import server.LoopbackServer;
+
 /**
- * Job 36: a received push is shown in the shade and its tap opens the push click activity with
- * the push's route; folded pushes share one notification whose "next" button brings the earlier
- * ones back.
+ * Job 36: a pushed message reaches the app's JPush receiver and is shown in the shade, folded ones
+ * under one notification whose "next" button brings the earlier ones back; a tap opens the push's
+ * link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private Application app;
     private NotificationManager manager;
+    private LoopbackServer server;
+    private ActivityController<JPushEmptyActivity> page;
 
     @Before
     public void setUp() {
@@ -73,15 +89,52 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aPushIsShownAndItsTapOpensThePushClickActivityWithItsRoute() throws InterruptedException {
-        Notification shown = show(push("Hello", false), 1);
+    @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+            instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+    public void pushedMessagesAreShownFoldedUnderOneNotificationAndATapOpensTheLink() throws Exception {
+        server = LoopbackPhone.start();
+        app = RuntimeEnvironment.getApplication();
+        manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        JPushMessageReceiver.deliver(app, message("Sale", "xhsdiscover://notification_setting"));
+        awaitFolded("Sale");
+        JPushMessageReceiver.deliver(app, message("Tips", "xhsdiscover://welcome_page"));
+        Notification tips = awaitFolded("Tips");
+        assertEquals("Tips text", tips.extras.getString(Notification.EXTRA_TEXT));
 
-        assertEquals("Hello text", shown.extras.getString(Notification.EXTRA_TEXT));
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(JPushEmptyActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("xhsdiscover://notification_setting", tap.getStringExtra("payload"));
-        assertEquals("c1", tap.getStringExtra("cid"));
-        assertEquals(0, NotificationQueue.getNotificationCount());
+        tips.actions[0].actionIntent.send(); // "next (2)"
+        Notification sale = awaitFolded("Sale");
+        assertEquals("Sale text", sale.extras.getString(Notification.EXTRA_TEXT));
+
+        sale.contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        page = Robolectric.buildActivity(JPushEmptyActivity.class, tap).setup();
+        assertEquals(NotifySettingsActivityV2.class.getName(),
+                LoopbackPhone.nextStarted(page.get()).getComponent().getClassName());
+    }
+
+    private static CustomMessage message(String title, String link) {
+        CustomMessage message = new CustomMessage();
+        message.title = title;
+        message.message = title + " text";
+        message.extra = "{\"payload\": \"" + link + "\", \"notification_folded\": true}";
+        return message;
+    }
+
+    private Notification awaitFolded(String title) {
+        Notification[] shown = new Notification[1];
+        assertTrue(title, LoopbackPhone.awaitMain(() -> (shown[0] = shadowOf(manager).getNotification(51)) != null
+                && title.equals(shown[0].extras.getString(Notification.EXTRA_TITLE))));
+        return shown[0];
+    }
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
