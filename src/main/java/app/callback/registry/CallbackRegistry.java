@@ -11,6 +11,7 @@ import app.callback.ResultListener;
  */
 public final class CallbackRegistry {
     public static final int SUCCESS_CODE = 0;
+    public static final int FAILURE_CODE = -1;
 
     private static final List<ResultListener> listeners = new ArrayList<>();
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lorvodex.login.R;
 
+import app.callback.registry.CallbackRegistry;
 import app.core.login.manager.LoginWayStore;
 import app.notification.style.ToastUtils;
 import login.welcome.WelcomeBaseView;
@@ -39,6 +40,15 @@ public class LoginActivity extends WelcomeActivity {
     void onLoginComplete() {
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    /** Left without a login: a web page waiting for it hears a failure (after a login none waits). */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            CallbackRegistry.notifyResult(CallbackRegistry.FAILURE_CODE);
+        }
+        super.onDestroy();
     }
 
     private static int wayNumber(String loginWay) {

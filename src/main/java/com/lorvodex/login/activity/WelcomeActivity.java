@@ -17,6 +17,8 @@ import com.lorvodex.welcome.background.WelcomeBackgroundAdapter;
 import java.util.List;
 
 import app.core.account.AppConfig;
+import lib.core.login.LoginManager;
+import lib.core.login.event.LoginSuccessEvent;
 import login.core.action.RefreshBackgroundAction;
 import login.core.model.ImageItem;
 import login.oneauth.LoginConfig;
@@ -100,11 +102,11 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeBackgro
     }
 
     /**
-     * A logged-in user goes on to the home page.
+     * A logged-in user goes on: the app's login handler (LoginApplication) routes on and closes
+     * the login pages.
      */
     void onLoginComplete() {
-        Routers.build("xhsdiscover://index").open(this);
-        finish();
+        LoginManager.INSTANCE.notifyLogin(new LoginSuccessEvent(true));
     }
 
     @Override

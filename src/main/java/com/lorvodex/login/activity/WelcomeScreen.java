@@ -2,6 +2,7 @@ package com.lorvodex.login.activity;
 
 import java.util.Locale;
 
+import app.callback.registry.CallbackRegistry;
 import app.core.login.action.ChangeLoginAction;
 import app.core.login.action.ContinueLoginAction;
 import app.core.login.action.LoginCompleteAction;
@@ -37,6 +38,7 @@ public final class WelcomeScreen extends WelcomeScreenPresenter {
         } else if (action instanceof QuickSocialLoginAction) {
             screen.openLoginWay(((QuickSocialLoginAction) action).getSocialType().name().toLowerCase(Locale.ROOT));
         } else if (action instanceof LoginCompleteAction) {
+            CallbackRegistry.notifyResult(CallbackRegistry.SUCCESS_CODE);
             screen.onLoginComplete();
         }
     }

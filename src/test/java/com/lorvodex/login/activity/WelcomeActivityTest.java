@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lorvodex.login.R;
 import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.ShadowMMKV;
 import com.lorvodex.xhs.ShadowSQLiteGlobal;
 import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.index.v2.IndexActivityV2;
+import com.lorvodex.xywebview.activity.WebViewActivityV2;
+import com.lorvodex.xywebview.activity.WebViewScreenTest;
+import com.lorvodex.xywebview.bridge.XhsWebViewBridgeV2;
 import com.lorvodex.welcome.background.WelcomeBackgroundAdapter;
 
 import org.junit.After;
@@ -58,7 +64,7 @@ import server.LoopbackServer;
 public class WelcomeActivityTest {
 
     private LoopbackServer server;
-    private final List<ActivityController<WelcomeActivity>> opened = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -68,7 +74,7 @@ public class WelcomeActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<WelcomeActivity> page : opened) {
+        for (ActivityController<?> page : opened) {
             page.pause().stop().destroy();
         }
         server.stop();
@@ -174,5 +180,43 @@ public class WelcomeActivityTest {
         awaitMain(again::isFinishing);
         assertTrue(again.isFinishing());
         assertEquals("sim-token", server.lastRequest("api/sns/v1/user/login/quick").param("token"));
+    }
+
+    @Test
+    public void aWebPageAskingForALoginHearsHowItEndedAndTheAppRoutesOn() {
+        signedOut("", null);
+        WebViewScreenTest.trustLoopbackPages(server);
+        ActivityController<WebViewActivityV2> screen = WebViewScreenTest.openPage(server.baseUrl() + "page.html");
+        opened.add(screen);
+        WebViewActivityV2 web = screen.get();
+        WebView page = WebViewScreenTest.innerWebView(web);
+        XhsWebViewBridgeV2 bridge = (XhsWebViewBridgeV2) shadowOf(page).getJavascriptInterface("xhsbridge");
+
+        // the user leaves the login page without a login
+        bridge.checkLoginWithAction("{\"callback\":\"cbLogin\",\"data\":{\"type\":0}}");
+        Intent loginPage = LoopbackPhone.nextStarted(web);
+        assertEquals(LoginActivity.class.getName(), loginPage.getComponent().getClassName());
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class, loginPage).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("cbLogin({\"result\":-1})"));
+
+        // asked again, the user logs in by one tap on the welcome page
+        bridge.checkLoginWithAction("{\"callback\":\"cbLogin\",\"data\":{\"type\":0}}");
+        LoopbackPhone.nextStarted(web);
+        JsonObject known = new JsonObject();
+        known.addProperty("userid", "u-9");
+        server.store().set("quick_login_user:sim-token", known);
+        OneAuthClient.answerWith(OneAuthClient.CODE_SUCCESS, "sim-token", "CM", "gw", "138****5678");
+        WelcomeActivity welcome = open();
+        welcome.findViewById(R.id.quickLoginBtn).performClick();
+        awaitMain(welcome::isFinishing);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("cbLogin({\"result\":0})"));
+        // the app's login handler routes on to the index (tab_id: its IndexPage) and closes the login pages
+        Intent index = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(IndexActivityV2.class.getName(), index.getComponent().getClassName());
+        assertEquals(-1, index.getIntExtra("tab_id", 0));
+        assertTrue(welcome.isFinishing());
     }
 }
