@@ -6,6 +6,7 @@ import java.util.List;
 import server.handlers.AccountServicesHandler;
 import server.handlers.AdsServicesHandler;
 import server.handlers.AlbumMoveHandler;
+import server.handlers.AntispamServiceHandler;
 import server.handlers.BoardServicesHandler;
 import server.handlers.BugReportApiHandler;
 import server.handlers.CommentServicesHandler;
@@ -20,6 +21,8 @@ import server.handlers.FileUploadHandler;
 import server.handlers.FollowApiHandler;
 import server.handlers.IMServicesHandler;
 import server.handlers.ItemApiHandler;
+import server.handlers.LandingServiceHandler;
+import server.handlers.LoginFollowTagHandler;
 import server.handlers.LoginServicesHandler;
 import server.handlers.LonglinkServicesHandler;
 import server.handlers.MessageServicesHandler;
@@ -49,6 +52,7 @@ final class Handlers {
                 new AccountServicesHandler(),
                 new AdsServicesHandler(),
                 new AlbumMoveHandler(),
+                new AntispamServiceHandler(),
                 new BoardServicesHandler(),
                 new BugReportApiHandler(),
                 new CommentServicesHandler(),
@@ -63,6 +67,8 @@ final class Handlers {
                 new FollowApiHandler(),
                 new IMServicesHandler(),
                 new ItemApiHandler(),
+                new LandingServiceHandler(),
+                new LoginFollowTagHandler(),
                 new LoginServicesHandler(),
                 new LonglinkServicesHandler(),
                 new MessageServicesHandler(),

@@ -142,6 +142,16 @@ public final class LoopbackPhone {
         return toast == null ? null : firstText(toast.getView());
     }
 
+    /** Whether the app showed a toast with this text since the test began (whatever came after it). */
+    public static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(firstText(toast.getView()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static String firstText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

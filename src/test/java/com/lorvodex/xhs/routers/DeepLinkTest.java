@@ -1,6 +1,7 @@
 package com.lorvodex.xhs.routers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ import server.LoopbackServer;
         instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
 public class DeepLinkTest {
 
+    private static final String LANDING = "api/sns/v1/system_service/deeplink/landing";
     private static final String NOTE = "5f0a1b2c3d4e5f6a7b8c9d0e";
 
     /** Links from outside and the page each opens for a logged-in user. */
@@ -116,6 +118,16 @@ public class DeepLinkTest {
         Intent likes = follow("xhsdiscover://message_inner?target=2");
         assertEquals(MsgV2Activity.class.getName(), likes.getComponent().getClassName());
         assertEquals(2, likes.getIntExtra("target", -1));
+        // each link's landing was asked of the server, which answered it
+        assertEquals("xhsdiscover://message_inner?target=2", server.lastRequest(LANDING).param("url"));
+        assertFalse(LoopbackPhone.toastShown(RuntimeEnvironment.getApplication().getString(com.lorvodex.xhs.R.string.net_error_400_499)));
+    }
+
+    @Test
+    public void aLinkGoesWhereTheServerForwardsIt() {
+        logInByOneTap();
+        server.store().put("deeplink_landings", "xhsdiscover://settings", json("forward", "xhsdiscover://general_settings"));
+        assertEquals(GeneralSettingsActivityV2.class.getName(), follow("xhsdiscover://settings").getComponent().getClassName());
     }
 
     @Test
