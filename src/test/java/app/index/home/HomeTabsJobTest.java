@@ -1,6 +1,7 @@
 package app.index.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.register.halfwindow.HalfWindowActivity;
 import com.lorvodex.update.UpdateDialogActivity;
 import com.lorvodex.widgets.BadgeView;
 import com.lorvodex.xhs.LoopbackPhone;
@@ -94,6 +96,35 @@ public class HomeTabsJobTest {
                 LoopbackPhone.awaitMain(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("3", badge.getText().toString());
         assertNotNull(phone.server.lastRequest("api/sns/v6/message/detect"));
+    }
+
+    @Test
+    public void aReturningUserIsAskedForTheTagsToFollowAsTheServerSays() {
+        phone.server.store().put("follow_tag_guides", "session-u1", guide(2, 3));
+        phone.login("u1");
+        SplashActivity splash = phone.open(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Intent next = nextStarted(splash, Duration.ofMillis(1800));
+        assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
+        Activity index = phone.open(IndexActivityV2.class, next);
+
+        Intent tags;
+        do { // past the start-up permission request
+            tags = LoopbackPhone.nextStarted(index);
+        } while (tags != null && tags.getComponent() == null);
+        assertNotNull("the index asks for the tags to follow", tags);
+        assertEquals(HalfWindowActivity.class.getName(), tags.getComponent().getClassName());
+        assertEquals(2, tags.getIntExtra(HalfWindowActivity.EXTRA_CLOSE_POSITION, 0));
+        assertEquals(3, tags.getIntExtra(HalfWindowActivity.EXTRA_LEAST_CHOSEN, 0));
+        assertEquals("false", phone.server.lastRequest("api/sns/v1/user/follow_tag/config").param("refresh"));
+        assertFalse(LoopbackPhone.toastShown(index.getString(R.string.net_error_400_499)));
+    }
+
+    private static JsonObject guide(int closePosition, int leastChosen) {
+        JsonObject guide = new JsonObject();
+        guide.addProperty("exp_close_position", closePosition);
+        guide.addProperty("exp_least_chosen", leastChosen);
+        return guide;
     }
 
     /** The badge drawn over the Messages tab. */
