@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.update.UpdateDialogActivity;
@@ -23,6 +24,7 @@ import com.lorvodex.xhs.ShadowSoLoader2;
 import com.lorvodex.xhs.activity.SplashActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.index.v2.IndexActivityV2;
+import com.lorvodex.xhs.v2.setting.SettingActivityV2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +37,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.main.storage.KeyValueStore;
+import server.ApiResponse;
 import server.handlers.MessageServicesHandler;
 
 /**
  * The home index's tab bar for a logged-in user, from the launcher on: the post tab hands over to
- * the publishing module (here absent, so its routes answer with the update page), and the unread
- * counts of the server's message summary reach the Messages tab's badge.
+ * the publishing module (here absent, so its routes answer with the update page), the unread
+ * counts of the server's message summary reach the Messages tab's badge, and the Me tab shows the
+ * server's profile guide (the tip over the post button) to a user who just logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -61,14 +66,64 @@ public class HomeTabsJobTest {
 
     /** The launcher opens the splash, which routes on to the index; the user logs in there. */
     private Activity openIndexLoggedIn() {
+        Activity index = openIndex();
+        phone.login("u1");
+        return index;
+    }
+
+    private Activity openIndex() {
         SplashActivity splash = phone.open(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Intent next = nextStarted(splash, Duration.ofMillis(1800));
         assertNotNull("the splash routes on", next);
         assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
-        Activity index = phone.open(IndexActivityV2.class, next);
+        return phone.open(IndexActivityV2.class, next);
+    }
+
+    /**
+     * The server holds a guide and the index loads it at the start; the user then logs in and,
+     * a moment later (the login's tip events have come), opens the Me tab, whose guide request
+     * gets guideAnswer if one is given.
+     */
+    private Activity logInAfterTheGuideLoadedAndOpenMe(ApiResponse guideAnswer) {
+        JsonObject guide = new JsonObject();
+        guide.addProperty("title", "Post your first note");
+        guide.addProperty("image", phone.server.baseUrl() + "guide.png");
+        guide.addProperty("link", "xhsdiscover://settings");
+        phone.server.store().set("guide_popup", guide);
+        Activity index = openIndex();
+        assertTrue(LoopbackPhone.awaitMain(() -> "xhsdiscover://settings".equals(
+                KeyValueStore.getInstance("home_profile", "").getString("note_tip_popup_deeplink", ""))));
         phone.login("u1");
+        long later = System.currentTimeMillis() + 300;
+        LoopbackPhone.awaitMain(() -> System.currentTimeMillis() > later);
+        if (guideAnswer != null) {
+            phone.server.answerNext("api/sns/v1/user/profile/guide_popup", guideAnswer);
+        }
+        assertTrue(index.findViewById(R.id.index_me).performClick());
         return index;
+    }
+
+    @Test
+    public void afterALoginTheMeTabShowsTheServersGuideWhoseLinkOpens() {
+        Activity index = logInAfterTheGuideLoadedAndOpenMe(null);
+
+        View bubble = index.findViewById(R.id.bubbleLayout);
+        assertTrue("the Me tab shows the guide", LoopbackPhone.awaitMain(() -> bubble.getVisibility() == View.VISIBLE));
+        assertEquals("Post your first note", ((TextView) index.findViewById(R.id.titleTextView)).getText().toString());
+        assertTrue(bubble.performClick());
+        Intent link = LoopbackPhone.nextStarted(index);
+        assertNotNull("the guide's link opens", link);
+        assertEquals(SettingActivityV2.class.getName(), link.getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerErrorForTheGuideShowsNoTip() {
+        Activity index = logInAfterTheGuideLoadedAndOpenMe(ApiResponse.serverError(-1, "Try again later"));
+
+        assertTrue("the Me tab asks for the new account's guide and hears the error",
+                LoopbackPhone.awaitMain(() -> "Try again later".equals(LoopbackPhone.toastText())));
+        assertEquals(View.GONE, index.findViewById(R.id.bubbleLayout).getVisibility());
     }
 
     @Test

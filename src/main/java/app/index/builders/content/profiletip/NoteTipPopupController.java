@@ -69,7 +69,8 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
 
     /**
      * Starts true, so the first show event without popup info triggers a fetch. It is cleared when
-     * info arrives and set again after the tip is shown, so the next show fetches fresh info.
+     * info arrives and set again after the tip is shown or the login changes, so the next show
+     * fetches fresh info.
      */
     public boolean needRefresh = true;
 
@@ -290,12 +291,13 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             }
         }, new LogErrorRefE(ErrorLogger.INSTANCE));
         // A login refresh drops the popup info and the stored deeplink, so they are not reused
-        // after the login changes.
+        // after the login changes; the next show fetches the new account's info.
         ObservableExtKt.subscribeWithProvider(LoginHelper.INSTANCE.loginEvents(), this, new Function1<RefreshEvent, Unit>() {
             @Override
             public Unit invoke(RefreshEvent it) {
                 access$setPopupInfo$p(NoteTipPopupController.this, null);
                 access$clearDeeplink(NoteTipPopupController.this);
+                access$setNeedRefresh$p(NoteTipPopupController.this, true);
                 return Unit.INSTANCE;
             }
         }, new LogErrorRefG(ErrorLogger.INSTANCE));
@@ -321,10 +323,13 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             @Override
             public Unit invoke(Integer pos) {
                 // currentPage is recorded before hiding, so later trick events see the new
-                // position. Any position other than 3 hides the tip at once.
+                // position. Any position other than 3 hides the tip at once; reaching 3 asks for
+                // the tip with the current login state.
                 access$setCurrentPage$p(NoteTipPopupController.this, pos.intValue());
                 if (pos.intValue() != 3) {
                     getPresenter().clearTip();
+                } else {
+                    trickSubject.onNext(new TrickEvent(AccountManager.isLoggedIn(), false));
                 }
                 return Unit.INSTANCE;
             }
