@@ -106,9 +106,6 @@ public final class RetrofitClientBuilder {
         OkHttpClient base = client.getOkHttpClient();
         OkHttpClient.Builder builder = base.newBuilder();
         final MetricsHandler handler = metricsHandler;
-        if (handler != null) {
-            builder.interceptors().add(0, chain -> chain.proceed(handler.interceptRequest(chain.request())));
-        }
         if (hostnameVerifier != null) {
             builder.hostnameVerifier(hostnameVerifier);
         }
@@ -126,7 +123,9 @@ public final class RetrofitClientBuilder {
             });
         }
         final OkHttpClient okHttpClient = builder.build();
-        Call.Factory callFactory = (Request request) -> okHttpClient.newCall(HttpClient.tagged(request));
+        // The metrics carrier goes on the request the call is made from: the call's listeners read it there.
+        Call.Factory callFactory = (Request request) -> okHttpClient.newCall(
+                HttpClient.tagged(handler != null ? handler.interceptRequest(request) : request));
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .callFactory(callFactory)

@@ -17,7 +17,8 @@ open class OkhttpCarrierProvider : CarrierRegistry<MetricsCarrier> {
     get() = MetricsFactory::class.java
 
   override fun carrierForCall(call: Call): MetricsCarrier? {
-    // Null if no carrier was attached to the request (the listeners check for it).
+    // Null for a call made without a carrier (the pre-connect HEAD request through the API client,
+    // PreConnector); the listeners check for it.
     return call.request().tag(carrierTagKey) as? MetricsCarrier
   }
 

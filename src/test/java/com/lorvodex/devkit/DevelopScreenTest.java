@@ -4,17 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.develop.net.FloatingView;
+import com.lorvodex.xhs.develop.net.NetLogActivity;
+import com.lorvodex.xhs.develop.net.NetLogDetailActivity;
+import com.lorvodex.xhs.v2.setting.SettingActivityV2;
+import com.lorvodex.xhs.v2.privacy.PrivacySettingsActivityV2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +42,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.core.main.storage.KeyValueStore;
+import app.setting.SettingsTestEnv;
 import lib.core.comm.bus.ServiceLocator;
+import server.LoopbackServer;
 
 /**
  * J54: the settings link "xhsdiscover://system_settings" opens the developer kit, which lists its
@@ -39,6 +65,8 @@ import lib.core.comm.bus.ServiceLocator;
 public class DevelopScreenTest {
 
     private Application app;
+    private LoopbackServer server;
+    private final List<ActivityController<?>> pages = new ArrayList<>();
 
     @Before
     public void settingsOnSharedPreferences() {
@@ -47,6 +75,16 @@ public class DevelopScreenTest {
         XYUtilsCenter.setApplication(app);
         KeyValueStore.appContext = app;
         KeyValueStore.useSharedPreferences = true;
+    }
+
+    @After
+    public void leave() {
+        if (server != null) {
+            server.stop();
+        }
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -81,5 +119,70 @@ public class DevelopScreenTest {
 
         controller.pause().stop().destroy();
         assertEquals(1, received.size());
+    }
+
+    private <T extends Activity> T open(Class<T> page, Intent intent) {
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        pages.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Issue 34: with the kit's "启用网络浮层" switch on, the calls that pages make after it are listed
+     * in the net log that the floating view opens (not the start's calls before it); a row opens its details.
+     */
+    @Test
+    @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+            instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+    public void theNetLogListsTheCallsMadeAfterItsSwitch() {
+        server = LoopbackPhone.start();
+        Routers.build("xhsdiscover://system_settings").open(app);
+        DevelopActivity kit = open(DevelopActivity.class, LoopbackPhone.nextStarted(app));
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof ViewGroup && texts(row, new ArrayList<>()).contains("启用网络浮层")) {
+                ((SwitchCompat) ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1)).setChecked(true);
+            }
+        }
+
+        Routers.build("xhsdiscover://settings").open(app);
+        SettingActivityV2 settings = open(SettingActivityV2.class, LoopbackPhone.nextStarted(app));
+        SettingsTestEnv.row(settings.findViewById(R.id.recyclerView), "Privacy").performClick();
+        Activity privacy = open(PrivacySettingsActivityV2.class, LoopbackPhone.nextStarted(settings));
+        RecyclerView shown = privacy.findViewById(R.id.recyclerView);
+        assertTrue(LoopbackPhone.awaitMain(() -> SettingsTestEnv.rowTexts(shown).contains("Blocked accounts")));
+        ViewGroup content = privacy.findViewById(android.R.id.content);
+        View floating = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(floating instanceof FloatingView);
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout())); // a tap, not a hold
+
+        NetLogActivity log = open(NetLogActivity.class, LoopbackPhone.nextStarted(privacy));
+        RecyclerView list = log.findViewById(R.id.net_mivetra_list);
+        String host = Uri.parse(server.baseUrl()).getHost();
+        assertTrue(LoopbackPhone.awaitMain(() -> logRows(list).size() >= 2)); // both are written before their pages show
+        assertEquals(Arrays.asList("GET " + host + "/api/sns/v1/system_service/setting_event 200",
+                "GET " + host + "/api/sns/v2/user/privacy 200"), logRows(list).stream().sorted().collect(Collectors.toList()));
+        list.getChildAt(0).performClick();
+        Activity detail = open(NetLogDetailActivity.class, LoopbackPhone.nextStarted(log));
+        TextView info = detail.findViewById(R.id.tv_net_info);
+        String hostAndPath = logRows(list).get(0).split(" ")[1];
+        assertTrue(LoopbackPhone.awaitMain(() -> info.getText().toString().contains(hostAndPath)));
+    }
+
+    /** The net log's rows as it lays them out: method, host and path, status code. */
+    private static List<String> logRows(RecyclerView list) {
+        SettingsTestEnv.rowTexts(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = texts(list.getChildAt(i), new ArrayList<>());
+            if (texts.size() >= 3) {
+                rows.add(String.join(" ", texts.subList(0, 3)));
+            }
+        }
+        return rows;
     }
 }
