@@ -1,6 +1,6 @@
 package net.ralnevan.okhttp
 
-import longlink.metrics.RequestMetrics as MetricsFactory
+import longlink.metrics.MetricsTag as MetricsFactory
 
 import longlink.metrics.RequestMetrics
 import okhttp3.Call

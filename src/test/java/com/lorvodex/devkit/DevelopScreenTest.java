@@ -171,6 +171,8 @@ public class DevelopScreenTest {
         TextView info = detail.findViewById(R.id.tv_net_info);
         String hostAndPath = logRows(list).get(0).split(" ")[1];
         assertTrue(LoopbackPhone.awaitMain(() -> info.getText().toString().contains(hostAndPath)));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_duration)).getText().toString().matches("\\d+ms")); // its real time, never negative
+        assertTrue(info.getText().toString().contains("\"success\": true")); // the server's answer, captured under the switch
     }
 
     /** The net log's rows as it lays them out: method, host and path, status code. */
