@@ -8,11 +8,14 @@ import com.lorvodex.login.R;
 import app.callback.registry.CallbackRegistry;
 import app.core.login.manager.LoginWayStore;
 import app.notification.style.ToastUtils;
+import lib.core.login.LoginManager;
+import lib.core.login.event.LoginSuccessEvent;
 import login.welcome.WelcomeBaseView;
 
 /**
  * The login page (routes login_page, account/login): all login ways, without background
- * pictures. When a login completes, the page returns to its caller with RESULT_OK.
+ * pictures. When a login completes, the app's login handler routes on and the page returns to
+ * its caller with RESULT_OK.
  */
 public class LoginActivity extends WelcomeActivity {
 
@@ -38,6 +41,8 @@ public class LoginActivity extends WelcomeActivity {
 
     @Override
     void onLoginComplete() {
+        // The app's login handler routes on; the pages below stay (no finishAffinity).
+        LoginManager.INSTANCE.notifyLogin(new LoginSuccessEvent(false));
         setResult(Activity.RESULT_OK);
         finish();
     }
