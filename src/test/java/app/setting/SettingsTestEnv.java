@@ -91,7 +91,8 @@ public final class SettingsTestEnv {
         return null;
     }
 
-    private static TextView firstText(View view) {
+    /** The first text view in the tree, depth first. */
+    public static TextView firstText(View view) {
         if (view instanceof TextView) {
             return (TextView) view;
         }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import app.account.AccountManager;
 import app.core.boot.privacy.PrivacyUtils;
 import app.core.main.storage.KeyValueStore;
+import app.setting.SettingsTestEnv;
 import app.settings.AppSettings;
 import lib.core.share.ui.screen.ScreenStateTracker;
 import longlink.LonglinkManager;
@@ -153,17 +153,7 @@ public final class LoopbackPhone {
     }
 
     private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
+        TextView text = SettingsTestEnv.firstText(view);
+        return text == null ? null : text.getText().toString();
     }
 }
