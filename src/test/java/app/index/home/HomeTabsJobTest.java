@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorvodex.register.halfwindow.HalfWindowActivity;
 import com.lorvodex.update.UpdateDialogActivity;
+import com.lorvodex.login.activity.LoginActivity;
 import com.lorvodex.widgets.BadgeView;
 import com.lorvodex.xhs.LoopbackPhone;
 import com.lorvodex.xhs.R;
@@ -39,7 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.AccountManager;
 import app.core.main.storage.KeyValueStore;
+import oneauth.sdk.OneAuthClient;
 import server.ApiResponse;
 import server.handlers.MessageServicesHandler;
 
@@ -47,7 +50,8 @@ import server.handlers.MessageServicesHandler;
  * The home index's tab bar for a logged-in user, from the launcher on: the post tab hands over to
  * the publishing module (here absent, so its routes answer with the update page), the unread
  * counts of the server's message summary reach the Messages tab's badge, and the Me tab shows the
- * server's profile guide (the tip over the post button) to a user who just logged in.
+ * server's profile guide (the tip over the post button) to a user who just logged in; a guest's
+ * Me tap offers the login page's one-tap login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -64,6 +68,7 @@ public class HomeTabsJobTest {
     @After
     public void tearDown() {
         phone.stop();
+        OneAuthClient.reset();
     }
 
     /** The launcher opens the splash, which routes on to the index; the user logs in there. */
@@ -129,6 +134,24 @@ public class HomeTabsJobTest {
     }
 
     @Test
+    public void aGuestsMeTapOffersTheOneTapLoginWhichLogsInAndRoutesOn() {
+        JsonObject known = new JsonObject();
+        known.addProperty("userid", "u-9");
+        phone.server.store().set("quick_login_user:sim-token", known);
+        OneAuthClient.answerWith(OneAuthClient.CODE_SUCCESS, "sim-token", "CM", "gw", "138****5678");
+        Activity index = openIndex();
+
+        assertTrue(index.findViewById(R.id.index_me).performClick());
+        Intent loginPage = nextPage(index);
+        assertEquals(LoginActivity.class.getName(), loginPage.getComponent().getClassName());
+        Activity login = phone.open(LoginActivity.class, loginPage);
+        login.findViewById(com.lorvodex.login.R.id.quickLoginBtn).performClick();
+        assertTrue("the login page closes", LoopbackPhone.awaitMain(login::isFinishing));
+        assertTrue(AccountManager.isLoggedIn());
+        assertEquals(IndexActivityV2.class.getName(), LoopbackPhone.nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
     public void thePostTabStartsANewNoteThroughThePublishingModule() {
         Activity index = openIndexLoggedIn();
 
@@ -163,10 +186,7 @@ public class HomeTabsJobTest {
         assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
         Activity index = phone.open(IndexActivityV2.class, next);
 
-        Intent tags;
-        do { // past the start-up permission request
-            tags = LoopbackPhone.nextStarted(index);
-        } while (tags != null && tags.getComponent() == null);
+        Intent tags = nextPage(index);
         assertNotNull("the index asks for the tags to follow", tags);
         assertEquals(HalfWindowActivity.class.getName(), tags.getComponent().getClassName());
         assertEquals(2, tags.getIntExtra(HalfWindowActivity.EXTRA_CLOSE_POSITION, 0));
@@ -205,6 +225,15 @@ public class HomeTabsJobTest {
                 collect(((ViewGroup) view).getChildAt(i), badges);
             }
         }
+    }
+
+    /** The next page the activity started past the start-up permission request; null if none came. */
+    private static Intent nextPage(Activity activity) {
+        Intent next;
+        do {
+            next = LoopbackPhone.nextStarted(activity);
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** The next page the activity started; routing runs on a worker, so this waits for it. */

@@ -13,9 +13,10 @@ import lib.core.login.event.LoginSuccessEvent;
 import login.welcome.WelcomeBaseView;
 
 /**
- * The login page (routes login_page, account/login): all login ways, without background
- * pictures. When a login completes, the app's login handler routes on and the page returns to
- * its caller with RESULT_OK.
+ * The login page (routes login_page, account/login), without background pictures: all login
+ * ways when opened with a chosen way, else the welcome page's choice (one-tap login and so on).
+ * When a login completes, the app's login handler routes on and the page returns to its caller
+ * with RESULT_OK.
  */
 public class LoginActivity extends WelcomeActivity {
 
@@ -26,7 +27,7 @@ public class LoginActivity extends WelcomeActivity {
 
     @Override
     protected View createFirstView() {
-        return new WelcomeBaseView(this, screen);
+        return getIntent().hasExtra(EXTRA_LOGIN_WAY) ? new WelcomeBaseView(this, screen) : super.createFirstView();
     }
 
     /**

@@ -179,6 +179,7 @@ public class WelcomeActivityTest {
         again.findViewById(R.id.quickLoginBtn).performClick();
         awaitMain(again::isFinishing);
         assertTrue(again.isFinishing());
+        assertEquals(IndexActivityV2.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals("sim-token", server.lastRequest("api/sns/v1/user/login/quick").param("token"));
     }
 
@@ -202,21 +203,21 @@ public class WelcomeActivityTest {
         idle();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("cbLogin({\"result\":-1})"));
 
-        // asked again, the user logs in by one tap on the welcome page
-        bridge.checkLoginWithAction("{\"callback\":\"cbLogin\",\"data\":{\"type\":0}}");
-        LoopbackPhone.nextStarted(web);
+        // asked again on a device whose SIM allows one-tap login, the user logs in by one tap on the login page
         JsonObject known = new JsonObject();
         known.addProperty("userid", "u-9");
         server.store().set("quick_login_user:sim-token", known);
         OneAuthClient.answerWith(OneAuthClient.CODE_SUCCESS, "sim-token", "CM", "gw", "138****5678");
-        WelcomeActivity welcome = open();
-        welcome.findViewById(R.id.quickLoginBtn).performClick();
-        awaitMain(welcome::isFinishing);
+        bridge.checkLoginWithAction("{\"callback\":\"cbLogin\",\"data\":{\"type\":0}}");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, LoopbackPhone.nextStarted(web)).setup();
+        opened.add(login);
+        login.get().findViewById(R.id.quickLoginBtn).performClick();
+        awaitMain(login.get()::isFinishing);
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("cbLogin({\"result\":0})"));
-        // the app's login handler routes on to the index (tab_id: its IndexPage) and closes the login pages
-        Intent index = shadowOf(welcome).getNextStartedActivity();
+        // the app's login handler routes on to the index (tab_id: its IndexPage) and the login page closes
+        Intent index = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(IndexActivityV2.class.getName(), index.getComponent().getClassName());
         assertEquals(-1, index.getIntExtra("tab_id", 0));
-        assertTrue(welcome.isFinishing());
+        assertTrue(login.get().isFinishing());
     }
 }
