@@ -72,7 +72,16 @@ public final class AlbumBoardController extends BaseController<AlbumViewControll
         getPresenter().setupRecyclerView(adapter);
         getPresenter().initRefreshColors();
         bindEvents();
-        refresh();
+        // The board loads on each resume: as the page opens, and again on coming back from
+        // another page, such as Edit after it saved the board.
+        ObservableExtKt.subscribeWithCrash(activity.lifecycle(), this, event -> {
+            switch (LifecycleSwitchMap.$SwitchMap$base$lifecycle$LifecycleEvent[event.ordinal()]) {
+                case 1:
+                    refresh();
+                    break;
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -47,7 +47,8 @@ import server.handlers.MessageServicesHandler;
  * The home index's tab bar for a logged-in user, from the launcher on: the post tab hands over to
  * the publishing module (here absent, so its routes answer with the update page), the unread
  * counts of the server's message summary reach the Messages tab's badge, and the Me tab shows the
- * server's profile guide (the tip over the post button) to a user who just logged in.
+ * server's profile guide (the tip over the post button) to a user who just logged in, and on each
+ * later visit the guide as the server has it then.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -117,6 +118,35 @@ public class HomeTabsJobTest {
         Intent link = LoopbackPhone.nextStarted(index);
         assertNotNull("the guide's link opens", link);
         assertEquals(SettingActivityV2.class.getName(), link.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachLaterVisitToMeShowsTheServersGuideAsItIsNow() {
+        Activity index = logInAfterTheGuideLoadedAndOpenMe(null);
+        View bubble = index.findViewById(R.id.bubbleLayout);
+        TextView title = index.findViewById(R.id.titleTextView);
+        assertTrue(LoopbackPhone.awaitMain(() -> bubble.getVisibility() == View.VISIBLE));
+
+        JsonObject changed = phone.server.store().value("guide_popup", new JsonObject()).deepCopy();
+        changed.addProperty("title", "Share your day");
+        phone.server.store().set("guide_popup", changed);
+        revisitMe(index);
+        assertTrue("the changed guide shows", LoopbackPhone.awaitMain(() -> bubble.getVisibility() == View.VISIBLE
+                && "Share your day".equals(title.getText().toString())));
+
+        phone.server.store().set("guide_popup", new JsonObject());
+        revisitMe(index);
+        assertTrue("the withdrawn guide's answer is taken", LoopbackPhone.awaitMain(() -> "".equals(
+                KeyValueStore.getInstance("home_profile", "").getString("note_tip_popup_deeplink", "?"))));
+        assertEquals("a withdrawn guide shows none", View.GONE, bubble.getVisibility());
+    }
+
+    /** Home, then Me again past the tab bar's one-second tap throttle. */
+    private void revisitMe(Activity index) {
+        assertTrue(index.findViewById(R.id.index_home).performClick());
+        long later = System.currentTimeMillis() + 1100;
+        LoopbackPhone.awaitMain(() -> System.currentTimeMillis() > later);
+        assertTrue(index.findViewById(R.id.index_me).performClick());
     }
 
     @Test

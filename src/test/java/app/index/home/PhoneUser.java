@@ -76,6 +76,15 @@ public final class PhoneUser {
         return open(page, started);
     }
 
+    /** An opened page the user left for another comes to the front again, as when that page closes. */
+    public void returnTo(Activity page) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == page) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+    }
+
     /** Opens the page an intent of the app starts. */
     public <T extends Activity> T open(Class<T> page, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();

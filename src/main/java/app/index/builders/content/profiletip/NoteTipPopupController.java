@@ -324,12 +324,12 @@ public final class NoteTipPopupController extends BaseController<ProfileTipPrese
             public Unit invoke(Integer pos) {
                 // currentPage is recorded before hiding, so later trick events see the new
                 // position. Any position other than 3 hides the tip at once; reaching 3 asks for
-                // the tip with the current login state.
+                // the tip with the current login state, from fresh info when a refresh is due.
                 access$setCurrentPage$p(NoteTipPopupController.this, pos.intValue());
                 if (pos.intValue() != 3) {
                     getPresenter().clearTip();
                 } else {
-                    trickSubject.onNext(new TrickEvent(AccountManager.isLoggedIn(), false));
+                    trickSubject.onNext(new TrickEvent(AccountManager.isLoggedIn(), true));
                 }
                 return Unit.INSTANCE;
             }

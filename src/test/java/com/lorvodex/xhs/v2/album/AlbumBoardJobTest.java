@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,8 @@ import server.ApiRequest;
  * Job 28 (with 31): the user's own board, opened by its link, lists its notes; in manage mode a
  * picked note is moved to another board chosen in the move dialog; a note card's like reaches
  * the server; the owner's Edit opens the edit page (also for a board without description), which
- * saves a new description; a long board lists each note once, page after page.
+ * saves a new description, which the board's header shows on return; a long board lists each
+ * note once, page after page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -159,7 +161,11 @@ public class AlbumBoardJobTest {
         edit.performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(EditBoardActivity.class.getName(), started.getComponent().getClassName());
-        EditBoardActivity screen = phone.open(EditBoardActivity.class, started);
+        // The system hands the edit page its own copy of the board, as a parcel.
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        EditBoardActivity screen = phone.open(EditBoardActivity.class, Intent.CREATOR.createFromParcel(parcel));
         assertEquals("Board default", ((EditText) screen.findViewById(R.id.et_title)).getText().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.et_desc)).getText().toString());
 
@@ -167,6 +173,12 @@ public class AlbumBoardJobTest {
         rightText(screen.findViewById(R.id.actionbarCommon)).performClick();
         assertTrue(LoopbackPhone.awaitMain(screen::isFinishing));
         assertEquals("places to go", phone.server.store().get("boards", "default").get("desc").getAsString());
+
+        phone.returnTo(page);
+        assertTrue("the header shows the saved description", LoopbackPhone.awaitMain(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "places to go".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_desc)).getText().toString())));
+        assertEquals("the page loaded the board once on opening and once on return", 2,
+                phone.server.requests().stream().filter(r -> r.path.equals("api/sns/v2/board/default")).count());
     }
 
     @Test

@@ -42,7 +42,8 @@ public final class AlbumNotesDiffCalculator extends DiffUtil.Callback {
                 return true;
             }
         } else if ((newObject instanceof AlbumDetail) && (oldObject instanceof AlbumDetail)) {
-            if (Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getId(), ((AlbumDetail) oldObject).getAlbumData().getId()) && Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getFstatus(), ((AlbumDetail) oldObject).getAlbumData().getFstatus()) && ((AlbumDetail) newObject).isEdit() == ((AlbumDetail) oldObject).isEdit() && ((AlbumDetail) newObject).getAlbumData().getFans() == ((AlbumDetail) oldObject).getAlbumData().getFans() && ((AlbumDetail) newObject).getAlbumData().getTotal() == ((AlbumDetail) oldObject).getAlbumData().getTotal()) {
+            if (Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getId(), ((AlbumDetail) oldObject).getAlbumData().getId()) && Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getFstatus(), ((AlbumDetail) oldObject).getAlbumData().getFstatus()) && ((AlbumDetail) newObject).isEdit() == ((AlbumDetail) oldObject).isEdit() && ((AlbumDetail) newObject).getAlbumData().getFans() == ((AlbumDetail) oldObject).getAlbumData().getFans() && ((AlbumDetail) newObject).getAlbumData().getTotal() == ((AlbumDetail) oldObject).getAlbumData().getTotal()
+                    && Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getName(), ((AlbumDetail) oldObject).getAlbumData().getName()) && Intrinsics.areEqual(((AlbumDetail) newObject).getAlbumData().getDesc(), ((AlbumDetail) oldObject).getAlbumData().getDesc())) {
                 return true;
             }
         } else if ((newObject instanceof ObtaNorDetail) && (oldObject instanceof ObtaNorDetail)) {
