@@ -210,11 +210,7 @@ public class HomeTabsJobTest {
     public void aReturningUserIsAskedForTheTagsToFollowAsTheServerSays() {
         phone.server.store().put("follow_tag_guides", "session-u1", guide(2, 3));
         phone.login("u1");
-        SplashActivity splash = phone.open(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Intent next = nextStarted(splash, Duration.ofMillis(1800));
-        assertEquals(IndexActivityV2.class.getName(), next.getComponent().getClassName());
-        Activity index = phone.open(IndexActivityV2.class, next);
+        Activity index = openIndex();
 
         Intent tags = nextPage(index);
         assertNotNull("the index asks for the tags to follow", tags);
