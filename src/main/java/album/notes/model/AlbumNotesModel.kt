@@ -158,7 +158,7 @@ class AlbumNotesModel {
             Observable.just(albumDetail)
         } else {
             Observable
-                .just(albumId)
+                .just(albumId ?: "")
                 .filter(NonNullPredicate(albumId))
                 .flatMap(BoardInfoLoader(albumId))
         }).map {
@@ -187,6 +187,7 @@ class AlbumNotesModel {
     private fun appendNotes(notes: List<AlbumNoteItemBean>, isRefresh: Boolean, selected: Boolean, albumDetail: AlbumDetail):
             Pair<MutableList<Any>, DiffUtil.DiffResult> {
         val newList = if (isRefresh) ArrayList<Any>() else ArrayList(albumList)
+        if (isRefresh) selectedCount = 0
 
         // append detail if is refresh
         if (isRefresh) {
@@ -217,7 +218,6 @@ class AlbumNotesModel {
     fun loadObtanor(isRefresh: Boolean): Observable<Pair<MutableList<Any>, DiffUtil.DiffResult>> {
         runIf(isRefresh) {
             currentPage = 0
-            obtanorList.clear()
         }
         return CommonBoardModel().loadMyBoards(currentPage + 1).doOnSubscribe {
             loading.compareAndSet(false, true)
@@ -243,14 +243,13 @@ class AlbumNotesModel {
             // A refresh clears the cursor so the list is requested from the top.
             lastNoteId = ""
         }
+        val acquired = AtomicBoolean(false)
         return Observable.just(isRefresh).filter(Predicate<Boolean> {
-            loading.get()
+            loading.compareAndSet(false, true).also { acquired.set(it) }
         }).flatMap(Function<Boolean, Observable<List<AlbumNoteItemBean>>> {
             requestAlbumNotes(albumDetail.albumData.id, lastNoteId)
-        }).doOnSubscribe {
-            loading.compareAndSet(false, true)
-        }.doFinally(Action {
-            loading.compareAndSet(true, false)
+        }).doFinally(Action {
+            if (acquired.getAndSet(false)) loading.set(false)
         }).map {
             appendNotes(it, isRefresh, selected, albumDetail)
         }.doOnNext {
