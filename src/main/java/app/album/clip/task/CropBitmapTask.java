@@ -97,7 +97,7 @@ public final class CropBitmapTask extends AsyncTask<Void, Void, File> {
         // Downscale by a whole factor so the result fits the shape's size
         float widthRatio = Math.max(1f, ((float)croppedImage.getWidth()) / (float)shape.getWidth());
         float heightRatio = Math.max(1f, ((float)croppedImage.getHeight()) / (float)shape.getHeight());
-        float scaleRatio = Math.max(widthRatio, heightRatio);
+        float scaleRatio = (float) Math.ceil(Math.max(widthRatio, heightRatio));
 
         // The ratio is cast to int, so the divisor is a whole number. Example: a 1200 px crop with
         // a 600 px shape gives ratio 2, so the width becomes 600.
