@@ -77,14 +77,15 @@ class CollectionsNoteStore {
         runIf(isRefresh) {
             bottomStartId = ""
         }
+        val acquired = AtomicBoolean(false)
         return Observable.just(isRefresh).filter(
-                Predicate<Boolean> { loading.get() }
+                Predicate<Boolean> { acquired.get() }
         ).flatMap(
                 Function<Boolean, Observable<List<AlbumNoteItemBean>>> { fetchNotes(bottomStartId) }
         ).doOnSubscribe {
-            loading.compareAndSet(false, true)
+            acquired.set(loading.compareAndSet(false, true))
         }.doFinally(Action {
-            loading.compareAndSet(true, false)
+            if (acquired.get()) loading.compareAndSet(true, false)
         }).map {
             updateNotes(it, isRefresh)
         }.doOnNext {
@@ -106,6 +107,7 @@ class CollectionsNoteStore {
         // ObtaNorMarker first. A refresh with none shows one ContentBean holding the empty tip.
         // An empty load-more leaves the list and cursor unchanged.
         val newList = if(isRefresh) ArrayList() else ArrayList(albumList)
+        if (isRefresh) selectedCount = 0
         if (notes.isNotEmpty()) {
             if (isRefresh) {
                 newList.add(ObtaNorMarker())
