@@ -195,7 +195,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
         if (xhsActivity != null) {
             swipeRefreshLayout.setColorSchemeColors(xhsActivity.getResources().getColor(R.color.xhsTheme_colorRed_1));
             Object obj = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).as(AutoDispose.autoDisposable(this));
-            // Every swipe calls refresh, which does nothing while a request is in flight.
+            // Every swipe calls refresh, which only stops the spinner while a request is in flight.
             ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) obj, new ReloadOnRefresh());
             return;
         }
@@ -204,7 +204,8 @@ public final class BlackListController extends BaseController<BlackListPresenter
     }
 
     /**
-     * Reloads the first page. It is ignored while any request, including a page load, is running.
+     * Reloads the first page. While any request, including a page load, is running it only stops
+     * the spinner.
      */
     public final void refresh() {
         if (!this.loading) {
@@ -247,6 +248,8 @@ public final class BlackListController extends BaseController<BlackListPresenter
             }
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
+        } else {
+            getPresenter().setRefreshing(false);
         }
     }
 
