@@ -60,7 +60,7 @@ object LocationBridgeUtil {
         if (PermissionUtils2.isPermissionGranted(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ) && LbsManager.get(activity.application).lastLocation() != null
         ) {
             val cachedLocation =
                 LbsManager.get(activity.application).lastLocation()
