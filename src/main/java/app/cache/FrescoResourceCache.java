@@ -74,6 +74,7 @@ public final class FrescoResourceCache extends ResourceChain {
                            resource.setMark("fresco");
                         }
                      }
+                     CloseableReference.closeSafely(result);
                   }
 
                   // Counted down on every path, including a null result or buffer, so the waiting
