@@ -22,8 +22,8 @@ public final class AfterLoginHelper {
     public Disposable subscription;
 
     /**
-     * Login events are collected from here on, but only the ApiService.create() signal below calls
-     * fireAfterLogin. A login that arrives after that signal waits for the next one.
+     * Login events are collected from here on. Both a login event and the ApiService.create() signal
+     * below call fireAfterLogin, so whichever arrives second triggers it.
      */
     public final void bind(IXYWebView webview) {
         this.webView = webview;
@@ -34,6 +34,7 @@ public final class AfterLoginHelper {
             public final void accept(Integer m) {
                 if (m == 0 || m == 1) {
                     AfterLoginHelper.this.loginCompleted = true;
+                    AfterLoginHelper.this.fireAfterLogin();
                 }
             }
         },
