@@ -55,7 +55,7 @@ object UriHandler {
                         ToastUtils.show(context.getString(R.string.xhswebview_download_apk))
                         return false
                     }
-                } else if (last == ".zip") {
+                } else if (last.endsWith(".zip")) {
                     //下载 zip 包
                     XYUriUtils.openUri(context, uri, true)
                     return false
