@@ -518,7 +518,7 @@ public class ConfigStore implements ApiService {
             values.put(entry.getKey(), entry.getValue().toString());
         }
         synchronized (this) {
-            remote.clear();
+            remote.keySet().retainAll(values.keySet());
             remote.putAll(values);
             writeAll(remoteStorage, remote);
         }
