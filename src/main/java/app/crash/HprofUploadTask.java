@@ -63,7 +63,9 @@ public final class HprofUploadTask extends PriorityTask {
                 if (!shrinkHProfFile.exists()) {
                     continue;
                 }
-                FileUtils.deleteFile(file);
+                if (!shrinkHProfFile.equals(file)) {
+                    FileUtils.deleteFile(file);
+                }
                 dstFile = filePath + ".zip";
                 try {
                     Intrinsics.checkExpressionValueIsNotNull(shrinkHProfFile, "shrinkHProfFile");
