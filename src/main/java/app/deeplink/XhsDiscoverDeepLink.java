@@ -47,6 +47,8 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          path = "";
       }
 
+      path = this.uri.getHost() + path;
+
       if (StringsKt.startsWith(path, "pm/strangerchats", false)) {
          Activity activity = this.activity;
          activity.startActivity(new Intent(activity, StrangerMsgActivity.class));
