@@ -34,7 +34,7 @@ class ThreadInfoCollector : ThreadInfoProvider {
 
     override fun getThreadNames(context: Context, printLog: Boolean): List<String>? {
         val pid = android.os.Process.myPid()
-        return queryThreadList(pid, printLog)
+        return getProcessThreads(pid, printLog)
     }
 
     override fun getThreadDetails(context: Context, printLog: Boolean): Map<String, List<String?>?> {
@@ -167,15 +167,10 @@ class ThreadInfoCollector : ThreadInfoProvider {
             // Sending exit ends the shell, so waitFor can return.
             dataOutputStream.writeBytes("exit\n")
             dataOutputStream.flush()
+            // Read cmd output to the end before waiting, so the shell never blocks on a full pipe
+            val bs = inputStream.readBytes()
             process.waitFor()
-
-            // Read cmd output
-            if (inputStream.available() > 0) {
-                // read() blocks for the first byte; available() then sizes the rest of the buffer.
-                val c = inputStream.read().toByte()
-                val bs = ByteArray(1 + inputStream.available())
-                bs[0] = c
-                inputStream.read(bs, 1, bs.size - 1)
+            if (bs.isNotEmpty()) {
                 val inputString = String(bs)
                 return inputString.trim()
             }
