@@ -93,8 +93,10 @@ public abstract class AnimatedDialog<T extends AnimatedDialog<T>> extends BaseDi
             DialogAnimator dialogAnimator = defaultDismissAnimator;
             // Uses the same animDuration (500 ms by default) as the view Animation, so both run
             // for the same time.
-            dialogAnimator.setDuration(animDuration);
-            dialogAnimator.start(contentView);
+            if (dialogAnimator != null) {
+                dialogAnimator.setDuration(animDuration);
+                dialogAnimator.start(contentView);
+            }
         }
 
     }
@@ -130,8 +132,10 @@ public abstract class AnimatedDialog<T extends AnimatedDialog<T>> extends BaseDi
                 defaultShowAnimator = createShowAnimator();
             }
             DialogAnimator dialogAnimator = defaultShowAnimator;
-            dialogAnimator.setDuration(animDuration);
-            dialogAnimator.start(contentView);
+            if (dialogAnimator != null) {
+                dialogAnimator.setDuration(animDuration);
+                dialogAnimator.start(contentView);
+            }
         }
 
     }
