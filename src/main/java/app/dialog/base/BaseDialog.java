@@ -35,7 +35,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     public int dialogWidth = -1;
     public int dialogHeight = -1;
     /**
-     * Given in dp; onAttachedToWindow overwrites it with the pixel value.
+     * Given in dp; onAttachedToWindow converts it to pixels without changing this field.
      */
     public int horizontalPadding = 0;
     public int topMargin = 0;
@@ -203,7 +203,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
             dialogWidth = (int) (screenWidth * widthRatio);
         }
 
-        horizontalPadding = DimenUtils.dp2px(context, horizontalPadding);
+        int horizontalPaddingPx = DimenUtils.dp2px(context, horizontalPadding);
 
         // This cast holds because contentLayout is added to the LinearLayout rootLayout in
         // onCreate.
@@ -211,7 +211,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         contentLayoutParams.height = dialogHeight;
         // Padding is taken off both sides; e.g. 864 px minus 2 × 48 px (16 dp at density 3) gives
         // 768 px.
-        contentLayoutParams.width = dialogWidth - 2 * horizontalPadding;
+        contentLayoutParams.width = (dialogWidth == ViewGroup.LayoutParams.MATCH_PARENT ? (int) screenWidth : dialogWidth) - 2 * horizontalPaddingPx;
         contentLayoutParams.topMargin = DimenUtils.dp2px(context, topMargin);
         contentLayout.setLayoutParams(contentLayoutParams);
 
@@ -236,8 +236,9 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
                 public void onAnimationRepeat(Animator animator) {
                 }
             });
-            // Auto-dismiss is scheduled only on the path without a show animator.
+            // Auto-dismiss is scheduled on both paths.
             showAnimator.start(this.contentLayout);
+            scheduleAutoDismiss();
         } else {
             DialogAnimator.show(contentLayout);
             scheduleAutoDismiss();
