@@ -293,7 +293,7 @@ class MonitoredPool(
         // An entry exists only for tasks that went through schedule() here, including submit().
         // Tasks from scheduleAtFixedRate or scheduleWithFixedDelay have none and keep the
         // undecorated future.
-        val index = pendingDelays.get(runnable.hashCode(), -1L)
+        val index = synchronized(pendingDelays) { pendingDelays.get(runnable.hashCode(), -1L) }
         if (index == -1L) return future
         // Consumed here so a later task with the same hash code is not taken for this one.
         synchronized(pendingDelays) { pendingDelays.delete(runnable.hashCode()) }
@@ -307,7 +307,7 @@ class MonitoredPool(
         if (callable == null || future == null) throw NullPointerException()
         val realName = callable.getName()
         val poolName = this.poolName
-        val index = pendingDelays.get(callable.hashCode(), -1L)
+        val index = synchronized(pendingDelays) { pendingDelays.get(callable.hashCode(), -1L) }
         if (index == -1L) return future
         synchronized(pendingDelays) { pendingDelays.delete(callable.hashCode()) }
         return namedScheduledFuture(future,
@@ -340,7 +340,7 @@ class MonitoredPool(
             )
         }
         val scheduledFuture = super.schedule(realCommand, delay, unit)
-        (scheduledFuture as? ScheduledTaskFuture<*>)?.startTimeMillis = delay
+        (scheduledFuture as? ScheduledTaskFuture<*>)?.startTimeMillis = unit.toMillis(delay)
         return scheduledFuture
     }
 
@@ -358,7 +358,7 @@ class MonitoredPool(
         }
 
         val scheduledFuture = super.schedule(realCallable, delay, unit)
-        (scheduledFuture as? ScheduledTaskFuture<*>)?.startTimeMillis = delay
+        (scheduledFuture as? ScheduledTaskFuture<*>)?.startTimeMillis = unit.toMillis(delay)
         return scheduledFuture
     }
 
