@@ -170,7 +170,7 @@ open class MonitoredThreadPool(
         // thread.
         com.lorvodex.utils.async.utils.LightKits.handler.post {
             if (elapsedMs == null) {
-                logi(String.format("Invalid elapseMs from '%s-pool-monitor %s'"))
+                logi(String.format("Invalid elapseMs from '%s-pool-monitor %s'", poolName, runName))
                 return@post
             }
             if (isRx) {
