@@ -15,7 +15,7 @@ implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         this.invokeUnit();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeUnit() {
