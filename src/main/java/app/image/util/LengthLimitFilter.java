@@ -17,7 +17,8 @@ public final class LengthLimitFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Spaces are not counted. Over the limit, the whole insertion is rejected with "" rather
         // than trimmed.
-        if (TextHelper.INSTANCE.countNonSpaceChars(source) + TextHelper.INSTANCE.countNonSpaceChars(dest) <= maxLength) {
+        if (TextHelper.INSTANCE.countNonSpaceChars(source) + TextHelper.INSTANCE.countNonSpaceChars(dest)
+                - TextHelper.INSTANCE.countNonSpaceChars(dest.subSequence(dstart, dend)) <= maxLength) {
             return null;
         } else {
             return "";
