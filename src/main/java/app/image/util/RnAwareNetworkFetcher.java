@@ -47,7 +47,9 @@ public final class RnAwareNetworkFetcher extends TrackingNetworkFetcher {
                     fetchState.getContext().setEncodedImageOrigin(com.facebook.imagepipeline.image.EncodedImageOrigin.DISK);
                     // The file length is cast to int, so files above Integer.MAX_VALUE bytes
                     // report a wrong length.
-                    callback.onResponse(new FileInputStream(cacheFile), (int) cacheFile.length());
+                    try (FileInputStream stream = new FileInputStream(cacheFile)) {
+                        callback.onResponse(stream, (int) cacheFile.length());
+                    }
                     // Returning here skips all network paths for this request.
                     return;
                 }
