@@ -41,7 +41,7 @@ object RnUriRouter {
         // plain key only fills a missing one, so earlier values from rnPath win over plain outer
         // keys.
         if (key.startsWith("rn", true)) {
-            val replace = key.removeRange(0, 2).replace(key[0], key[0].lowercaseChar())
+            val replace = key.removeRange(0, 2).replaceFirstChar { it.lowercaseChar() }
             val value = uri.getQueryParameter(key) ?: ""
             params[replace] = value
             return
