@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
@@ -246,7 +248,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                 String str = UrlHelper.getScheme() + path;
                 Application application = XYUtilsCenter.getApplication();
                 if (application != null) {
-                    if (!StringsKt.contains((CharSequence) path, (CharSequence) "notes-site.example", false)) {
+                    if (!isTrustedWebHost(str)) {
                         Dialogs.showConfirmDialog(application, R.string.generic_unknown_error, R.string.generic_tip_open_specific_page, 0, null, 0, new OpenRouteAction(path, str), 56, null);
                     } else {
                         Routers.build(str).open(application);
@@ -254,6 +256,15 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                 }
             }
         }
+    }
+
+    private static boolean isTrustedWebHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null || url.indexOf('\\') >= 0) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals("notes-site.example") || host.endsWith(".notes-site.example");
     }
 
     public final void openNoteOrVideo(Uri uri) {
