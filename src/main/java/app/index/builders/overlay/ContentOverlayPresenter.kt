@@ -63,6 +63,8 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
     }
 
     fun loadImage(view: XYImageView, url: String, bottomMargin: Float, horizontalOffset: Float, position: Int) {
+        this.view.animate().cancel()
+        this.view.alpha = 1F
         view.setVisible()
         val controller = Fresco.newDraweeControllerBuilder().apply {
             // Passing the old controller lets Fresco reuse it.
