@@ -50,8 +50,10 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
         if (config == null || !new ActiveOverlayFilter(now).test(config)) {
             return;
         }
-        new LaunchDelayMapper(now).adjustLaunchDelay(config);
-        Observable.timer(config.getLaunchDelay(), TimeUnit.SECONDS)
+        long configuredDelay = config.getLaunchDelay();
+        long launchDelay = new LaunchDelayMapper(now).adjustLaunchDelay(config).getLaunchDelay();
+        config.setLaunchDelay(configuredDelay);
+        Observable.timer(launchDelay, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.<Long>autoDisposable(this))
                 .subscribe(tick -> new ShowOverlayRef(this).invoke(), ErrorLogger::logError);
