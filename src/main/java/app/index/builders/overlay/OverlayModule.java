@@ -4,10 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvodex.xhs.index.v2.overlay.ContentOverlayView;
 
 import app.config.ConfigStoreProvider;
+import dagger.Module;
 import dagger.Provides;
 import kotlin.jvm.internal.Intrinsics;
 import tabbar.overlay.model.TabBarOverlayConfig;
 
+@Module
 public final class OverlayModule  {
 
     private final ContentOverlayView view;
