@@ -102,10 +102,12 @@ class TabBarPresenter(view: TabBarView) : BasePresenter<TabBarView>(view), SkinM
         // is read at click time, before the tab states below change, so true means the tab was
         // already selected when tapped again.
         return stream.debounce(100, TimeUnit.MILLISECONDS).doOnNext { (tabIndex) ->
-            view.setHomeSelected(tabIndex == 0)
-            view.setStoreSelected(tabIndex == 1)
-            view.setMessageSelected(tabIndex == 2)
-            view.setMeSelected(tabIndex == 3)
+            view.post {
+                view.setHomeSelected(tabIndex == 0)
+                view.setStoreSelected(tabIndex == 1)
+                view.setMessageSelected(tabIndex == 2)
+                view.setMeSelected(tabIndex == 3)
+            }
         }
     }
 
