@@ -194,7 +194,15 @@ class FileChooser : FileChooserHandler {
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(Consumer {
                     loadingDialog?.dismiss()
-                }, ErrorHandler)
+                }, Consumer<Throwable> { e ->
+                    ErrorHandler.accept(e)
+                    filePathCallbacks?.onReceiveValue(null)
+                    filePathCallbacks = null
+                    singleUriCallback?.onReceiveValue(null)
+                    singleUriCallback = null
+                    loadingDialog?.dismiss()
+                    loadingDialog = null
+                })
 
     }
 
