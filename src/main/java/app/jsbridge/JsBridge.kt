@@ -384,7 +384,7 @@ object JsBridge {
                 override fun onNext(t: Response<ResponseBody>) {
                     if (t.isSuccessful) {
                         jsonObject.addProperty("result", 0);
-                        val element = JsonParser().parse(t.body()!!.string());
+                        val element = JsonParser().parse(t.body()?.string() ?: "");
                         jsonObject.add("response", element);
                     } else {
                         jsonObject.addProperty("result", -1);
