@@ -50,11 +50,10 @@ class LocationHelper {
         if (PermissionUtils2.isPermissionGranted(
                 (activity),
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ) && LbsManager.getInstance(activity.application).lastLocation != null
         ) {
-            // Permission is already granted, so the last known location is returned as it is, with
-            // result 0 even when it is null. In that case Gson's addProperty stores JSON nulls for
-            // lon and lat.
+            // Permission is already granted and a location is known, so it is returned as it is.
+            // Without one, the request below confirms the grant and asks for a fresh fix.
             val locationInfo: LocationInfo? =
                 LbsManager.getInstance(activity.application).lastLocation
             resultJson.addProperty("lon", locationInfo?.longtitude)
