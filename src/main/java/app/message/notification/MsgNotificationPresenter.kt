@@ -69,7 +69,7 @@ class MsgNotificationPresenter {
                 .doOnNext {
                     // Replaced even when empty, so an empty result still wipes the previous items.
                     msgNotificationList = it.first
-                    if (it.first.isEmpty()) {
+                    if (it.first.none { item -> item is NotificationBean }) {
                         return@doOnNext
                     }
                     // when a footer item closes the list, the paging id comes from the item before it
@@ -108,7 +108,7 @@ class MsgNotificationPresenter {
                 }
                 .doOnNext {
                     msgNotificationList = it.first
-                    if (it.first.isEmpty()) {
+                    if (it.first.none { item -> item is NotificationBean }) {
                         return@doOnNext
                     }
                     // when a footer item closes the list, the paging id comes from the item before it
