@@ -181,6 +181,9 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
                 ((ObservableSubscribeProxy) ap).subscribe(new Consumer<ApiResult>() {
                     @Override
                     public final void accept(ApiResult result) {
+                        if (result == null || !result.getSuccess()) {
+                            return;
+                        }
                         ((NotificationBean) mData).getUser().setFstatus("none");
                         // Marks the user as not followed locally, posts the change on RxBus with
                         // false, then resets the button.
