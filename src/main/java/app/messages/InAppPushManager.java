@@ -282,7 +282,9 @@ public final class InAppPushManager {
                     } else {
                         // At capacity the oldest entry is dropped. For example, permitNum 2 turns
                         // "100,200" into "200,<now>".
-                        splitTimestamps.remove(0);
+                        if (!splitTimestamps.isEmpty()) {
+                            splitTimestamps.remove(0);
+                        }
                         splitTimestamps.add(String.valueOf(System.currentTimeMillis()));
                     }
                     KeyValueStore.getDefault().putString(kvKey, joinTimestamps(splitTimestamps));
