@@ -73,7 +73,7 @@ public class SplashUpdater {
                             deleteMask[n] = true;
                         } else {
                             if (addList.contains(unique)) {
-                                break;
+                                continue;
                             }
                             File file = FileUtils.getFile("splash", unique);
                             if (file == null) {
