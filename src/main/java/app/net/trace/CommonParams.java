@@ -92,7 +92,7 @@ public final class CommonParams {
 
         String deviceId = DeviceUtils.getDeviceId();
         builder.setDeviceId(deviceId);
-        builder.setUserId(() -> SecurityInitializer.INSTANCE.getShumeiToken());
+        builder.setUserId(() -> AccountManager.INSTANCE.getUserId());
         builder.setDeviceIdSupplier(() -> SecurityInitializer.INSTANCE.getShumeiDeviceId());
         builder.setChannel(ChannelUtils.getChannel(context));
         builder.setDeviceModel(LocaleHelper.INSTANCE.getModel());
