@@ -333,8 +333,8 @@ object XhsNetworkModule {
             }
             add(SystemDns())
         }
-        // The adapter keeps the resolver object that exists at this call. The dns built in init
-        // therefore keeps the resolver from init even after initXYNetwork replaces dnsResolver.
+        // The adapter keeps the resolver object that exists at this call. initXYNetwork therefore
+        // rebuilds dns after it replaces dnsResolver.
         // Only a later createLocalDns call, or a direct lookup such as DnsUpdateTask, sees the
         // replacement.
         return DnsAdapter(dnsResolver)
@@ -459,6 +459,7 @@ object XhsNetworkModule {
                 add(SystemDns())
                 add(IpMappingDns(AppConfig.instance.serverDnsConfig.ip_mapping))
             }.build()
+            dns = createLocalDns()
         }
         ConfigCenter.register(AppConfig.instance.netInfoConfig())
         NetInfoCenter.init(app)
