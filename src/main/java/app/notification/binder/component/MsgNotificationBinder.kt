@@ -82,7 +82,12 @@ class MsgNotificationBinder : BaseRecyclerBinder<NotificationBean, KotlinViewHol
             holder.containerView.msg_dividingLine.gone()
             holder.containerView.msg_pageLinkLayout.gone()
         } else {
+            holder.containerView.msg_dividingLine.visible()
+            holder.containerView.msg_pageLinkLayout.visible()
             holder.containerView.msg_pageLinkLayout.run {
+                for (index in item.buttons.size until childCount) {
+                    getChildAt(index).gone()
+                }
                 // Button N fills the Nth child of the link layout, so that layout needs at least
                 // as many TextView children as there are buttons, or the cast fails.
                 item.buttons.forEachIndexed { index, button ->
