@@ -241,6 +241,11 @@ public class XYNotificationManager {
             stopTimer();
             return;
         }
+        // The current notification stays until its show time has passed.
+        if (tipsView != null && currentNotification != null
+                && System.currentTimeMillis() - lastShownTime < currentNotification.getShowTime()) {
+            return;
+        }
         if (tipsView != null) {
             // The previous view is dismissed with a delay before the next one is built.
             tipsView.dismissAfter(200);
@@ -325,7 +330,7 @@ public class XYNotificationManager {
          * assetName mean no animation.
          */
         public int iconId = R.drawable.widgets_message_icon;
-        public String iconUrl = "青禾客服:";
+        public String iconUrl = "";
         public String title = "青禾客服:";
         public String content = "";
         public boolean canDrag = true;
