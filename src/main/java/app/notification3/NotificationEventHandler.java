@@ -40,6 +40,7 @@ public final class NotificationEventHandler implements EventObserver {
      */
     public static Application appContext;
     public static Disposable eventSubscription;
+    private static Disposable aliothSubscription;
     public static final NotificationEventHandler INSTANCE = new NotificationEventHandler();
 
     /**
@@ -94,8 +95,7 @@ public final class NotificationEventHandler implements EventObserver {
      */
     public static void register() {
         // Only this bus subscription is stored, and a second register overwrites it without
-        // disposing the first. The Alioth subscription is not held anywhere, so unregister cannot
-        // end it.
+        // disposing the first. The Alioth subscription is held separately and ended by unregister.
         eventSubscription = RxBus.INSTANCE.observe(BusSupport.class)
                 .subscribe(DispatchEventConsumer.INSTANCE, ProfileErrorIgnorer.INSTANCE);
         INSTANCE.observeAliothStatus();
@@ -111,6 +111,11 @@ public final class NotificationEventHandler implements EventObserver {
         Disposable subscription = eventSubscription;
         if (subscription != null) {
             subscription.dispose();
+        }
+        Disposable alioth = aliothSubscription;
+        if (alioth != null) {
+            alioth.dispose();
+            aliothSubscription = null;
         }
         ServiceLocator.unsubscribe(INSTANCE);
         CollectSuccessTipView.Companion.setCollectListener(null);
@@ -167,8 +172,8 @@ public final class NotificationEventHandler implements EventObserver {
     }
 
     /**
-     * Bound to no scope, like the streams in init, so each call adds a subscription that lives
-     * until the stream ends.
+     * Bound to no scope, like the streams in init; the subscription is kept so that unregister
+     * can dispose it.
      */
     public final void observeAliothStatus() {
         Observable<String> statusObservable =
@@ -180,7 +185,7 @@ public final class NotificationEventHandler implements EventObserver {
         Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");
         Object autoDisposable = statusObservable.as(AutoDispose.autoDisposable(scopeProvider));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) autoDisposable).subscribe(
+        aliothSubscription = ((ObservableSubscribeProxy) autoDisposable).subscribe(
                 FollowTriggerConsumer.INSTANCE, AliothErrorIgnorer.INSTANCE);
     }
 
