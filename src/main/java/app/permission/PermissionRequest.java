@@ -154,6 +154,9 @@ public final class PermissionRequest {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
+            if (permissions.length == 0) {
+                permissions = pending.keySet().toArray(new String[0]);
+            }
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<PermissionResult> subject = pending.remove(permissions[i]);
                 if (subject == null) {
