@@ -214,7 +214,9 @@ object ThreadManager {
                 return
             }
             val wrapped =
-                LightHelper.wrapWithCallback(runnable) { runningTasks[singleName] = null }
+                LightHelper.wrapWithCallback(runnable) {
+                    synchronized(this@SerialTaskExecutor) { runningTasks[singleName] = null }
+                }
             // The slot is taken before submitting, so a second call within the same execute lock
             // sees it and drops its runnable.
             runningTasks[singleName] = wrapped
@@ -610,14 +612,14 @@ object ThreadManager {
             }
         }
 
+        val futureMap = if (repeatPolicy is DiscardPolicy || repeatPolicy is DiscardOldPolicy) singleFutures else multiFutures
+        val slot = WeakReference<ScheduledFuture<*>>(null)
+        futureMap[classifier] = slot
         val sf = THREAD_POOL_CONTINUE_EXECUTOR
             .schedule(newTask, initialDelay, TimeUnit.MILLISECONDS)
 
-        if (repeatPolicy is DiscardPolicy || repeatPolicy is DiscardOldPolicy) {
-            singleFutures[classifier] = WeakReference(sf)
-        } else {
-            multiFutures[classifier] = WeakReference(sf)
-        }
+        // A run that already rescheduled or ended has replaced or removed the slot; keep its entry.
+        futureMap.replace(classifier, slot, WeakReference(sf))
 
         checkScheduledCount()
         return classifier
