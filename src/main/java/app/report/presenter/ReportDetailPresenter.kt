@@ -144,6 +144,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
 
                         reportDetailView.showReasons(contents, selectedIndex)
                         selectedIndex = -1
+                        updateSubmitState()
                     }
 
                 })
@@ -162,6 +163,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
 
                     curReportContent.content.remove(reportContent.content[position])
                     reportDetailView.showReasons(contents, index)
+                    updateSubmitState()
                 }
                 setPositiveButton(R.string.cancel, null)
                 show()
@@ -248,6 +250,9 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
             return
         }
 
+        if (isImagesUploading) {
+            return
+        }
         reportDetailView.setSubmitEnabled(true)
 
         val inputs = contents.filter {
@@ -263,6 +268,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
             }
 
             if (!isImagesUploading) {
+                isImagesUploading = true
                 uploadImages()
             }
         } else {
@@ -332,6 +338,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
             if (observable == null) {
                 reportDetailView.setSubmitEnabled(false)
                 inputContents.clear()
+                isImagesUploading = false
                 return
             }
             observable.observeOn(AndroidSchedulers.mainThread())
@@ -342,6 +349,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
                         // trailing separator.
                         selectedImageUrls += "${t.url},"
                         if (inputContents.isEmpty()) {
+                            isImagesUploading = false
                             val targetType = mReportBean?.targetType
                             if (targetType == "note") {
                                 ReportHelper.INSTANCE.reportComment(uuid, mReportBean?.oid ?: "")
@@ -354,6 +362,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
                         reportDetailView.setSubmitEnabled(false)
                         inputContents.clear()
                         selectedImageUrls = ""
+                        isImagesUploading = false
                     })
         } else {
             sendReport()
