@@ -145,7 +145,7 @@ object AjaxPreRequestCache {
     fun clear(url: String?){
         // Removing the entry does not stop a running download or wake a caller already waiting on
         // it.
-        cache.remove(url)
+        if (url != null) cache.remove(url)
         WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "clear $url")
     }
 }
