@@ -38,7 +38,7 @@ object WebViewUtils {
         if (contentType != null && contentType.contains(";")) {
             contentType = contentType.split(";")[0]
         }
-        return contentType
+        return contentType ?: ""
     }
 
     fun getSetCookies(headerFields: Map<String, List<String>>): kotlin.collections.ArrayList<String> {
