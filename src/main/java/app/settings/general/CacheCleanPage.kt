@@ -87,7 +87,7 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
             return
         }
 
-        Observable.just(CacheManager.totalSize)
+        Observable.fromCallable { CacheManager.totalSize }
             .subscribeOn(ThreadManager.ioWorkerScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this@CacheCleanPage))
