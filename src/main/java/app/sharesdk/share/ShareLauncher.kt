@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import app.sharesdk.entities.ShareInfo
 import com.lorvodex.xhswebview.R
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -63,7 +64,11 @@ object ShareLauncher {
                 callback.onShareResult(type, intent.getIntExtra(EXTRA_WECHAT_COMMAND, -3))
             }
         }
-        context.registerReceiver(receiver, IntentFilter(ACTION_WECHAT_SHARE))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, IntentFilter(ACTION_WECHAT_SHARE), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, IntentFilter(ACTION_WECHAT_SHARE))
+        }
         if (!api.sendReq(req)) {
             context.unregisterReceiver(receiver)
             callback.onShareError(type, -1, activity.getString(R.string.xhswebview_share_failed))
