@@ -23,10 +23,10 @@ public class StyleBuilder {
      */
     public static LinkedList<StyleBuilder> pool;
     /**
-     * Static, so every builder shares it: addStyle on any instance appends here, and recycle
+     * Held per builder: addStyle on this instance appends here, and recycle of this instance
      * empties it.
      */
-    public static String styleString = "";
+    public String styleString = "";
 
     /**
      * 获取一个实例
@@ -59,7 +59,7 @@ public class StyleBuilder {
     public static void recycle(StyleBuilder builder) {
         // reset clears only attrMap; styleString has to be cleared separately.
         builder.reset();
-        styleString = "";
+        builder.styleString = "";
         if (pool == null) {
             pool = new LinkedList<>();
         }
