@@ -55,7 +55,7 @@ public final class RedPacketDisplayManager {
         }
         // Null when no activity is current.
         String simpleName = cls == null ? null : cls.getSimpleName();
-        if (CollectionsKt.contains(collection, simpleName)) {
+        if (collection != null && CollectionsKt.contains(collection, simpleName)) {
             return false;
         } else {
             pendingData = data;
@@ -91,7 +91,8 @@ public final class RedPacketDisplayManager {
             return;
         }
 
-        boolean contains = data.getConfig().getWhiteList().contains(activity.getClass().getSimpleName());
+        List<String> whiteList = data.getConfig().getWhiteList();
+        boolean contains = whiteList != null && whiteList.contains(activity.getClass().getSimpleName());
         if (contains) {
             RedPacketWebViewActivity.Companion.start$default(RedPacketWebViewActivity.Companion, activity, data.getUrl(), true, false, 8, null);
             pendingData = null;
