@@ -62,13 +62,17 @@ fun Intent.putExtras(params: Array<out Pair<String, Any?>>) {
             is Char -> putExtra(key, value)
             is Short -> putExtra(key, value)
             is Boolean -> putExtra(key, value)
-            is Serializable -> putExtra(key, value)
+            is Serializable -> if (value is Array<*> && value.isArrayOf<Parcelable>()) putExtra(
+                key,
+                value as Array<out Parcelable>
+            ) else putExtra(key, value)
             is Bundle -> putExtra(key, value)
             is Parcelable -> putExtra(key, value)
 
             is Array<*> -> when {
                 // isArrayOf tests the array's component type, so an Array<Any> holding only
-                // strings still throws. Matching arrays are stored as Serializable.
+                // strings still throws. CharSequence and String arrays are stored as Serializable,
+                // Parcelable arrays as a Parcelable array.
                 value.isArrayOf<CharSequence>() -> putExtra(
                     key,
                     value as Serializable
@@ -79,7 +83,7 @@ fun Intent.putExtras(params: Array<out Pair<String, Any?>>) {
                 )
                 value.isArrayOf<Parcelable>() -> putExtra(
                     key,
-                    value as Serializable
+                    value as Array<out Parcelable>
                 )
                 else -> throw Exception("Intent extra $key has wrong type ${value.javaClass.name}")
             }
