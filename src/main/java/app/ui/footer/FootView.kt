@@ -62,10 +62,11 @@ class FootView(context: Context, mFootType: String) : FrameLayout(context) {
      * 底部EmptyView 填补剩余屏幕的空间
      */
     private fun fitEmptyView() {
-        // Called before emptyView is added, so parent is this footer's own parent. When the footer
-        // is not attached yet, it keeps its wrap-content height.
+        // Called after emptyView is added; parent is this footer's own parent. When the footer
+        // is not inside a LoadMoreRecycleView, the empty view is removed again.
         if (parent !is LoadMoreRecycleView) {
             WidgetsLogger.logWithTag(tag, "父View不是LoadMoreRecycleView, 不支持显示EmptyView")
+            removeAllViews()
             return
         }
         val loadMoreRv = parent as LoadMoreRecycleView
@@ -112,14 +113,14 @@ class FootView(context: Context, mFootType: String) : FrameLayout(context) {
                 // addView throws IllegalStateException for a view that already has a parent, which
                 // is why repeated END requests are skipped. The text is read when the runnable
                 // runs, so an earlier setEndDesc is picked up.
-                if (endView?.parent != null) return@post
+                if (footViewType != FootViewType.END || endView?.parent != null) return@post
                 endView?.text = endDesc
                 addView(endView)
             }
         } else if (footViewType == FootViewType.EMPTY) {
             initEmptyView()
-            fitEmptyView()
             addView(emptyView)
+            fitEmptyView()
         }
     }
 
