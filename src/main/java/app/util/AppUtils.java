@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -400,7 +401,22 @@ public final class AppUtils
     public static boolean isMainProcess()
     {
 
-        return XYUtilsCenter.isForeground();
+        Context context = XYUtilsCenter.getApplication();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processInfos =
+                activityManager == null ? null : activityManager.getRunningAppProcesses();
+        if (processInfos != null)
+        {
+            int myPid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo processInfo : processInfos)
+            {
+                if (processInfo.pid == myPid)
+                {
+                    return context.getPackageName().equals(processInfo.processName);
+                }
+            }
+        }
+        return false;
     }
 
     /**
