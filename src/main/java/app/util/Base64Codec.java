@@ -231,7 +231,7 @@ public class Base64Codec
                 decodedData = tmparr;
                 decodedData[index] = (byte) (d1 << 2 | d2 >> 4);
             }
-            else if (!isPadding(tmp) && isPadding(tmp2))
+            else if (isValidBase64Char(tmp) && isPadding(tmp2))
             {
                 d3 = decodeTable[tmp];
                 if ((d3 & 3) != 0)
