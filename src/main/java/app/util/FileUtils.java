@@ -137,7 +137,7 @@ public final class FileUtils {
         if (file.exists()) {
             return file.isFile();
         }
-        if (!ensureDirectory(file.getParentFile())){
+        if ((file.getParentFile() != null) && !ensureDirectory(file.getParentFile())){
             return false;
         } else {
             try {
