@@ -1,6 +1,7 @@
 package app.util
 
 import android.text.TextUtils
+import java.util.Locale
 
 object PriceFormatter {
     /**
@@ -13,7 +14,7 @@ object PriceFormatter {
         // Strings without a dot pass through unchanged, and unparsable ones with a dot are
         // returned as given.
         val length: String = if (!price.contains(".")) price else try {
-            String.format("%.2f", price.toDouble())
+            String.format(Locale.US, "%.2f", price.toDouble())
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             return price
