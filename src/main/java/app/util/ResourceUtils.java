@@ -40,7 +40,7 @@ public final class ResourceUtils
         }
         // A result of -1 from the callback means no override and defers to ContextCompat. The
         // callback therefore cannot return the color whose int value is -1.
-        if (color != -1)
+        if (callbackAction != null && color != -1)
         {
             return color;
         }
