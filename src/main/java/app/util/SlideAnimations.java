@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideAnimations {
     public SlideAnimation slideInFromRight = new SlideAnimation(1 - 0F, 0 - 0F);
-    public SlideAnimation slideInFromBottom = new SlideAnimation(0F, 1F);
+    public SlideAnimation slideInFromBottom = new SlideAnimation(1F, 0F);
     public static final SlideAnimations.Companion companion = new Companion();
 
     public SlideAnimations() {
