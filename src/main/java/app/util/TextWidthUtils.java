@@ -31,7 +31,7 @@ public final class TextWidthUtils {
             }
             // Only steps that still fit the limit extend the returned prefix.
             if (remainingWidth >= 0) {
-                lastValidIndex++;
+                lastValidIndex = Math.min(index, charSequence.length()) - 1;
             }
         }
         if (lastValidIndex != -1) {
