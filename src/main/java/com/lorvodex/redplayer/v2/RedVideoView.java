@@ -18,6 +18,7 @@ public class RedVideoView extends FrameLayout {
     private final VideoView videoView;
     private VideoSource videoSource;
     private boolean looping;
+    private MediaPlayer mediaPlayer;
 
     public RedVideoView(Context context) {
         this(context, null);
@@ -30,6 +31,7 @@ public class RedVideoView extends FrameLayout {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                mediaPlayer = mp;
                 mp.setLooping(looping);
             }
         });
@@ -37,6 +39,7 @@ public class RedVideoView extends FrameLayout {
 
     public void setVideoData(VideoSource source) {
         this.videoSource = source;
+        this.mediaPlayer = null;
         videoView.setVideoURI(Uri.parse(source.getUri()));
     }
 
@@ -52,6 +55,13 @@ public class RedVideoView extends FrameLayout {
             return;
         }
         this.looping = loop;
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.setLooping(loop);
+            } catch (IllegalStateException e) {
+                // The player has been released; the next prepare applies the looping value.
+            }
+        }
         videoView.seekTo(0);
         videoView.start();
     }
