@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import java.io.File;
+
 /**
  * Downloads an APK that a web page or the update check points at: the URL is handed to the system
  * download manager (which shows the progress notification and keeps going after the app leaves),
@@ -32,7 +34,11 @@ public class DownloadApkService extends Service {
             Uri uri = Uri.parse(url);
             String fileName = intent.getStringExtra(EXTRA_FILE_NAME);
             if (TextUtils.isEmpty(fileName)) {
-                fileName = uri.getLastPathSegment();
+                String segment = uri.getLastPathSegment();
+                fileName = segment != null ? new File(segment).getName() : null;
+                if (".".equals(fileName) || "..".equals(fileName)) {
+                    fileName = null;
+                }
             }
             if (TextUtils.isEmpty(fileName)) {
                 fileName = "update.apk";
