@@ -75,7 +75,7 @@ public final class ReflectUtils
   @Override
   public boolean equals(Object other)
   {
-    return ((other instanceof ReflectUtils)) && (this.object.equals(((ReflectUtils)other).get()));
+    return ((other instanceof ReflectUtils)) && (this.object == null ? ((ReflectUtils)other).object == null : this.object.equals(((ReflectUtils)other).get()));
   }
 
   public final Field findField(String name)
@@ -136,13 +136,13 @@ public final class ReflectUtils
   @Override
   public int hashCode()
   {
-    return this.object.hashCode();
+    return this.object == null ? 0 : this.object.hashCode();
   }
 
   @Override
   public String toString()
   {
-    return this.object.toString();
+    return String.valueOf(this.object);
   }
 
   public static class ReflectException
