@@ -30,9 +30,9 @@ public class SpanUtils$CustomTypefaceSpan
       i = oldTypeface.getStyle();
     }
     int j = typeface.getStyle();
-    // Only styles in both typefaces are faked. Example: old BOLD_ITALIC (3) & new BOLD (1) = 1
-    // gives fake bold only. A null old typeface fakes nothing.
-    i &= j;
+    // Only styles the old typeface has and the new one lacks are faked. Example: old BOLD_ITALIC (3) & ~new BOLD (1) = 2
+    // gives fake italic only. A null old typeface fakes nothing.
+    i &= ~j;
     if ((i & 0x1) != 0) {
       paint.setFakeBoldText(true);
     }
