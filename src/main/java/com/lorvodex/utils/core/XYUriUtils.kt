@@ -173,7 +173,7 @@ object XYUriUtils {
                     putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents.toTypedArray())
                 }
                 loge(XYUriUtils, "InfoListSize:${infoList.size}, match:${extraIntents.size}, extra:${extraIntents.size}", tag = TAG)
-                startActivitySafely(intent, context)
+                startActivitySafely(chooserIntent, context)
             } else {
                 val activitiesNames = StringBuilder("")
                 for (info in resolvedActivities) {
