@@ -60,7 +60,7 @@ open class LoadMoreRecycleView : RecyclerView {
     override fun setAdapter(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?) {
         // The wrapper keeps this view so footer state can be driven from here; callers' adapters
         // are never set directly.
-        this.adapter = LoadMoreAdapter(context, adapter as Adapter<ViewHolder>, this)
+        this.adapter = if (adapter == null) null else LoadMoreAdapter(context, adapter as Adapter<ViewHolder>, this)
         super.setAdapter(this.adapter)
     }
 
@@ -101,7 +101,7 @@ open class LoadMoreRecycleView : RecyclerView {
     fun notifyLastItemVisible() {
         if (isEndReached) return
         if (isLoadMoreEnabled) {
-            adapter?.setFootViewType(FootViewType.endType())
+            adapter?.setFootViewType(FootViewType.loadingType())
         }
         loadMoreListener?.onLastItemVisible()
     }
