@@ -197,9 +197,11 @@ public class DialogProxyActivity extends BaseActivity implements DialogInterface
     public final void openReport() {
         // With no id, no report page is opened.
         if (TextUtils.isEmpty(reportId)) {
+            finish();
             return;
         }
         Routers.build("xhsdiscover://report_page").withString("type", "note").withString("id", reportId).open(DialogProxyActivity.this);
+        finish();
     }
 
     @Override
