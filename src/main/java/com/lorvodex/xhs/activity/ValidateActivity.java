@@ -97,14 +97,16 @@ public class ValidateActivity extends BaseFragmentActivity {
         // Page script can call only the @JavascriptInterface methods of this activity, through the
         // name _xydiscover.
         webView.addJavascriptInterface(this, "_xydiscover");
-        // A failed link request does nothing, so the progress dialog stays up and the WebView
-        // stays invisible.
+        // A failed link request is logged, the progress dialog is hidden and the WebView is
+        // shown.
         ServiceLocator.commonService()
                 .getCaptchaLink()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::loadCaptcha, throwable -> {
-                    // load failures are ignored
+                    ignoreError(throwable);
+                    hideProgressDialog();
+                    webView.setVisibility(View.VISIBLE);
                 });
     }
 
