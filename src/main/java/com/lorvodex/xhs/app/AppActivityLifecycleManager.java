@@ -150,7 +150,7 @@ public final class AppActivityLifecycleManager {
     void onActivityResume(final Activity activity) {
         CopyLinkManager.Companion.onActivityFocus(activity);
         RedPacketDisplayManager.instance.showRedPacket(activity);
-        for (Function0<Unit> callback : onResumeCallbacks) {
+        for (Function0<Unit> callback : new ArrayList<Function0<Unit>>(onResumeCallbacks)) {
             callback.invoke();
         }
         if (needOpenAppTrack) {
