@@ -445,6 +445,7 @@ object AppStartupTimeManager {
         val launchTiming = SystemClock.uptimeMillis() - start
         // 有效启动耗时(去除开屏广告耗时)
         val validLaunchTiming = launchTiming - splashAdsShowTimeCost
+        val splashAdsTimeCost = splashAdsShowTimeCost
         // application初始化耗时
         val applicationTimeCost = if (applicationStartEndTime != null) {applicationStartEndTime!! - start} else 0L
         // splash页耗时
@@ -471,7 +472,7 @@ object AppStartupTimeManager {
                     val map: HashMap<String, Any?> = hashMapOf(
                         "LaunchTiming" to launchTiming,
                         "ValidLaunchTiming" to validLaunchTiming,
-                        "SplashAdsTiming" to splashAdsShowTimeCost,
+                        "SplashAdsTiming" to splashAdsTimeCost,
                         "applicationTimeCost" to applicationTimeCost,
                         "splashTimeCost" to splashTimeCost,
                         "indexTimeCost" to indexTimeCost,
@@ -488,7 +489,7 @@ object AppStartupTimeManager {
                             setRatio(1.0f)
                             setStartNanos(launchTiming)
                             setMinNanos(validLaunchTiming)
-                            setMaxNanos(splashAdsShowTimeCost)
+                            setMaxNanos(splashAdsTimeCost)
                             setSumNanos(applicationTimeCost)
                             setCountTotal(splashTimeCost)
                             setBytes(indexTimeCost)
@@ -507,7 +508,7 @@ object AppStartupTimeManager {
                 AppLogger.log(
                     TAG, "[LaunchTiming]<$launchTiming>, " +
                             "[ValidLaunchTiming]<$validLaunchTiming>, " +
-                            "[SplashAdsTiming]<$splashAdsShowTimeCost>, " +
+                            "[SplashAdsTiming]<$splashAdsTimeCost>, " +
                             "[applicationTimeCost]<$applicationTimeCost>, " +
                             "[splashTimeCost]<$splashTimeCost>, " +
                             "[indexTimeCost]<$indexTimeCost>, " +
