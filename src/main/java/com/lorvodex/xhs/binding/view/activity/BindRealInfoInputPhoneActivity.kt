@@ -132,7 +132,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             part2 = number.substring(3, 6)
             part3 = number.substring(6)
         }
-        return arrayOf(part1, part2, part3).joinToString(" ")
+        return arrayOf(part1, part2, part3).filter { it.isNotEmpty() }.joinToString(" ")
     }
 
     /**
@@ -152,7 +152,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
             part2 = number.substring(3, 7)
             part3 = number.substring(7)
         }
-        return arrayOf(part1, part2, part3).joinToString(" ")
+        return arrayOf(part1, part2, part3).filter { it.isNotEmpty() }.joinToString(" ")
     }
 
     /**
