@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -66,8 +67,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Toast and log writing run on other threads. The previous handler is called right away
-     * without waiting for either.
+     * Toast and log writing run on other threads. The previous handler is called once the log
+     * writing has finished, without waiting for the toast.
      */
     @Override
     public void uncaughtException(final Thread thread, final Throwable th) {
@@ -86,7 +87,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         });
         // Collecting and writing run on the IO scheduler. The UNBOUND scope never disposes the
         // subscription.
-        Single.<Boolean>create(emitter -> handleCrash(th, emitter)).subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(CrashHandler::markReported, CrashHandler::reportThrowable);
+        final CountDownLatch latch = new CountDownLatch(1);
+        Single.<Boolean>create(emitter -> {
+            try {
+                handleCrash(th, emitter);
+            } finally {
+                latch.countDown();
+            }
+        }).subscribeOn(ThreadManager.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(CrashHandler::markReported, CrashHandler::reportThrowable);
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.mDefaultHandler;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, th);
