@@ -136,9 +136,9 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                                 }
                             }
                             expLocalSettingAdapter.data = filtered;
-                            // Only the clicked row is redrawn, which relies on the rebuilt list
-                            // keeping the same size and order as before.
-                            ExpLocalSettingAdapter.this.notifyItemChanged(ViewHolder.this.getAdapterPosition());
+                            // All rows are redrawn, since the rebuilt list may differ in size and
+                            // order from before.
+                            ExpLocalSettingAdapter.this.notifyDataSetChanged();
                         }
                     }).create().show();
                 }
