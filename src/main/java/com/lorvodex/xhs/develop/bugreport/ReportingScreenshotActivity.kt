@@ -135,7 +135,7 @@ class ReportingScreenshotActivity : BaseActivity() {
         img.setImageURI(Uri.fromFile(File(mFilepath ?: "")), null)
 
         val sendBtn = findViewById<Button>(R.id.screenshot_send)!!
-        sendBtn.clicks().take(1L)
+        sendBtn.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithCrash(this) {
                 val authorEditText = findViewById<EditText>(R.id.reporter_name_prefix)!!
@@ -218,6 +218,7 @@ class ReportingScreenshotActivity : BaseActivity() {
                     else -> ToastUtils.showToast(getString(R.string.screenshot_send_fail))
                 }
             }, {
+                findViewById<RelativeLayout>(R.id.bug_report_progress_bg).setGone()
                 ToastUtils.showToast(getString(R.string.screenshot_send_fail))
             })
     }
