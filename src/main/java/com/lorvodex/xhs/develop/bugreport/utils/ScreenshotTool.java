@@ -159,7 +159,8 @@ public class ScreenshotTool {
             }
 
             opened.set(true);
-            return callMediaProjection(activity, output).doOnNext(MediaProjectionScreenshotCaller::resetOpened);
+            return callMediaProjection(activity, output).doOnNext(MediaProjectionScreenshotCaller::resetOpened)
+                .doOnError(e -> opened.set(false)).doOnDispose(() -> opened.set(false));
         }
 
         public static Observable<File> callMediaProjection(Activity activity,
