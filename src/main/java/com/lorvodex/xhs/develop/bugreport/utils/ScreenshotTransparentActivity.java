@@ -152,6 +152,7 @@ public class ScreenshotTransparentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mainHandler.removeCallbacks(createVirtualDisplayRunnable);
         // Both releases are null-safe, so running them after the listener already released
         // everything does nothing.
         releaseAll();
