@@ -62,6 +62,7 @@ public final class GetLocationFromMapEntryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Any other result closes the screen without saving anything.
         if (-1 != resultCode) {
+            finish();
             return;
         }
         if (requestCode == GETLOCATION_FROM_MAP_REQUESTCODE && intent != null) {
