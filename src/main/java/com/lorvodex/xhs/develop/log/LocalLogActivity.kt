@@ -104,26 +104,28 @@ class LocalLogActivity : BaseActivity() {
 
         Observable.just("")
                 .subscribeOn(ThreadManager.ioWorkerScheduler())
-                .doOnNext {
-
+                .map {
+                    val found = mutableListOf<Data>()
                     // Each subdirectory of the log path gives one header followed by one row per
                     // child. For example, dirs a (2 files) and b (empty) give 3 rows: a, a/1, a/2.
                     // Empty or unreadable entries, where listFiles is null, add nothing.
                     File(AppLogger.resolveLogPath(null)).listFiles()?.forEach {
                         val children = it.listFiles() ?: emptyArray()
                         if (children.isNotEmpty()) {
-                            datas += Data(it.name, null)
+                            found += Data(it.name, null)
                             children.forEach { fd ->
-                                datas += Data(it.name, fd)
+                                found += Data(it.name, fd)
                             }
                         }
                     }
+                    found
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({
-                    // The list is filled on the IO thread and the adapter is only told after that
-                    // work finishes, on the main thread.
+                    // Rows are gathered on the IO thread, then added to the list and the adapter
+                    // is told, on the main thread.
+                    datas += it
                     adapter.notifyDataSetChanged()
                 }, {
 
