@@ -55,6 +55,7 @@ public final class LogConfigAdapter extends BaseAdapter {
         switchView.setText(this.listData.get(position).getType());
         // Read from LogPrintConfig on each bind, so the switch reflects the stored state, not the
         // view's previous state.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(LogPrintConfig.INSTANCE.canLog(this.listData.get(position)));
         // A new listener is set on every bind so that it captures this row's position.
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
