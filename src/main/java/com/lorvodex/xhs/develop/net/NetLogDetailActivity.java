@@ -34,6 +34,9 @@ public final class NetLogDetailActivity extends BaseActivity {
         }
 
         this.setTitle("网络信息详情");
+        if (savedInstanceState != null) {
+            return;
+        }
         // Hand the record id from the intent on to the detail fragment.
         NetLogDetailFragment fragment = new NetLogDetailFragment();
         Bundle arg = new Bundle();
