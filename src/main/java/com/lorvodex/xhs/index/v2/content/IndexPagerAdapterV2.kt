@@ -70,6 +70,10 @@ class IndexPagerAdapterV2(private val fragmentManager: FragmentManager) : Fragme
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
+        while (position >= fragments.size) {
+            fragments.add(null)
+        }
+        fragments[position] = fragment
 
         fragmentManager.beginTransaction().apply {
             show(fragment)
@@ -87,7 +91,7 @@ class IndexPagerAdapterV2(private val fragmentManager: FragmentManager) : Fragme
         }
 
         // Drops only the cached reference; the fragment itself stays attached and hidden.
-        fragments[position] = null
+        if (position < fragments.size) fragments[position] = null
     }
 
     override fun getItemPosition(`object`: Any): Int {
