@@ -156,6 +156,7 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
                     // The text style shows an empty 8 dp dot with a 5 dp right margin.
                     Style.TEXT -> {
                         text = ""
+                        setBackgroundResource(R.drawable.index_navigation_item_oval_badge)
                         layoutParams = LayoutParams(ScreenUtils.dpToPx(8f), ScreenUtils.dpToPx(8f))
                         (layoutParams as LayoutParams).rightMargin = ScreenUtils.dpToPx(5f)
                     }
