@@ -74,6 +74,8 @@ public final class NavigationController extends BaseController<NavigationPresent
     public XhsObserver draftObserver;
     public XhsActivity activity;
     public AlphaSettings cacheStore;
+    private boolean enterpriseClicksBound;
+    private boolean creatorClicksBound;
 
     public final XhsActivity getActivity() {
         return activity;
@@ -168,6 +170,10 @@ public final class NavigationController extends BaseController<NavigationPresent
     public final void updateNavi(final UserInfo userInfo) {
         if (userInfo.getAuthorityInfo().getBrandAccount()) {
             getPresenter().setEnterpriseCenterVisible(true);
+            if (enterpriseClicksBound) {
+                // Already subscribed for this attach.
+            } else {
+            enterpriseClicksBound = true;
             ObservableExtKt.subscribeWithCrash(getPresenter().avatarClicks(), this, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit unit) {
@@ -176,12 +182,15 @@ public final class NavigationController extends BaseController<NavigationPresent
                     return Unit.INSTANCE;
                 }
             });
+            }
         } else {
             getPresenter().setEnterpriseCenterVisible(false);
         }
 
         if (userInfo.getAuthorityInfo().getShowCreator()) {
             getPresenter().setCreatorEntryVisible(true);
+            if (!creatorClicksBound) {
+            creatorClicksBound = true;
             Object observeOn = getPresenter().creatorEntryClicks().as(AutoDispose.autoDisposable(this));
             ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observeOn, new Function1<Unit, Unit>() {
                 @Override
@@ -190,6 +199,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                     return Unit.INSTANCE;
                 }
             });
+            }
 
         } else {
             getPresenter().setCreatorEntryVisible(false);
@@ -223,6 +233,8 @@ public final class NavigationController extends BaseController<NavigationPresent
             }
         }
         draftObserver = null;
+        enterpriseClicksBound = false;
+        creatorClicksBound = false;
     }
 
     /**
