@@ -19,8 +19,7 @@ class DrawableLoadedHandler(
         // With no fragment view or no activity, for example after the view is destroyed, no popup
         // is shown and tab tips stay unchanged.
         if (view != null && fragment.activity != null) {
-            // Tab tips stay enabled while the popup exists, and setOnDismiss disables them again.
-            fragment.tabTipManager?.setEnabled(true)
+            // Tab tips stay disabled while the popup shows, and onDismiss enables them again.
             fragment.setCampaignPopup(HomeCampaignPopupWindow.create {
                 // The !! relies on the non-null activity check above.
                 ctx = fragment.activity!!
@@ -33,6 +32,7 @@ class DrawableLoadedHandler(
                 // Width comes first, then height.
                 maxSize = floatArrayOf(campaignConfig.getWidth().toFloat(), campaignConfig.getHeight().toFloat())
                 onShow = {
+                    fragment.tabTipManager?.setEnabled(false)
                     CampaignTracker.INSTANCE.trackClick(
                         ActionType.impression,
                         "entrance_pop",
@@ -50,7 +50,7 @@ class DrawableLoadedHandler(
                         campaignConfig.getImageLoop()
                     )
                 }
-                onDismiss = { fragment.tabTipManager?.setEnabled(false) }
+                onDismiss = { fragment.tabTipManager?.setEnabled(true) }
             })
             fragment.getCampaignPopup()?.show()
         }

@@ -112,6 +112,7 @@ class HomeCampaignPopupWindow constructor(
         popupWindow.dismiss()
         mainHandler.removeCallbacksAndMessages(null)
         lifecycleOwner.lifecycle.removeObserver(this)
+        onDismiss?.invoke()
     }
 
     private fun isViewHidden(view: View): Boolean {
@@ -135,13 +136,14 @@ class HomeCampaignPopupWindow constructor(
     }
 
     /**
-     * On pause the popup closes without invoking onDismiss.
+     * On pause the popup closes and onDismiss is invoked.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onLifeOwnerPause() {
         mainHandler.removeCallbacksAndMessages(null)
         popupWindow.dismiss()
         lifecycleOwner.lifecycle.removeObserver(this)
+        onDismiss?.invoke()
     }
 
     class Builder {
