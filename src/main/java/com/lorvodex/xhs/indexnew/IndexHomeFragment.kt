@@ -1288,7 +1288,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                 homeFragment = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(1) else pageFragments[1]
             }
             2 -> {
-                homeFragment = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(1) else pageFragments[2]
+                homeFragment = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.getFragment(2) else pageFragments[2]
             }
         }
         // No fragment is found when currentItem is outside 0..2, and then nothing is refreshed.
