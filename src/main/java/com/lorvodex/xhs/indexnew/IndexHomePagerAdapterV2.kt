@@ -9,8 +9,8 @@ import com.lorvodex.matrix.v2.follow.facede.FollowFragment
 import com.lorvodex.matrix.v2.nearby.facede.NearbyFragment
 
 /**
- * Pages live in fragments by position, so getFragment(i) returns null until getItem has built page
- * i and after destroyItem has cleared it.
+ * Pages live in fragments by position, so getFragment(i) returns null until instantiateItem has
+ * supplied page i and after destroyItem has cleared it.
  */
 class IndexHomePagerAdapterV2 constructor(fm: androidx.fragment.app.FragmentManager, private val titles: List<String>) : FragmentStatePagerAdapter(fm, 0) {
 
@@ -40,6 +40,10 @@ class IndexHomePagerAdapterV2 constructor(fm: androidx.fragment.app.FragmentMana
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
+        while (position >= fragments.size) {
+            fragments.add(null)
+        }
+        fragments[position] = fragment
         val ft = fragmentManager.beginTransaction()
         ft.show(fragment)
         ft.commitAllowingStateLoss()
