@@ -72,6 +72,6 @@ public class ShopItem extends BaseImageBean {
 
     @Override
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof ShopItem;
+        return obj instanceof ShopItem && super.equals(obj);
     }
 }
