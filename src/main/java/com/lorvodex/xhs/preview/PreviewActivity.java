@@ -123,6 +123,10 @@ public final class PreviewActivity extends BaseActivity {
                                 }
 
                                 public final void invoke(Response<PreviewResult> response) {
+                                    if (!response.isSuccessful()) {
+                                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824326);
+                                        return;
+                                    }
                                     // A missing result and an empty msg both fall back to the
                                     // default message string.
                                     PreviewResult result = response.body();
@@ -193,7 +197,7 @@ public final class PreviewActivity extends BaseActivity {
 
                     public final void invoke(Response<PreviewResult> response) {
                         // Success and failure each close the screen, with different messages.
-                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824324);
+                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, response.isSuccessful() ? 2131824324 : 2131824325);
                     }
 
                     @Override
