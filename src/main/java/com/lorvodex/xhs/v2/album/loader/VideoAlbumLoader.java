@@ -63,6 +63,7 @@ public final class VideoAlbumLoader extends CursorLoader {
                     i2 += loadInBackground.getInt(loadInBackground.getColumnIndex("count"));
                 }
             }
+            loadInBackground.close();
             i = i2;
             str = str2;
         }
