@@ -197,7 +197,9 @@ public final class ClipActivity extends BaseActivity {
                 // Only a refusal is handled here. The denied panel is inflated into rootView on
                 // top of the crop UI.
                 if (permissionResult == null || !permissionResult.isGranted()) {
-                    permissionView = LayoutInflater.from(ClipActivity.this).inflate(R.layout.album_v2_permission_denied_layout, (RelativeLayout) _$_findCachedViewById(R.id.rootView), true);
+                    RelativeLayout root = (RelativeLayout) _$_findCachedViewById(R.id.rootView);
+                    permissionView = LayoutInflater.from(ClipActivity.this).inflate(R.layout.album_v2_permission_denied_layout, root, false);
+                    root.addView(permissionView);
                 }
             }
 
