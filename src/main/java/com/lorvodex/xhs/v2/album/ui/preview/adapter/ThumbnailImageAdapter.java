@@ -68,10 +68,10 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
         Intrinsics.checkParameterIsNotNull(arrayList, "mData");
         this.images.clear();
         // A placeholder item pads each end of the list.
-        arrayList.add(0, this.placeholderBean);
-        // The same instance sits at both ends, so indexOf(placeholderBean) always returns 0.
-        arrayList.add(this.placeholderBean);
+        this.images.add(this.placeholderBean);
         this.images.addAll(arrayList);
+        // The same instance sits at both ends, so indexOf(placeholderBean) always returns 0.
+        this.images.add(this.placeholderBean);
     }
 
     public final void setCallback(PreviewListener previewListener) {
@@ -89,11 +89,18 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
         Intrinsics.checkExpressionValueIsNotNull(imageBean, "mData[oldPosition]");
         this.images.remove(oldPosition);
         this.images.add(newPosition, imageBean);
+        if (this.selectedPosition == oldPosition) {
+            this.selectedPosition = newPosition;
+        } else if (oldPosition < this.selectedPosition && this.selectedPosition <= newPosition) {
+            this.selectedPosition--;
+        } else if (newPosition <= this.selectedPosition && this.selectedPosition < oldPosition) {
+            this.selectedPosition++;
+        }
         notifyItemMoved(oldPosition, newPosition);
     }
 
     @Override
-    public void onBindViewHolder(ThumbnailImagesViewHolder thumbnailImagesViewHolder, final int i) {
+    public void onBindViewHolder(final ThumbnailImagesViewHolder thumbnailImagesViewHolder, final int i) {
         Intrinsics.checkParameterIsNotNull(thumbnailImagesViewHolder, "holder");
         // Placeholder holders have no thumbnail or mask views, so there is nothing to bind.
         if (thumbnailImagesViewHolder.getItemViewType() != 1) {
@@ -110,8 +117,8 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
                 PreviewListener previewListener = getCallback();
                 if (previewListener != null) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                    // i is the position in the padded list as of the last bind.
-                    previewListener.onItemClick(view, imageBean2, i);
+                    // The position in the padded list is read when the click happens.
+                    previewListener.onItemClick(view, imageBean2, thumbnailImagesViewHolder.getLayoutPosition());
                 }
             }
         });
