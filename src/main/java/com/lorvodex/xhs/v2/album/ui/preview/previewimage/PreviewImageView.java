@@ -200,6 +200,7 @@ public final class PreviewImageView extends FrameLayout {
                         PreviewImageView.showCachedFileOf(PreviewImageView.this, url, cachePath);
                         return;
                     } catch (Exception e) {
+                        new File(cachePath).delete();
                         PreviewImageView.clearViewsOf(PreviewImageView.this);
                         return;
                     }
