@@ -68,7 +68,7 @@ public class FrescoScaleView extends ScaleViewAbs {
      * 以矩阵映射后的视图中心为准，计算图片锚点
      */
     public final void updateViewAnchor(Matrix matrix) {
-        RectF viewRect = new RectF(getLeft(), getTop(), getRight(), getBottom());
+        RectF viewRect = new RectF(0, 0, getWidth(), getHeight());
         matrix.mapRect(viewRect);
         // Anchor is the mapped view center minus half the scaled image. A 1080-wide view scaled 2x
         // about its center maps to -540..1620, whose center is 540.
