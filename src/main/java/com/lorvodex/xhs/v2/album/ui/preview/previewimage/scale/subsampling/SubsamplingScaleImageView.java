@@ -577,6 +577,18 @@ public class SubsamplingScaleImageView extends ScaleViewAbs {
         if (imageUri == null) {
             imageUri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + imageSource.getOrientation());
         }
+        if (tileMap != null) {
+            for (List<Tile> tiles : tileMap.values()) {
+                for (Tile tile : tiles) {
+                    if (tile.getBitmap() != null) {
+                        tile.getBitmap().recycle();
+                        tile.setBitmap(null);
+                    }
+                }
+            }
+        }
+        tileMap = null;
+        isReady = false;
         execute(new ImageInfoTask(this, getContext(), tileSource, imageUri));
     }
 
