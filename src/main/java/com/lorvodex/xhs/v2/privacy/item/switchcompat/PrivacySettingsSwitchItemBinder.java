@@ -58,6 +58,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         viewHolder.getSwitchView().setText(privacySwitchItem.getText());
         // The checked state is set before the subscription below is made, so this change made by
         // code is not reported through that subscription.
+        viewHolder.getSwitchView().setOnCheckedChangeListener(null);
         viewHolder.getSwitchView().setChecked(privacySwitchItem.isChecked());
         // Each later change of the switch emits a copy of the item with the new state
         RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).skipInitialValue().map(new SwitchItemMapper(privacySwitchItem)).subscribe((Observer) this.clickSubject);
