@@ -127,8 +127,8 @@ class HomeCampaignPopupWindow constructor(
         if (!isGlobalVisible) {
             return true
         }
-        // 可见的高度小于自身宽度，不显示
-        if (rect.height() < view.measuredWidth) {
+        // 可见的高度小于自身高度，不显示
+        if (rect.height() < view.measuredHeight) {
             return true
         }
 
