@@ -154,17 +154,23 @@ public class TextDrawable extends AppCompatTextView {
 
     /**
      * Each setter clears drawableApplied and posts an invalidate, so the change reaches the view
-     * on the next onDraw. The stored size for that side is not touched: if no drawable came from
-     * attributes, it stays 0.
+     * on the next onDraw. If that side has no stored size yet, it gets the 20dp default used for
+     * attributes.
      */
     public void setDrawableBottom(int drawableId) {
         this.bottomDrawable = ThemeUtils.getDrawable(drawableId);
+        if (bottomDrawableWidth == 0 && bottomDrawableHeight == 0) {
+            bottomDrawableWidth = bottomDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableBottom(Drawable drawable) {
         this.bottomDrawable = drawable;
+        if (bottomDrawableWidth == 0 && bottomDrawableHeight == 0) {
+            bottomDrawableWidth = bottomDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
@@ -175,36 +181,54 @@ public class TextDrawable extends AppCompatTextView {
      */
     public void setDrawableLeft(int drawableId) {
         this.leftDrawable = context.getResources().getDrawable(drawableId);
+        if (leftDrawableWidth == 0 && leftDrawableHeight == 0) {
+            leftDrawableWidth = leftDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableLeft(Drawable drawable) {
         this.leftDrawable = drawable;
+        if (leftDrawableWidth == 0 && leftDrawableHeight == 0) {
+            leftDrawableWidth = leftDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableRight(int drawableId) {
         this.rightDrawable = ThemeUtils.getDrawable(drawableId);
+        if (rightDrawableWidth == 0 && rightDrawableHeight == 0) {
+            rightDrawableWidth = rightDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableRight(Drawable drawable) {
         this.rightDrawable = drawable;
+        if (rightDrawableWidth == 0 && rightDrawableHeight == 0) {
+            rightDrawableWidth = rightDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableTop(int drawableId) {
         this.topDrawable = ThemeUtils.getDrawable(drawableId);
+        if (topDrawableWidth == 0 && topDrawableHeight == 0) {
+            topDrawableWidth = topDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
 
     public void setDrawableTop(Drawable drawable) {
         this.topDrawable = drawable;
+        if (topDrawableWidth == 0 && topDrawableHeight == 0) {
+            topDrawableWidth = topDrawableHeight = dpToPx(context, 20);
+        }
         drawableApplied.set(false);
         postInvalidate();
     }
