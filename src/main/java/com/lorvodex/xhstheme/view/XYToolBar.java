@@ -466,7 +466,7 @@ public class XYToolBar extends Toolbar implements SkinManager.SkinChangeListener
      */
     public void setLeftBtn(boolean show) {
         // A left text view, when present, takes precedence over the navigation icon.
-        if (leftConfig.customView != null) {
+        if (leftConfig.customView != null && leftConfig.customView.getParent() != null) {
             leftConfig.customView.setVisibility(show ? VISIBLE : GONE);
         } else {
             if (show) {
