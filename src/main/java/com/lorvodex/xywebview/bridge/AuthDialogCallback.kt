@@ -51,6 +51,11 @@ class AuthDialogCallback(
                         it.message ?: "",
                         null,
                         argModel.callback
+                    ) else method.sendResponse(
+                        BridgeStatus.ResultCode.ERROR_CODE.getCode(),
+                        it.message ?: "",
+                        null,
+                        argModel.callback
                     )
                 })
         }
