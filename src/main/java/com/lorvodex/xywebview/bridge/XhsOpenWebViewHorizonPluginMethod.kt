@@ -42,7 +42,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
      * sdk初始化
      */
     fun xhsOpenSdkInitASync(argModel: ArgModel) {
-        mAppid = argModel.params?.get("appId") as String
+        mAppid = argModel.params?.get("appId") as? String
         if (mAppid.isNullOrEmpty()) {
             sendResponse(
                 BridgeStatus.ResultCode.ERROR_CODE.getCode(),
@@ -66,6 +66,11 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             }, {
                 if (it is ServerError) sendResponse(
                     it.errorCode,
+                    it.message ?: "",
+                    hashMapOf<String, Any>("value" to false),
+                    argModel.callback
+                ) else sendResponse(
+                    BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                     it.message ?: "",
                     hashMapOf<String, Any>("value" to false),
                     argModel.callback
@@ -236,6 +241,11 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             }, {
                 if (it is ServerError) sendResponse(
                     it.errorCode,
+                    it.message ?: "",
+                    null,
+                    argModel.callback
+                ) else sendResponse(
+                    BridgeStatus.ResultCode.ERROR_CODE.getCode(),
                     it.message ?: "",
                     null,
                     argModel.callback
