@@ -46,7 +46,7 @@ public final class SentryNdk {
     @Override
     public void updateUserData(String id, String userName) {
       id = TextUtils.isEmpty(id) ? "unknown" : id;
-      userName = TextUtils.isEmpty(id) ? "unknown" : id;
+      userName = TextUtils.isEmpty(userName) ? "unknown" : userName;
       initSentryUserInfo(id, userName);
     }
 
