@@ -74,7 +74,7 @@ public class MaskView extends View {
         if (motionEvent.getAction() == 1) {
             // Stored before calling super, so the click fired for this release can already read
             // it.
-            this.lastEvent = motionEvent;
+            this.lastEvent = MotionEvent.obtain(motionEvent);
         } else if (motionEvent.getAction() == 0) {
             this.lastEvent = null;
         }
