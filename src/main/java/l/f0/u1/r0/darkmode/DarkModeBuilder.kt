@@ -47,7 +47,7 @@ class DarkModeBuilder(dependency: DarkModeDependency) : SingleViewBuilder<DarkMo
 
     }
 
-    @Component(dependencies = [DarkModeDependency::class], modules = [DarkModeRouter::class])
+    @Component(dependencies = [DarkModeDependency::class], modules = [DarkModeModule::class])
     @DarkModeScope
     interface DarkModeComponent : BaseComponent<DarkModeController>
 
