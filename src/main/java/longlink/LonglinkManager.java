@@ -301,8 +301,14 @@ public class LonglinkManager {
         sb.append(", callback = ");
         sb.append(callback);
         Logger.debug("Longlink", sb.toString());
-        // This call sits outside the try, so anything it throws is not caught in this method.
-        SoLoader2.loadLibrary(context, "xhslonglink");
+        // A failed load leaves inited false, and every public method then stays a no-op.
+        try {
+            SoLoader2.loadLibrary(context, "xhslonglink");
+        } catch (UnsatisfiedLinkError unused) {
+            Logger.error("Longlink", "UnsatisfiedLinkError while loading lib xhslonglink");
+            inited = false;
+            return;
+        }
         // All four callbacks are set before Mars.init and Mars.onCreate run.
         AppLogic.setCallBack(appCallback);
         StnLogic.setCallBack(stnCallback);
