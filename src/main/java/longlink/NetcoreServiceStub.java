@@ -127,8 +127,12 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
 
         @Override
         public int onRawMessage(byte[] bytes) throws RemoteException {
-            if (mainCallback != null) {
-                mainCallback.onRawMessage(bytes);
+            LonglinkCallback cb;
+            synchronized (callbackLock) {
+                cb = mainCallback;
+            }
+            if (cb != null) {
+                cb.onRawMessage(bytes);
             }
             return 0;
         }
@@ -413,13 +417,13 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         if (callback == null) {
             return;
         }
-        synchronized (callbacks) {
+        synchronized (callbackLock) {
             if (!callbacks.containsKey(callback)) {
                 // When a client process dies, this removes only its own entry.
                 DeathRecipient dr = new IBinder.DeathRecipient() {
                     public void binderDied() {
                         Logger.error("NetcoreServiceStub", "binder died: " + callback);
-                        synchronized (callbacks) {
+                        synchronized (callbackLock) {
                             callbacks.remove(callback);
                         }
                     }
