@@ -11,6 +11,9 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import app.compat.ConnectivityCompat;
 
 import longlink.logging.Logger;
@@ -67,12 +70,16 @@ public class NetworkMonitor {
 
         ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
 
+            private final Set<Network> availableNetworks = new HashSet<>();
+
             public void onAvailable(Network network) {
+                availableNetworks.add(network);
                 onNetworkChanged(true, listener);
             }
 
             public void onLost(Network network) {
-                onNetworkChanged(false, listener);
+                availableNetworks.remove(network);
+                onNetworkChanged(!availableNetworks.isEmpty(), listener);
             }
         };
 
