@@ -323,7 +323,7 @@ object LonglinkClient {
 
                     // Reached only after the failure count meets maxRetry. It is reset first, so
                     // the kill happens once per run of failures.
-                    if (failureCount >= maxRetry) {
+                    if (maxRetry > 0 && failureCount >= maxRetry) {
                         failureCount = 0
                         try {
                             val am = appContext?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
