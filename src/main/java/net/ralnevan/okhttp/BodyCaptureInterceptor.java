@@ -87,12 +87,13 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
                 Buffer builder = new Buffer();
                 try
                 {
-                    // A read error is swallowed here. Whatever was buffered up to that point
-                    // becomes the body for both the caller and the metrics.
+                    // A read error is passed on to the caller once the source is closed. No partial
+                    // body reaches the caller or the metrics.
                     builder.writeAll(body.source());
                 }
                 catch (IOException unused)
                 {
+                    throw unused;
                 } finally
                 {
                     body.source().close();
