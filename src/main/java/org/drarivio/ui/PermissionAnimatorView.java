@@ -88,13 +88,14 @@ public class PermissionAnimatorView extends View {
 
         // With no name from attributes or setAppName, the host application's label is used.
         if (TextUtils.isEmpty(appName)) {
-            appName = context.getResources().getString(context.getApplicationInfo().labelRes);
+            appName = context.getApplicationInfo().loadLabel(context.getPackageManager());
         }
 
         if (appIconDrawable == null) {
             try {
                 appIconDrawable = context.getResources().getDrawable(context.getApplicationInfo().icon);
             } catch (Exception ignored) {
+                appIconDrawable = context.getPackageManager().getDefaultActivityIcon();
             }
         }
 
