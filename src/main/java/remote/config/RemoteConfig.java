@@ -41,6 +41,9 @@ public final class RemoteConfig {
             resultStr = "";
         }
         JsonElement parse = new JsonParser().parse(resultStr);
+        if (parse.isJsonNull()) {
+            return new JsonObject();
+        }
         return parse.getAsJsonObject();
     }
 }
