@@ -36,7 +36,8 @@ object ReportItemBinder {
         reportItemContent.hint = data.hint
 
         holder.view.findViewById<TextView>(R.id.reportItemContentSize)!!.text = reportItemContent.context.resources.getString(R.string.report_item_content_size, 0)
-        reportItemContent.addTextChangedListener(object : TextWatcher {
+        (reportItemContent.getTag(R.id.reportItemContent) as? TextWatcher)?.let { reportItemContent.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val textStr = s?.toString() ?: ""
                 // Input is capped at 200 characters
@@ -47,6 +48,7 @@ object ReportItemBinder {
                     // setText moves the cursor to the start; place it back at the end.
                     holder.view.findViewById<EditText>(R.id.reportItemContent)!!.setSelection(holder.view.findViewById<EditText>(R.id.reportItemContent)!!.text.length)
                     ToastUtils.show(R.string.report_item_exceed_limit)
+                    return
                 }
                 // Counts the field rather than textStr, so after truncation it shows 200, not the
                 // typed length.
@@ -61,7 +63,9 @@ object ReportItemBinder {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
-        })
+        }
+        reportItemContent.addTextChangedListener(watcher)
+        reportItemContent.setTag(R.id.reportItemContent, watcher)
 
 
     }
