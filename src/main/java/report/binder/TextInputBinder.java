@@ -47,7 +47,11 @@ public final class TextInputBinder {
         reportItemContent.setHintTextColor(ThemeUtils.getSkinColor(2131100774));
         // Each edit toggles the clear button and forwards the full text with the row position and
         // data.
-        reportItemContent.addTextChangedListener((new TextWatcher() {
+        Object previousWatcher = reportItemContent.getTag(R.id.reportItemContent);
+        if(previousWatcher instanceof TextWatcher) {
+            reportItemContent.removeTextChangedListener((TextWatcher)previousWatcher);
+        }
+        TextWatcher watcher = (new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // A null Editable becomes "", so neither the length check nor the listener ever
                 // sees null.
@@ -68,7 +72,9 @@ public final class TextInputBinder {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        }));
+        });
+        reportItemContent.addTextChangedListener(watcher);
+        reportItemContent.setTag(R.id.reportItemContent, watcher);
         ImageView reportItemCancel = (ImageView)(holder.getView().findViewById(R.id.reportItemCancel));
 
         // the clear button is shown when content already exists
