@@ -152,6 +152,7 @@ public final class CopyLinkManager {
         // The link is remembered before the response arrives, so a focus change mid-request hits
         // the requesting guard instead of starting a second query.
         lastCopyLink = copyLink;
+        currentDialog = null;
         requesting = true;
         // Results are delivered on the main thread, so building the dialog and clearing the
         // clipboard run on the UI thread.
