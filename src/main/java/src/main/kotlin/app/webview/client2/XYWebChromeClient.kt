@@ -139,7 +139,7 @@ class XYWebChromeClient(
                 isMultiple,
                 params?.acceptTypes
             )
-            true
+            fileChooser != null
         } ?: run { false }
     }
 
