@@ -205,7 +205,8 @@ object ThreadMonitor : ThreadInfoSource {
                 normalizedThreads.add(ThreadInfo(
                     normalizeIfCompound(entry.key),
                     entry.value.isHandlerThread,
-                    entry.value.count
+                    entry.value.count,
+                    entry.value.isMainThread
                 ))
             }
             val mergedThreads = HashMap<String, ThreadInfo>()
