@@ -15,15 +15,14 @@ public final class PerfTracker {
     public static final PerfTracker INSTANCE = new PerfTracker();
 
     /**
-     * The duration j is sent as a decimal string. The type value is the literal "label", whatever
-     * str holds.
+     * The duration j is sent as a decimal string. The type value is the label passed in str.
      */
     public final void trackDuration(long j, String str) {
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("PerfNavigateToNewPage");
-        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("type", "label"), TuplesKt.to("duration", String.valueOf(j))));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("type", str), TuplesKt.to("duration", String.valueOf(j))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
