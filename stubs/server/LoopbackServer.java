@@ -162,9 +162,12 @@ public final class LoopbackServer {
         ApiResponse response;
         try {
             ApiRequest request = ApiRequest.read(exchange);
-            received.add(request);
-            ApiResponse forced = nextAnswers.remove(request.path);
-            response = forced != null ? forced : dispatch(request);
+            try {
+                ApiResponse forced = nextAnswers.remove(request.path);
+                response = forced != null ? forced : dispatch(request);
+            } finally {
+                received.add(request);
+            }
         } catch (RuntimeException e) {
             response = ApiResponse.status(500, "{\"error\":\"" + e + "\"}");
         }
