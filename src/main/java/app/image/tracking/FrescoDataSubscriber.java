@@ -100,7 +100,9 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
       tracker.setRequestStatus(FrescoRequestTracker.RequestStatus.SUCCESS);
       tracker.setRequestStartTime(ElapsedClock.INSTANCE.getElapsedRealtime());
       // Runs before reportLinkTrace so the image kind and size are part of the report.
-      logImageResult(dataSource.getResult());
+      T result = dataSource.getResult();
+      logImageResult(result);
+      if (result instanceof com.facebook.common.references.CloseableReference) ((com.facebook.common.references.CloseableReference) result).close();
       NetTraceReporter.INSTANCE.reportLinkTrace(tracker);
     }
   }
