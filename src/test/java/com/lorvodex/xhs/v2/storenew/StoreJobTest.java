@@ -3,9 +3,19 @@ package com.lorvodex.xhs.v2.storenew;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvodex.matrix.v2.store.IndexStoreFragmentV2;
+import com.lorvodex.xhs.LoopbackPhone;
+import com.lorvodex.xhs.R;
+import com.lorvodex.xhs.ShadowMMKV;
+import com.lorvodex.xhs.ShadowSQLiteGlobal;
+import com.lorvodex.xhs.ShadowSoLoader2;
+import com.lorvodex.xhs.app.XhsApplication;
+import com.lorvodex.xhs.preview.PreviewActivity;
+
+import app.index.home.PhoneUser;
 
 import app.core.main.storage.KeyValueStore;
 
@@ -15,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiResponse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +60,21 @@ public class StoreJobTest {
         assertNotNull(store);
         assertNotNull(store.getScreenDependency());
         assertTrue(store.isAdded());
+    }
+
+    @Test
+    @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+            instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+    public void aPreviewStartTheServerRefusesClosesWithItsMessage() {
+        PhoneUser phone = PhoneUser.start("me");
+        try {
+            phone.server.answerNext("api/store/tools/preview", ApiResponse.status(403, "{}"));
+            PreviewActivity page = phone.open(PreviewActivity.class, new Intent().putExtra("key_raw_url",
+                    "xhsdiscover://preview?action=start&timestamp=1&target=xhsdiscover%3A%2F%2Fhome"));
+            assertTrue(LoopbackPhone.awaitMain(page::isFinishing));
+            assertTrue(LoopbackPhone.toastShown(page.getString(R.string.preview_start_fail)));
+        } finally {
+            phone.stop();
+        }
     }
 }
