@@ -73,4 +73,14 @@ public class BindRealInfoInputPhoneActivityTest {
         assertEquals("1234567890", number.getText().toString());
         assertFalse(next.isEnabled());
     }
+
+    @Test
+    public void aDigitOfAWholeNumberCanBeTypedOver() {
+        BindRealInfoInputPhoneActivity screen = Robolectric.buildActivity(BindRealInfoInputPhoneActivity.class).setup().get();
+        EditText number = screen.findViewById(R.id.phoneNumberEditText);
+        type(number, "13812345678");
+        // the last digit is selected and another typed in its place
+        number.getText().replace(12, 13, "9");
+        assertEquals("138 1234 5679", number.getText().toString());
+    }
 }
