@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -35,6 +36,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import kotlin.jvm.internal.Ref;
 import lib.core.config.ApiServiceProvider;
@@ -95,6 +98,21 @@ public class HprofUploadTest {
 
         assertTrue(LoopbackPhone.awaitMain(() -> server.store().get("uploads", "oom_7_1.zip") != null && dir.list().length == 0));
         assertEquals("other", server.lastRequest("oom_7_1.zip").header("biz"));
+    }
+
+    @Test
+    public void aShrunkDumpLeftFromAnEarlierStartIsZippedAndSent() throws Exception {
+        ApiServiceProvider.get().setValue("andr_oom_upload", "true", true);
+        File dir = OomDumpManager.INSTANCE.getPrimaryDir();
+        dir.mkdirs();
+        Files.write(new File(dir, "oom_8_2.hprof").toPath(), heapDump());
+
+        server = LoopbackPhone.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(LoopbackPhone.awaitMain(() -> server.store().get("uploads", "oom_8_2.hprof.zip") != null && dir.list().length == 0));
+        ZipEntry entry = new ZipInputStream(new ByteArrayInputStream(server.lastRequest("oom_8_2.hprof.zip").body)).getNextEntry();
+        assertEquals("oom_8_2.hprof", entry == null ? null : entry.getName());
     }
 
     @Test
