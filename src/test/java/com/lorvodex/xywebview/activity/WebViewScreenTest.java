@@ -35,6 +35,7 @@ import app.config.ConfigStoreProvider;
 import app.core.service.ServiceLocator;
 import app.webview.WebBridgeHelper;
 import hybrid.bridge.api.host.provider.HostProvider;
+import server.ApiResponse;
 import server.LoopbackServer;
 
 /**
@@ -98,6 +99,19 @@ public class WebViewScreenTest {
         Intent next = shadowOf(screen.get()).getNextStartedActivity();
         assertNotNull("openLink opened nothing", next);
         assertEquals(SettingActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageRequestAnsweredWithNoContentIsReportedAsDone() {
+        server.answerNext("api/ping", ApiResponse.status(204, ""));
+        screen = openPage(server.baseUrl() + "page.html");
+        WebView page = innerWebView(screen.get());
+        XhsWebViewBridgeV2 bridge = (XhsWebViewBridgeV2) shadowOf(page).getJavascriptInterface("xhsbridge");
+
+        bridge.sendClientRequest("{\"callback\":\"done\",\"data\":{\"url\":\"" + server.baseUrl() + "api/ping\",\"type\":\"POST\"}}");
+        assertTrue(LoopbackPhone.awaitMain(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("done(")));
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"result\":0"));
     }
 
     /** Opens the page by the webview route from the running app; the caller closes the screen. */
