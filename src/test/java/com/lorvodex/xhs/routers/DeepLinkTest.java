@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.im.ui.activity.ChatActivity;
 import com.lorvodex.login.R;
 import com.lorvodex.login.activity.WelcomeActivity;
 import com.lorvodex.matrix.followfeed.NewNoteCommentActivity;
@@ -73,6 +74,7 @@ public class DeepLinkTest {
             {"https://www.app.example/discovery/item/" + NOTE, NoteDetailActivity.class},
             {"https://www.notes-app.example/goods/" + NOTE, WebViewActivityV2.class},
             {"https://m.webapp.example/livestream/r1", UpdateDialogActivity.class},
+            {"xhsdiscover://pm/chat/7?nickname=Lin", ChatActivity.class},
     };
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
