@@ -113,21 +113,15 @@ class TopThreadCollector: ThreadInfoProvider {
             // processes whose text includes it are kept too.
             dos.writeBytes("top -t -d 1 -n 1 | grep $processName\n")
             dos.flush()
-            // The shell must exit so that waitFor returns. Output is read only after the process
-            // has ended.
+            // The shell must exit so that waitFor returns.
             dos.writeBytes("exit\n")
             dos.flush()
+            // Read the output to the end before waiting, so the shell never blocks on a full pipe
+            val byteArray = dis.readBytes()
             process.waitFor()
             // With no output, topInfo stays null and the method returns null. An IOException also
             // leads to null.
-            if (dis.available() > 0) {
-                // One byte is read before calling available(), and both are copied into a buffer
-                // one byte longer than available().
-                val firstByte = dis.read().toByte()
-                val available = dis.available()
-                val byteArray = ByteArray(available + 1)
-                byteArray[0] = firstByte
-                dis.read(byteArray, 1, available)
+            if (byteArray.isNotEmpty()) {
                 topInfo = String(byteArray, Charsets.UTF_8)
                 topInfo = topInfo.trim()
             }
