@@ -175,6 +175,23 @@ public class BugReportJobTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aReportRefusedForItsMissingDescriptionIsSentOnceTheDescriptionIsTyped() throws Exception {
+        File shot = new File(app.getCacheDir(), "shot.jpg");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);
+        ReportingScreenshotActivity page = open(ReportingScreenshotActivity.class,
+                awaitStarted(ReportingScreenshotActivity.class)).get();
+        ((EditText) page.findViewById(R.id.reporter_name_prefix)).setText("li");
+        page.findViewById(R.id.screenshot_send).performClick();    // no description yet: not sent
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) page.findViewById(R.id.bug_desc)).setText("feed does not load");
+        page.findViewById(R.id.screenshot_send).performClick();
+
+        assertTrue(LoopbackPhone.awaitMain(page::isFinishing));
+        assertEquals("feed does not load", server.store().get("bug_issues", "BUG-1").get("desc").getAsString());
+    }
+
     /** Twelve strong jolts of the accelerometer, at the sensor's pace. */
     private void shake() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
