@@ -50,6 +50,8 @@ public class BindRealInfoInputPhoneActivityTest {
 
         assertEquals(screen.getString(R.string.bind_realinfo_title), ((TextView) screen.findViewById(R.id.toolbarTitleTextView)).getText().toString());
         assertFalse(next.isEnabled());
+        type(number, "138");
+        assertEquals("138", number.getText().toString());    // no spaces for groups not yet typed
         type(number, "1381234567");
         assertEquals("138 1234 567", number.getText().toString());
         assertFalse(next.isEnabled());
