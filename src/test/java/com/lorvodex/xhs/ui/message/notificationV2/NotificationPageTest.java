@@ -140,4 +140,13 @@ public class NotificationPageTest {
         TextView end = list.getChildAt(3).findViewById(R.id.msg_notification_endView);
         assertEquals(RuntimeEnvironment.getApplication().getString(2131824215), end.getText().toString());
     }
+
+    @Test
+    public void anEmptyBoxShowsTheEndFooter() {
+        RecyclerView list = open("pushNotification", 1);
+        String theEnd = RuntimeEnvironment.getApplication().getString(2131824215);
+        // the footer's next page is empty too, so the list ends there
+        assertTrue(LoopbackPhone.awaitMain(() -> rows(list).equals(Arrays.asList("footer"))
+                && theEnd.contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.msg_notification_endView)).getText())));
+    }
 }
