@@ -93,4 +93,21 @@ public class InAppBannerTest {
         new InAppNotificationBuilder().setTitle("").setContent("x").build().show();
         assertTrue(manager.pendingNotifications.isEmpty());
     }
+
+    @Test
+    public void aSecondBannerWaitsUntilTheFirstHasBeenShownForItsTime() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        new InAppNotificationBuilder().setTitle("First").setShowTime(5000).build().show();
+        new InAppNotificationBuilder().setTitle("Second").setShowTime(5000).build().show();
+
+        assertEquals("First", awaitBanner().title);
+        // several timer ticks later the first banner is still the one shown
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("First", manager.tipsView.title);
+        assertEquals(1, manager.pendingNotifications.size());
+    }
 }
