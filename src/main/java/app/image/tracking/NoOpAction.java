@@ -17,6 +17,10 @@ public final class NoOpAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
+        this.invokeUnit();
         return Unit.INSTANCE;
+    }
+
+    public final void invokeUnit() {
     }
 }
