@@ -1,5 +1,0 @@
-package app.proto.model;
-
-public interface RequestOrBuilder extends
-        com.google.protobuf.MessageLiteOrBuilder {
-}
