@@ -129,7 +129,7 @@ public class DevelopScreenTest {
     }
 
     /**
-     * Issue 34: with the kit's "启用网络浮层" switch on, the calls that pages make after it are listed
+     * With the kit's "启用网络浮层" switch on, the calls that pages make after it are listed
      * in the net log that the floating view opens (not the start's calls before it); a row opens its details.
      */
     @Test
