@@ -24,7 +24,7 @@ class ChipBucket(first: RunChip) {
      * True when a run started at [timestampNanos] lies past this bucket's second, so it opens a
      * bucket of its own; false when it belongs here.
      */
-    fun accepts(timestampNanos: Long): Boolean = timestampNanos - start >= BUCKET_NANOS
+    fun startsNewBucket(timestampNanos: Long): Boolean = timestampNanos - start >= BUCKET_NANOS
 
     /**
      * True when this bucket started more than the statistics window before [timestampNanos].

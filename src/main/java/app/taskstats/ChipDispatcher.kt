@@ -27,8 +27,8 @@ object ChipDispatcher {
             synchronized(this) {
                 if (buckets.size > 0) {
                     val lastBucket = buckets.lastElement()
-                    // When accepts is false for this timestamp, the chip joins the last bucket.
-                    if (!lastBucket.accepts(rc.timestamp())) {
+                    // When startsNewBucket is false for this timestamp, the chip joins the last bucket.
+                    if (!lastBucket.startsNewBucket(rc.timestamp())) {
                         lastBucket.add(rc)
                         return
                     }

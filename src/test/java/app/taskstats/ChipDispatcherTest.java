@@ -73,8 +73,8 @@ public class ChipDispatcherTest {
         // 3.2 s of work over at least 30 s on (cores - 1) threads is far from half the CPU
         assertFalse(stats.isJam());
 
-        assertFalse(first.accepts((long) (0.999 * S)));
-        assertTrue(first.accepts(S));
+        assertFalse(first.startsNewBucket((long) (0.999 * S)));
+        assertTrue(first.startsNewBucket(S));
         assertFalse(first.isExpired(30 * S));
         assertTrue(first.isExpired(30 * S + 1));
     }
