@@ -15,24 +15,24 @@ public final class PerfTracker {
     public static final PerfTracker INSTANCE = new PerfTracker();
 
     /**
-     * The duration j is sent as a decimal string. The type value is the label passed in str.
+     * The duration is sent as a decimal string. The type value is the label passed in type.
      */
-    public final void trackDuration(long j, String str) {
+    public final void trackDuration(long duration, String type) {
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("PerfNavigateToNewPage");
-        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("type", str), TuplesKt.to("duration", String.valueOf(j))));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("type", type), TuplesKt.to("duration", String.valueOf(duration))));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
 
-    public final void trackBuiltInMd5Error(String str, String str2) {
+    public final void trackBuiltInMd5Error(String url, String errorMessage) {
         ApmEventBuilder apmEventBuilder = new ApmEventBuilder();
         apmEventBuilder.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
         TraceParamsBuilder traceParamsBuilder = new TraceParamsBuilder();
         traceParamsBuilder.setName("builtInMd5Error");
-        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("url", str), TuplesKt.to("errorMessage", str2)));
+        traceParamsBuilder.setParams(MapsKt.mapOf(TuplesKt.to("url", url), TuplesKt.to("errorMessage", errorMessage)));
         apmEventBuilder.setTraceParams(traceParamsBuilder);
         apmEventBuilder.send();
     }
@@ -43,12 +43,12 @@ public final class PerfTracker {
      * missing parameter, or any parse failure. A start time in the future yields a negative
      * duration.
      */
-    public final Long parseNavigateDuration(String str) {
-        if (str == null) {
+    public final Long parseNavigateDuration(String url) {
+        if (url == null) {
             return null;
         }
         try {
-            String queryParameter = Uri.parse(str).getQueryParameter("navigateToNewPage");
+            String queryParameter = Uri.parse(url).getQueryParameter("navigateToNewPage");
             if (queryParameter == null) {
                 return null;
             }
@@ -62,33 +62,33 @@ public final class PerfTracker {
      * Sends nothing when no duration can be parsed. The same holds for the two report methods
      * below.
      */
-    public final void reportOpenLinkDuration(String str) {
-        Long parseNavigateDuration = parseNavigateDuration(str);
-        if (parseNavigateDuration != null) {
-            trackDuration(parseNavigateDuration.longValue(), "openLinkByBridge");
+    public final void reportOpenLinkDuration(String url) {
+        Long duration = parseNavigateDuration(url);
+        if (duration != null) {
+            trackDuration(duration.longValue(), "openLinkByBridge");
         }
     }
 
-    public final void reportStartActivityDuration(String str) {
-        Long parseNavigateDuration = parseNavigateDuration(str);
-        if (parseNavigateDuration != null) {
-            trackDuration(parseNavigateDuration.longValue(), "startActivityDuration");
+    public final void reportStartActivityDuration(String url) {
+        Long duration = parseNavigateDuration(url);
+        if (duration != null) {
+            trackDuration(duration.longValue(), "startActivityDuration");
         }
     }
 
-    public final void reportShouldOverrideDuration(String str) {
-        Long parseNavigateDuration = parseNavigateDuration(str);
-        if (parseNavigateDuration != null) {
-            trackDuration(parseNavigateDuration.longValue(), "shouldOverrideUrlLoadingDuration");
+    public final void reportShouldOverrideDuration(String url) {
+        Long duration = parseNavigateDuration(url);
+        if (duration != null) {
+            trackDuration(duration.longValue(), "shouldOverrideUrlLoadingDuration");
         }
     }
 
     /**
      * Load errors are reported under the builtInMd5Error event name.
      */
-    public final void reportError(String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "url");
-        Intrinsics.checkParameterIsNotNull(str2, "error");
-        trackBuiltInMd5Error(str, str2);
+    public final void reportError(String url, String error) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        trackBuiltInMd5Error(url, error);
     }
 }
