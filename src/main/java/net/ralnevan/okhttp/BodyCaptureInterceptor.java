@@ -35,7 +35,7 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
     {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
-        RequestMetrics carrier = (RequestMetrics) carrierManager.getRequestCarrier(request);
+        RequestMetrics carrier = carrierManager.getRequestCarrier(request);
         if (carrier != null)
         {
             // An IOException from reading the request body leaves this method before proceed, and
@@ -84,26 +84,26 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
             ResponseBody body = response.body();
             if (body != null)
             {
-                Buffer builder = new Buffer();
+                Buffer buffer = new Buffer();
                 try
                 {
                     // A read error is passed on to the caller once the source is closed. No partial
                     // body reaches the caller or the metrics.
-                    builder.writeAll(body.source());
+                    buffer.writeAll(body.source());
                 }
-                catch (IOException unused)
+                catch (IOException e)
                 {
-                    throw unused;
+                    throw e;
                 } finally
                 {
                     body.source().close();
                 }
                 // The clone gives the response body and the stored metrics buffer independent read
                 // positions.
-                CachedResponseBody cacheResponseBody = new CachedResponseBody(builder.clone(), body.contentType());
+                CachedResponseBody cacheResponseBody = new CachedResponseBody(buffer.clone(), body.contentType());
                 response = response.newBuilder().body(cacheResponseBody).build();
                 Intrinsics.checkExpressionValueIsNotNull(response, "response1.newBuilder()\n \u2026                 .build()");
-                metricsCarrier.setResponseBody(builder);
+                metricsCarrier.setResponseBody(buffer);
                 return response;
             }
         }
@@ -117,9 +117,9 @@ public final class BodyCaptureInterceptor implements NetworkInterceptor
             RequestBody body = request.body();
             if (body != null)
             {
-                Buffer builder = new Buffer();
-                body.writeTo(builder);
-                metricsCarrier.setRequestBody(builder);
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                metricsCarrier.setRequestBody(buffer);
             }
         }
     }
