@@ -12,7 +12,6 @@ import lib.common.framework.binder.BaseRecyclerBinder;
 
 import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 
-import io.reactivex.Observer;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
             View switchCompatView = view.findViewById(2131301786);
-            Intrinsics.checkExpressionValueIsNotNull((Object) switchCompatView, "view.findViewById(R.id.switchCompat)");
+            Intrinsics.checkExpressionValueIsNotNull(switchCompatView, "view.findViewById(R.id.switchCompat)");
             this.switchView = (SwitchCompat) switchCompatView;
         }
 
@@ -43,7 +42,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
     public PrivacySettingsSwitchItemBinder() {
         // A PublishSubject, so any toggle made while nobody is subscribed is lost.
         PublishSubject<PrivacySwitchItem> subject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<PrivacySettingsSwitchBean>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<PrivacySettingsSwitchBean>()");
         this.clickSubject = subject;
     }
 
@@ -61,7 +60,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         viewHolder.getSwitchView().setOnCheckedChangeListener(null);
         viewHolder.getSwitchView().setChecked(privacySwitchItem.isChecked());
         // Each later change of the switch emits a copy of the item with the new state
-        RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).skipInitialValue().map(new SwitchItemMapper(privacySwitchItem)).subscribe((Observer) this.clickSubject);
+        RxCompoundButton.checkedChanges(viewHolder.getSwitchView()).skipInitialValue().map(new SwitchItemMapper(privacySwitchItem)).subscribe(this.clickSubject);
     }
 
     @Override // lib.common.framework.binder.BaseRecyclerBinder
@@ -70,7 +69,7 @@ public final class PrivacySettingsSwitchItemBinder extends BaseRecyclerBinder<Pr
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = layoutInflater.inflate(2131494078, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou…ng_switch, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "inflater.inflate(R.layou…ng_switch, parent, false)");
         return new ViewHolder(itemView);
     }
 }
