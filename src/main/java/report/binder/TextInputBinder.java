@@ -31,15 +31,14 @@ public final class TextInputBinder {
             TextView reportItemName = (TextView)(holder.getView().findViewById(R.id.reportItemName));
             Context context = holder.getView().getContext();
             reportItemName.setText(context.getResources().getString(2131824451, data.getTitle()));
-            android.content.Context context1 = holder.getView().getContext();
-            Drawable drawable = context1.getResources().getDrawable(2131234879);
+            Drawable drawable = context.getResources().getDrawable(2131234879);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            ((TextView)(holder.getView().findViewById(R.id.reportItemName))).setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
+            ((TextView)(holder.getView().findViewById(R.id.reportItemName))).setCompoundDrawables(null, null, drawable, null);
         } else {
             TextView reportItemName = (TextView)(holder.getView().findViewById(R.id.reportItemName));
             Context context = holder.getView().getContext();
             reportItemName.setText(context.getResources().getString(2131824450, data.getTitle()));
-            ((TextView)(holder.getView().findViewById(R.id.reportItemName))).setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
+            ((TextView)(holder.getView().findViewById(R.id.reportItemName))).setCompoundDrawables(null, null, null, null);
         }
 
         EditText reportItemContent = (EditText)(holder.getView().findViewById(R.id.reportItemContent));;
@@ -84,7 +83,7 @@ public final class TextInputBinder {
             if(data.getContent().size() <= 0) {
                 isVisible = false;
             } else {
-                cancelVisible = ((CharSequence)CollectionsKt.first(data.getContent())).length() == 0;
+                cancelVisible = CollectionsKt.first(data.getContent()).length() == 0;
 
                 isVisible = !cancelVisible;
             }
@@ -101,7 +100,7 @@ public final class TextInputBinder {
         reportItemCancel.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((EditText)(holder.getView().findViewById(R.id.reportItemContent))).setText((CharSequence)"");
+                ((EditText)(holder.getView().findViewById(R.id.reportItemContent))).setText("");
             }
         }));
     }
