@@ -76,14 +76,14 @@ public class LonglinkManager {
         }
 
         @Override
-        public int getLongLinkIdentifyCheckBuffer(ByteArrayOutputStream bufferData, ByteArrayOutputStream indentifyReqBuf, int[] hashcode) {
+        public int getLongLinkIdentifyCheckBuffer(ByteArrayOutputStream identifyReqBuf, ByteArrayOutputStream hashCodeBuffer, int[] reqRespCmdID) {
             Logger.debug("Longlink", "getLongLinkIdentifyCheckBuffer");
-            // Returns ECHECK_NEVER, so both buffers and the hashcode are left untouched.
+            // Returns ECHECK_NEVER, so both buffers and the command id are left untouched.
             return StnLogic.ECHECK_NEVER;
         }
 
         @Override
-        public boolean onLongLinkIdentifyResp(byte[] bufferData, byte[] buffer2) {
+        public boolean onLongLinkIdentifyResp(byte[] buffer, byte[] hashCodeBuffer) {
             Logger.debug("Longlink", "onLongLinkIdentifyResp");
             return false;
         }
@@ -106,7 +106,7 @@ public class LonglinkManager {
         }
 
         @Override
-        public void onPush(int i, byte[] bArr) {
+        public void onPush(int cmdid, byte[] data) {
         }
 
 
@@ -164,8 +164,7 @@ public class LonglinkManager {
         @Override
         public AppLogic.DeviceInfo getDeviceType() {
             // Built as manufacturer-model and "android-" plus the SDK level, e.g. "android-33".
-            AppLogic.DeviceInfo deviceInfo = new AppLogic.DeviceInfo(Build.MANUFACTURER + "-" + Build.MODEL, "android-" + Build.VERSION.SDK_INT);
-            return deviceInfo;
+            return new AppLogic.DeviceInfo(Build.MANUFACTURER + "-" + Build.MODEL, "android-" + Build.VERSION.SDK_INT);
         }
     };
 
@@ -180,18 +179,18 @@ public class LonglinkManager {
             if (signalResultStr == null || signalResultStr.isEmpty()) {
                 return;
             }
-            JSONObject tmp = null;
+            JSONObject json = null;
             try {
-                tmp = new JSONObject(signalResultStr);
+                json = new JSONObject(signalResultStr);
             } catch (JSONException unused) {
             }
-            if (tmp == null) {
+            if (json == null) {
                 return;
             }
             try {
                 StringBuilder sb = new StringBuilder();
                 sb.append("reportSignalDetectResults: ");
-                sb.append(tmp.toString(4));
+                sb.append(json.toString(4));
                 Logger.debug("Longlink", sb.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -233,31 +232,31 @@ public class LonglinkManager {
         }
         // "com.example.app:push" becomes "com.example.app_push". An empty name becomes the package
         // name plus "_" plus the pid, e.g. "com.example.app_1234".
-        final String processName2 = TextUtils.isEmpty(processName) ? context.getPackageName() + "_" + android.os.Process.myPid() : processName.replace(':', '_');
-        File filesDir = Logger.getLogDir(context);
+        final String namePrefix = TextUtils.isEmpty(processName) ? context.getPackageName() + "_" + android.os.Process.myPid() : processName.replace(':', '_');
+        File logDir = Logger.getLogDir(context);
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(processName2);
+        sb2.append(namePrefix);
         sb2.append("_longlink_log_cache");
         // The cache and saved logs sit side by side in the log dir, e.g.
         // "com.example.app_push_longlink_log_cache" and "com.example.app_push_longlink_log".
-        File file = new File(filesDir, sb2.toString());
-        String absolutePath = file.getAbsolutePath();
+        File file = new File(logDir, sb2.toString());
+        String cachePath = file.getAbsolutePath();
         StringBuilder sb3 = new StringBuilder();
         sb3.append("cachePath=");
-        sb3.append(absolutePath);
+        sb3.append(cachePath);
         Logger.debug("Longlink", sb3.toString());
         StringBuilder sb4 = new StringBuilder();
-        sb4.append(processName2);
+        sb4.append(namePrefix);
         sb4.append("_longlink_log");
-        String absolutePath2 = new File(filesDir, sb4.toString()).getAbsolutePath();
+        String savedPath = new File(logDir, sb4.toString()).getAbsolutePath();
         StringBuilder sb5 = new StringBuilder();
         sb5.append("savedPath=");
-        sb5.append(absolutePath2);
+        sb5.append(savedPath);
         Logger.debug("Longlink", sb5.toString());
         try {
             // The first two arguments always flip together: fileLogEnabled gives 0 and 1,
             // otherwise it gives 1 and 0.
-            Xlog.appenderOpen(config.fileLogEnabled ? 0 : 1, config.fileLogEnabled ? 1 : 0, absolutePath, absolutePath2, processName2, 7, "1f321d052112b9abde943dc17550fc5643ff3fa94edc8dd87c2c2ceaf65db818c5d7fcae17a392911e5375dd3348d1c1fbb44fa4ceffbb111036d55f3abebe93");
+            Xlog.appenderOpen(config.fileLogEnabled ? 0 : 1, config.fileLogEnabled ? 1 : 0, cachePath, savedPath, namePrefix, 7, "1f321d052112b9abde943dc17550fc5643ff3fa94edc8dd87c2c2ceaf65db818c5d7fcae17a392911e5375dd3348d1c1fbb44fa4ceffbb111036d55f3abebe93");
             Xlog.setConsoleLogOpen(config.fileLogEnabled);
             // Set only after both native calls have returned.
             xlogOpened = true;
@@ -270,7 +269,7 @@ public class LonglinkManager {
     /**
      * 初始化长链接
      */
-    public static void initLonglink(Context context, LonglinkConfig config, NetworkDetectConfig config2, LogConfig config3, LonglinkCallback callback) {
+    public static void initLonglink(Context context, LonglinkConfig config, NetworkDetectConfig detectConfig, LogConfig logConfig, LonglinkCallback callback) {
         StringBuilder sb = new StringBuilder();
         sb.append("init: caller = ");
         sb.append(config.getProcessName());
@@ -285,8 +284,8 @@ public class LonglinkManager {
         // them.
         appContext = context.getApplicationContext();
         engine = new TaskManager();
-        initXlog(context, config3, Logger.getProcessName(context));
-        initStnLogic(context, config, config2, callback);
+        initXlog(context, logConfig, Logger.getProcessName(context));
+        initStnLogic(context, config, detectConfig, callback);
         // Does nothing if initStnLogic left inited false.
         ensureLonglinkConnected();
     }
@@ -294,7 +293,7 @@ public class LonglinkManager {
     /**
      * 初始化 stn
      */
-    public static void initStnLogic(Context context, LonglinkConfig config, NetworkDetectConfig config2, LonglinkCallback callback) {
+    public static void initStnLogic(Context context, LonglinkConfig config, NetworkDetectConfig detectConfig, LonglinkCallback callback) {
         StringBuilder sb = new StringBuilder();
         sb.append("initStn: caller = ");
         sb.append(config.getProcessName());
@@ -330,12 +329,12 @@ public class LonglinkManager {
             XhsLogic.setLonglinkAddrAndIP(config.appId, new int[]{config.port}, dns, null);
             XhsLogic.setClientVersion(config.timeout);
             XhsLogic.setNetworkDetectingConfig(
-                    config2.enabled,
-                    config2.minInterval,
-                    config2.dnsCheckingHost,
-                    config2.dnsCheckingTimeout,
-                    config2.pingCheckingHost,
-                    config2.pingCheckingTimeout);
+                    detectConfig.enabled,
+                    detectConfig.minInterval,
+                    detectConfig.dnsCheckingHost,
+                    detectConfig.dnsCheckingTimeout,
+                    detectConfig.pingCheckingHost,
+                    detectConfig.pingCheckingTimeout);
             Logger.debug("Longlink", "initStn: call Mars.onCreate(true)...");
             Mars.onCreate(true);
             // Becomes true only once every native call above returns. An UnsatisfiedLinkError
@@ -408,36 +407,35 @@ public class LonglinkManager {
     /**
      * Returns -1 before init, otherwise the result of engine.stopTask.
      */
-    public static long getTaskValue(int i) {
+    public static long stopTask(int taskId) {
         if (!inited) {
             return -1L;
         }
         ensureInited();
-        return engine.stopTask(i);
+        return engine.stopTask(taskId);
     }
 
     /**
      * 解析dns地址
      */
     public static String[] parseHostList(String host) {
-        String[] strArr = null;
         try {
-            JSONArray jSONArray = new JSONArray(host);
+            JSONArray array = new JSONArray(host);
             LinkedList linkedList = new LinkedList();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                String optString = jSONArray.optString(i);
-                if (optString != null && !optString.isEmpty()) {
-                    linkedList.add(optString);
+            for (int i = 0; i < array.length(); i++) {
+                String entry = array.optString(i);
+                if (entry != null && !entry.isEmpty()) {
+                    linkedList.add(entry);
                 }
             }
-            String[] strArr2 = null;
+            String[] hosts = null;
             if (!linkedList.isEmpty()) {
-                strArr2 = new String[linkedList.size()];
-                linkedList.toArray(strArr2);
+                hosts = new String[linkedList.size()];
+                linkedList.toArray(hosts);
             }
-            return strArr2;
+            return hosts;
         } catch (Exception unused) {
-            return strArr;
+            return null;
         }
     }
 

@@ -66,14 +66,14 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         }
 
         @Override
-        public void onStateChanged(int i) throws RemoteException {
+        public void onStateChanged(int status) throws RemoteException {
             LonglinkCallback cb;
             synchronized (callbackLock) {
                 cb = mainCallback;
             }
             if (cb != null) {
                 try {
-                    cb.onStateChanged(i);
+                    cb.onStateChanged(status);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -89,7 +89,7 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
                 // Each call has its own try, so one dead client does not stop delivery to the
                 // rest.
                 try {
-                    callback.onStateChanged(i);
+                    callback.onStateChanged(status);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -138,14 +138,14 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         }
 
         @Override
-        public void onEvent(int i) throws RemoteException {
+        public void onEvent(int status) throws RemoteException {
             LonglinkCallback cb;
             synchronized (callbackLock) {
                 cb = mainCallback;
             }
             if (cb != null) {
                 try {
-                    cb.onEvent(i);
+                    cb.onEvent(status);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -156,7 +156,7 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
             }
             for (LonglinkCallback callback : callbacks) {
                 try {
-                    callback.onEvent(i);
+                    callback.onEvent(status);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -164,14 +164,14 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         }
 
         @Override
-        public String[] onNewDns(String s) throws RemoteException {
+        public String[] onNewDns(String host) throws RemoteException {
             LonglinkCallback cb;
             synchronized (callbackLock) {
                 cb = mainCallback;
             }
             if (cb != null) {
                 try {
-                    return cb.onNewDns(s);
+                    return cb.onNewDns(host);
                 } catch (RemoteException ignored) {
                 }
             }
@@ -194,14 +194,14 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         }
 
         @Override
-        public void reportNetworkDetectResult(boolean b) throws RemoteException {
+        public void reportNetworkDetectResult(boolean needRestartNetwork) throws RemoteException {
             LonglinkCallback cb;
             synchronized (callbackLock) {
                 cb = mainCallback;
             }
             if (cb != null) {
                 try {
-                    cb.reportNetworkDetectResult(b);
+                    cb.reportNetworkDetectResult(needRestartNetwork);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -212,7 +212,7 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
             }
             for (LonglinkCallback callback : callbacks) {
                 try {
-                    callback.reportNetworkDetectResult(b);
+                    callback.reportNetworkDetectResult(needRestartNetwork);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -265,14 +265,14 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
         }
 
         @Override
-        public void onKicked(String s) throws RemoteException {
+        public void onKicked(String reason) throws RemoteException {
             LonglinkCallback cb;
             synchronized (callbackLock) {
                 cb = mainCallback;
             }
             if (cb != null) {
                 try {
-                    cb.onKicked(s);
+                    cb.onKicked(reason);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -479,8 +479,8 @@ public class NetcoreServiceStub extends NetcoreService.NetcoreStubBase {
     }
 
     @Override
-    public void cancelTask(int i) throws RemoteException {
-        LonglinkManager.getTaskValue(i);
+    public void cancelTask(int taskId) throws RemoteException {
+        LonglinkManager.stopTask(taskId);
     }
 
     private static final String callbackLock = "callbackLock";
