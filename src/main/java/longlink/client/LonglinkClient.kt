@@ -202,8 +202,7 @@ object LonglinkClient {
         workingHandler.removeMessages(3)
         val isServiceAlive = synchronized(serviceLock) {
             try {
-                val isServiceAlive = netcoreService?.isServiceAlive
-                isServiceAlive ?: false
+                netcoreService?.isServiceAlive ?: false
             } catch (e: RemoteException) {
                 false
             }
@@ -329,16 +328,16 @@ object LonglinkClient {
                             val am = appContext?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                             val runningAppProcessInfo = am.runningAppProcesses
                             val mainPkgName = appContext?.packageName
-                            val childProcessNames = ArrayList<ActivityManager.RunningAppProcessInfo>()
+                            val longlinkProcesses = ArrayList<ActivityManager.RunningAppProcessInfo>()
                             runningAppProcessInfo.forEach {
                                 // The remote service runs in the "<package>:longlink" process.
                                 // Only that process is matched.
                                 if (it.processName == "$mainPkgName:longlink") {
-                                    childProcessNames.add(it)
+                                    longlinkProcesses.add(it)
                                 }
                             }
 
-                            childProcessNames.forEach {
+                            longlinkProcesses.forEach {
                                 LonglinkLogger.instance.info(TAG, "handleMessage: kill longlink process")
                                 // Killing the host process makes the system call
                                 // onServiceDisconnected, which clears the binder and queues a
