@@ -48,7 +48,7 @@ object ThreadMonitor : ThreadInfoSource {
             // Picks the first provider whose isSupported(false) holds. first throws
             // NoSuchElementException if none does. Because lazy caches the result, the choice is
             // fixed after the first call.
-            return ThreadMonitor.getThreadFetchList2()
+            return ThreadMonitor.getThreadInfoProviders()
                 .first {
                     it.isSupported(false)
                 }
@@ -155,12 +155,12 @@ object ThreadMonitor : ThreadInfoSource {
         return activityManager.getRunningTasks(10).map { it.numActivities }
     }
 
-    fun getHeapUsage(): Int = getProcSystemAnalysis2().usedHeapMb()
+    fun getHeapUsage(): Int = getMemoryInfo().usedHeapMb()
 
     override fun getThreadNames(context: Context, includeTypeNative: Boolean): List<String>? =
-        getSuitableThreadFetch2().getThreadNames(context, includeTypeNative)
+        getThreadInfoProvider().getThreadNames(context, includeTypeNative)
 
-    fun dumpThreadInfos(print: Boolean): List<Map<String, String>>? = getProcSystemAnalysis2()
+    fun dumpThreadInfos(print: Boolean): List<Map<String, String>>? = getMemoryInfo()
         .readFreeTable(print)
         .also { threads ->
             if (print) {
@@ -236,7 +236,7 @@ object ThreadMonitor : ThreadInfoSource {
     /**
      * Returns 0 when the native heap info has no "allocated" entry.
      */
-    fun getAllocatedCount(): Int = getProcSystemAnalysis2().getNativeHeapMbInfo()["allocated"]
+    fun getAllocatedCount(): Int = getMemoryInfo().getNativeHeapMbInfo()["allocated"]
         ?: 0
 
     fun getThreadCounts(context: Context): MutableMap<String, Int>? = countNames(
@@ -244,26 +244,26 @@ object ThreadMonitor : ThreadInfoSource {
     )
 
     override fun getThreadDetails(context: Context, print: Boolean): Map<String, List<String?>?> =
-        getSuitableThreadFetch2().getThreadDetails(context, print)
+        getThreadInfoProvider().getThreadDetails(context, print)
 
-    fun getDalvikOutline(print: Boolean) = getProcSystemAnalysis2().getJavaHeapInfo().log("Dalvik Outline", print)
+    fun getDalvikOutline(print: Boolean) = getMemoryInfo().getJavaHeapInfo().log("Dalvik Outline", print)
 
     fun getProcessStatus(print: Boolean): Map<String, String> {
         val procMemInfo =
-            getProcSystemAnalysis2().getOpenFileLimits(Process.myPid(), print)
+            getMemoryInfo().getOpenFileLimits(Process.myPid(), print)
         // Adds the proc entry count under "fd" to the map from getOpenFileLimits, replacing any
         // "fd" value already there.
-        procMemInfo["fd"] = getProcSystemAnalysis2().getProcEntryCount().toString()
+        procMemInfo["fd"] = getMemoryInfo().getProcEntryCount().toString()
         if (print) {
             logi(procMemInfo.toString())
         }
         return procMemInfo
     }
 
-    fun getProcSystemAnalysis2(): LinuxMemoryInfo = procSystemAnalysis
+    fun getMemoryInfo(): LinuxMemoryInfo = procSystemAnalysis
 
     fun getNativeHeapSizes(print: Boolean): Map<String, Int> {
-        val nativeHeapMbInfo = getProcSystemAnalysis2().getNativeHeapMbInfo()
+        val nativeHeapMbInfo = getMemoryInfo().getNativeHeapMbInfo()
         if (print) {
             for ((key, value) in nativeHeapMbInfo) {
                 logi("Native heap:$key = $value MB")
@@ -272,13 +272,13 @@ object ThreadMonitor : ThreadInfoSource {
         return nativeHeapMbInfo
     }
 
-    fun getSuitableThreadFetch2(): ThreadInfoProvider = suitableThreadFetch
+    fun getThreadInfoProvider(): ThreadInfoProvider = suitableThreadFetch
 
-    fun getThreadFetchList2(): List<ThreadInfoProvider> = threadFetchList
+    fun getThreadInfoProviders(): List<ThreadInfoProvider> = threadFetchList
 
     fun getNativeHeapDetails(print: Boolean): Map<String, String> {
         val nativeHeapFormattedInfo =
-            getProcSystemAnalysis2().getNativeHeapFormattedInfo()
+            getMemoryInfo().getNativeHeapFormattedInfo()
         if (print) {
             for ((key, value) in nativeHeapFormattedInfo) {
                 logi("\tNative heap:$key \t: $value")
@@ -287,8 +287,8 @@ object ThreadMonitor : ThreadInfoSource {
         return nativeHeapFormattedInfo
     }
 
-    fun getTotalMemoryMb(): Int {
-        val vmPeak = getProcSystemAnalysis2().getVmPeak()
+    fun getPeakMemoryMb(): Int {
+        val vmPeak = getMemoryInfo().getVmPeak()
         // Reads VmPeak, drops "kb" in any case and treats the rest as kB. "123456 kB" gives 123456
         // / 1024 = 120 MB. Blank or unparsable values give 0.
         val normalizedPeak = vmPeak.lowercase(Locale.getDefault()).replace("kb", "")
@@ -302,10 +302,10 @@ object ThreadMonitor : ThreadInfoSource {
         }
     }
 
-    fun getSummaryOutline(print: Boolean): Map<String, String> = getProcSystemAnalysis2().getProcessMemoryStats().log("Summary Outline", print)
+    fun getSummaryOutline(print: Boolean): Map<String, String> = getMemoryInfo().getProcessMemoryStats().log("Summary Outline", print)
 
-    fun getResidentMemoryMb(): Int {
-        val vmSize = getProcSystemAnalysis2().getVmSize()
+    fun getVirtualMemoryMb(): Int {
+        val vmSize = getMemoryInfo().getVmSize()
         // Same parsing for VmSize: "2048000 kB" gives 2000 MB.
         val normalizedSize = vmSize.lowercase(Locale.getDefault()).replace("kb", "")
         if (normalizedSize.isBlank()) {
@@ -321,8 +321,8 @@ object ThreadMonitor : ThreadInfoSource {
     fun getThreadCountStats(print: Boolean): Map<String, Int> {
         // The two counts are read by separate calls. Native is their difference, so 120 all and 85
         // java give 35.
-        val allThreadCount = getProcSystemAnalysis2().getThreadCount(Process.myPid(), print)
-        val allJavaThreadCount = getProcSystemAnalysis2().getAllThreadCount()
+        val allThreadCount = getMemoryInfo().getThreadCount(Process.myPid(), print)
+        val allJavaThreadCount = getMemoryInfo().getAllThreadCount()
         if (print) {
             logi(
                 "Thread count all:$allThreadCount, java:$allJavaThreadCount, native:${allThreadCount - allJavaThreadCount}"
@@ -335,7 +335,7 @@ object ThreadMonitor : ThreadInfoSource {
         )
     }
 
-    fun getDalvikDetails(print: Boolean): Map<String, String> = getProcSystemAnalysis2().getSelfProcStatus(print)
+    fun getDalvikDetails(print: Boolean): Map<String, String> = getMemoryInfo().getSelfProcStatus(print)
 
     /**
      * Thread counts of this process: "all" as the kernel lists them, "java" the live Java threads,

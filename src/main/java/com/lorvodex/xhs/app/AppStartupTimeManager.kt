@@ -328,7 +328,7 @@ object AppStartupTimeManager {
             TraceParamsBuilder().let { traceParamsBuilder ->
                 traceParamsBuilder.setName("VirtualMemoryInIndex")
                 traceParamsBuilder.setParams(hashMapOf(
-                        "Virtual" to ThreadMonitor.getResidentMemoryMb(),
+                        "Virtual" to ThreadMonitor.getVirtualMemoryMb(),
                         "abi" to AbiResolver.getAbi(XYUtilsCenter.getApp())
                 ))
                 apmEventBuilder.setTraceParams(traceParamsBuilder)
