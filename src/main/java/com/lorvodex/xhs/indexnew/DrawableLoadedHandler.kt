@@ -27,7 +27,7 @@ class DrawableLoadedHandler(
                 mLifecycleOwner = fragment.activity as LifecycleOwner
                 mAnchor = view
                 mPopupDrawable = drawable
-                durationMillis = campaignConfig.getShowTime()
+                durationSeconds = campaignConfig.getShowTime()
                 repeatCount = campaignConfig.getLoop()
                 // Width comes first, then height.
                 maxSize = floatArrayOf(campaignConfig.getWidth().toFloat(), campaignConfig.getHeight().toFloat())

@@ -34,8 +34,8 @@ class HomeCampaignPopupWindow constructor(
 ) : LifecycleObserver {
 
     /**
-     * The builder's durationMillis lands in durationSeconds and is multiplied by 1000 when the
-     * auto-dismiss is scheduled, so 5 keeps the popup up for 5000 ms.
+     * The builder's durationSeconds is multiplied by 1000 when the auto-dismiss is scheduled, so 5
+     * keeps the popup up for 5000 ms.
      */
     constructor(builder: Builder) : this(
         builder.ctx,
@@ -43,7 +43,7 @@ class HomeCampaignPopupWindow constructor(
         builder.mPopupDrawable,
         builder.repeatCount,
         builder.mAnchor,
-        builder.durationMillis,
+        builder.durationSeconds,
         builder.maxSize,
         builder.onClick,
         builder.onShow,
@@ -152,7 +152,7 @@ class HomeCampaignPopupWindow constructor(
         lateinit var mPopupDrawable: Drawable
         var repeatCount: Int = 1
         lateinit var mAnchor: View
-        var durationMillis: Long = 0
+        var durationSeconds: Long = 0
         /**
          * Read as width at index 0 and height at index 1, both in dp.
          */
