@@ -104,7 +104,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             getLoginCode(argModel)
             return
         }
-        showCongfigDialog(argModel, "getLoginCode")
+        showAuthDialog(argModel, "getLoginCode")
     }
 
     /**
@@ -134,7 +134,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             callPay(argModel)
             return
         }
-        showCongfigDialog(argModel, "callPay")
+        showAuthDialog(argModel, "callPay")
     }
 
     /**
@@ -204,8 +204,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
     }
 
     private fun getAuthState(): Int {
-        val authState = getConfigData()?.authState ?: 0
-        return authState
+        return getConfigData()?.authState ?: 0
     }
 
     internal fun getLoginCode(argModel: ArgModel) {
@@ -253,7 +252,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
             })
     }
 
-    private fun showCongfigDialog(
+    private fun showAuthDialog(
         argModel: ArgModel,
         action: String
     ) {
@@ -305,7 +304,7 @@ class XhsOpenWebViewHorizonPluginMethod : XYHorizonInstance() {
         )
     }
 
-    fun sendResponse(status: Int, msg: String, t: HashMap<String, Any>?, callback: ResponseCallback?) {
-        callback?.onResult(BridgeResponse(status, msg, t))
+    fun sendResponse(status: Int, msg: String, data: HashMap<String, Any>?, callback: ResponseCallback?) {
+        callback?.onResult(BridgeResponse(status, msg, data))
     }
 }
