@@ -25,7 +25,7 @@ public class FrescoScaleView extends ScaleViewAbs {
     public Matrix drawMatrix = new Matrix();
     //原图边界信息
     public RectF imageBounds;
-    public AnimationLoopController tileRequestListener = new AnimationLoopController();
+    public AnimationLoopController animationLoopListener = new AnimationLoopController();
 
     public FrescoScaleView(Context context) {
         this(context, null);
@@ -232,7 +232,7 @@ public class FrescoScaleView extends ScaleViewAbs {
             controllerBuilder.setImageRequest(imageRequest);
         }
 
-        controllerBuilder.setControllerListener(tileRequestListener);
+        controllerBuilder.setControllerListener(animationLoopListener);
 
         setController(controllerBuilder.build());
     }
