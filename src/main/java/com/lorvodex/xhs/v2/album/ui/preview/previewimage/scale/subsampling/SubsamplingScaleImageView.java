@@ -290,30 +290,30 @@ public class SubsamplingScaleImageView extends ScaleViewAbs {
         // Builds one grid per level, from fullSampleSize halving down to 1. The LinkedHashMap
         // keeps the coarsest level first, so onDraw paints low-res tiles underneath.
         while (sampleSize > 0) {
-            int totalWidth1, totalHeight1;
+            int totalWidth, totalHeight;
 
             // For 90 and 270 the grid is laid out on swapped dimensions.
             if (orientation == 90 || orientation == 270) {
-                totalWidth1 = (int) imageBounds.height();
-                totalHeight1 = (int) imageBounds.width();
+                totalWidth = (int) imageBounds.height();
+                totalHeight = (int) imageBounds.width();
             } else {
-                totalWidth1 = (int) imageBounds.width();
-                totalHeight1 = (int) imageBounds.height();
+                totalWidth = (int) imageBounds.width();
+                totalHeight = (int) imageBounds.height();
             }
 
             // The column count only grows and carries into finer levels, until a tile at this
             // sample size fits the view. A 4000 px wide image in a 1080 view at sample 1 gets 4
             // columns of 1000.
-            sTileWidth = totalWidth1 / xTiles;
+            sTileWidth = totalWidth / xTiles;
             while (sTileWidth / sampleSize > viewDimensions.x) {
                 xTiles += 1;
-                sTileWidth = totalWidth1 / xTiles;
+                sTileWidth = totalWidth / xTiles;
             }
 
-            sTileHeight = totalHeight1 / yTiles;
+            sTileHeight = totalHeight / yTiles;
             while (sTileHeight / sampleSize > viewDimensions.y) {
                 yTiles += 1;
-                sTileHeight = totalHeight1 / yTiles;
+                sTileHeight = totalHeight / yTiles;
             }
 
             // Now we've calculated the width and heights, we can create the tiles
@@ -426,11 +426,11 @@ public class SubsamplingScaleImageView extends ScaleViewAbs {
             // level is drawn so coarser tiles fill the gaps. A missing level also counts as
             // missing tiles.
             boolean hasMissingTiles = true;
-            List<Tile> baseTileArray = tileMap.get(sampleSize);
-            if (baseTileArray != null && baseTileArray.size() > 0) {
+            List<Tile> currentTiles = tileMap.get(sampleSize);
+            if (currentTiles != null && currentTiles.size() > 0) {
                 hasMissingTiles = false;
-                for (Tile baseTile : baseTileArray) {
-                    if (baseTile.isReady() && (baseTile.isLoading() || baseTile.getBitmap() == null)) {
+                for (Tile currentTile : currentTiles) {
+                    if (currentTile.isReady() && (currentTile.isLoading() || currentTile.getBitmap() == null)) {
                         hasMissingTiles = true;
                         break;
                     }
@@ -491,9 +491,9 @@ public class SubsamplingScaleImageView extends ScaleViewAbs {
         }
     }
 
-    public final boolean isTileVisible(Tile baseTile) {
-        sourceToViewRect(baseTile.getSourceRect(), baseTile.getDisplayRect());
-        Rect rect = baseTile.getDisplayRect();
+    public final boolean isTileVisible(Tile tile) {
+        sourceToViewRect(tile.getSourceRect(), tile.getDisplayRect());
+        Rect rect = tile.getDisplayRect();
         // Edges are inclusive, so a tile touching the view border counts as visible. This also
         // overwrites the tile's display rect.
         return !(rect.left > getWidth() || rect.right < 0
