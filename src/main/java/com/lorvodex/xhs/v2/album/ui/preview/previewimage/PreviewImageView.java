@@ -92,7 +92,7 @@ public final class PreviewImageView extends FrameLayout {
 
     public final void showFrescoImage(Uri uri) {
         FrescoScaleView frescoScaleView = new FrescoScaleView(getContext());
-        frescoScaleView.setLayoutParams(new LayoutParams(-1, -1));
+        frescoScaleView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         frescoScaleView.setImageURI(uri, this);
         setScaleView(frescoScaleView);
     }
@@ -110,7 +110,7 @@ public final class PreviewImageView extends FrameLayout {
                 PreviewImageView.this.performClick();
             }
         });
-        scaleViewAbs.setBackgroundResource(17170444);
+        scaleViewAbs.setBackgroundResource(android.R.color.black);
         this.currentView = scaleViewAbs;
         ImageViewAddedListener imageViewAddedListener = this.imageViewAddedListener;
         if (imageViewAddedListener != null) {
@@ -120,7 +120,7 @@ public final class PreviewImageView extends FrameLayout {
 
     public final void showSubsamplingImage(String filePath) {
         SubsamplingScaleImageView subsamplingScaleImageView = new SubsamplingScaleImageView(getContext());
-        subsamplingScaleImageView.setLayoutParams(new LayoutParams(-1, -1));
+        subsamplingScaleImageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         subsamplingScaleImageView.setImage(ImageSource.fromFile(filePath));
         setScaleView(subsamplingScaleImageView);
     }
