@@ -41,7 +41,7 @@ public class MaskView extends View {
         // do not move the hole or the hit area.
         view.getGlobalVisibleRect(this.bounds);
         this.boundsF.set(this.bounds);
-        view.setLayerType(1, null);
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.maskColor = ContextCompat.getColor(view.getContext(), R.color.widgets_masking);
         // Clicks go through MaskClickListener so the result depends on the touch stored in
         // dispatchTouchEvent.
@@ -71,11 +71,11 @@ public class MaskView extends View {
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Action 1 is ACTION_UP and 0 is ACTION_DOWN; clearing on down means a click can only see
         // the release of its own gesture.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // Stored before calling super, so the click fired for this release can already read
             // it.
             this.lastEvent = MotionEvent.obtain(motionEvent);
-        } else if (motionEvent.getAction() == 0) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastEvent = null;
         }
         return super.dispatchTouchEvent(motionEvent);
@@ -86,21 +86,21 @@ public class MaskView extends View {
         super.onDraw(canvas);
         int top = this.bounds.top;
         int left = this.bounds.left;
-        int save = canvas.save();
+        int saveCount = canvas.save();
         this.clipPath.reset();
         // When circle is false the path stays empty, the DIFFERENCE clip removes nothing, and the
         // whole view is covered.
         if (this.circle) {
             this.clipPath.addCircle(this.boundsF.centerX(), this.boundsF.centerY(), this.radius, Path.Direction.CCW);
         }
-        int save2 = canvas.save();
+        int clipSaveCount = canvas.save();
         // Fill the whole view with the mask color, leaving the clipped circle uncovered
         canvas.clipRect(0, 0, getMeasuredWidth(), getMeasuredHeight());
         canvas.clipPath(this.clipPath, Region.Op.DIFFERENCE);
         canvas.drawColor(this.maskColor);
-        canvas.restoreToCount(save2);
+        canvas.restoreToCount(clipSaveCount);
         canvas.translate(left, top);
-        canvas.restoreToCount(save);
+        canvas.restoreToCount(saveCount);
     }
 
     public void setOnMaskViewClick(MaskCallback maskCallback) {
