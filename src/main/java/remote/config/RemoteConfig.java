@@ -40,10 +40,10 @@ public final class RemoteConfig {
         if (resultStr == null) {
             resultStr = "";
         }
-        JsonElement parse = new JsonParser().parse(resultStr);
-        if (parse.isJsonNull()) {
+        JsonElement element = new JsonParser().parse(resultStr);
+        if (element.isJsonNull()) {
             return new JsonObject();
         }
-        return parse.getAsJsonObject();
+        return element.getAsJsonObject();
     }
 }
