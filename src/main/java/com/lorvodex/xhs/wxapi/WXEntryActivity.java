@@ -48,21 +48,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    public void handleMediaMessage(WXMediaMessage wXMediaMessage) {
-        if (wXMediaMessage != null) {
-            AppLogger.logMessage("get message:" + wXMediaMessage);
+    public void handleMediaMessage(WXMediaMessage message) {
+        if (message != null) {
+            AppLogger.logMessage("get message:" + message);
         }
         // Whatever the message, this brings the app's own launcher activity to the front.
         startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
     }
 
-    public void handleAppExtendMessage(WXMediaMessage wXMediaMessage) {
-        if (wXMediaMessage != null) {
-            AppLogger.logMessage("get message:" + wXMediaMessage);
-            WXMediaMessage.IMediaObject iMediaObject = wXMediaMessage.mediaObject;
-            if (iMediaObject != null && (iMediaObject instanceof WXAppExtendObject)) {
-                WXAppExtendObject wXAppExtendObject = (WXAppExtendObject) iMediaObject;
-                String link = wXAppExtendObject.extInfo;
+    public void handleAppExtendMessage(WXMediaMessage message) {
+        if (message != null) {
+            AppLogger.logMessage("get message:" + message);
+            WXMediaMessage.IMediaObject mediaObject = message.mediaObject;
+            if (mediaObject != null && (mediaObject instanceof WXAppExtendObject)) {
+                WXAppExtendObject extendObject = (WXAppExtendObject) mediaObject;
+                String link = extendObject.extInfo;
                 // An empty extInfo is reported and replaced with the explore home link, so the
                 // user still lands somewhere.
                 if (TextUtils.isEmpty(link)) {
@@ -72,28 +72,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 XYUriUtils.openUri(this, Uri.parse(link));
                 // Only a real extInfo is passed on for deep-link reporting; the fallback link is
                 // never reported.
-                if (!TextUtils.isEmpty(wXAppExtendObject.extInfo)) {
-                    handleDeepLink(wXAppExtendObject.extInfo);
+                if (!TextUtils.isEmpty(extendObject.extInfo)) {
+                    handleDeepLink(extendObject.extInfo);
                 }
             }
         }
     }
 
     public final void handleDeepLink(String link) {
-        Uri parse = Uri.parse(link);
+        Uri uri = Uri.parse(link);
         // Only links with the xhsdiscover scheme are reported; other schemes are opened but not
         // counted.
-        if ("xhsdiscover".equals(parse.getScheme())) {
-            ThirdPartyAppDetector.INSTANCE.reportDeepLink(parse);
+        if ("xhsdiscover".equals(uri.getScheme())) {
+            ThirdPartyAppDetector.INSTANCE.reportDeepLink(uri);
         }
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Key code 4 is consumed here and never reaches the default handling.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void onCreate(Bundle bundle) {
@@ -119,7 +119,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         int type = baseReq.getType();
         // Type 3 passes null, so nothing is logged and only the launcher activity is started.
         if (type == 3) {
-            handleMediaMessage((WXMediaMessage) null);
+            handleMediaMessage(null);
         } else if (type == 4) {
             // Type 4 requests are cast to ShowMessageFromWX.Req, so that type must carry this
             // request class.
@@ -161,13 +161,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else if (baseResp.getType() == 1) {
             // Login results go through a local broadcast, so only receivers inside this process
             // get them.
-            Intent intent2 = new Intent("com.lorvodex.xhs.WECHAT.login");
-            intent2.putExtra("wechat_resp_code", baseResp.errCode);
+            Intent loginIntent = new Intent("com.lorvodex.xhs.WECHAT.login");
+            loginIntent.putExtra("wechat_resp_code", baseResp.errCode);
             // The auth code is read only when errCode is 0; any failure sends an empty string,
             // never null.
-            intent2.putExtra("wechat_code", baseResp.errCode == 0 ? ((SendAuth.Resp) baseResp).code : "");
-            intent2.putExtra("wechat_resp_msg", baseResp.errStr);
-            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent2);
+            loginIntent.putExtra("wechat_code", baseResp.errCode == 0 ? ((SendAuth.Resp) baseResp).code : "");
+            loginIntent.putExtra("wechat_resp_msg", baseResp.errStr);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(loginIntent);
         }
         finish();
     }
