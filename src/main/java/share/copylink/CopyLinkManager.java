@@ -156,7 +156,7 @@ public final class CopyLinkManager {
         requesting = true;
         // Results are delivered on the main thread, so building the dialog and clearing the
         // clipboard run on the UI thread.
-        Observable observable = ((CopyLinkService) XhsApi.Companion.getJarvisApi(CopyLinkService.class)).queryShareCopyLink(copyLink).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.Companion.getJarvisApi(CopyLinkService.class).queryShareCopyLink(copyLink).observeOn(AndroidSchedulers.mainThread());
         // UNBOUND ties the subscription to no lifecycle, so it completes even if the activity
         // closes.
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
@@ -164,9 +164,9 @@ public final class CopyLinkManager {
         ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<NoteShareInfo>() {
             @Override
             public final void accept(NoteShareInfo shareInfo) {
-                LinkAction<?> create = LinkActionFactory.INSTANCE.create(copyLink, shareInfo);
-                CopyLinkManager.access$setDialog$p(instance, create);
-                create.request();
+                LinkAction<?> linkAction = LinkActionFactory.INSTANCE.create(copyLink, shareInfo);
+                CopyLinkManager.access$setDialog$p(instance, linkAction);
+                linkAction.request();
                 // The clipboard is cleared only when the server reports a type. Text that is not a
                 // recognised link stays for the user.
                 if (!TextUtils.isEmpty(shareInfo.getType())) {
