@@ -456,7 +456,7 @@ public class XYToolBar extends Toolbar implements SkinManager.SkinChangeListener
 
     public void setTitleMargin(int margin) {
         // margin is in dp and applied as left and right padding of the title.
-        titleView.setPadding(ThemeUtils.dpToPx((float) margin), 0, ThemeUtils.dpToPx((float) margin), 0);
+        titleView.setPadding(ThemeUtils.dpToPx(margin), 0, ThemeUtils.dpToPx(margin), 0);
         titleView.requestLayout();
         titleView.postInvalidate();
     }
