@@ -60,9 +60,9 @@ import org.json.JSONObject;
 public final class InAppPushManager {
 
     // Activities on which pushes that are not chat messages are not shown
-    public static final ArrayList<String> WHITE_LIST_ACTIVITIES;
+    public static final ArrayList<String> EXCLUDED_ACTIVITIES;
     static {
-        WHITE_LIST_ACTIVITIES = CollectionsKt.arrayListOf(
+        EXCLUDED_ACTIVITIES = CollectionsKt.arrayListOf(
                 "WebViewActivity",
                 "WebViewActivityV2",
                 "AlphaEventsWebActivity",
@@ -117,8 +117,7 @@ public final class InAppPushManager {
         // A limit of -1 means no truncation, so the "..." marker never appears. Output is
         // comma-joined without prefix or suffix, so ["100","200"] gives "100,200".
         CollectionsKt.joinTo(arrayList, stringBuffer, ",", "", "", -1, "...", null);
-        String stringBuffer2 = stringBuffer.toString();
-        return stringBuffer2;
+        return stringBuffer.toString();
     }
 
     public final String toPayloadJson(PushMessage pushMessage) {
@@ -132,8 +131,7 @@ public final class InAppPushManager {
             e.printStackTrace();
         } catch (Throwable th) {
         }
-        String jSONObject2 = jSONObject.toString();
-        return jSONObject2;
+        return jSONObject.toString();
     }
 
     public final PushMessage parseMessage(String str) {
@@ -142,7 +140,7 @@ public final class InAppPushManager {
         }
         // Malformed JSON gives null, which init ignores.
         try {
-            return (PushMessage) new Gson().fromJson(str, PushMessage.class);
+            return new Gson().fromJson(str, PushMessage.class);
         } catch (Exception unused) {
             return null;
         }
@@ -165,7 +163,7 @@ public final class InAppPushManager {
                         if (message != null) {
                             // Only a repeat of the immediately previous id is dropped; an older id
                             // seen again passes.
-                            if (Intrinsics.areEqual((Object) message.getMsgId(), (Object) lastMsgId)) {
+                            if (Intrinsics.areEqual(message.getMsgId(), lastMsgId)) {
                                 return;
                             }
                             lastMsgId = message.getMsgId();
@@ -263,8 +261,8 @@ public final class InAppPushManager {
                 builder.build().show();
                 // Category 5 under the daily-limit experiment is tracked through canShowAgain
                 // instead of the per-category count.
-                boolean z = pushMessage.getBuzCategory() == 5 && ChatExperiments.INSTANCE.isDailyLimitEnabled();
-                if (!z && pushMessage.getMsgType() == 1) {
+                boolean dailyLimited = pushMessage.getBuzCategory() == 5 && ChatExperiments.INSTANCE.isDailyLimitEnabled();
+                if (!dailyLimited && pushMessage.getMsgType() == 1) {
                     // Records this show under the same key that isThrottled reads. Without a
                     // config the list holds one entry.
                     MsgConfigBean pushMsgConfigFromDisk = MsgConfigManager.INSTANCE.getPushMsgConfigFromDisk();
@@ -289,14 +287,14 @@ public final class InAppPushManager {
                     }
                     KeyValueStore.getDefault().putString(kvKey, joinTimestamps(splitTimestamps));
                 }
-                if (z && pushMessage.getMsgType() == 1) {
-                    String string2 = KeyValueStore.getDefault().getString("push_msg_category_5_last_ts_list", "");
-                    ArrayList splitTimestamps2 = splitTimestamps(string2);
+                if (dailyLimited && pushMessage.getMsgType() == 1) {
+                    String stored = KeyValueStore.getDefault().getString("push_msg_category_5_last_ts_list", "");
+                    ArrayList timestamps = splitTimestamps(stored);
                     // Under the daily limit only the latest show is kept, which is all
                     // canShowAgain looks at.
-                    splitTimestamps2.clear();
-                    splitTimestamps2.add(String.valueOf(System.currentTimeMillis()));
-                    KeyValueStore.getDefault().putString("push_msg_category_5_last_ts_list", joinTimestamps(splitTimestamps2));
+                    timestamps.clear();
+                    timestamps.add(String.valueOf(System.currentTimeMillis()));
+                    KeyValueStore.getDefault().putString("push_msg_category_5_last_ts_list", joinTimestamps(timestamps));
                 }
                 // The observer is looked up by the message's tag; tags without an observer are
                 // skipped.
@@ -335,7 +333,7 @@ public final class InAppPushManager {
                         .subscribe(new Consumer<Object>() {
 
                             @Override
-                            public final void accept(Object obj) {
+                            public final void accept(Object response) {
                             }
                         }, new Consumer<Throwable>() {
 
@@ -360,30 +358,28 @@ public final class InAppPushManager {
         isForeground = foreground;
         // In the background the page name is stored as empty, so trackers do not report a stale
         // page.
-        String newPageName = isForeground ? pageName : "";
-        currentPageName = newPageName;
+        currentPageName = isForeground ? pageName : "";
         if (isForeground && pendingMessages.size() > 0 && appContext != null && pendingMessages.size() > 0) {
             final Ref.ObjectRef<PushMessage> selected = new Ref.ObjectRef<>();
             // The newest queued message is the first candidate.
             selected.element = pendingMessages.pollLast();
             PushMessage pushMessage = selected.element;
             int buzCategory = pushMessage != null ? pushMessage.getBuzCategory() : 0;
-            PushMessage pushMessage2 = selected.element;
-            int priority = pushMessage2 != null ? pushMessage2.getPriority() : 0;
+            int priority = pushMessage != null ? pushMessage.getPriority() : 0;
             while (pendingMessages.size() > 0) {
-                PushMessage pollLast = pendingMessages.pollLast();
+                PushMessage older = pendingMessages.pollLast();
                 // The comparison stays against the newest message's category and priority, not the
                 // current pick. An older message of the same category with a higher priority
                 // replaces the pick, and the replaced one is reported as covered. All others are
                 // reported as covered directly.
-                if (pollLast.getBuzCategory() == buzCategory && pollLast.getPriority() > priority) {
-                    PushMessage pushMessage3 = selected.element;
-                    if (pushMessage3 != null) {
-                        trackMessageShow(pushMessage3);
+                if (older.getBuzCategory() == buzCategory && older.getPriority() > priority) {
+                    PushMessage replaced = selected.element;
+                    if (replaced != null) {
+                        trackMessageShow(replaced);
                     }
-                    selected.element = pollLast;
+                    selected.element = older;
                 } else {
-                    trackMessageShow(pollLast);
+                    trackMessageShow(older);
                 }
             }
             // Display runs 500 ms later, and displayInAppPush checks isForeground again at that
@@ -407,7 +403,7 @@ public final class InAppPushManager {
         if (currentActivity != null) {
             // Matched by simple class name, so an activity with one of these names counts whatever
             // its package.
-            if (WHITE_LIST_ACTIVITIES.contains(currentActivity.getClass().getSimpleName())) {
+            if (EXCLUDED_ACTIVITIES.contains(currentActivity.getClass().getSimpleName())) {
                 return true;
             }
             Package pack = currentActivity.getClass().getPackage();
@@ -451,7 +447,7 @@ public final class InAppPushManager {
             if (instance.get(6) - 1 == 1) {
                 // getTimeInMillis returns diff itself here, so this compares the gap with 12 hours
                 // in milliseconds.
-                if (instance.getTimeInMillis() > ((long) 43200000)) {
+                if (instance.getTimeInMillis() > 43200000) {
                     return true;
                 }
             }
@@ -476,11 +472,11 @@ public final class InAppPushManager {
         // Type 1 messages are throttled and wait in pendingMessages while the app is in the
         // background. Other types skip both steps and are dropped only in excluded activities.
         if (message.getMsgType() == 1) {
-            boolean z = message.getBuzCategory() == 5 && ChatExperiments.INSTANCE.isDailyLimitEnabled();
-            if (!z && message.getMsgType() == 1 && isThrottled(message.getBuzCategory())) {
+            boolean dailyLimited = message.getBuzCategory() == 5 && ChatExperiments.INSTANCE.isDailyLimitEnabled();
+            if (!dailyLimited && message.getMsgType() == 1 && isThrottled(message.getBuzCategory())) {
                 return;
             }
-            if (z && message.getMsgType() == 1 && !canShowAgain(message.getMsgTime())) {
+            if (dailyLimited && message.getMsgType() == 1 && !canShowAgain(message.getMsgTime())) {
                 return;
             }
             if (isForeground) {
@@ -532,16 +528,15 @@ public final class InAppPushManager {
         MsgConfigBean pushMsgConfigFromDisk = MsgConfigManager.INSTANCE.getPushMsgConfigFromDisk();
         // Without a config on disk, or without its in-app push part, nothing is throttled.
         if (pushMsgConfigFromDisk != null) {
-            MsgConfigInAppPush inAppPush = pushMsgConfigFromDisk.getInAppPush();
-            if (inAppPush == null) {
+            MsgConfigInAppPush pushConfig = pushMsgConfigFromDisk.getInAppPush();
+            if (pushConfig == null) {
                 return false;
             }
-            MsgConfigInAppPush pushConfig = inAppPush;
             // A negative count or a negative period turns throttling off.
             if (pushConfig.getPermitNum() < 0) {
                 return false;
             }
-            if (pushConfig.getPeriodMs() < ((long) 0)) {
+            if (pushConfig.getPeriodMs() < 0) {
                 return false;
             }
             String string = KeyValueStore.getDefault().getString(kvKey, "");
