@@ -24,8 +24,7 @@ public final class CommonParams {
     public static HashMap<String, String> extraParams;
 
     static {
-        CommonParams commonParams = new CommonParams();
-        INSTANCE = commonParams;
+        INSTANCE = new CommonParams();
         extraParams = new HashMap<>();
     }
 
@@ -99,7 +98,6 @@ public final class CommonParams {
         builder.setAppVersion("6.70.0");
         builder.setPlatform("android");
         builder.setFingerprint(SecurityInitializer.INSTANCE.getFingerprint());
-        extraParams = extraParams;
         builder.setTheme(()->{
             // The theme is "dark" unless the application is set to the light theme.
             String themeType = "dark";
