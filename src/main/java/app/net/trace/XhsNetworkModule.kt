@@ -357,7 +357,7 @@ object XhsNetworkModule {
     }
 
     private fun initServerClient(
-        builder: HttpClient,
+        httpClient: HttpClient,
         errorHandler: ErrorHandler,
         gson: Gson,
         eventListener: EventListenerFactory,
@@ -365,7 +365,7 @@ object XhsNetworkModule {
     ) {
         val client = RetrofitClientBuilder().apply {
             baseUrl(AppSettings.getServerBaseUrl())
-            client(builder)
+            client(httpClient)
             callFactory(executor)
             errorHandler(errorHandler)
             gson(gson)
@@ -379,7 +379,7 @@ object XhsNetworkModule {
     }
 
     private fun initEdithClient(
-        builder: HttpClient,
+        httpClient: HttpClient,
         errorHandler: ErrorHandler,
         gson: Gson,
         eventListener: EventListenerFactory,
@@ -387,7 +387,7 @@ object XhsNetworkModule {
     ) {
         val client = RetrofitClientBuilder().apply {
             baseUrl(AppSettings.getServerBaseUrlEdith())
-            client(builder)
+            client(httpClient)
             callFactory(executor)
             errorHandler(errorHandler)
             gson(gson)
