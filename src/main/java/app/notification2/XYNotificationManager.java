@@ -46,9 +46,8 @@ public class XYNotificationManager {
 
         @Override
         public Thread newThread(Runnable r) {
-            Thread thread = new Thread(r, "XYNotification-pool-AsyncTask #"
+            return new Thread(r, "XYNotification-pool-AsyncTask #"
                     + threadCount.getAndIncrement());
-            return thread;
         }
     });
     /**
@@ -349,12 +348,11 @@ public class XYNotificationManager {
         }
 
         /**
-         * @param title animation folder name
+         * @param animFolder animation folder name
          * @param jsonName animation json  name
          */
-        public Builder setAnimation(String title, String jsonName) {
-            // Despite its name, the first argument is the asset folder.
-            this.animFolder = title;
+        public Builder setAnimation(String animFolder, String jsonName) {
+            this.animFolder = animFolder;
             this.assetName = jsonName;
             return this;
         }
