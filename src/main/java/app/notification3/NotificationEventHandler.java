@@ -56,11 +56,11 @@ public final class NotificationEventHandler implements EventObserver {
                 AuthorizationTracker.INSTANCE.getSubject()
                         .subscribeOn(ThreadManager.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) authObservable, "NotificationAuthorizatio\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(authObservable, "NotificationAuthorizatio\u2026dSchedulers.mainThread())");
         // UNBOUND means these subscriptions are never disposed automatically. Each init call adds
         // another one, so events would be handled twice.
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
         // Errors reach an empty consumer, so nothing is logged and the stream stops delivering
         // after the first one.
         Object autoDisposable = authObservable.as(AutoDispose.autoDisposable(scopeProvider));
@@ -75,12 +75,12 @@ public final class NotificationEventHandler implements EventObserver {
             Observable<MessageRedDotEvent> msgObservable = manager.getMsgRedDotSubject()
                     .subscribeOn(ThreadManager.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkExpressionValueIsNotNull((Object) msgObservable, "msgRedDotSubject\n       \u2026dSchedulers.mainThread())");
-            ScopeProvider scopeProvider2 = ScopeProvider.UNBOUND;
-            Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider2, "ScopeProvider.UNBOUND");
-            Object autoDisposable2 = msgObservable.as(AutoDispose.autoDisposable(scopeProvider2));
-            Intrinsics.checkExpressionValueIsNotNull(autoDisposable2, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ((ObservableSubscribeProxy) autoDisposable2).subscribe(new Consumer<MessageRedDotEvent>() {
+            Intrinsics.checkExpressionValueIsNotNull(msgObservable, "msgRedDotSubject\n       \u2026dSchedulers.mainThread())");
+            ScopeProvider msgScopeProvider = ScopeProvider.UNBOUND;
+            Intrinsics.checkExpressionValueIsNotNull(msgScopeProvider, "ScopeProvider.UNBOUND");
+            Object msgAutoDisposable = msgObservable.as(AutoDispose.autoDisposable(msgScopeProvider));
+            Intrinsics.checkExpressionValueIsNotNull(msgAutoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
+            ((ObservableSubscribeProxy) msgAutoDisposable).subscribe(new Consumer<MessageRedDotEvent>() {
                 @Override
                 public final void accept(MessageRedDotEvent event) {
                     // Uses the init argument, not appContext.
@@ -153,10 +153,10 @@ public final class NotificationEventHandler implements EventObserver {
      */
     public final void onEventDispatched(BusSupport event) {
         // FollowChangedEvent is checked first. Any other BusSupport type is ignored.
-        if ((Object) event instanceof FollowChangedEvent) {
-            onEvent((FollowChangedEvent) (Object) event);
-        } else if ((Object) event instanceof FollowEvent) {
-            onEvent((FollowEvent) (Object) event);
+        if (event instanceof FollowChangedEvent) {
+            onEvent((FollowChangedEvent) event);
+        } else if (event instanceof FollowEvent) {
+            onEvent((FollowEvent) event);
         }
     }
 
@@ -180,9 +180,9 @@ public final class NotificationEventHandler implements EventObserver {
                 AliothStatusSource.getAliothStatusObservable()
                         .subscribeOn(ThreadManager.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) statusObservable, "Alioth.getAliothStatusOb\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(statusObservable, "Alioth.getAliothStatusOb\u2026dSchedulers.mainThread())");
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Intrinsics.checkExpressionValueIsNotNull((Object) scopeProvider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
         Object autoDisposable = statusObservable.as(AutoDispose.autoDisposable(scopeProvider));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
         aliothSubscription = ((ObservableSubscribeProxy) autoDisposable).subscribe(
