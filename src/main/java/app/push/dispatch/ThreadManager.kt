@@ -86,10 +86,10 @@ object ThreadManager {
         idleThread.start()
         // Reading looper waits until the started thread has prepared its Looper.
         Handler(idleThread.looper)
-        val sExecutor = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
+        val asyncTaskExecutor = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
         // allowCoreThreadTimeOut throws for a zero keep-alive, hence the check.
-        if (sExecutor.getKeepAliveTime(TimeUnit.SECONDS) > 0) {
-            sExecutor.allowCoreThreadTimeOut(true)
+        if (asyncTaskExecutor.getKeepAliveTime(TimeUnit.SECONDS) > 0) {
+            asyncTaskExecutor.allowCoreThreadTimeOut(true)
         }
     }
 
@@ -250,10 +250,10 @@ object ThreadManager {
          * directly only when nothing of this name is running.
          */
         private fun enqueue(singleName: String, runnable: Runnable) {
-            val r = LightHelper.wrapWithCallback(runnable) { runNext(singleName) }
+            val wrapped = LightHelper.wrapWithCallback(runnable) { runNext(singleName) }
 
             val deque = queues[singleName]
-            deque?.offer(r)
+            deque?.offer(wrapped)
 
             if (runningTasks[singleName] == null) {
                 runNext(singleName)
@@ -267,8 +267,8 @@ object ThreadManager {
         private fun runNext(singleName: String) {
             synchronized(this@SerialTaskExecutor) {
                 val deque = queues[singleName]
-                val poll = deque?.poll()
-                runningTasks[singleName] = poll
+                val next = deque?.poll()
+                runningTasks[singleName] = next
                 val runningTask = runningTasks[singleName] ?: return
 
                 LightHelper.markStartTime(runningTask)
@@ -933,18 +933,18 @@ object ThreadManager {
     @JvmStatic
     private fun logException(
         isSingle: Boolean,
-        regexId: String,
+        classifier: String,
         taskName: String,
-        exceptionTime: Int,
+        exceptionCount: Int,
         exception: Throwable
     ) {
-        if (exceptionTime < 3) return
-        val lastReportTime = lastLogTimes[regexId]
-        if (lastReportTime == null || (SystemClock.uptimeMillis() - lastReportTime.get() > logIntervalMillis)) {
-            lastLogTimes[regexId] = AtomicLong(SystemClock.uptimeMillis())
+        if (exceptionCount < 3) return
+        val lastLogTime = lastLogTimes[classifier]
+        if (lastLogTime == null || (SystemClock.uptimeMillis() - lastLogTime.get() > logIntervalMillis)) {
+            lastLogTimes[classifier] = AtomicLong(SystemClock.uptimeMillis())
             if (XYUtilsCenter.debug) {
                 loge(
-                    "${if (isSingle) "*Single*" else "*Multi*"} Task:$taskName, the exception happens $exceptionTime times.",
+                    "${if (isSingle) "*Single*" else "*Multi*"} Task:$taskName, the exception happens $exceptionCount times.",
                     exception,
                     "AsyncLog-ThreadManager",
                     true
@@ -953,7 +953,7 @@ object ThreadManager {
                 onExceptionLog?.invoke(
                     taskName,
                     if (isSingle) "Single" else "Multi",
-                    exceptionTime,
+                    exceptionCount,
                     exception.javaClass.simpleName
                 )
             }
