@@ -1,6 +1,5 @@
 package app.report.presenter
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -127,7 +126,7 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
                 // At most three images per item. With one already chosen, the picker allows two
                 // more.
                 image.maxCount = 3 - curReportContent.content.size
-                theme.submitBtnText = (reportDetailView.getActivity() as Activity).getString(R.string.common_btn_enter)
+                theme.submitBtnText = reportDetailView.getActivity().getString(R.string.common_btn_enter)
                 AlbumNavigator.openFileChooser(reportDetailView.getActivity(), this, object : AlbumNavigator.AlbumResultCallback {
                     override fun onResult(result: CallResult, images: ArrayList<ImageBean>?) {
 
@@ -182,8 +181,8 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
 
     fun copyToClipboard(text: String) {
         hasCopied = true
-        val cmb = reportDetailView.getActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cmb.text = text
+        val clipboard = reportDetailView.getActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.text = text
         showToast(R.string.copy_success)
 
     }
@@ -343,11 +342,11 @@ class ReportDetailPresenter(private val reportDetailView: ReportView) : Lifecycl
             }
             observable.observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(this))
-                    .subscribe(Consumer { t: UploadResult ->
+                    .subscribe(Consumer { result: UploadResult ->
                         inputContents.removeAt(0)
                         // Each URL is followed by a comma, so two images give "a,b," with a
                         // trailing separator.
-                        selectedImageUrls += "${t.url},"
+                        selectedImageUrls += "${result.url},"
                         if (inputContents.isEmpty()) {
                             isImagesUploading = false
                             val targetType = mReportBean?.targetType
