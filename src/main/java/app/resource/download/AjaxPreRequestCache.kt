@@ -21,15 +21,15 @@ object AjaxPreRequestCache {
     fun take(url: String?): WebResourceStream? {
         if (url == null) return null
         var stream: WebResourceStream? = null
-        if (cache.containsKey(url!!)) {
-            if (cache.containsKey(url!!)) stream = cache.remove(url!!)
+        if (cache.containsKey(url)) {
+            if (cache.containsKey(url)) stream = cache.remove(url)
         } else {
             return stream
         }
         if (stream!= null && !stream.isDownload) {
             // Waits until startDownload sets isDownload and notifies; the loop re-checks the flag
             // after every wake-up.
-            synchronized(stream!!.lock) {
+            synchronized(stream.lock) {
                 while (!stream.isDownload) {
                     WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "获取资源，阻塞：$url")
                     (stream.lock as java.lang.Object)?.wait()
@@ -44,8 +44,8 @@ object AjaxPreRequestCache {
     }
 
 
-    fun saveResponse(k: String?, con: HttpURLConnection?,stream:WebResourceStream) {
-        if (k == null || con == null) return
+    fun saveResponse(url: String?, con: HttpURLConnection?,stream:WebResourceStream) {
+        if (url == null || con == null) return
         val responseStatusCode = con.responseCode
         WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "HTTPresponse is : $responseStatusCode")
         val responseHeader = con.headerFields
@@ -78,7 +78,7 @@ object AjaxPreRequestCache {
             stream.size = byteLength
             stream.inputStream = res
 
-            WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "save InputStream to RAM " + "url: " + k)
+            WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "save InputStream to RAM " + "url: " + url)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -92,10 +92,10 @@ object AjaxPreRequestCache {
 
     }
 
-    fun makeHttpRequest(k: String, headers: Map<String,String>?,stream: WebResourceStream) {
+    fun makeHttpRequest(link: String, headers: Map<String,String>?,stream: WebResourceStream) {
         var con: HttpURLConnection? = null
         try {
-            val url = URL(k)
+            val url = URL(link)
             con = url.openConnection() as HttpURLConnection
             con.requestMethod = "GET"
             con.useCaches = false
@@ -104,7 +104,7 @@ object AjaxPreRequestCache {
             con.readTimeout = 3000
             con.instanceFollowRedirects = true
             //将线上的最新cookie同步到此次请求
-            val cookie = CookieHelper.getCookie(k)
+            val cookie = CookieHelper.getCookie(link)
             if (cookie != null)
                 con.setRequestProperty("Cookie", cookie)
             // Caller headers go last, so a "Cookie" entry here replaces the synced cookie.
@@ -113,9 +113,9 @@ object AjaxPreRequestCache {
             }
             con.connect()
             WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "makeHttpRequest")
-            saveResponse(k, con,stream)
+            saveResponse(link, con,stream)
         } catch (e: Exception) {
-            WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "$e $k")
+            WebLogger.logTagged("AcmeAjaxPreRequestResourceCache", "$e $link")
             e.printStackTrace()
         } finally {
             con?.disconnect()
