@@ -23,11 +23,11 @@ object WebViewUtils {
 
         // Only the scheme and host are kept, so the port, path and query are dropped. A null
         // referer gives "".
-        val referer = uri.scheme + "://" + uri.host
+        val origin = uri.scheme + "://" + uri.host
 
-        WebLogger.logTagged("AcmeWebViewUtils","origin is " + referer)
+        WebLogger.logTagged("AcmeWebViewUtils","origin is " + origin)
 
-        return referer
+        return origin
     }
 
     fun getMimeType(httpURLConnection: HttpURLConnection): String {
@@ -46,7 +46,7 @@ object WebViewUtils {
 
         val size = headerFields.size
 
-        if (size.toLong() == 0L) {
+        if (size == 0) {
             return setCookies
         }
 
