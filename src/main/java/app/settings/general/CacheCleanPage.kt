@@ -24,7 +24,6 @@ import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder
 import com.lorvodex.utils.XYUtilsCenter
-import com.lorvodex.xhstheme.arch.BaseActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -41,7 +40,7 @@ class CacheCleanPage : BaseController<GeneralSettingsPresenter, CacheCleanPage, 
         presenter.leftIconClicks
             .`as`(AutoDispose.autoDisposable(this@CacheCleanPage))
             .subscribeWithCrash {
-                (activity as BaseActivity).finish()
+                activity.finish()
             }
 
         // The switch shows the stored font setting before its changes are observed.
