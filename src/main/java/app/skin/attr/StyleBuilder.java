@@ -35,11 +35,9 @@ public class StyleBuilder {
         if (pool == null) {
             return new StyleBuilder();
         }
-        StyleBuilder poll = pool.poll();
-        if (poll != null) {
-            //noinspection UnnecessaryLocalVariable
-            StyleBuilder result = poll;
-            return result;
+        StyleBuilder pooled = pool.poll();
+        if (pooled != null) {
+            return pooled;
         }
         return new StyleBuilder();
     }
