@@ -47,15 +47,15 @@ public final class RedPacketDisplayManager {
             return true;
         }
 
-        List<String> collection = data.getConfig().getWhiteList();
-        Activity currentActivity2 = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
+        List<String> whiteList = data.getConfig().getWhiteList();
+        Activity activityNow = AppActivityLifecycleManager.INSTANCE.getCurrentActivity();
         Class<? extends Activity> cls = null;
-        if (currentActivity2 != null) {
-            cls = currentActivity2.getClass();
+        if (activityNow != null) {
+            cls = activityNow.getClass();
         }
         // Null when no activity is current.
         String simpleName = cls == null ? null : cls.getSimpleName();
-        if (collection != null && CollectionsKt.contains(collection, simpleName)) {
+        if (whiteList != null && CollectionsKt.contains(whiteList, simpleName)) {
             return false;
         } else {
             pendingData = data;
@@ -110,19 +110,19 @@ public final class RedPacketDisplayManager {
         }
 
         IndexActivityV2 indexActivityV2 = (IndexActivityV2) activity;
-        View findViewById = indexActivityV2.findViewById(R.id.indexViewPager);
-        if (!(findViewById instanceof ViewPager)) {
+        View indexPager = indexActivityV2.findViewById(R.id.indexViewPager);
+        if (!(indexPager instanceof ViewPager)) {
             return false;
         }
-        if (((ViewPager) findViewById).getCurrentItem() != 0) {
+        if (((ViewPager) indexPager).getCurrentItem() != 0) {
             return false;
         }
 
-        View findViewById2 = indexActivityV2.findViewById(R.id.homeViewPager);
-        if (!(findViewById2 instanceof ViewPager)) {
+        View homePager = indexActivityV2.findViewById(R.id.homeViewPager);
+        if (!(homePager instanceof ViewPager)) {
             return false;
         }
-        if (((ViewPager) findViewById2).getCurrentItem() != 0) {
+        if (((ViewPager) homePager).getCurrentItem() != 0) {
             return false;
         }
 
