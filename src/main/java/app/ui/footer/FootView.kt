@@ -89,9 +89,9 @@ class FootView(context: Context, mFootType: String) : FrameLayout(context) {
     /**
      * 设置为默认加载框
      */
-    fun setDefaultLoadMore(mDefualt: Boolean) {
+    fun setDefaultLoadMore(isDefault: Boolean) {
         // true only prepares the loading view. It is added later by setFootViewType.
-        if (mDefualt) {
+        if (isDefault) {
             footViewType = FootViewType.LOADING
             initLoadingView()
         } else {
