@@ -429,7 +429,7 @@ public final class AppUtils
     public static boolean isPackageInstalled(Context context, String packageName)
     {
 
-        return getPackageInfo3(context, packageName) != null;
+        return getPackageInfo(context, packageName) != null;
     }
 
     public static void unregister(Object object)
@@ -444,16 +444,16 @@ public final class AppUtils
         XYUtilsCenter.getTracker().addListener(object, listener);
     }
 
-    public static PackageInfo getPackageInfo3(Context context, String packageName)
+    public static PackageInfo getPackageInfo(Context context, String packageName)
     {
 
-        return getPackageInfo2(context, packageName, 0);
+        return getPackageInfo(context, packageName, 0);
     }
 
     /**
      * Returns null for a null context, a null package name or a package that is not installed.
      */
-    public static PackageInfo getPackageInfo2(Context context, String packageName, int flags)
+    public static PackageInfo getPackageInfo(Context context, String packageName, int flags)
     {
 
         if (context != null && packageName != null)
