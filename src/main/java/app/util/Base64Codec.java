@@ -269,20 +269,20 @@ public class Base64Codec
         // Lengths here are in bits, so lenmod3 is 8 or 16 for one or two leftover bytes. Example:
         // 4 bytes give 32 bits, one full group and 8 left over, so 8 output characters ending in
         // "==".
-        int dataLen = data.length * 8;
-        if (dataLen == 0)
+        int dataBits = data.length * 8;
+        if (dataBits == 0)
         {
             return "";
         }
-        int lenmod3 = dataLen % 24;
-        int datalen = dataLen / 24;
+        int lenmod3 = dataBits % 24;
+        int groupCount = dataBits / 24;
 
         if (lenmod3 != 0)
         {
-            ++datalen; // last - need padding -> + 1
+            ++groupCount; // last - need padding -> + 1
         }
 
-        int encodedDatalen = datalen * 4;
+        int encodedDatalen = groupCount * 4;
 
         char[] encodedData = new char[encodedDatalen];
 
@@ -299,7 +299,7 @@ public class Base64Codec
         int dataIndex = 0;
 
         // Encode all complete 3-byte groups
-        for (int i = 0; i < dataLen / 24; ++i)
+        for (int i = 0; i < dataBits / 24; ++i)
         {
             d1 = data[dataIndex++];
             d2 = data[dataIndex++];
