@@ -13,16 +13,16 @@ object PriceFormatter {
     fun formatPrice(price: String): String = if (TextUtils.isEmpty(price)) "" else {
         // Strings without a dot pass through unchanged, and unparsable ones with a dot are
         // returned as given.
-        val length: String = if (!price.contains(".")) price else try {
+        val rounded: String = if (!price.contains(".")) price else try {
             String.format(Locale.US, "%.2f", price.toDouble())
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             return price
         }
-        if (!length.contains(".")) {
-            length
+        if (!rounded.contains(".")) {
+            rounded
         } else {
-            var formatPrice = length;
+            var formatPrice = rounded;
             // Trailing zeros are cut, then a bare dot. For example, 12.500 becomes 12.50 and then
             // 12.5, and 3.0 becomes 3.00 and then 3.
             while (formatPrice.endsWith("0")) {
