@@ -83,7 +83,7 @@ public final class ResourceUtils
      * @param resId the dimension resource id
      * @return the pixel offset, or 0 if unavailable
      */
-    public static int getDimensionPixelOffset2(Context context, int resId)
+    public static int getDimensionPixelOffset(Context context, int resId)
     {
 
         if (context == null || context.getResources() == null || resId <= -1)
@@ -101,7 +101,7 @@ public final class ResourceUtils
      * @param resId the string resource id
      * @return the string, or "" if unavailable
      */
-    public static String getString3(Activity activity, int resId)
+    public static String getString(Activity activity, int resId)
     {
 
         // A finishing activity also yields "", so the result is never null on these checked paths.
