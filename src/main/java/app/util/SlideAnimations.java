@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideAnimations {
-    public SlideAnimation slideInFromRight = new SlideAnimation(1 - 0F, 0 - 0F);
+    public SlideAnimation slideInFromRight = new SlideAnimation(1F, 0F);
     public SlideAnimation slideInFromBottom = new SlideAnimation(1F, 0F);
     public static final SlideAnimations.Companion companion = new Companion();
 
@@ -28,7 +28,7 @@ public final class SlideAnimations {
 
         // Overrides the 400 ms set in the SlideAnimation constructor.
         this.slideInFromRight.setDuration(300L);
-        view.startAnimation((Animation) this.slideInFromRight);
+        view.startAnimation(this.slideInFromRight);
     }
 
     public final void startSlideInFromBottom(View view,
@@ -39,7 +39,7 @@ public final class SlideAnimations {
         }
 
         this.slideInFromBottom.setDuration(300L);
-        view.startAnimation((Animation) this.slideInFromBottom);
+        view.startAnimation(this.slideInFromBottom);
     }
 
 
