@@ -22,7 +22,7 @@ public final class TextWidthUtils {
             if (TextWidthUtils.isCjkChar(ch)) {
                 index++;
                 remainingWidth -= 2;
-            } else if (TextWidthUtils.isValidChar(ch)) {
+            } else if (TextWidthUtils.isInvalidXmlChar(ch)) {
                 index += 2;
                 remainingWidth -= 2;
             } else {
@@ -53,7 +53,7 @@ public final class TextWidthUtils {
     }
 
     // True for chars outside the valid XML character ranges, such as surrogate halves.
-    public static final boolean isValidChar(char c) {
+    public static final boolean isInvalidXmlChar(char c) {
         return !(c == 0 ||
                 c == 9 ||
                 c == 10 ||
@@ -90,11 +90,11 @@ public final class TextWidthUtils {
             if (charSequence.length() == 0) {
                 return 0;
             }
-            int n = 0;
+            int width = 0;
             for (int i = 0; i < charSequence.length(); i++) {
-                n += (TextWidthUtils.isCjkChar(charSequence.charAt(i)) ? 2 : 1);
+                width += (TextWidthUtils.isCjkChar(charSequence.charAt(i)) ? 2 : 1);
             }
-            return n;
+            return width;
         }
         return 0;
     }
