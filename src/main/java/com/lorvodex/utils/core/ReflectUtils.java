@@ -113,8 +113,8 @@ public final class ReflectUtils
       throws IllegalAccessException
   {
     Field field = findField(name);
-    // 0x10 is Modifier.FINAL (16). Non-final fields are returned untouched.
-    if ((field.getModifiers() & 0x10) != 16) {
+    // Non-final fields are returned untouched.
+    if ((field.getModifiers() & Modifier.FINAL) != Modifier.FINAL) {
       return field;
     }
     // clear the final modifier so the field can be written
