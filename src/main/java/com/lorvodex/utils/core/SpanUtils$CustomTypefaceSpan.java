@@ -23,20 +23,20 @@ public class SpanUtils$CustomTypefaceSpan
   public final void applyTypeface(Paint paint, Typeface typeface)
   {
     Typeface oldTypeface = paint.getTypeface();
-    int i;
+    int oldStyle;
     if (oldTypeface == null) {
-      i = 0;
+      oldStyle = 0;
     } else {
-      i = oldTypeface.getStyle();
+      oldStyle = oldTypeface.getStyle();
     }
-    int j = typeface.getStyle();
+    int newStyle = typeface.getStyle();
     // Only styles the old typeface has and the new one lacks are faked. Example: old BOLD_ITALIC (3) & ~new BOLD (1) = 2
     // gives fake italic only. A null old typeface fakes nothing.
-    i &= ~j;
-    if ((i & 0x1) != 0) {
+    oldStyle &= ~newStyle;
+    if ((oldStyle & Typeface.BOLD) != 0) {
       paint.setFakeBoldText(true);
     }
-    if ((i & 0x2) != 0) {
+    if ((oldStyle & Typeface.ITALIC) != 0) {
       paint.setTextSkewX(-0.25F);
     }
     paint.getShader();
