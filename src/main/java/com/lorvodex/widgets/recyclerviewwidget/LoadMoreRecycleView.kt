@@ -125,9 +125,9 @@ open class LoadMoreRecycleView : RecyclerView {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // Read before super, because RecyclerView changes the scroll state on a down event that
         // lands during settling.
-        val wasSettling = scrollState == 2
+        val wasSettling = scrollState == SCROLL_STATE_SETTLING
         val intercepted = super.onInterceptTouchEvent(ev)
-        if (ev?.actionMasked == 0 && wasSettling) {
+        if (ev?.actionMasked == MotionEvent.ACTION_DOWN && wasSettling) {
             // On a down during settling, RecyclerView asks the parent not to intercept; this hands
             // interception back to the parent.
             parent.requestDisallowInterceptTouchEvent(false)
