@@ -125,10 +125,10 @@ public class DialogProxyActivity extends BaseActivity implements DialogInterface
     public final void showRichMessageDialog() {
         final Dialog dialog = new Dialog(this, R.style.Widgets_Dialog_Translucent_Notitle);
         View root_view = getLayoutInflater().inflate(R.layout.xhs_dialog_rich_content, null);
-        TextView desc = (TextView) root_view.findViewById(R.id.xhs_dialog_desc);
-        XYImageView header_pic = (XYImageView) root_view.findViewById(R.id.xhs_dialog_header_pic);
-        XYImageView back_img = (XYImageView) root_view.findViewById(R.id.xhs_dialog_back);
-        TextView action = (TextView) root_view.findViewById(R.id.xhs_dialog_action);
+        TextView desc = root_view.findViewById(R.id.xhs_dialog_desc);
+        XYImageView header_pic = root_view.findViewById(R.id.xhs_dialog_header_pic);
+        XYImageView back_img = root_view.findViewById(R.id.xhs_dialog_back);
+        TextView action = root_view.findViewById(R.id.xhs_dialog_action);
         dialog.setContentView(root_view, new ViewGroup.LayoutParams(ScreenUtils.dpToPx(260), ViewGroup.LayoutParams.WRAP_CONTENT));
         // The 260dp width is also set on the window, since the content size alone does not size
         // the dialog window.
