@@ -16,11 +16,11 @@ public final class AlphaSettings {
     }
 
     /**
-     * setPushTrtc and setPushTrtcFlag share one key. This writes "2", read by isPushTrtcDual; the
+     * setPushTrtcDual and setPushTrtc share one key. This writes "2", read by isPushTrtcDual; the
      * other writes "1", read by isPushTrtc. The last write wins, so both readers are never true
      * together.
      */
-    public final void setPushTrtc(boolean enabled) {
+    public final void setPushTrtcDual(boolean enabled) {
         ApiServiceProvider.getConfigStore().putValue("andr_alpha_push_trtc", enabled ? "2" : "0", true);
     }
 
@@ -64,7 +64,7 @@ public final class AlphaSettings {
         return false;
     }
 
-    public final void setPushTrtcFlag(boolean enabled) {
+    public final void setPushTrtc(boolean enabled) {
         ApiServiceProvider.getConfigStore().putValue("andr_alpha_push_trtc", enabled ? "1" : "0", true);
     }
 

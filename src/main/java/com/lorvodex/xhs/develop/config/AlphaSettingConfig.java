@@ -155,7 +155,7 @@ public final class AlphaSettingConfig {
                     switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            AlphaSettings.INSTANCE.setPushTrtc(isChecked);
+                            AlphaSettings.INSTANCE.setPushTrtcDual(isChecked);
                         }
                     });
                 }
@@ -180,7 +180,7 @@ public final class AlphaSettingConfig {
                     switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            AlphaSettings.INSTANCE.setPushTrtcFlag(isChecked);
+                            AlphaSettings.INSTANCE.setPushTrtc(isChecked);
                         }
                     });
                 }
