@@ -18,7 +18,6 @@ import app.bind.presenter.CountryCodePresenter
 import app.bind.presenter.CountryCodeView
 import app.image.util.LengthLimitFilter
 import app.image.util.TextHelper
-import app.lifecycle.LifecyclePresenter
 import app.notification.style.ToastUtils
 import app.settings.AppSettings
 import app.ui.setVisibilityWith
@@ -53,7 +52,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
         Routers.build("xhsdiscover://page_bindrealinfo_inputverificationcode")
                 .withString("phone_number_extra_key", phoneNumber)
                 .withString("country_code_extra_key", countryCode)
-                .open(this, 2)
+                .open(this, VERIFY_CODE_PAGE)
     }
 
     /**
@@ -258,7 +257,7 @@ class BindRealInfoInputPhoneActivity : BaseActivity(), CountryCodeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        (presenter as LifecyclePresenter).destroy()
+        presenter.destroy()
     }
 
     companion object {
