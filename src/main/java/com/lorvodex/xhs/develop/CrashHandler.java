@@ -2,6 +2,7 @@ package com.lorvodex.xhs.develop;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 
@@ -128,12 +129,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         printWriter.close();
         stringBuffer.append(stringWriter.toString());
-        String format2 = format.format(new Date());
+        String time = format.format(new Date());
         // A crash at 09:05:03.042 on 7 March gives crash-03-07-09-05-03.042.log.
-        String str = "crash-" + format2 + ".log";
+        String fileName = "crash-" + time + ".log";
         // Nothing is written when free space is short or no file can be obtained.
         if (FileUtils2.hasEnoughFreeSpace()) {
-            File file = FileUtils.getFile("crash", str);
+            File file = FileUtils.getFile("crash", fileName);
             if (file == null) {
                 return;
             }
@@ -145,10 +146,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void collectDeviceInfo(Context context) throws Exception {
-        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
+        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
         if (packageInfo != null) {
-            String str = packageInfo.versionName == null ? "null" : packageInfo.versionName;
-            this.info.put("versionName", str);
+            String versionName = packageInfo.versionName == null ? "null" : packageInfo.versionName;
+            this.info.put("versionName", versionName);
             this.info.put("versionCode", packageInfo.versionCode + "");
         }
         // Records every declared Build field under its name. The fields are static, so the
