@@ -70,17 +70,17 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exp_local_setting_scratch, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "itemView");
-        return new ViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exp_local_setting_scratch, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+        return new ViewHolder(itemView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        Pair<String, Integer> pair = this.data.get(i);
+        Pair<String, Integer> pair = this.data.get(position);
         View view = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         TextView flagView = (TextView) view.findViewById(R.id.tv_exp_flag);
@@ -104,11 +104,11 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                 public final void onClick(View clickedView) {
                     // The pair is read from data at click time, so the dialog shows the key now
                     // bound to this position.
-                    final Pair pair = (Pair) ExpLocalSettingAdapter.this.data.get(ViewHolder.this.getAdapterPosition());
+                    final Pair<String, Integer> pair = ExpLocalSettingAdapter.this.data.get(ViewHolder.this.getAdapterPosition());
                     final View dialogView = LayoutInflater.from(ViewHolder.this.view.getContext()).inflate(R.layout.edit_exp_item, (ViewGroup) null);
-                    new AlertDialog.Builder(ViewHolder.this.view.getContext()).setView(dialogView).setTitle("修改实验值").setMessage((CharSequence) pair.getFirst()).setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(ViewHolder.this.view.getContext()).setView(dialogView).setTitle("修改实验值").setMessage(pair.getFirst()).setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
-                        public final void onClick(DialogInterface dialogInterface, int i) {
+                        public final void onClick(DialogInterface dialogInterface, int which) {
                             View contentView = dialogView;
                             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
                             EditText valueInput = (EditText) contentView.findViewById(R.id.et_exp_value);
@@ -123,8 +123,7 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                                 ToastUtils.show(ViewHolder.this.view.getContext().getString(R.string.exp_edit_notify));
                                 return;
                             }
-                            ApiServiceProvider.getConfigStore().setValue((String) pair.getFirst(), Integer.parseInt(input));
-                            ExpLocalSettingAdapter expLocalSettingAdapter = ExpLocalSettingAdapter.this;
+                            ApiServiceProvider.getConfigStore().setValue(pair.getFirst(), Integer.parseInt(input));
                             // Re-read the whole store after writing so data holds the saved value
                             // rather than the old snapshot.
                             Iterable<Pair<String, Integer>> iterable = MapsKt.toList(intValues(ApiServiceProvider.getConfigStore().getAll()));
@@ -135,7 +134,7 @@ public final class ExpLocalSettingAdapter extends RecyclerView.Adapter<ExpLocalS
                                     filtered.add(item);
                                 }
                             }
-                            expLocalSettingAdapter.data = filtered;
+                            ExpLocalSettingAdapter.this.data = filtered;
                             // All rows are redrawn, since the rebuilt list may differ in size and
                             // order from before.
                             ExpLocalSettingAdapter.this.notifyDataSetChanged();
