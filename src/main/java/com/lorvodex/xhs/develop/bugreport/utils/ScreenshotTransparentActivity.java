@@ -35,8 +35,8 @@ import app.log.LogLevel;
 public class ScreenshotTransparentActivity extends BaseActivity {
 
     public static final String tag = "ScreenshotTransparentActivity";
-    public int w;
-    public int h;
+    public int width;
+    public int height;
     public int densityDpi;
     public static final int REQ_CODE = 0x65;
 
@@ -184,8 +184,8 @@ public class ScreenshotTransparentActivity extends BaseActivity {
         Point point = new Point();
         Display display = getWindowManager().getDefaultDisplay();
         display.getRealSize(point);
-        w = point.x / 1;
-        h = point.y / 1;
+        width = point.x;
+        height = point.y;
 
         DisplayMetrics metric = new DisplayMetrics();
         display.getMetrics(metric);
@@ -193,11 +193,11 @@ public class ScreenshotTransparentActivity extends BaseActivity {
     }
 
     final int getWidth() {
-        return w;
+        return width;
     }
 
     final int getHeight() {
-        return h;
+        return height;
     }
 
     private int getDensityDpi() {
