@@ -1,5 +1,6 @@
 package com.lorvodex.xhs.develop.location;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,23 +46,23 @@ public final class GetLocationFromMapEntryActivity extends BaseActivity {
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View foundView = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Any other result closes the screen without saving anything.
-        if (-1 != resultCode) {
+        // Any other result closes the screen without saving anything.
+        if (Activity.RESULT_OK != resultCode) {
             finish();
             return;
         }
@@ -84,16 +85,13 @@ public final class GetLocationFromMapEntryActivity extends BaseActivity {
         finish();
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LbsManager.Companion companion = LbsManager.Companion;
         Application application = getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "application");
         LocationInfo location = companion.getInstance(application).getLocation();
-        LbsManager.Companion companion2 = LbsManager.Companion;
-        Application application2 = getApplication();
-        Intrinsics.checkExpressionValueIsNotNull(application2, "application");
-        LocationInfo lastLocation = companion2.getInstance(application2).getLastLocation();
+        LocationInfo lastLocation = companion.getInstance(application).getLastLocation();
         // The last location is preferred as the picker's previous point. The current location is
         // used when there is none.
         if (lastLocation == null) {
