@@ -25,7 +25,7 @@ public final class NetLogDetailActivity extends BaseActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493853);
+        this.setContentView(R.layout.devkit_activity_net_log_detail);
         ((XYToolBar)this._$_findCachedViewById(R.id.xhs_theme_actionBar)).setContentInsetsRelative(0, 0);
         this.setSupportActionBar((XYToolBar)this._$_findCachedViewById(R.id.xhs_theme_actionBar));
         ActionBar supportActionBar = this.getSupportActionBar();
@@ -45,7 +45,7 @@ public final class NetLogDetailActivity extends BaseActivity {
         fragment.setArguments(arg);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(2131300293, fragment);
+        transaction.add(R.id.net_log_detail_container, fragment);
         // commit only schedules the transaction, so the fragment attaches later on the main
         // thread, after onCreate returns.
         transaction.commit();
@@ -54,7 +54,7 @@ public final class NetLogDetailActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
             // android.R.id.home, the up arrow enabled above.
-            case 16908332:
+            case android.R.id.home:
                 this.finish();
                 return true;
             default:
