@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.lorvodex.xhs.R;
+
 import java.util.List;
 
 import app.util.ScreenUtils;
@@ -47,7 +49,7 @@ public final class LogConfigAdapter extends BaseAdapter {
         } else {
             switchView = new SwitchCompat(this.activity);
             switchView.setTextSize(16.0F);
-            switchView.setTextColor(switchView.getResources().getColor(2131100646));
+            switchView.setTextColor(switchView.getResources().getColor(R.color.primary_dark_gray));
             switchView.setPadding(ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(10.0F));
             switchView.setHeight(ScreenUtils.dpToPx(50.0F));
         }
