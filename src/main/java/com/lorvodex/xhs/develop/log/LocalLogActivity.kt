@@ -34,7 +34,7 @@ class LocalLogActivity : BaseActivity() {
     private val datas = mutableListOf<Data>()
 
     @SuppressLint("CodeCommentClass")
-    class H(view: View, var text: TextView? = view.findViewById(R.id.log_holder_text)) : RecyclerView.ViewHolder(view)
+    class LogHolder(view: View, var text: TextView? = view.findViewById(R.id.log_holder_text)) : RecyclerView.ViewHolder(view)
 
     private fun showUploadDialog() {
         /**
@@ -77,15 +77,15 @@ class LocalLogActivity : BaseActivity() {
     }
 
     @SuppressLint("CodeCommentClass")
-    private val adapter = object : RecyclerView.Adapter<H>() {
+    private val adapter = object : RecyclerView.Adapter<LogHolder>() {
         override fun getItemCount(): Int = datas.size
 
         // 1: category header row, 0: log file row
         override fun getItemViewType(position: Int): Int = if (datas[position].file == null) 1 else 0
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): H = H(layoutInflater.inflate(R.layout.item_log_holder, parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogHolder = LogHolder(layoutInflater.inflate(R.layout.item_log_holder, parent, false))
 
-        override fun onBindViewHolder(holder: H, position: Int) {
+        override fun onBindViewHolder(holder: LogHolder, position: Int) {
             if (getItemViewType(position) == 1) {
                 holder.text?.text = datas[position].cat
             } else {
@@ -113,8 +113,8 @@ class LocalLogActivity : BaseActivity() {
                         val children = it.listFiles() ?: emptyArray()
                         if (children.isNotEmpty()) {
                             found += Data(it.name, null)
-                            children.forEach { fd ->
-                                found += Data(it.name, fd)
+                            children.forEach { child ->
+                                found += Data(it.name, child)
                             }
                         }
                     }
