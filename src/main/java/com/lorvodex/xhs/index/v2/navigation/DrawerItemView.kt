@@ -56,18 +56,18 @@ class DrawerItemView(context: Context, attrs: AttributeSet) :
         textAppearanceResId = readStyleResId(attrs)
         // The title is built from the same XML attrs, so text and other attributes declared on
         // this view apply to it.
-        val drawer = TextView(context, attrs)
-        val drawerLayoutParams = LayoutParams(
+        val title = TextView(context, attrs)
+        val titleLayoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Weight 1 lets the title take the spare width, pushing the badge to the end.
-        drawerLayoutParams.weight = 1f
-        drawer.setTextColor(ThemeUtils.getSkinColor(textAppearanceResId))
-        drawer.setBackgroundColor(HomeUtils.getColor2(getContext(), R.color.white))
-        TitleStyler.styleTitle(drawer)
-        addView(drawer, drawerLayoutParams)
-        titleView = drawer
+        titleLayoutParams.weight = 1f
+        title.setTextColor(ThemeUtils.getSkinColor(textAppearanceResId))
+        title.setBackgroundColor(HomeUtils.getColor2(getContext(), R.color.white))
+        TitleStyler.styleTitle(title)
+        addView(title, titleLayoutParams)
+        titleView = title
 
         val badge = TextView(context)
         badge.gravity = Gravity.CENTER
