@@ -73,7 +73,7 @@ public final class ServerErrorHandler {
         if (serverError.getErrorCode() != -9136 && serverError.getErrorCode() != -9120) {
             int errorCode = serverError.getErrorCode();
             if (errorCode == -9118) {
-                ValidateActivity.start2(this.context);
+                ValidateActivity.start(this.context);
                 return;
             } else if (errorCode != -9110 && errorCode != -9107) {
                 if (serverError.getErrorCode() == -9068) {

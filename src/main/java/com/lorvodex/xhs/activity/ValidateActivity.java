@@ -35,7 +35,7 @@ public class ValidateActivity extends BaseFragmentActivity {
      * Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, or Android
      * throws; an Activity context keeps the current task.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ValidateActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
