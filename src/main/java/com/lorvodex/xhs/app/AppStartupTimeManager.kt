@@ -211,10 +211,10 @@ object AppStartupTimeManager {
         // 按1%采样上报线程数、内存及虚拟内存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val random: Random = Random()
-            val threadNumber: Int = random.nextInt(100)
+            val sample: Int = random.nextInt(100)
             // nextInt(100) gives 0..99, so exactly one value out of 100 passes, which is 1%
             // sampling.
-            if (threadNumber == 1) {
+            if (sample == 1) {
                 // Runs on LightExecutor after a 100 ms delay, off the calling thread.
                 LightExecutor.scheduleRunnable(object : PriorityTask("repCtxSwi") {
                     override fun execute() {
