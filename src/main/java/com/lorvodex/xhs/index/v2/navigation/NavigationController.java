@@ -12,6 +12,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.MessageSummary;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.redscanner.scanner.QrCodeScannerActivityV2;
+import com.lorvodex.xhs.R;
 import com.lorvodex.xhs.app.AppThreadUtils;
 import com.lorvodex.xhs.xhsstorage.SQLiteException;
 import com.lorvodex.xhs.xhsstorage.XhsObserver;
@@ -115,9 +116,9 @@ public final class NavigationController extends BaseController<NavigationPresent
 
         // The AnimItemEvent subscription is disposed along with this controller through
         // AutoDispose.
-        Object observeOn = RxBus.INSTANCE.observe(AnimItemEvent.class)
+        Object subscribeProxy = RxBus.INSTANCE.observe(AnimItemEvent.class)
                 .as(AutoDispose.autoDisposable(this));
-        ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observeOn, new Function1<AnimItemEvent, Unit>() {
+        ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) subscribeProxy, new Function1<AnimItemEvent, Unit>() {
             @Override
             public Unit invoke(AnimItemEvent event) {
                 NavigationController.this.onEvent(event);
@@ -191,8 +192,8 @@ public final class NavigationController extends BaseController<NavigationPresent
             getPresenter().setCreatorEntryVisible(true);
             if (!creatorClicksBound) {
             creatorClicksBound = true;
-            Object observeOn = getPresenter().creatorEntryClicks().as(AutoDispose.autoDisposable(this));
-            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) observeOn, new Function1<Unit, Unit>() {
+            Object subscribeProxy = getPresenter().creatorEntryClicks().as(AutoDispose.autoDisposable(this));
+            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) subscribeProxy, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit unit) {
                     Routers.build(CreatorLinks.INSTANCE.getCreatorCenterUrl()).open(getActivity());
@@ -247,9 +248,7 @@ public final class NavigationController extends BaseController<NavigationPresent
     }
 
     public final TabIndexSource getTabBarService() {
-        Lazy dVar = this.tabBarServiceDelegate;
-
-        return (TabIndexSource) dVar.getValue();
+        return (TabIndexSource) this.tabBarServiceDelegate.getValue();
     }
 
 
@@ -268,7 +267,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                         .withInt("index", 0)
                         .withInt("source", 101)
                         .open(getActivity());
-                showToast(2131822757);
+                showToast(R.string.drawer_recommend_following);
                 return Unit.INSTANCE;
             }
         });
@@ -280,7 +279,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                 Routers.build("xhsdiscover://draft_list")
                         .withString("source", "{\"type\":\"hamburger_draft\"}")
                         .open(getActivity());
-                showToast(2131822755);
+                showToast(R.string.drawer_drafts);
                 return Unit.INSTANCE;
             }
         });
@@ -290,7 +289,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build("xhsdiscover://store/homefeed").open(getActivity());
-                showToast(2131823154);
+                showToast(R.string.drawer_store);
                 return Unit.INSTANCE;
             }
         });
@@ -301,7 +300,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             public Unit invoke(Unit unit) {
                 Routers.build("xhsdiscover://webview/" + HostConfig.host
                         + "/user/shopping_cart?isRN=true&rnName=shopping-cart&rnPath=user/shopping_cart").open(getActivity());
-                showToast(2131822759);
+                showToast(R.string.drawer_shopping_cart);
                 return Unit.INSTANCE;
             }
         });
@@ -311,7 +310,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build(UrlBuilder.buildUrl("/order/list?naviHidden=yes")).open(getActivity());
-                showToast(2131822756);
+                showToast(R.string.drawer_orders);
                 return Unit.INSTANCE;
             }
         });
@@ -321,7 +320,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build(UrlBuilder.buildUrl("/activity/coupon/list")).open(getActivity());
-                showToast(2131822754);
+                showToast(R.string.drawer_coupons);
                 return Unit.INSTANCE;
             }
         });
@@ -331,7 +330,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build(UrlBuilder.buildUrl("/user/wish_list")).open(getActivity());
-                showToast(2131822761);
+                showToast(R.string.drawer_wishlist);
                 return Unit.INSTANCE;
             }
         });
@@ -344,7 +343,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                 // The VIP entry also calls ReportUploader.readBlackCardMessage between opening the
                 // page and tracking.
                 ReportUploader.readBlackCardMessage();
-                showToast(2131822760);
+                showToast(R.string.drawer_vip);
                 return Unit.INSTANCE;
             }
         });
@@ -354,7 +353,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build("xhsdiscover://rn/wallet-rn/user/wallet").open(getActivity());
-                showToast(2131824548);
+                showToast(R.string.drawer_wallet);
                 return Unit.INSTANCE;
             }
         });
@@ -365,7 +364,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             public Unit invoke(Unit unit) {
                 Routers.build("xhsdiscover://extweb/https://pages.app.example/activity/wk_promotion")
                         .open(getActivity());
-                showToast(2131822798);
+                showToast(R.string.drawer_free_data);
                 return Unit.INSTANCE;
             }
         });
@@ -375,7 +374,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build(UrlBuilder.buildUrl("/cs/home")).open(getActivity());
-                showToast(2131824210);
+                showToast(R.string.drawer_customer_service);
                 return Unit.INSTANCE;
             }
         });
@@ -387,7 +386,7 @@ public final class NavigationController extends BaseController<NavigationPresent
                 // The scanner is started with an explicit Intent on the activity, not through
                 // Routers.
                 activity.startActivity(new Intent(activity, QrCodeScannerActivityV2.class));
-                showToast(2131824556);
+                showToast(R.string.drawer_scanner);
                 return Unit.INSTANCE;
             }
         });
@@ -397,7 +396,7 @@ public final class NavigationController extends BaseController<NavigationPresent
             @Override
             public Unit invoke(Unit unit) {
                 Routers.build("xhsdiscover://settings").open(getActivity());
-                showToast(2131822758);
+                showToast(R.string.drawer_settings);
                 return Unit.INSTANCE;
             }
         });
@@ -449,9 +448,9 @@ public final class NavigationController extends BaseController<NavigationPresent
         MessagesManager manager = MessagesManager.getInstance();
         Observable messageSubject = manager.getStoreSubject().observeOn(AndroidSchedulers.mainThread());
 
-        Object observeOn = messageSubject.as(AutoDispose.autoDisposable(this));
+        Object subscribeProxy = messageSubject.as(AutoDispose.autoDisposable(this));
 
-        ((ObservableSubscribeProxy) observeOn).subscribe(new LambdaConsumer(new UpdateNavItemBadgeFunction(this)),
+        ((ObservableSubscribeProxy) subscribeProxy).subscribe(new LambdaConsumer(new UpdateNavItemBadgeFunction(this)),
                 ErrorPrintConsumer.INSTANCE);
     }
 
@@ -487,8 +486,8 @@ public final class NavigationController extends BaseController<NavigationPresent
      * removed before the new one is added, so repeated calls leave at most one registered.
      */
     public final void registerDraftObserver() {
-        final String onInvalidated = "note_draft";
-        XhsObserver observer = new XhsObserver(onInvalidated) {
+        final String tableName = "note_draft";
+        XhsObserver observer = new XhsObserver(tableName) {
             @Override
             public void onTablesInvalidated(Set<String> tables) {
                 NavigationController.this.loadDraftCount();
@@ -507,17 +506,17 @@ public final class NavigationController extends BaseController<NavigationPresent
             draftObserver = observer;
         }
 
-        Object observeOn = AccountManager.getAccountStatusObservable()
+        Object subscribeProxy = AccountManager.getAccountStatusObservable()
                 .as(AutoDispose.autoDisposable(this));
-        ((ObservableSubscribeProxy) observeOn).subscribe(new Consumer<Integer>() {
+        ((ObservableSubscribeProxy) subscribeProxy).subscribe(new Consumer<Integer>() {
             @Override
-            public final void accept(Integer integer) {
+            public final void accept(Integer status) {
                 // Only account status 1 triggers a reload. A null status or any other value is
                 // ignored.
-                if (integer == null) {
+                if (status == null) {
                     return;
                 }
-                if (integer.intValue() == 1) {
+                if (status.intValue() == 1) {
                     NavigationController.this.loadDraftCount();
                 }
             }
