@@ -292,8 +292,7 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         } else {
             currentFragment = pageFragments[view!!.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)!!.currentItem]
         }
-        val feedContent = currentFragment as? BaseIndexFragment
-        return feedContent
+        return currentFragment as? BaseIndexFragment
     }
 
     fun getPageFragments(): MutableList<Fragment> {
@@ -687,20 +686,19 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
             LiveTabTracker.trackLiveImpression()
         }
         showFollowLiveText(getString(R.string.follow_live))
-        // The badge's layout params must be MarginLayoutParams, or this cast throws. -2 below is
-        // WRAP_CONTENT.
+        // The badge's layout params must be MarginLayoutParams, or this cast throws.
         val lp = followLiveBadge?.layoutParams as ViewGroup.MarginLayoutParams
-        lp.width = -2
-        lp.height = -2
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         lp.setMargins(0, 0, 0, 0)
         followLiveBadge?.layoutParams = lp
         followLiveBadge?.setPaddingRelative(ScreenUtils.dpToPx(3f).toInt(), ScreenUtils.dpToPx(1f).toInt(), ScreenUtils.dpToPx(3f).toInt(), ScreenUtils.dpToPx(1f).toInt())
         followLiveBadge?.setBackground(ThemeUtils.getSkinDrawable(R.drawable.icon_live_tab_tip_bg))
-        var mLeftDrawable: Drawable? = null
+        var leftDrawable: Drawable? = null
         if (visible) {
-            mLeftDrawable = ThemeUtils.getSkinDrawable(R.drawable.live_tab_icon)
+            leftDrawable = ThemeUtils.getSkinDrawable(R.drawable.live_tab_icon)
         }
-        followLiveBadge?.setCompoundDrawablesWithIntrinsicBounds(mLeftDrawable, null, null, null)
+        followLiveBadge?.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null)
         followLiveBadge?.requestLayout()
     }
 
@@ -796,10 +794,10 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
                 setCurrentTab(position)
                 refreshFollowIfBadged(position)
                 view!!.findViewById<SearchToolBar>(R.id.homeSearchToolBar)!!.onPageChanged(position)
-                val fragmentIterator = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments else getPageFragments()
+                val fragmentList = if (MatrixConfigs.isUseViewPagerAdapterV2()) pagerAdapter?.fragments else getPageFragments()
                 // Every page must implement BaseIndexFragment, or this cast throws. Only the entry
                 // equal to pageFragments[position] is marked selected; all others get false.
-                fragmentIterator?.map { it as BaseIndexFragment }?.forEach { it.setTabSelected(it == getPageFragments()[position]) }
+                fragmentList?.map { it as BaseIndexFragment }?.forEach { it.setTabSelected(it == getPageFragments()[position]) }
 
                 onPageIndexChanged(position)
             }
@@ -959,9 +957,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
 
         override fun getItemPosition(obj: Any): Int {
-            // -2 is PagerAdapter.POSITION_NONE, so notifyDataSetChanged rebuilds every page rather
-            // than keeping existing ones.
-            return -2
+            // notifyDataSetChanged rebuilds every page rather than keeping existing ones.
+            return POSITION_NONE
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
@@ -1120,10 +1117,10 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         return targetType
     }
 
-    fun selectTab(h: Int) {
+    fun selectTab(position: Int) {
         // Stored even when the view is gone, so onActivityCreated can apply it later.
-        mCurrentItem = h
-        view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)?.currentItem = h
+        mCurrentItem = position
+        view?.findViewById<ExploreScrollableViewPager>(R.id.homeViewPager)?.currentItem = position
     }
 
     private fun logFragmentEnd(index: Int) {
@@ -1249,8 +1246,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         lastPageIndex = index
     }
 
-    fun setCurrentTab(h: Int) {
-        mCurrentItem = h
+    fun setCurrentTab(position: Int) {
+        mCurrentItem = position
     }
 
     override fun targetType(): TargetType2 {
@@ -1271,8 +1268,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    fun setSelectedIndex(k: Int) {
-        selectedIndex = k
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
     }
 
     fun refreshCurrentFragment(isBackClick: Boolean) {
@@ -1302,8 +1299,8 @@ class IndexHomeFragment : LazyLoadBaseFragment(), ViewCallback, BaseIndexFragmen
         }
     }
 
-    fun setFollowLive(m1: Boolean) {
-        followLive = m1
+    fun setFollowLive(live: Boolean) {
+        followLive = live
     }
 
     fun refreshFollowIfBadged(index: Int) {
