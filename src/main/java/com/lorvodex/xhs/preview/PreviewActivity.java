@@ -33,8 +33,8 @@ public final class PreviewActivity extends BaseActivity {
     /**
      * Bridge so the local lambda classes below can reach showToastAndClose.
      */
-    public static final void access$showToastAndClose(PreviewActivity activity, int i) {
-        activity.showToastAndClose(i);
+    public static final void access$showToastAndClose(PreviewActivity activity, int resId) {
+        activity.showToastAndClose(resId);
     }
 
     /**
@@ -42,14 +42,14 @@ public final class PreviewActivity extends BaseActivity {
      * that id is looked up on every call.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -66,45 +66,45 @@ public final class PreviewActivity extends BaseActivity {
      * Every path through this screen ends here or in the confirm dialog, so the activity never
      * stays open without a request in flight.
      */
-    public final void showToastAndClose(int i) {
-        ToastUtils.show(i);
+    public final void showToastAndClose(int resId) {
+        ToastUtils.show(resId);
         finish();
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        Long l;
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        Long timestamp;
+        super.onCreate(savedInstanceState);
         // Each query parameter below may be null, and each null case ends in the error toast.
-        Uri parse = Uri.parse(getIntent().getStringExtra("key_raw_url"));
-        String queryParameter = parse.getQueryParameter("action");
-        String queryParameter2 = parse.getQueryParameter("timestamp");
-        String queryParameter3 = parse.getQueryParameter("target");
-        if (queryParameter != null) {
+        Uri uri = Uri.parse(getIntent().getStringExtra("key_raw_url"));
+        String action = uri.getQueryParameter("action");
+        String timestampText = uri.getQueryParameter("timestamp");
+        String target = uri.getQueryParameter("target");
+        if (action != null) {
             // The hash only narrows the choice, and equals still decides, so a colliding action
             // goes to the fallback at the end.
-            int hashCode = queryParameter.hashCode();
+            int hashCode = action.hashCode();
             if (hashCode != 100571) {
-                if (hashCode == 109757538 && queryParameter.equals("start")) {
+                if (hashCode == 109757538 && action.equals("start")) {
                     // "start" needs a target, because that route is opened after the server
                     // confirms.
-                    if (TextUtils.isEmpty(queryParameter3)) {
+                    if (TextUtils.isEmpty(target)) {
                         showToastAndClose(R.string.preview_email_run_dialog_open_page_error);
                         return;
                     }
                     // The timestamp must be present and parse as a long. For example, "abc" or a
                     // missing value closes with the error toast before any request is sent.
-                    if (queryParameter2 != null) {
+                    if (timestampText != null) {
                         try {
-                            l = Long.parseLong(queryParameter2);
+                            timestamp = Long.parseLong(timestampText);
                         } catch (NumberFormatException e) {
                             showToastAndClose(R.string.preview_email_run_dialog_open_page_error);
                             return;
                         }
                     } else {
-                        l = null;
+                        timestamp = null;
                     }
-                    if (l == null) {
+                    if (timestamp == null) {
                         try {
                             showToastAndClose(R.string.preview_email_run_dialog_open_page_error);
                             return;
@@ -114,8 +114,8 @@ public final class PreviewActivity extends BaseActivity {
                         try {
                             // Results are observed on the main thread because both callbacks show
                             // dialogs or toasts and may finish the activity.
-                            Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, l.longValue()).observeOn(AndroidSchedulers.mainThread());
-                            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
+                            Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(action, timestamp.longValue()).observeOn(AndroidSchedulers.mainThread());
+                            Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                             // Shows the server message (or a default one), then opens the target page
                             final class StartPreviewSuccess extends Lambda implements Function1 {
                                 public StartPreviewSuccess() {
@@ -124,7 +124,7 @@ public final class PreviewActivity extends BaseActivity {
 
                                 public final void invoke(Response<PreviewResult> response) {
                                     if (!response.isSuccessful()) {
-                                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824326);
+                                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, R.string.preview_start_fail);
                                         return;
                                     }
                                     // A missing result and an empty msg both fall back to the
@@ -138,15 +138,15 @@ public final class PreviewActivity extends BaseActivity {
                                     }
                                     String message = msg;
                                     if (TextUtils.isEmpty(msg)) {
-                                        message = PreviewActivity.this.getString(2131824328);
+                                        message = PreviewActivity.this.getString(R.string.preview_start_default_message);
                                     }
                                     new AlertDialog.Builder(PreviewActivity.this).setMessage(message)
-                                            .setPositiveButton(2131822634, new DialogInterface.OnClickListener() {
+                                            .setPositiveButton(R.string.preview_dialog_confirm, new DialogInterface.OnClickListener() {
                                         public final void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                             // The target route opens only after the user taps the
                                             // positive button, and this screen then finishes.
-                                            Routers.build(queryParameter3).open(PreviewActivity.this);
+                                            Routers.build(target).open(PreviewActivity.this);
                                             PreviewActivity.this.finish();
                                         }
                                     }).create().show();
@@ -167,7 +167,7 @@ public final class PreviewActivity extends BaseActivity {
                                     Intrinsics.checkParameterIsNotNull(it, "it");
                                     // Any request failure closes the screen with its own message
                                     // and never opens the target.
-                                    PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824326);
+                                    PreviewActivity.access$showToastAndClose(PreviewActivity.this, R.string.preview_start_fail);
                                 }
 
                                 @Override
@@ -186,10 +186,10 @@ public final class PreviewActivity extends BaseActivity {
                     showToastAndClose(R.string.preview_email_run_dialog_open_page_error);
                     return;
                 }
-            } else if (queryParameter.equals("end")) {
+            } else if (action.equals("end")) {
                 // "end" needs neither target nor timestamp and always sends 0.
-                Observable<Response<PreviewResult>> observable2 = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(queryParameter, 0L).observeOn(AndroidSchedulers.mainThread());
-                Intrinsics.checkExpressionValueIsNotNull((Object) observable2, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
+                Observable<Response<PreviewResult>> observable = ((PreviewService) XhsApi.INSTANCE.getJarvisApi(PreviewService.class)).updatePreviewMode(action, 0L).observeOn(AndroidSchedulers.mainThread());
+                Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(Prev…dSchedulers.mainThread())");
                 final class FinishPreviewSuccess extends Lambda implements Function1 {
                     public FinishPreviewSuccess() {
                         super(1);
@@ -197,7 +197,7 @@ public final class PreviewActivity extends BaseActivity {
 
                     public final void invoke(Response<PreviewResult> response) {
                         // Success and failure each close the screen, with different messages.
-                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, response.isSuccessful() ? 2131824324 : 2131824325);
+                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, response.isSuccessful() ? R.string.preview_end_success : R.string.preview_end_fail);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public final class PreviewActivity extends BaseActivity {
 
                     public final void invoke(Throwable it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
-                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, 2131824325);
+                        PreviewActivity.access$showToastAndClose(PreviewActivity.this, R.string.preview_end_fail);
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public final class PreviewActivity extends BaseActivity {
                         return Unit.INSTANCE;
                     }
                 }
-                ObservableExtKt.subscribeWithProvider(observable2, this, new FinishPreviewSuccess(), new FinishPreviewError());
+                ObservableExtKt.subscribeWithProvider(observable, this, new FinishPreviewSuccess(), new FinishPreviewError());
                 return;
             }
         }
