@@ -22,20 +22,19 @@ public final class VideoAlbumLoader extends CursorLoader {
     public static final Companion Companion = new Companion(null);
     public static final String[] matrixColumns = {"_id", "bucket_id", "bucket_display_name", "_data", "count"};
     // MediaStore media type 3 = video
-    public static final String[] videoArgs = {String.valueOf(3)};
+    public static final String[] videoArgs = {String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)};
     public static final Uri videoUri;
 
-    public VideoAlbumLoader(Context context, String str, String[] strArr) {
-        super(context, videoUri, bucketProjection, str, strArr, "datetaken DESC");
+    public VideoAlbumLoader(Context context, String selection, String[] selectionArgs) {
+        super(context, videoUri, bucketProjection, selection, selectionArgs, "datetaken DESC");
     }
 
-    public VideoAlbumLoader(Context context, String str, String[] strArr, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, str, strArr);
+    public VideoAlbumLoader(Context context, String selection, String[] selectionArgs, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, selection, selectionArgs);
     }
 
     static {
-        Uri contentUri = MediaStore.Files.getContentUri("external");
-        videoUri = contentUri;
+        videoUri = MediaStore.Files.getContentUri("external");
     }
 
     public static final String[] getVideoArgs() {
@@ -44,32 +43,32 @@ public final class VideoAlbumLoader extends CursorLoader {
 
     @Override
     public Cursor loadInBackground() {
-        Cursor loadInBackground = super.loadInBackground();
+        Cursor cursor = super.loadInBackground();
         MatrixCursor matrixCursor = new MatrixCursor(matrixColumns);
-        String str = "";
-        int i = 0;
-        if (loadInBackground != null) {
-            int i2 = 0;
-            String str2 = str;
+        String coverPath = "";
+        int videoCount = 0;
+        if (cursor != null) {
+            int countSum = 0;
+            String firstPath = coverPath;
             // The first row whose path FileUtils2 reports as existing becomes the cover, and only
             // those rows add their bucket count. An empty path takes the same check.
-            while (loadInBackground.moveToNext()) {
-                String string = loadInBackground.getString(loadInBackground.getColumnIndex("_data"));
-                if (string == null) {
-                    string = str;
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndex("_data"));
+                if (path == null) {
+                    path = coverPath;
                 }
-                if (FileUtils2.isExistingPath(string)) {
-                    str2 = TextUtils.isEmpty(str2) ? string : str2;
-                    i2 += loadInBackground.getInt(loadInBackground.getColumnIndex("count"));
+                if (FileUtils2.isExistingPath(path)) {
+                    firstPath = TextUtils.isEmpty(firstPath) ? path : firstPath;
+                    countSum += cursor.getInt(cursor.getColumnIndex("count"));
                 }
             }
-            loadInBackground.close();
-            i = i2;
-            str = str2;
+            cursor.close();
+            videoCount = countSum;
+            coverPath = firstPath;
         }
         // Ids "-2" mark the video row. Only the MatrixCursor is returned, so callers never see the
         // grouped query cursor.
-        matrixCursor.addRow(new String[]{"-2", "-2", "视频", str, String.valueOf(i)});
+        matrixCursor.addRow(new String[]{"-2", "-2", "视频", coverPath, String.valueOf(videoCount)});
         return matrixCursor;
     }
 
