@@ -73,8 +73,8 @@ public final class ClipActivity extends BaseActivity {
                     });
                 }
             });
-            TextView textView = (TextView) _$_findCachedViewById(R.id.cancelButton);
-            textView.setVisibility(View.VISIBLE);
+            TextView cancelButton = (TextView) _$_findCachedViewById(R.id.cancelButton);
+            cancelButton.setVisibility(View.VISIBLE);
             ((TextView) _$_findCachedViewById(R.id.cancelButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -83,8 +83,8 @@ public final class ClipActivity extends BaseActivity {
             });
             // Blank text keeps the layout's default button label.
             if (!StringsKt.isBlank(submitText)) {
-                TextView textView2 = (TextView) _$_findCachedViewById(R.id.confirmSend);
-                textView2.setText(submitText);
+                TextView confirmButton = (TextView) _$_findCachedViewById(R.id.confirmSend);
+                confirmButton.setText(submitText);
             }
             ((RelativeLayout) _$_findCachedViewById(R.id.clipArea)).setBackground(null);
         }
@@ -95,11 +95,11 @@ public final class ClipActivity extends BaseActivity {
      * extras may be absent and then stay null.
      */
     public final void readIntentExtras() {
-        String str = getIntent().getStringExtra("callbackKey");
-        if (str == null) {
-            str = "";
+        String key = getIntent().getStringExtra("callbackKey");
+        if (key == null) {
+            key = "";
         }
-        this.callbackKey = str;
+        this.callbackKey = key;
         cropShape = (CropShape) getIntent().getParcelableExtra("shape");
         // The "src_image_path" extra holds a Uri, not a path string.
         sourceUri = (Uri) getIntent().getParcelableExtra("src_image_path");
@@ -123,9 +123,9 @@ public final class ClipActivity extends BaseActivity {
         HashMap map = this._$_findViewCache;
         Object object;
         if ((object = map.get(Integer.valueOf(id))) == null) {
-            View findViewById = findViewById(id);
-            map.put(Integer.valueOf(id), findViewById);
-            object = findViewById;
+            View foundView = findViewById(id);
+            map.put(Integer.valueOf(id), foundView);
+            object = foundView;
         }
         return (View) object;
     }
@@ -140,11 +140,9 @@ public final class ClipActivity extends BaseActivity {
             AlbumNavigator navigator = AlbumNavigator.INSTANCE;
             CallResult callResult = CallResult.SUCCESS;
             ImageBean imageBean = new ImageBean();
-            Uri fromFile = Uri.fromFile(file);
-            uri = fromFile.toString();
+            uri = Uri.fromFile(file).toString();
             imageBean.setUri(uri);
-            String absolutePath = file.getAbsolutePath();
-            imageBean.setPath(absolutePath);
+            imageBean.setPath(file.getAbsolutePath());
             navigator.deliverResult(callResult, this.callbackKey, new ArrayList<>(ArraysKt.asList(new ImageBean[]{imageBean})));
         } else {
             AlbumNavigator.INSTANCE.deliverResult(CallResult.ERROR, this.callbackKey, null);
@@ -155,14 +153,14 @@ public final class ClipActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // setNavigationBarColor exists only from API 21. 0xFF000000 is opaque black, applied
         // before super.onCreate.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(0xFF000000);
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         Window window = getWindow();
         AlbumNavigator.INSTANCE.makeStatusBarTransparent(window);
         setContentView(R.layout.album_v2_activity_crop);
@@ -211,10 +209,10 @@ public final class ClipActivity extends BaseActivity {
         }
 
         PermissionUtils2 permissionUtils = PermissionUtils2.INSTANCE;
-        String[] strs = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
         StoragePermissionCallback callback = new StoragePermissionCallback();
         permissionUtils.requestPermissionsForResults(this,
-                strs,
+                permissions,
                 callback);
     }
 
