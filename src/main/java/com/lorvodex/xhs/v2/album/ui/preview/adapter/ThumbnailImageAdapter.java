@@ -45,9 +45,9 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
         }
     }
 
-    public ThumbnailImageAdapter(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "themeName");
-        this.themeName = str;
+    public ThumbnailImageAdapter(String themeName) {
+        Intrinsics.checkParameterIsNotNull(themeName, "themeName");
+        this.themeName = themeName;
         this.images = new ArrayList<>();
         // NO_POSITION (-1) means nothing is selected. No bound position equals it, so no item gets
         // the selected mask.
@@ -64,12 +64,12 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
         return this.selectedPosition;
     }
 
-    public final void setData(ArrayList<ImageBean> arrayList) {
-        Intrinsics.checkParameterIsNotNull(arrayList, "mData");
+    public final void setData(ArrayList<ImageBean> data) {
+        Intrinsics.checkParameterIsNotNull(data, "mData");
         this.images.clear();
         // A placeholder item pads each end of the list.
         this.images.add(this.placeholderBean);
-        this.images.addAll(arrayList);
+        this.images.addAll(data);
         // The same instance sits at both ends, so indexOf(placeholderBean) always returns 0.
         this.images.add(this.placeholderBean);
     }
@@ -100,37 +100,36 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
     }
 
     @Override
-    public void onBindViewHolder(final ThumbnailImagesViewHolder thumbnailImagesViewHolder, final int i) {
-        Intrinsics.checkParameterIsNotNull(thumbnailImagesViewHolder, "holder");
+    public void onBindViewHolder(final ThumbnailImagesViewHolder holder, final int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Placeholder holders have no thumbnail or mask views, so there is nothing to bind.
-        if (thumbnailImagesViewHolder.getItemViewType() != 1) {
+        if (holder.getItemViewType() != 1) {
             return;
         }
-        ImageBean imageBean = this.images.get(i);
+        final ImageBean imageBean = this.images.get(position);
         Intrinsics.checkExpressionValueIsNotNull(imageBean, "mData[position]");
-        final ImageBean imageBean2 = imageBean;
-        XYImageView xYImageView = (XYImageView) thumbnailImagesViewHolder.getView().findViewById(R.id.thumbnailImage);
-        xYImageView.setImageURI(imageBean2.getUri());
-        thumbnailImagesViewHolder.getView().setOnClickListener(new View.OnClickListener() {
+        XYImageView thumbnailView = (XYImageView) holder.getView().findViewById(R.id.thumbnailImage);
+        thumbnailView.setImageURI(imageBean.getUri());
+        holder.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PreviewListener previewListener = getCallback();
                 if (previewListener != null) {
                     Intrinsics.checkExpressionValueIsNotNull(view, "it");
                     // The position in the padded list is read when the click happens.
-                    previewListener.onItemClick(view, imageBean2, thumbnailImagesViewHolder.getLayoutPosition());
+                    previewListener.onItemClick(view, imageBean, holder.getLayoutPosition());
                 }
             }
         });
         // Holders are recycled, so the non-selected branch must always reset the mask to the
         // default background.
-        if (i == this.selectedPosition) {
-            View findViewById = thumbnailImagesViewHolder.getView().findViewById(R.id.mask);
-            findViewById.setBackgroundResource(AlbumThemes.instance.themeFor(this.themeName).getSelectedMaskResId());
+        if (position == this.selectedPosition) {
+            View mask = holder.getView().findViewById(R.id.mask);
+            mask.setBackgroundResource(AlbumThemes.instance.themeFor(this.themeName).getSelectedMaskResId());
             return;
         }
-        View findViewById2 = thumbnailImagesViewHolder.getView().findViewById(R.id.mask);
-        findViewById2.setBackgroundResource(R.drawable.album_v2_album_cover_bg);
+        View mask = holder.getView().findViewById(R.id.mask);
+        mask.setBackgroundResource(R.drawable.album_v2_album_cover_bg);
     }
 
     @Override
@@ -140,22 +139,22 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
 
     // Type 0 marks the placeholder items at both ends.
     @Override
-    public int getItemViewType(int i) {
-        return (i == 0 || i == this.images.size() - 1) ? 0 : 1;
+    public int getItemViewType(int position) {
+        return (position == 0 || position == this.images.size() - 1) ? 0 : 1;
     }
 
     @Override
-    public ThumbnailImagesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ThumbnailImagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // A view type of 0 gets an empty 15dp TextView, which acts as spacing at each end of the
         // strip.
-        if (i == 0) {
-            TextView textView = new TextView(viewGroup.getContext());
+        if (viewType == 0) {
+            TextView textView = new TextView(parent.getContext());
             textView.setWidth(ScreenUtils.dpToPx(15.0f));
             view = textView;
         } else {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_v2_image_preview_thumbnail_item, viewGroup, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_v2_image_preview_thumbnail_item, parent, false);
         }
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new ThumbnailImagesViewHolder(view);
@@ -164,10 +163,10 @@ public final class ThumbnailImageAdapter extends RecyclerView.Adapter<ThumbnailI
     public static final class ThumbnailImagesViewHolder extends RecyclerView.ViewHolder {
         public final View view;
 
-        public ThumbnailImagesViewHolder(View view2) {
-            super(view2);
-            Intrinsics.checkParameterIsNotNull(view2, "view");
-            this.view = view2;
+        public ThumbnailImagesViewHolder(View view) {
+            super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            this.view = view;
         }
 
         public final View getView() {
