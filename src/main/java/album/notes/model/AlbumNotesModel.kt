@@ -173,14 +173,14 @@ class AlbumNotesModel {
     }
 
     /**
-     * listB is the old list and listA the new one. The calculator receives them in the order old,
-     * new.
+     * oldList is the old list and newList the new one. The calculator receives them in the order
+     * old, new.
      */
-    private fun buildDiff(listA: MutableList<Any>, listB: List<Any>, detectMoves: Boolean = false):
+    private fun buildDiff(newList: MutableList<Any>, oldList: List<Any>, detectMoves: Boolean = false):
             Pair<MutableList<Any>, DiffUtil.DiffResult> {
         return Pair(
-            listA,
-            DiffUtil.calculateDiff(AlbumNotesDiffCalculator(listB, listA), detectMoves)
+            newList,
+            DiffUtil.calculateDiff(AlbumNotesDiffCalculator(oldList, newList), detectMoves)
         )
     }
 
