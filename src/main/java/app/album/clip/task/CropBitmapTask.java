@@ -73,8 +73,7 @@ public final class CropBitmapTask extends AsyncTask<Void, Void, File> {
         // The colour goes down first so it shows wherever the drawn bitmap leaves pixels uncovered
         // or transparent.
         if (color != null) {
-            int intValue = color.intValue();
-            canvas.drawColor(intValue);
+            canvas.drawColor(color.intValue());
         }
         // Only the width gives the factor, and it is reused vertically, so bitmapRect is assumed
         // to keep the bitmap's aspect ratio.
