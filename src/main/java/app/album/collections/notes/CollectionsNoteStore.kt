@@ -122,9 +122,7 @@ class CollectionsNoteStore {
             bottomStartId = notes.last().id
         } else {
             if (isRefresh) {
-                val string = StringUtils.getString(R.string.collections_empty_tips)
-                val bean = ContentBean(string)
-                newList.add(bean)
+                newList.add(ContentBean(StringUtils.getString(R.string.collections_empty_tips)))
             }
         }
         return calculateDiff(newList, albumList)
