@@ -107,8 +107,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
                     observableRxAs.subscribe(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                         @Override
                         public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                            BlackListController blackListController = BlackListController.this;
-                            blackListController.applyDiff(pair);
+                            BlackListController.this.applyDiff(pair);
                             BlackListController.this.loading = false;
                         }
                     }, new Consumer<Throwable>() {
@@ -172,8 +171,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
             // NotLoading reports !loading to the pager. tryToLoadMoreData checks the flag again,
             // so an event that still gets through is dropped.
             Observable<Unit> loadMoreEvents = RecyclerPager.loadMoreEvents$default(getPresenter().getRecyclerView(), 0, new NotLoading(), 1, null);
-            Object obj = loadMoreEvents.as(AutoDispose.autoDisposable(this));
-            ((ObservableSubscribeProxy) obj).subscribe(new FunctionConsumer(new LoadMoreFunction(this)), new FunctionConsumer(new ErrorLogFunction(ErrorLogger.INSTANCE)));
+            ((ObservableSubscribeProxy) loadMoreEvents.as(AutoDispose.autoDisposable(this))).subscribe(new FunctionConsumer(new LoadMoreFunction(this)), new FunctionConsumer(new ErrorLogFunction(ErrorLogger.INSTANCE)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -194,9 +192,8 @@ public final class BlackListController extends BaseController<BlackListPresenter
         XhsActivity xhsActivity = this.activity;
         if (xhsActivity != null) {
             swipeRefreshLayout.setColorSchemeColors(xhsActivity.getResources().getColor(R.color.xhsTheme_colorRed_1));
-            Object obj = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).as(AutoDispose.autoDisposable(this));
             // Every swipe calls refresh, which only stops the spinner while a request is in flight.
-            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) obj, new ReloadOnRefresh());
+            ObservableExtKt.subscribeWithCrash((ObservableSubscribeProxy) RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).as(AutoDispose.autoDisposable(this)), new ReloadOnRefresh());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -231,8 +228,7 @@ public final class BlackListController extends BaseController<BlackListPresenter
                     @Override
                     public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         BlackListController.this.getPresenter().setRefreshing(false);
-                        BlackListController blackListController = BlackListController.this;
-                        blackListController.applyDiff(pair);
+                        BlackListController.this.applyDiff(pair);
                         BlackListController.this.loading = false;
                     }
                 }, new Consumer<Throwable>() {
