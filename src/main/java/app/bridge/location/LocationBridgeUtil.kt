@@ -85,14 +85,14 @@ object LocationBridgeUtil {
                 {
                     val cachedLocation = LbsManager.get(activity.application).lastLocation()
                     if (cachedLocation != null && cachedLocation.latitude != 0.0 && cachedLocation.longtitude != 0.0) {
-                        val locationJsonOnDeny = JsonObject()
-                        locationJsonOnDeny.addProperty("lon", cachedLocation.longtitude)
-                        locationJsonOnDeny.addProperty("lat", cachedLocation.latitude)
+                        val locationJsonOnGrant = JsonObject()
+                        locationJsonOnGrant.addProperty("lon", cachedLocation.longtitude)
+                        locationJsonOnGrant.addProperty("lat", cachedLocation.latitude)
                         argModel.callback()?.send(
                             BridgeResponse(
                                 ResultCode.SUCCESS_CODE.code,
                                 "success",
-                                mapOf("value" to locationJsonOnDeny)
+                                mapOf("value" to locationJsonOnGrant)
                             )
                         )
                         AppLogger.logBusinessInfo(
