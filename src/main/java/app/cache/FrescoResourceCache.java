@@ -38,7 +38,7 @@ public final class FrescoResourceCache extends ResourceChain {
    }
 
    @Override
-   public WebResourceStream intercept(String url, Map<String, String> nxt) {
+   public WebResourceStream intercept(String url, Map<String, String> headers) {
       try {
          Uri uri = Uri.parse(url);
          List<String> domains = WebBridgeHelper.INSTANCE.getDomains();
