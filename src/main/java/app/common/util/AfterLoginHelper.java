@@ -31,8 +31,8 @@ public final class AfterLoginHelper {
         subscription = AccountManager.INSTANCE.loginEvents().subscribe(
         new Consumer<Integer>() {
             @Override
-            public final void accept(Integer m) {
-                if (m == 0 || m == 1) {
+            public final void accept(Integer event) {
+                if (event == 0 || event == 1) {
                     AfterLoginHelper.this.loginCompleted = true;
                     AfterLoginHelper.this.fireAfterLogin();
                 }
