@@ -141,11 +141,10 @@ object UriHandler {
         return if (path.contains("/im/chat/")) {
             val isRN = uri.getBooleanQueryParameter("isRN", false)
             if (isRN) {
-                val result = uri.buildUpon()
+                uri.buildUpon()
                         .scheme("xhsdiscover")
                         .authority("webview")
                         .build()
-                result
             } else {
                 null
             }
@@ -176,8 +175,7 @@ object UriHandler {
     fun appendCommonParams(mLink: String): String {
         var link = mLink
         if (XYUriUtils.isHostMatch(link, "webapp.example")) {
-            val parse = Uri.parse(link)
-            val uri = parse.buildUpon()
+            val uri = Uri.parse(link).buildUpon()
             // These are appended, not replaced, so a link that already has one of these keys ends
             // up with two values for it.
             uri.appendQueryParameter("clientsource", "app")
@@ -256,7 +254,7 @@ object UriHandler {
     val Uri.resolveUrl: String
         get() {
             lastUri = this
-            var url = if (scheme == "xhsdiscover") {
+            return if (scheme == "xhsdiscover") {
                 var link = getQueryParameter("link") ?: ""
                 if (link.isEmpty()) {
                     link = (path ?: "").let {
@@ -284,7 +282,6 @@ object UriHandler {
             } else {
                 toString()
             }
-            return url
         }
 
     fun isBackgroundTransparent(uri: Uri?): Boolean {
