@@ -37,19 +37,18 @@ public final class HprofUploadTask extends PriorityTask {
         if (hprofFiles == null) {
             hprofFiles = new ArrayList();
         }
-        List allFiles = (List) hprofFiles;
-        List<File> filesInDirStrict = FileUtils.listFilesInDir(OomDumpManager.INSTANCE.getSecondaryDir(), OomDumpManager.INSTANCE.getHprofFilter());
-        if (filesInDirStrict == null) {
-            filesInDirStrict = (List) new ArrayList();
+        List allFiles = hprofFiles;
+        List<File> secondaryFiles = FileUtils.listFilesInDir(OomDumpManager.INSTANCE.getSecondaryDir(), OomDumpManager.INSTANCE.getHprofFilter());
+        if (secondaryFiles == null) {
+            secondaryFiles = new ArrayList();
         }
-        List<File> files = filesInDirStrict;
-        allFiles.addAll(files);
+        allFiles.addAll(secondaryFiles);
         for (File file : (Iterable<? extends File>) allFiles) {
             String dstFile;
             File shrinkHProfFile;
             Intrinsics.checkExpressionValueIsNotNull(file, "file");
             String filePath = file.getAbsolutePath();
-            Intrinsics.checkExpressionValueIsNotNull((Object) filePath, "dstFile");
+            Intrinsics.checkExpressionValueIsNotNull(filePath, "dstFile");
             dstFile = filePath;
             // A ".zip" file is uploaded as is. A raw dump such as "oom_1_5" becomes
             // "oom_1_5.hprof" and then "oom_1_5.zip".
