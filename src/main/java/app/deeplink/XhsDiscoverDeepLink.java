@@ -107,9 +107,9 @@ public final class XhsDiscoverDeepLink implements DeepLink {
             }
          }
       } else {
-         String lastPathSegment = this.uri.getLastPathSegment();
-         if (lastPathSegment == null) {
-            lastPathSegment = "";
+         String userId = this.uri.getLastPathSegment();
+         if (userId == null) {
+            userId = "";
          }
 
          String nickname = this.uri.getQueryParameter("nickname");
@@ -117,7 +117,7 @@ public final class XhsDiscoverDeepLink implements DeepLink {
             nickname = "";
          }
 
-         ChatActivity.Companion.open(this.activity, lastPathSegment, nickname);
+         ChatActivity.Companion.open(this.activity, userId, nickname);
       }
 
    }
@@ -142,7 +142,6 @@ public final class XhsDiscoverDeepLink implements DeepLink {
          if (StringsKt.contains(link, ShareConstants.getShareKey(), true)) {
             return this;
          } else {
-            link = this.uri.toString();
             if (StringsKt.contains(link, "xhsshare=WX_MiniProgram", true)) {
                return this;
             } else {
