@@ -92,9 +92,9 @@ class ThreadInfoCollector : ThreadInfoProvider {
             } else {
                 val filteredThreads: MutableList<String> = ArrayList()
                 var i = 0
-                val it: Iterator<String> = queryResult.iterator()
-                while (it.hasNext()) {
-                    val item = it.next()
+                val lineIterator: Iterator<String> = queryResult.iterator()
+                while (lineIterator.hasNext()) {
+                    val item = lineIterator.next()
                     // Skips the header line so only thread rows are sliced.
                     if (i != 0) {
                         filteredThreads.add(item)
@@ -111,9 +111,9 @@ class ThreadInfoCollector : ThreadInfoProvider {
                     results.add(name.trim())
                 }
                 val finalResults: MutableList<String> = ArrayList()
-                val it2: Iterator<String> = results.iterator()
-                while (it2.hasNext()) {
-                    val item = it2.next()
+                val resultIterator: Iterator<String> = results.iterator()
+                while (resultIterator.hasNext()) {
+                    val item = resultIterator.next()
                     finalResults.add(item)
                 }
                 finalResults
@@ -171,8 +171,7 @@ class ThreadInfoCollector : ThreadInfoProvider {
             val bs = inputStream.readBytes()
             process.waitFor()
             if (bs.isNotEmpty()) {
-                val inputString = String(bs)
-                return inputString.trim()
+                return String(bs).trim()
             }
             return null
         } catch (e: IOException) {
