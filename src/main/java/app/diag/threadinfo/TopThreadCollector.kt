@@ -102,22 +102,22 @@ class TopThreadCollector: ThreadInfoProvider {
     }
 
     private fun queryTopOutput(processName: String, verbose: Boolean): List<String>? {
-        var dos: DataOutputStream? = null
-        var dis: InputStream? = null
+        var dataOutputStream: DataOutputStream? = null
+        var inputStream: InputStream? = null
         var topInfo: String? = null
         try {
             val process = Runtime.getRuntime().exec("sh") ?: return null
-            dos = DataOutputStream(process.outputStream)
-            dis = process.inputStream
+            dataOutputStream = DataOutputStream(process.outputStream)
+            inputStream = process.inputStream
             // grep keeps every top line containing the name as a substring, so rows from other
             // processes whose text includes it are kept too.
-            dos.writeBytes("top -t -d 1 -n 1 | grep $processName\n")
-            dos.flush()
+            dataOutputStream.writeBytes("top -t -d 1 -n 1 | grep $processName\n")
+            dataOutputStream.flush()
             // The shell must exit so that waitFor returns.
-            dos.writeBytes("exit\n")
-            dos.flush()
+            dataOutputStream.writeBytes("exit\n")
+            dataOutputStream.flush()
             // Read the output to the end before waiting, so the shell never blocks on a full pipe
-            val byteArray = dis.readBytes()
+            val byteArray = inputStream.readBytes()
             process.waitFor()
             // With no output, topInfo stays null and the method returns null. An IOException also
             // leads to null.
@@ -129,12 +129,12 @@ class TopThreadCollector: ThreadInfoProvider {
             if (verbose) loge(throwable = e)
         } finally {
             try {
-                dos?.close()
+                dataOutputStream?.close()
             } catch (e: IOException) {
                 if (verbose) loge(throwable = e)
             }
             try {
-                dis?.close()
+                inputStream?.close()
             } catch (e: IOException) {
                 if (verbose) loge(throwable = e)
             }
