@@ -293,8 +293,8 @@ class MonitoredPool(
         // An entry exists only for tasks that went through schedule() here, including submit().
         // Tasks from scheduleAtFixedRate or scheduleWithFixedDelay have none and keep the
         // undecorated future.
-        val index = synchronized(pendingDelays) { pendingDelays.get(runnable.hashCode(), -1L) }
-        if (index == -1L) return future
+        val pendingDelay = synchronized(pendingDelays) { pendingDelays.get(runnable.hashCode(), -1L) }
+        if (pendingDelay == -1L) return future
         // Consumed here so a later task with the same hash code is not taken for this one.
         synchronized(pendingDelays) { pendingDelays.delete(runnable.hashCode()) }
         // Pool "io" with task name "upload" gives "io-upload". A null or blank task name gives
@@ -307,8 +307,8 @@ class MonitoredPool(
         if (callable == null || future == null) throw NullPointerException()
         val realName = callable.getName()
         val poolName = this.poolName
-        val index = synchronized(pendingDelays) { pendingDelays.get(callable.hashCode(), -1L) }
-        if (index == -1L) return future
+        val pendingDelay = synchronized(pendingDelays) { pendingDelays.get(callable.hashCode(), -1L) }
+        if (pendingDelay == -1L) return future
         synchronized(pendingDelays) { pendingDelays.delete(callable.hashCode()) }
         return namedScheduledFuture(future,
             "$poolName${realName?.takeIf { !it.isNullOrBlank() }?.run { "-$this" } ?: ""}")
@@ -407,11 +407,11 @@ class MonitoredPool(
     override fun <T> submit(task: Runnable, result: T): Future<T> {
         val realName = task.getName()
         // The task's own priority wins, and the pool's priority is used when it has none.
-        val useTPO = task.getThreadPriority() ?: this.priority
+        val taskPriority = task.getThreadPriority() ?: this.priority
         // Routed through schedule with zero delay so submitted tasks are named and their waits
         // measured like scheduled ones.
         return schedule(callableOf<T>(
-            realName, useTPO, task, result, false
+            realName, taskPriority, task, result, false
         ), 0, TimeUnit.NANOSECONDS)
     }
 
