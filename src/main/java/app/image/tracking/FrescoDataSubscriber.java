@@ -16,8 +16,8 @@ public final class FrescoDataSubscriber<T> implements com.facebook.datasource.Da
    */
   public final FrescoRequestTracker tracker;
 
-  public FrescoDataSubscriber(FrescoRequestTracker mFrescoTracker) {
-    this.tracker = mFrescoTracker;
+  public FrescoDataSubscriber(FrescoRequestTracker tracker) {
+    this.tracker = tracker;
   }
 
   // records the decoded image's kind, size and sample size on the tracker
