@@ -41,9 +41,9 @@ object RnUriRouter {
         // plain key only fills a missing one, so earlier values from rnPath win over plain outer
         // keys.
         if (key.startsWith("rn", true)) {
-            val replace = key.removeRange(0, 2).replaceFirstChar { it.lowercaseChar() }
+            val unprefixedKey = key.removeRange(0, 2).replaceFirstChar { it.lowercaseChar() }
             val value = uri.getQueryParameter(key) ?: ""
-            params[replace] = value
+            params[unprefixedKey] = value
             return
         }
         if (!params.containsKey(key)) {
@@ -54,20 +54,20 @@ object RnUriRouter {
 
     fun openNativeChatOrStranger(context: Context, bundle: Bundle, requestCode: Int): Boolean {
         val uri = Uri.parse(bundle.getString("key_raw_url", ""))
-        val par = uri.getPath() ?: return false
-        // Splits "/pm/chat/123" into h "pm" and rmpath "chat/123". The last segment, "123",
-        // becomes the user id.
-        val rmp = if (par.indexOf("/") == 0) par.substring(1) else par
-        val h: String
-        var rmpath = ""
-        if (rmp.contains("/")) {
-            val index = rmp.indexOf("/")
-            h = rmp.substring(0, index)
-            rmpath = rmp.substring(index + 1)
+        val path = uri.getPath() ?: return false
+        // Splits "/pm/chat/123" into firstSegment "pm" and restPath "chat/123". The last
+        // segment, "123", becomes the user id.
+        val trimmedPath = if (path.indexOf("/") == 0) path.substring(1) else path
+        val firstSegment: String
+        var restPath = ""
+        if (trimmedPath.contains("/")) {
+            val index = trimmedPath.indexOf("/")
+            firstSegment = trimmedPath.substring(0, index)
+            restPath = trimmedPath.substring(index + 1)
         } else {
-            h = rmp
+            firstSegment = trimmedPath
         }
-        if (rmpath.startsWith("strangerchats") && h.startsWith("pm")) {
+        if (restPath.startsWith("strangerchats") && firstSegment.startsWith("pm")) {
             val intent = Intent(context, StrangerMsgActivity::class.java)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
@@ -75,7 +75,7 @@ object RnUriRouter {
             }
             context.startActivity(intent)
             return true
-        } else if (rmpath.startsWith("chat/") && h.startsWith("pm")) {
+        } else if (restPath.startsWith("chat/") && firstSegment.startsWith("pm")) {
             val userId = uri.getLastPathSegment() ?: ""
             val nickName = uri.getQueryParameter("nickname") ?: ""
             ChatActivity.open(context, userId, nickName)
