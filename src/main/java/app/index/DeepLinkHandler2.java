@@ -50,11 +50,11 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
 
     /* Opens the full route once the user confirms the dialog. */
     public static final class OpenRouteAction extends Lambda implements Function0 {
-        public final String $fullUrl;
+        public final String fullUrl;
 
-        public OpenRouteAction(String str, String str2) {
+        public OpenRouteAction(String path, String fullUrl) {
             super(0);
-            this.$fullUrl = str2;
+            this.fullUrl = fullUrl;
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         }
 
         public final void openRoute() {
-            Routers.build(this.$fullUrl).open(XYUtilsCenter.getApplication());
+            Routers.build(this.fullUrl).open(XYUtilsCenter.getApplication());
         }
     }
 
@@ -73,24 +73,24 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         String stringExtra = intent.getStringExtra("key_raw_url");
         if (stringExtra != null) {
-            String it = !StringsKt.isBlank((CharSequence) stringExtra) ? stringExtra : null;
-            if (it != null) {
-                return it;
+            String url = !StringsKt.isBlank(stringExtra) ? stringExtra : null;
+            if (url != null) {
+                return url;
             }
         }
         return "";
     }
 
     @Override
-    public boolean canHandle(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "url");
-        Uri parse = Uri.parse(str);
-        Intrinsics.checkExpressionValueIsNotNull((Object) parse, "uri");
-        String host = parse.getHost();
+    public boolean canHandle(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Uri uri = Uri.parse(url);
+        Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
+        String host = uri.getHost();
         if (host != null) {
             switch (host) {
                 case "profile": {
-                    String path = parse.getPath();
+                    String path = uri.getPath();
                     if (path == null) {
                         break;
                     }
@@ -113,7 +113,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                     break;
                 }
                 case "home": {
-                    String lastPathSegment = parse.getLastPathSegment();
+                    String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment == null) {
                         break;
                     }
@@ -149,17 +149,17 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
     }
 
     @Override
-    public void dispatch(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "url");
-        Uri parse = Uri.parse(str);
-        Intrinsics.checkExpressionValueIsNotNull((Object) parse, "uri");
-        String host = parse.getHost();
+    public void dispatch(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Uri uri = Uri.parse(url);
+        Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
+        String host = uri.getHost();
         if (host == null) {
             return;
         }
         switch (host) {
             case "profile": {
-                String path = parse.getPath();
+                String path = uri.getPath();
                 if (path == null) {
                     return;
                 }
@@ -189,7 +189,7 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                 return;
             }
             case "home": {
-                String lastPathSegment = parse.getLastPathSegment();
+                String lastPathSegment = uri.getLastPathSegment();
                 if (lastPathSegment == null) {
                     return;
                 }
@@ -211,16 +211,14 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                 AppThreadUtils.postIdle(new Runnable() {
                     @Override
                     public final void run() {
-                        DeepLinkHandler2 deepLinkHandler2 = DeepLinkHandler2.this;
-                        Uri uri = parse;
-                        Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri");
-                        DeepLinkHandler2.dispatchDeepLink(deepLinkHandler2, uri);
+                        Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
+                        DeepLinkHandler2.dispatchDeepLink(DeepLinkHandler2.this, uri);
                     }
                 });
                 return;
             }
             case "webview":
-                openWebRoute(parse);
+                openWebRoute(uri);
                 return;
             case "new_note":
                 break;
@@ -245,13 +243,13 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
                 path = new Regex("/").replaceFirst(path, "");
             }
             if (path != null) {
-                String str = UrlHelper.getScheme() + path;
+                String fullUrl = UrlHelper.getScheme() + path;
                 Application application = XYUtilsCenter.getApplication();
                 if (application != null) {
-                    if (!isTrustedWebHost(str)) {
-                        Dialogs.showConfirmDialog(application, R.string.generic_unknown_error, R.string.generic_tip_open_specific_page, 0, null, 0, new OpenRouteAction(path, str), 56, null);
+                    if (!isTrustedWebHost(fullUrl)) {
+                        Dialogs.showConfirmDialog(application, R.string.generic_unknown_error, R.string.generic_tip_open_specific_page, 0, null, 0, new OpenRouteAction(path, fullUrl), 56, null);
                     } else {
-                        Routers.build(str).open(application);
+                        Routers.build(fullUrl).open(application);
                     }
                 }
             }
@@ -268,25 +266,25 @@ public final class DeepLinkHandler2 implements DeepLinkParser {
     }
 
     public final void openNoteOrVideo(Uri uri) {
-        String queryParameter = uri.getQueryParameter("note_id");
-        if (queryParameter == null) {
-            queryParameter = uri.getQueryParameter("noteid");
+        String noteId = uri.getQueryParameter("note_id");
+        if (noteId == null) {
+            noteId = uri.getQueryParameter("noteid");
         }
-        if (queryParameter == null) {
-            queryParameter = "";
+        if (noteId == null) {
+            noteId = "";
         }
-        String queryParameter2 = uri.getQueryParameter("type");
-        if (queryParameter2 == null) {
-            queryParameter2 = "";
+        String type = uri.getQueryParameter("type");
+        if (type == null) {
+            type = "";
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) queryParameter2, "uri.getQueryParameter(\"type\") ?: \"\"");
-        if (!TextUtils.isEmpty(queryParameter)) {
-            if (Intrinsics.areEqual((Object) queryParameter2, (Object) "video")) {
-                VideoFeedV2Page videoFeedV2Page = new VideoFeedV2Page(queryParameter, "deep_link", null, null, 0L, null, null, 0.0f, 0L, 0, null, null, 4092, null);
+        Intrinsics.checkExpressionValueIsNotNull(type, "uri.getQueryParameter(\"type\") ?: \"\"");
+        if (!TextUtils.isEmpty(noteId)) {
+            if (Intrinsics.areEqual(type, "video")) {
+                VideoFeedV2Page videoFeedV2Page = new VideoFeedV2Page(noteId, "deep_link", null, null, 0L, null, null, 0.0f, 0L, 0, null, null, 4092, null);
                 Routers.build(videoFeedV2Page.getUrl(), PageExtensionsKt.toBundle(videoFeedV2Page)).open(XYUtilsCenter.getApplication());
                 return;
             }
-            NoteDetailV2Page noteDetailV2Page = new NoteDetailV2Page(queryParameter, "deep_link", null, null, "single", null, null, null, null, null, null, null, false, 8172, null);
+            NoteDetailV2Page noteDetailV2Page = new NoteDetailV2Page(noteId, "deep_link", null, null, "single", null, null, null, null, null, null, null, false, 8172, null);
             Routers.build(noteDetailV2Page.getUrl(), PageExtensionsKt.toBundle(noteDetailV2Page)).open(XYUtilsCenter.getApplication());
         }
     }
