@@ -31,7 +31,7 @@ public final class OverlayModule  {
     @Provides
     public final TabBarOverlayConfig provideConfig() {
         TypeToken<TabBarOverlayConfig> token = new OverlayConfigType();
-        return (TabBarOverlayConfig) ConfigStoreProvider.get().get(
+        return ConfigStoreProvider.get().get(
                 "android_tabbar_overlay", token.getType(), new TabBarOverlayConfig());
     }
 
