@@ -19,7 +19,7 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
 
     data class RelayoutConfig(val width: Int, val height: Int, val leftMargin: Int, val bottomMargin: Int)
 
-    fun computeLayout(imageInfo: ImageInfo, horizontalOffsetPercent: Float, position: Int, bottomMargin: Float): RelayoutConfig {
+    fun computeLayout(imageInfo: ImageInfo, widthPercent: Float, position: Int, bottomMargin: Float): RelayoutConfig {
         /**
          * Height over width keeps the image's aspect ratio. For a 300×150 image the ratio is 0.5,
          * so a 600 px width gives 300 px height.
@@ -29,14 +29,14 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
         /**
          * 0 keeps the image's own pixel width. Any other value is a fraction of the screen width.
          */
-        val width: Float = if (horizontalOffsetPercent == 0F) {
+        val width: Float = if (widthPercent == 0F) {
             imageInfo.width.toFloat()
         } else {
-            ScreenUtils.getScreenWidth() * horizontalOffsetPercent
+            ScreenUtils.getScreenWidth() * widthPercent
         }
 
         // centers the image on the tab at the given position, unless it spans the full width
-        val dynamicOffset: Float = if (horizontalOffsetPercent == 1F) {
+        val dynamicOffset: Float = if (widthPercent == 1F) {
             0F
         } else {
             (ScreenUtils.getScreenWidth() / 10 * (position * 2 + 1)).toFloat() - width / 2
@@ -62,7 +62,7 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
         }
     }
 
-    fun loadImage(view: XYImageView, url: String, bottomMargin: Float, horizontalOffset: Float, position: Int) {
+    fun loadImage(view: XYImageView, url: String, bottomMargin: Float, widthPercent: Float, position: Int) {
         this.view.animate().cancel()
         this.view.alpha = 1F
         view.setVisible()
@@ -72,7 +72,7 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
             this.controllerListener = listen {
                 doOnFinally { _, imageInfo, _ ->
                     imageInfo?.let {
-                        applyLayout(view, computeLayout(it, horizontalOffset, position, bottomMargin))
+                        applyLayout(view, computeLayout(it, widthPercent, position, bottomMargin))
                     }
                 }
             }
@@ -90,8 +90,8 @@ class ContentOverlayPresenter(view: ContentOverlayView) : BasePresenter<ContentO
                 .start()
     }
 
-    fun loadBottomBarImage(url: String, bottomMargin: Float, horizontalOffset: Float, position: Int) {
-        loadImage(view.findViewById<XYImageView>(R.id.bottomBar)!!, url, bottomMargin, horizontalOffset, position)
+    fun loadBottomBarImage(url: String, bottomMargin: Float, widthPercent: Float, position: Int) {
+        loadImage(view.findViewById<XYImageView>(R.id.bottomBar)!!, url, bottomMargin, widthPercent, position)
     }
 
     fun loadBottomArrowImage(url: String, position: Int) {
