@@ -183,8 +183,8 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
         }
 
         @Override
-        public final boolean test(@NotNull TabBarOverlayConfig it) {
-            return it.getId() != 0 && now < it.getEndTime();
+        public final boolean test(@NotNull TabBarOverlayConfig config) {
+            return config.getId() != 0 && now < config.getEndTime();
         }
     }
 
@@ -197,28 +197,28 @@ public class OverlayController extends BaseController<ContentOverlayPresenter, O
         }
 
         @NotNull
-        public final TabBarOverlayConfig adjustLaunchDelay(@NotNull TabBarOverlayConfig it) {
+        public final TabBarOverlayConfig adjustLaunchDelay(@NotNull TabBarOverlayConfig config) {
 
             long newLaunchDelay;
             // Before the start time, the wait until start is added to the configured delay. For
             // example, start 10000, now 4000 and delay 500 give 6500. All times share the unit of
             // now.
-            if (now < it.getStartTime()) {
+            if (now < config.getStartTime()) {
                 // 未到开始时间，拉长用户配置的启动延迟
-                newLaunchDelay = it.getStartTime() - now + it.getLaunchDelay();
+                newLaunchDelay = config.getStartTime() - now + config.getLaunchDelay();
             } else {
-                newLaunchDelay = it.getLaunchDelay();
+                newLaunchDelay = config.getLaunchDelay();
             }
 
             // The same instance is changed and returned, so anyone holding this config sees the
             // new delay.
-            it.setLaunchDelay(newLaunchDelay);
-            return it;
+            config.setLaunchDelay(newLaunchDelay);
+            return config;
         }
 
         @Override
-        public TabBarOverlayConfig apply(TabBarOverlayConfig o) {
-            return adjustLaunchDelay(o);
+        public TabBarOverlayConfig apply(TabBarOverlayConfig config) {
+            return adjustLaunchDelay(config);
         }
     }
 
