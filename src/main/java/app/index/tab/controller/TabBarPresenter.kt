@@ -158,7 +158,7 @@ class TabBarPresenter(view: TabBarView) : BasePresenter<TabBarView>(view), SkinM
         show()
     }
 
-    override fun onSkinChange(skinManager: SkinManager?, i: Int, i2: Int) {
+    override fun onSkinChange(skinManager: SkinManager?, oldSkin: Int, newSkin: Int) {
         // This is the same drawable setup as applyFillTabDrawables, except that it leaves
         // isSelectedTab untouched.
         if (ExperimentSwitch.isNewTabBarEnabled()) {
