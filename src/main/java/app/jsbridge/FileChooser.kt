@@ -212,7 +212,7 @@ class FileChooser : FileChooserHandler {
         } else {
             // Tells a picked item apart from cancel or back, so only a dismissal without a choice
             // answers the page with null.
-            var flag = false
+            var itemChosen = false
             val listDialog = ListDialog(activity,
                     arrayOf(activity.getString(string.xhswebview_take_photo), activity.getString(string.xhswebview_pick_from_album)),
                     null)
@@ -232,11 +232,11 @@ class FileChooser : FileChooserHandler {
                 }
                 // Set before dismiss() because dismissing fires the dismiss listener, which would
                 // otherwise deliver null right after a choice.
-                flag = true
+                itemChosen = true
                 listDialog.dismiss()
             })
             listDialog.setOnDismissListener {
-                if (!flag) {
+                if (!itemChosen) {
                     deliverResults(null)
                 }
             }
