@@ -311,32 +311,30 @@ object JsBridge {
 
     private fun saveBase64ToFile(base64: String, type: String): File? {
         val name = "${System.currentTimeMillis()}.$type";
-        var donwloadFile: File? = null;
         val path = savePathFor(name) ?: return null;
         val file: File = File(path);
-        var endcoded: ByteArrayInputStream? = null;
+        var decoded: ByteArrayInputStream? = null;
         try {
-            endcoded = Base64Codec.decode(base64).inputStream();
+            decoded = Base64Codec.decode(base64).inputStream();
         } catch (e: Exception) {
 
         }
         try {
-            if (endcoded != null) {
-                FileUtils2.writeStreamToFile(endcoded, file);
+            if (decoded != null) {
+                FileUtils2.writeStreamToFile(decoded, file);
                 return file;
             }
         } catch (e: Exception) {
 
         }
-        endcoded?.close();
-        return donwloadFile;
+        decoded?.close();
+        return null;
     }
 
     private fun downloadToFile(url: String, type: String): File? {
         val name = "${System.currentTimeMillis()}.$type";
         val path = savePathFor(name) ?: return null;
-        val donwloadFile: File? = CommonUtils.saveUrlToFile(url, path);
-        return donwloadFile;
+        return CommonUtils.saveUrlToFile(url, path);
     }
 
     private fun savePathFor(name: String): String? {
