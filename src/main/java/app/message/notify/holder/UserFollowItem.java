@@ -138,8 +138,7 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
         TrackingHelper.trackFollow(mContext, ((NotificationBean) mData).getUser().getUserid(), mPosition + 1);
         // The UNBOUND scope does not tie the request to the view, so the callback can still run
         // after the row is scrolled away or rebound.
-        Object ap = FollowApi.follow$default(new FollowApi(), oid, null, 2, null).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) ap).subscribe(new Consumer<ApiResult>() {
+        ((ObservableSubscribeProxy) FollowApi.follow$default(new FollowApi(), oid, null, 2, null).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).subscribe(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult result) {
                 // The button and shared state change only on a non-null successful result; errors
@@ -150,7 +149,7 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
                     UserFollowItem.this.updateFollowView(true);
                 }
             }
-        }, (Consumer<Throwable>) IgnoreErrorConsumer.instance);
+        }, IgnoreErrorConsumer.instance);
     }
 
     /**
@@ -171,14 +170,13 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
         TrackingHelper.trackUnfollow(mContext, ((NotificationBean) mData).getUser().getUserid(), mPosition + 1);
 
         DMCAlertDialogBuilder builder = new DMCAlertDialogBuilder(this.mContext);
-        builder.setTitle(2131821763);
+        builder.setTitle(R.string.im_unfollow_dialog_title);
         builder.setMessage(R.string.im_unfollow_text);
-        builder.setPositiveButton((int) R.string.user_unfollow_confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.user_unfollow_confirm, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
                 TrackingHelper.trackUnfollowConfirm(mContext, ((NotificationBean) mData).getUser().getUserid(), mPosition + 1);
                 Observable toUnfollow = new FollowApi().unfollow(oid);
-                Object ap = toUnfollow.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-                ((ObservableSubscribeProxy) ap).subscribe(new Consumer<ApiResult>() {
+                ((ObservableSubscribeProxy) toUnfollow.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))).subscribe(new Consumer<ApiResult>() {
                     @Override
                     public final void accept(ApiResult result) {
                         if (result == null || !result.getSuccess()) {
@@ -190,10 +188,10 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
                         RxBus.INSTANCE.post(new FollowChangedEvent(((NotificationBean) mData).getUser().getUserid(), false));
                         UserFollowItem.this.updateFollowView(false);
                     }
-                }, (Consumer<Throwable>) UnfollowErrorConsumer.instance);
+                }, UnfollowErrorConsumer.instance);
             }
         });
-        builder.setNegativeButton((int) R.string.user_unfollow_cancel, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.user_unfollow_cancel, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
                 TrackingHelper.trackUnfollowCancel(mContext, ((NotificationBean) mData).getUser().getUserid(), mPosition + 1);
             }
@@ -213,17 +211,17 @@ public final class UserFollowItem extends SimpleAdapterItem<NotificationBean> im
     }
 
     /**
-     * isSpecial is the followed state: true shows the followed label with the button not selected.
+     * isFollowed is the followed state: true shows the followed label with the button not selected.
      */
-    public final void updateFollowView(boolean isSpecial) {
+    public final void updateFollowView(boolean isFollowed) {
         String followStr;
-        if (!isSpecial) {
+        if (!isFollowed) {
             followStr = "\u56de\u7c89";
         } else {
             followStr = "\u5df2\u5173\u6ce8";
         }
         getMFollowIv().setText(followStr);
-        getMFollowIv().setSelected(!isSpecial);
+        getMFollowIv().setSelected(!isFollowed);
     }
 
     public final AvatarView getMUserIc() {
