@@ -79,13 +79,11 @@ class CollectionsNoteStore {
         }
         val acquired = AtomicBoolean(false)
         return Observable.just(isRefresh).filter(
-                Predicate<Boolean> { acquired.get() }
+                Predicate<Boolean> { loading.compareAndSet(false, true).also { acquired.set(it) } }
         ).flatMap(
                 Function<Boolean, Observable<List<AlbumNoteItemBean>>> { fetchNotes(bottomStartId) }
-        ).doOnSubscribe {
-            acquired.set(loading.compareAndSet(false, true))
-        }.doFinally(Action {
-            if (acquired.get()) loading.compareAndSet(true, false)
+        ).doFinally(Action {
+            if (acquired.getAndSet(false)) loading.set(false)
         }).map {
             updateNotes(it, isRefresh)
         }.doOnNext {
