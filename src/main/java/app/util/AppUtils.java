@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -401,22 +400,7 @@ public final class AppUtils
     public static boolean isMainProcess()
     {
 
-        Context context = XYUtilsCenter.getApplication();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processInfos =
-                activityManager == null ? null : activityManager.getRunningAppProcesses();
-        if (processInfos != null)
-        {
-            int myPid = android.os.Process.myPid();
-            for (ActivityManager.RunningAppProcessInfo processInfo : processInfos)
-            {
-                if (processInfo.pid == myPid)
-                {
-                    return context.getPackageName().equals(processInfo.processName);
-                }
-            }
-        }
-        return false;
+        return XYUtilsCenter.getApplication().getPackageName().equals(CurrentProcess.getProcessName());
     }
 
     /**
