@@ -171,9 +171,7 @@ public final class NavigationController extends BaseController<NavigationPresent
     public final void updateNavi(final UserInfo userInfo) {
         if (userInfo.getAuthorityInfo().getBrandAccount()) {
             getPresenter().setEnterpriseCenterVisible(true);
-            if (enterpriseClicksBound) {
-                // Already subscribed for this attach.
-            } else {
+            if (!enterpriseClicksBound) {
             enterpriseClicksBound = true;
             ObservableExtKt.subscribeWithCrash(getPresenter().avatarClicks(), this, new Function1<Unit, Unit>() {
                 @Override
