@@ -43,7 +43,7 @@ class LinuxMemoryInfo {
     fun getThreadCount(pid: Int, isDebug: Boolean): Int {
         val beginS = if (isDebug) System.nanoTime() else 0L
         var threadCount = 0
-        createRandomAccessFile("/proc/$pid/status", "", isDebug)?.let { file ->
+        createRandomAccessFile("/proc/$pid/status", "r", isDebug)?.let { file ->
             var threadLine: String? = null
             try {
                 var line = file.readLine()
@@ -92,7 +92,7 @@ class LinuxMemoryInfo {
     private fun readProcStatusValue(pid: Int, key: String, isDebug: Boolean): String {
         val beginS = if (isDebug) System.nanoTime() else 0L
         var vmValue: String? = null
-        createRandomAccessFile("/proc/$pid/status", "", isDebug)?.let { file ->
+        createRandomAccessFile("/proc/$pid/status", "r", isDebug)?.let { file ->
             try {
                 var line = file.readLine()
                 while (line != null) {
@@ -155,7 +155,7 @@ class LinuxMemoryInfo {
         val beginNs = if (isDebug) System.nanoTime() else 0L
         var result = hashMapOf<String, String>()
         try {
-            createRandomAccessFile("/proc/$pid/limits", "", isDebug)?.let { file ->
+            createRandomAccessFile("/proc/$pid/limits", "r", isDebug)?.let { file ->
                 file.readLine()?.let { title1 ->
                     var soft = ""
                     var hard = ""
@@ -286,7 +286,7 @@ class LinuxMemoryInfo {
         val beginS = if (debug) System.nanoTime() else 0L
         val map = hashMapOf<String, String>()
         val lines = mutableListOf<String>()
-        createRandomAccessFile("/proc/$pid/status", "", debug)?.let { file ->
+        createRandomAccessFile("/proc/$pid/status", "r", debug)?.let { file ->
             try {
                 var line = file.readLine()
                 while (line != null) {
