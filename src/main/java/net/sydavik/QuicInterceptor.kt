@@ -68,8 +68,6 @@ class QuicInterceptor(
         connection.requestMethod = request.method()
         connection.readTimeout = readTimeout
 
-        connection.connect()
-
         chain.disconnectIfCanceled(connection)
 
         request.body()?.run {
@@ -92,6 +90,8 @@ class QuicInterceptor(
                 stream.close()
             }
         }
+
+        connection.connect()
 
         chain.disconnectIfCanceled(connection)
 
