@@ -184,8 +184,8 @@ class LinuxMemoryInfo {
                     val index1 = title1.indexOf(SOFT_LIMIT)
                     val index2 = title1.indexOf(HARD_LIMIT)
                     if (maxOpenFiles != null && index1 >= 0 && index2 >= 0) {
-                        soft = maxOpenFiles.substring(index1).split(*charArrayOf()).last()
-                        hard = maxOpenFiles.substring(index2).split(*charArrayOf()).last()
+                        soft = maxOpenFiles.substring(index1).split(" ").first()
+                        hard = maxOpenFiles.substring(index2).split(" ").first()
                         result = hashMapOf("SoftLimit" to soft, "HardLimit" to hard)
                     }
                 }
