@@ -40,13 +40,13 @@ public final class EditBoardPresenter extends BasePresenter<EditBoardView> {
             getView().setDeleteBtnVisible(false);
             getView().hideKeyboard();
         } else if (obtaNorDetail != null) {
+            getView().setDeleteBtnVisible(true);
             // the default board cannot be deleted or renamed
             if (StringsKt.endsWith(obtaNorDetail.getId(), "default", false)) {
                 getView().setDeleteBtnVisible(false);
                 getView().setTitleTvEnable(false);
             }
             getView().setPrivacyChecked(obtaNorDetail.isPrivacy());
-            getView().setDeleteBtnVisible(true);
             getView().setTitle(obtaNorDetail.getName());
             getView().setDesc(obtaNorDetail.getDesc());
         }

@@ -2,6 +2,7 @@ package com.lorvodex.xhs.v2.board;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,5 +106,12 @@ public class EditBoardRulesTest {
         assertTrue(screen.isFinishing());
         ObtaNorDetail deleted = shadowOf(screen).getResultIntent().getParcelableExtra("data");
         assertEquals("b1", deleted.getId());
+    }
+
+    @Test
+    public void theDefaultBoardOffersNoDelete() {
+        board.id = "me_default";
+        EditBoardActivity screen = openEdit();
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.tv_delete).getVisibility());
     }
 }
