@@ -1,6 +1,7 @@
 package com.lorvodex.devkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.account.AccountManager;
 import app.core.main.storage.KeyValueStore;
+import app.index.home.PhoneUser;
 import app.setting.SettingsTestEnv;
 import lib.core.comm.bus.ServiceLocator;
 import server.LoopbackServer;
@@ -173,6 +176,25 @@ public class DevelopScreenTest {
         assertTrue(LoopbackPhone.awaitMain(() -> info.getText().toString().contains(hostAndPath)));
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_duration)).getText().toString().matches("\\d+ms")); // its real time, never negative
         assertTrue(info.getText().toString().contains("\"success\": true")); // the server's answer, captured under the switch
+    }
+
+    /** The basic-info group's "退出登录" row logs the user out, on the server and here. */
+    @Test
+    @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
+            instrumentedPackages = {"com.tencent.mmkv", "com.tencent.wcdb", "soloader"})
+    public void theLogoutRowLogsTheUserOut() {
+        server = PhoneUser.start("u1").server;
+        Routers.build("xhsdiscover://system_settings").open(app);
+        DevelopActivity kit = open(DevelopActivity.class, LoopbackPhone.nextStarted(app));
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof ViewGroup && texts(row, new ArrayList<>()).equals(Arrays.asList("退出登录"))) {
+                ((ViewGroup) row).getChildAt(0).performClick();
+            }
+        }
+        assertTrue(LoopbackPhone.awaitMain(() -> !AccountManager.isLoggedIn()));
+        assertNotNull(server.lastRequest("api/sns/v1/account/logout"));
     }
 
     /** The net log's rows as it lays them out: method, host and path, status code. */

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
+import app.account.AccountManager
 import app.core.account.AppConfig
 import app.messages.MsaAllianceManager
 import app.image.util.PublishConfig as BuildTypeUtils
@@ -223,7 +224,7 @@ object BasicInfoConfig {
                 }
                 text?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        HomeUtils.uploadShortcutInfo(application)
+                        AccountManager.logout(application).subscribe({ HomeUtils.openWelcomePage(application) }, { HomeUtils.logError(it) })
                     }
                 })
             }
