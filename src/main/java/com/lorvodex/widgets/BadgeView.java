@@ -43,11 +43,11 @@ public class BadgeView extends AppCompatTextView {
     public int targetIndex;
 
     /**
-     * True only for non-empty strings made of digits and dots. The second pattern is already
-     * covered by the first.
+     * True only for non-empty strings of digits with at most one dot between them, such as "12"
+     * or "1.5". The second pattern is already covered by the first.
      */
     public static boolean isNumeric(String str) {
-        if (!TextUtils.isEmpty(str) && (str.matches("[\\d.]+") || str.matches("[\\d]+"))) {
+        if (!TextUtils.isEmpty(str) && (str.matches("\\d+(\\.\\d+)?") || str.matches("[\\d]+"))) {
             return true;
         }
         return false;
@@ -331,7 +331,7 @@ public class BadgeView extends AppCompatTextView {
         String str = text.toString();
         if (isNumeric(str)) {
             // Numbers above 99 show as "99+", e.g. "120". Non-numeric text is set unchanged.
-            int num = Integer.parseInt(str);
+            double num = Double.parseDouble(str);
             if (num > 99) {
                 text = "99+";
             }
