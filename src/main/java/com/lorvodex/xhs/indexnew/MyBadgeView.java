@@ -50,8 +50,9 @@ public class MyBadgeView extends AppCompatTextView {
     public View target;
 
     public static boolean isNumeric(String str) {
-        // Null or empty gives false; digits and dots pass, so "1.5" also counts as numeric.
-        if (!TextUtils.isEmpty(str) && (str.matches("[\\d.]+") || str.matches("[\\d]+"))) {
+        // Null or empty gives false; digits with at most one dot between them pass, so "1.5" also
+        // counts as numeric.
+        if (!TextUtils.isEmpty(str) && (str.matches("\\d+(\\.\\d+)?") || str.matches("[\\d]+"))) {
             return true;
         }
         return false;
@@ -260,7 +261,7 @@ public class MyBadgeView extends AppCompatTextView {
     public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
         String text = charSequence == null ? null : charSequence.toString();
         // Numbers above 99 are capped: "150" shows "99+", while "99" is left as is.
-        if (isNumeric(text) && Integer.parseInt(text) > 99) {
+        if (isNumeric(text) && Double.parseDouble(text) > 99) {
             charSequence = "99+";
         }
         super.setText(charSequence, bufferType);
