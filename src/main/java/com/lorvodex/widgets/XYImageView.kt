@@ -219,7 +219,7 @@ open class XYImageView : SimpleDraweeView {
         if (imgInfo.priority != 0 && (imageInfo?.priority != imgInfo.priority))
             (hierarchy as GenericDraweeHierarchy).setPlaceholderImage(ThemeUtils.getSkinDrawable(imgInfo.priority))
 
-        setImageUrl(imgInfo.url)
         this.imageInfo = imgInfo
+        setImageUrl(imgInfo.url)
     }
 }
