@@ -13,9 +13,11 @@ import app.proto.model.ItemInfo;
 import app.proto.model.PageEvent;
 import app.proto.model.PageInstance;
 import app.proto.model.TargetType2;
+import app.proto.model.UserPreferences;
 import app.setting.SettingTracker;
 import kotlin.Unit;
 import proto.data.tracker.apm.TrackerSuccessMonitor;
+import share.copylink.ShareCommandTracker;
 
 public class ShareSheetBuilderTest {
 
@@ -35,6 +37,15 @@ public class ShareSheetBuilderTest {
         ItemInfo target = event.get(ItemInfo.class);
         assertEquals(ActionType.target_confirm, target.getStatus());
         assertEquals(TargetType2.logout_target.getNumber(), target.category_);
+    }
+
+    @Test
+    public void aShareCommandEventCarriesTheSharersIdAsTheUsersDisplayName() {
+        ShareCommandTracker.instance.track(ActionType.modal_show, "note", "CODE-7", "u-2", "n-1");
+
+        UserPreferences user = lastEvent().get(UserPreferences.class);
+        assertEquals("u-2", user.getDisplayName());
+        assertEquals("", user.getName());
     }
 
     @Test

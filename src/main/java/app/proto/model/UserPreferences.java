@@ -128,14 +128,14 @@ public final class UserPreferences extends
       // Copies the wrapped instance before mutating it, so messages already produced by this
       // builder keep their values.
       copyOnWrite();
-      UserPreferences.setDisplayName(instance, value);
+      UserPreferences.setName(instance, value);
       return this;
     }
 
     @SuppressWarnings("unused")
     public Builder setDisplayName(String value) {
       copyOnWrite();
-      UserPreferences.setName(instance, value);
+      UserPreferences.setDisplayName(instance, value);
       return this;
     }
 
