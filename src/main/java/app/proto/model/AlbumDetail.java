@@ -213,10 +213,10 @@ public final class AlbumDetail extends
             super(AlbumDetail.defaultInstance());
         }
 
-        // stores the value in field 3 (url_)
+        // stores the value in field 1 (title_)
         public DetailBuilder setTitle(String value) {
             copyOnWrite();
-            instance.setUrl(value);
+            instance.setTitle(value);
             return this;
         }
 
@@ -228,10 +228,10 @@ public final class AlbumDetail extends
             return this;
         }
 
-        // stores the value in field 1 (title_)
+        // stores the value in field 3 (url_)
         public DetailBuilder setUrl(String value) {
             copyOnWrite();
-            instance.setTitle(value);
+            instance.setUrl(value);
             return this;
         }
     }
