@@ -259,6 +259,7 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
             name = "";
         }
         this.name_ = name;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setDescription(String description) {
@@ -266,30 +267,37 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
             description = "";
         }
         this.description_ = description;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setLevel(int level) {
         this.level_ = level;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setTimestamp(long timestamp) {
         this.timestamp_ = timestamp;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setCode(int code) {
         this.code_ = code;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setSize(int size) {
         this.size_ = size;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setRetries(int retries) {
         this.retries_ = retries;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setDuration(long duration) {
         this.duration_ = duration;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setRegion(String region) {
@@ -297,6 +305,7 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
             region = "";
         }
         this.region_ = region;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setHost(String host) {
@@ -304,6 +313,7 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
             host = "";
         }
         this.host_ = host;
+        this.memoizedSerializedSize = -1;
     }
 
     public final void setPath(String path) {
@@ -311,6 +321,7 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
             path = "";
         }
         this.path_ = path;
+        this.memoizedSerializedSize = -1;
     }
 
     /**
@@ -398,8 +409,8 @@ public final class Telemetry2 extends GeneratedMessageLite<Telemetry2, Telemetry
     }
 
     public int getSerializedSize() {
-        // -1 means the size is not yet computed. After the first call the cached value is returned
-        // without looking at the fields again.
+        // -1 means the size is not yet computed; each setter resets it. After the first call the cached
+        // value is returned without looking at the fields again.
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
