@@ -37,6 +37,7 @@ public final class AlbumDetail extends
             value = "";
         }
         title_ = value;
+        memoizedSerializedSize = -1;
     }
 
     /**
@@ -47,6 +48,7 @@ public final class AlbumDetail extends
             throw new NullPointerException();
         }
         kind_ = value.getNumber();
+        memoizedSerializedSize = -1;
     }
 
     // a null value is stored as an empty string
@@ -55,6 +57,7 @@ public final class AlbumDetail extends
             value = "";
         }
         url_ = value;
+        memoizedSerializedSize = -1;
     }
 
     /**
@@ -170,8 +173,8 @@ public final class AlbumDetail extends
 
     @Override
     public int getSerializedSize() {
-        // -1 means not yet computed; the setters do not reset this cache, so a later field change
-        // is not reflected in the size
+        // -1 means not yet computed; the setters reset this cache, so a later field change is
+        // reflected in the size
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;

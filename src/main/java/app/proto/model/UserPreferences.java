@@ -37,6 +37,7 @@ public final class UserPreferences extends
     // rather than null.
     if (value == null) { value = ""; }
     name_ = value;
+    memoizedSerializedSize = -1;
   }
   public static void setName(UserPreferences message, String value) {
     message.setName(value);
@@ -51,6 +52,7 @@ public final class UserPreferences extends
   public final void setDisplayName(String value) {
     if (value == null) { value = ""; }
     displayName_ = value;
+    memoizedSerializedSize = -1;
   }
   public static void setDisplayName(UserPreferences message, String value) {
     message.setDisplayName(value);
@@ -71,6 +73,7 @@ public final class UserPreferences extends
   public final void setVibrate(boolean value) {
     
     vibrate_ = value;
+    memoizedSerializedSize = -1;
   }
   public static void setVibrate(UserPreferences message, boolean value) {
     message.setVibrate(value);
@@ -80,6 +83,7 @@ public final class UserPreferences extends
   public final void setAutoSync(boolean value) {
     
     autoSync_ = value;
+    memoizedSerializedSize = -1;
   }
   public static void setAutoSync(UserPreferences message, boolean value) {
     message.setAutoSync(value);
@@ -88,6 +92,7 @@ public final class UserPreferences extends
   public final void setCompactView(boolean value) {
     
     compactView_ = value;
+    memoizedSerializedSize = -1;
   }
   public static void setCompactView(UserPreferences message, boolean value) {
     message.setCompactView(value);
@@ -317,7 +322,7 @@ public final class UserPreferences extends
   }
 
   /**
-   * Computed once and cached, with -1 meaning "not yet computed". The tests and field numbers here
+   * Cached until a setter clears it, with -1 meaning "not yet computed". The tests and field numbers here
    * must match writeTo exactly, or the declared length disagrees with the bytes written.
    */
   public int getSerializedSize() {
