@@ -2,6 +2,7 @@ package com.lorvodex.xhs.pay.lib.entities
 
 import android.content.res.Resources
 import com.lorvodex.xhs.pay.lib.R
+import org.json.JSONObject
 
 /**
  * Takes resultStatus, result and memo from rawResult, then splits result on "&" into result_code,
@@ -92,8 +93,8 @@ class AuthResult(private val rawResult: Map<String, String?>, private val remove
 
     val formattedResult: String by lazy {
         // resultStatus goes in unquoted, as a JSON number; a null one becomes -1.
-        String.format("{ \"result\":%d, \"type\":\"Alipay\", \"response\": { \"memo\":\"%s\", \"result\":\"%s\", \"resultStatus\":%s } }",
-                webResult, memo ?: "", result ?: "", resultStatus ?: "-1")
+        String.format("{ \"result\":%d, \"type\":\"Alipay\", \"response\": { \"memo\":%s, \"result\":%s, \"resultStatus\":%s } }",
+                webResult, JSONObject.quote(memo ?: ""), JSONObject.quote(result ?: ""), resultStatus ?: "-1")
     }
 
     fun authTip(res: Resources): String {
