@@ -93,6 +93,7 @@ object WebResourceCache {
 
         val resourceItemStream = cache.getInputStream(CacheType.CACHE_TYPE_BUILD_IN_CONFIG.ordinal)
         val resourceItemJson = resourceItemStream.readBytes().toString(Charsets.UTF_8)
+        cache.close()
         val resourceStream = WebResourceStream(
             contentContext,
             gson.fromJson(
@@ -217,6 +218,7 @@ object WebResourceCache {
         // isOutdated and needsUpdate later read that entry as the record for the whole bundle.
         val key = CacheFileUtils.urlKey(resourceItem.md5 ?: return)
         val cache = diskCache?.get(key)
+        cache?.close()
         if (cache == null) {
             resourceCache.inputStream?.reset()
             saveToDisk(key, cachedItem, resourceCache)
@@ -294,6 +296,7 @@ object WebResourceCache {
         if (cache != null) {
             val inputStream = cache.getInputStream(CacheType.CACHE_TYPE_CONFIG.ordinal)
             val allBytes = inputStream.readBytes()
+            cache.close()
             val objectJson = allBytes.toString(Charsets.UTF_8)
             return !isExpired(gson.fromJson(objectJson, WebResourceInfo::class.java))
         }
@@ -307,6 +310,7 @@ object WebResourceCache {
         val cache = diskCache?.get(CacheFileUtils.urlKey(url)) ?: return CacheLoader.CacheState.UNEXPIRED_NO_CACHE
         val inputStream = cache.getInputStream(CacheType.CACHE_TYPE_CONFIG.ordinal)
         val allBytes = inputStream.readBytes()
+        cache.close()
         val objectJson = allBytes.toString(Charsets.UTF_8)
         val fromJson = gson.fromJson(objectJson, WebResourceInfo::class.java)
         return if (isExpired(fromJson)) {
