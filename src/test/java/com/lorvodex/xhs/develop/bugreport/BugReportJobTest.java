@@ -178,6 +178,7 @@ public class BugReportJobTest {
 
     @Test
     public void aReportRefusedForItsMissingDescriptionIsSentOnceTheDescriptionIsTyped() throws Exception {
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());    // the phone's process: this one's /proc entry
         File shot = new File(app.getCacheDir(), "shot.jpg");
         Files.write(shot.toPath(), new byte[]{1, 2, 3});
         BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);
@@ -191,21 +192,6 @@ public class BugReportJobTest {
 
         assertTrue(LoopbackPhone.awaitMain(page::isFinishing));
         assertEquals("feed does not load", server.store().get("bug_issues", "BUG-1").get("desc").getAsString());
-    }
-
-    @Test
-    public void aSentReportCarriesTheProcessOpenFileLimits() throws Exception {
-        ShadowProcess.setPid((int) ProcessHandle.current().pid());    // the phone's process: this one's /proc entry
-        File shot = new File(app.getCacheDir(), "shot.jpg");
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
-        BugReporter$makeAndReportScreenshot$1.INSTANCE.accept(shot);
-        ReportingScreenshotActivity page = open(ReportingScreenshotActivity.class,
-                awaitStarted(ReportingScreenshotActivity.class)).get();
-        ((EditText) page.findViewById(R.id.reporter_name_prefix)).setText("li");
-        ((EditText) page.findViewById(R.id.bug_desc)).setText("app is slow");
-        page.findViewById(R.id.screenshot_send).performClick();
-
-        assertTrue(LoopbackPhone.awaitMain(page::isFinishing));
         JsonObject limits = server.store().get("bug_issues", "BUG-1").getAsJsonObject("memory_thread_info")
                 .getAsJsonObject("FDOutline");
         assertTrue(limits.toString(), limits.has("SoftLimit") && limits.get("SoftLimit").getAsString().matches("\\d+|unlimited"));
