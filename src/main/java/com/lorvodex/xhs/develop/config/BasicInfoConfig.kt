@@ -15,6 +15,7 @@ import app.core.account.AppConfig
 import app.messages.MsaAllianceManager
 import app.image.util.PublishConfig as BuildTypeUtils
 import app.modules.main.util.DateUtils
+import app.image.util.ErrorLogConsumer
 import app.image.util.HomeUtils
 import app.log.AppLogger
 import app.modules.push.core.PushUtils
@@ -224,7 +225,7 @@ object BasicInfoConfig {
                 }
                 text?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        AccountManager.logout(application).subscribe({ HomeUtils.openWelcomePage(application) }, { HomeUtils.logError(it) })
+                        AccountManager.logout(application).subscribe({ HomeUtils.openWelcomePage(application) }, ErrorLogConsumer.INSTANCE)
                     }
                 })
             }
