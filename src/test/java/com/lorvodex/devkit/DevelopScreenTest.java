@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import app.account.AccountManager;
@@ -142,13 +143,8 @@ public class DevelopScreenTest {
         server = LoopbackPhone.start();
         Routers.build("xhsdiscover://system_settings").open(app);
         DevelopActivity kit = open(DevelopActivity.class, LoopbackPhone.nextStarted(app));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (row instanceof ViewGroup && texts(row, new ArrayList<>()).contains("启用网络浮层")) {
-                ((SwitchCompat) ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1)).setChecked(true);
-            }
-        }
+        ViewGroup netRow = kitRow(kit, texts -> texts.contains("启用网络浮层"));
+        ((SwitchCompat) netRow.getChildAt(netRow.getChildCount() - 1)).setChecked(true);
 
         Routers.build("xhsdiscover://settings").open(app);
         SettingActivityV2 settings = open(SettingActivityV2.class, LoopbackPhone.nextStarted(app));
@@ -186,15 +182,21 @@ public class DevelopScreenTest {
         server = PhoneUser.start("u1").server;
         Routers.build("xhsdiscover://system_settings").open(app);
         DevelopActivity kit = open(DevelopActivity.class, LoopbackPhone.nextStarted(app));
+        kitRow(kit, texts -> texts.equals(Arrays.asList("退出登录"))).getChildAt(0).performClick();
+        assertTrue(LoopbackPhone.awaitMain(() -> !AccountManager.isLoggedIn()));
+        assertNotNull(server.lastRequest("api/sns/v1/account/logout"));
+    }
+
+    /** The developer kit's row whose texts pass the given test. */
+    private static ViewGroup kitRow(DevelopActivity kit, Predicate<List<String>> shows) {
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (row instanceof ViewGroup && texts(row, new ArrayList<>()).equals(Arrays.asList("退出登录"))) {
-                ((ViewGroup) row).getChildAt(0).performClick();
+            if (row instanceof ViewGroup && shows.test(texts(row, new ArrayList<>()))) {
+                return (ViewGroup) row;
             }
         }
-        assertTrue(LoopbackPhone.awaitMain(() -> !AccountManager.isLoggedIn()));
-        assertNotNull(server.lastRequest("api/sns/v1/account/logout"));
+        throw new AssertionError("no such row in the kit");
     }
 
     /** The net log's rows as it lays them out: method, host and path, status code. */
