@@ -99,8 +99,7 @@ public class DefaultImageLoader implements ImageLoader {
   public void loadAsset(String imageUri, ImageView imageView) throws IOException {
     final String URI_KEY = ImageScheme.ASSETS.crop(imageUri);
     Bitmap bitmap = null;
-    try {
-      final InputStream stream = appContext.getAssets().open(URI_KEY);
+    try (final InputStream stream = appContext.getAssets().open(URI_KEY)) {
       // If decoding fails, bitmap is null and the view is cleared.
       bitmap = BitmapFactory.decodeStream(stream);
     } catch (IOException e) {
