@@ -76,9 +76,14 @@ public class DefaultImageLoader implements ImageLoader {
         loadContent(uri, imageView);
         return;
       default:
-        // A string of digits only is taken as a resource id rather than a path.
+        // A string of digits only is taken as a resource id rather than a path. An empty string, or
+        // digits beyond the int range, name no resource and leave the view unchanged.
         if (numericPattern.matcher(uri).matches()) {
-          setImageResourceId(Integer.parseInt(uri), imageView);
+          try {
+            setImageResourceId(Integer.parseInt(uri), imageView);
+          } catch (NumberFormatException e) {
+            return;
+          }
         } else {
           loadUnknown(uri, imageView);
         }
