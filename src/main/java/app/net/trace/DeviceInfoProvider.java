@@ -9,7 +9,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.util.ChannelUtils;
+import app.util.AdIdUtils;
 import app.util.DeviceUtils;
 import app.core.account.AppConfig;
 import app.deviceid.DeviceIdUtils;
@@ -87,7 +87,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
 
     @Override
     public String getAdvertisingId() {
-        return ChannelUtils.getChannel(XYUtilsCenter.getApp());
+        return AdIdUtils.INSTANCE.getAdvertisingId();
     }
 
     @Override
