@@ -66,9 +66,9 @@ object WebResourceCache {
             if (configuration.mimeType.contains("video")) {
                 var startByte = 0
                 headers?.get("Range")?.run {
-                    // Expects the form "bytes=N-": for "bytes=100-" the first six characters and
-                    // the trailing dash are dropped, leaving 100.
-                    val rangeValue = substring(6, length - 1)
+                    // Expects the form "bytes=N-" or "bytes=N-M": the start is read between the
+                    // first six characters and the dash, so "bytes=100-" and "bytes=100-199" give 100.
+                    val rangeValue = substring(6, indexOf('-'))
                     startByte = rangeValue.toInt()
                 }
                 // The header map is edited in place and reused in the rebuilt WebResourceInfo,
