@@ -52,8 +52,8 @@ object WebResourceCache {
         // The whole body is read into memory so its length is known and can be reported as
         // contentLength.
         val contextBytes = inputStream.readBytes()
-        val contentContext = ByteArrayInputStream(contextBytes)
-        val contentLength = contextBytes.size
+        var contentContext = ByteArrayInputStream(contextBytes)
+        var contentLength = contextBytes.size
 
         val configStream = cache.getInputStream(CacheType.CACHE_TYPE_CONFIG.ordinal)
         val configJson = configStream.readBytes().toString(Charsets.UTF_8)
@@ -71,6 +71,9 @@ object WebResourceCache {
                     val rangeValue = substring(6, indexOf('-'))
                     startByte = rangeValue.toInt()
                 }
+                // The body and its length start at startByte, as the Content-Range below says.
+                contentLength = contextBytes.size - startByte
+                contentContext = ByteArrayInputStream(contextBytes, startByte, contentLength)
                 // The header map is edited in place and reused in the rebuilt WebResourceInfo,
                 // which reports status 206.
                 val map = (configuration.header as LinkedTreeMap<String, String>)
