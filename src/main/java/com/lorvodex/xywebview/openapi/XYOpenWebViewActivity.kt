@@ -85,7 +85,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
                             setVersion(0)
                         }
                         setLabel("")
-                        setToken(token)
+                        setToken(token ?: "")
                     }
                     shareSheetBuilder.withPage {
                         setPage(PageInstance.miniweb_entry)
