@@ -80,7 +80,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
                     val shareSheetBuilder = ShareSheetBuilder()
                     shareSheetBuilder.withChannel {
                         if (version != null) {
-                            setVersion(version.toInt())
+                            setVersion(version.toIntOrNull() ?: 0)
                         } else {
                             setVersion(0)
                         }

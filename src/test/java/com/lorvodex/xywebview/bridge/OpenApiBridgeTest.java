@@ -84,6 +84,16 @@ public class OpenApiBridgeTest {
         assertTrue(server.lastRequest("web_api/sns/v2/enterprise/oauth2/sendCode").param("app_key").equals("key-1"));
     }
 
+    @Test
+    public void aChannelLinkWithoutTokenAndAVersionThatIsNotAWholeNumberOpensThePage() {
+        server = LoopbackPhone.start();
+        Application context = RuntimeEnvironment.getApplication();
+        Routers.build("xhsdiscover://open_webview?xhs_channel_version=1.2&link=" + Uri.encode(server.baseUrl() + "open.html")).open(context);
+        screen = Robolectric.buildActivity(XYOpenWebViewActivity.class, shadowOf(context).getNextStartedActivity()).setup();
+        WebView page = WebViewScreenTest.innerWebView(screen.get());
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.baseUrl() + "open.html?"));
+    }
+
     /** The page's call as its script makes it; the answer is the script the app runs in the page. */
     private String call(WebView page, String method, String args) {
         page.evaluateJavascript("marker", null);
