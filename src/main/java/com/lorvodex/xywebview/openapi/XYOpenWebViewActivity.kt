@@ -206,6 +206,7 @@ class XYOpenWebViewActivity : BaseActivity(), WebPageCallback {
         if (webView == null) {
             WebLogger.logTagged("OpenWebViewActivity", "webview is null, finish")
             finish()
+            return
         }
 
         findViewById<LinearLayout>(R.id.open_webview_container).let { container ->
