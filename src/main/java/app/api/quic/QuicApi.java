@@ -3,6 +3,7 @@ package app.api.quic;
 import android.content.Context;
 
 import app.quic.client.QuicClientInstaller;
+import net.sydavik.core.ErrorCodeMapper;
 import net.sydavik.core.TraceContext;
 import okhttp3.OkHttpClient;
 
@@ -10,7 +11,7 @@ import okhttp3.OkHttpClient;
  * The QUIC module's service: it sets an OkHttp client up to speak QUIC, maps its failures to
  * error codes and reports to a callback.
  */
-public interface QuicApi extends QuicClientInstaller {
+public interface QuicApi extends QuicClientInstaller, ErrorCodeMapper {
     void initialize(Context context);
 
     OkHttpClient.Builder configureClient(OkHttpClient.Builder okhttpBuilder, ThreadLocal<QuicTrace> trace, int connectTimeoutMs, int readTimeoutMs);

@@ -45,7 +45,7 @@ public final class NetErrorMapper {
         ErrorCodeMapper errorCodeMapper = quicModuleFactory == null ? null : (ErrorCodeMapper) quicModuleFactory.getService();
         Integer errorCode;
         if (errorCodeMapper != null) {
-            errorCode = errorCodeMapper.mapErrorCode(2000, e);
+            errorCode = errorCodeMapper.getErrorCode(2000, e);
         } else {
             errorCode = null;
         }

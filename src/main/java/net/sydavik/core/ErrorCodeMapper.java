@@ -1,12 +1,12 @@
 package net.sydavik.core;
 
 /**
- * Maps the exceptions of a network engine (QUIC) to its own error codes; null or -1 when it has
- * none for the exception.
+ * Maps the exceptions of a network engine (QUIC) to its own error codes; -1 when it has none for
+ * the exception.
  */
 public interface ErrorCodeMapper {
 
-    Integer mapErrorCode(int defaultCode, Exception e);
+    int getErrorCode(int code, Exception e);
 
-    Integer getErrorCode(Exception e);
+    int getErrorCode(Exception e);
 }
