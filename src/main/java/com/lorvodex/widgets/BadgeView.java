@@ -328,7 +328,7 @@ public class BadgeView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        String str = text.toString();
+        String str = text == null ? null : text.toString();
         if (isNumeric(str)) {
             // Numbers above 99 show as "99+", e.g. "120". Non-numeric text is set unchanged.
             double num = Double.parseDouble(str);
