@@ -203,7 +203,7 @@ public class BadgeView extends AppCompatTextView {
 
     /**
      * Sets gravity and margins from badgePosition. An unknown code keeps the current gravity and
-     * margins.
+     * margins. A badge whose parent is not a FrameLayout keeps its params unchanged.
      */
     public void updateLayoutParams() {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -211,6 +211,9 @@ public class BadgeView extends AppCompatTextView {
         if (layoutParams == null || !(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             lp = new FrameLayout.LayoutParams(
               ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (!(layoutParams instanceof FrameLayout.LayoutParams)) {
+            // Another parent's params (a LinearLayout's, say) are kept as they are.
+            return;
         } else {
             lp = (FrameLayout.LayoutParams) layoutParams;
         }

@@ -212,6 +212,9 @@ public class MyBadgeView extends AppCompatTextView {
         ViewGroup.LayoutParams layoutParams2 = getLayoutParams();
         if (layoutParams2 == null || !(layoutParams2 instanceof ViewGroup.MarginLayoutParams)) {
             layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        } else if (!(layoutParams2 instanceof FrameLayout.LayoutParams)) {
+            // Another parent's params (a LinearLayout's, say) are kept as they are.
+            return;
         } else {
             layoutParams = (FrameLayout.LayoutParams) layoutParams2;
         }
