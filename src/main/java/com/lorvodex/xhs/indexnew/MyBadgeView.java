@@ -143,9 +143,12 @@ public class MyBadgeView extends AppCompatTextView {
 
     public final void showBadge(boolean animate, Animation animation) {
         // A default oval is built only when no background exists; setBadgeBackgroundColor rebuilds
-        // it with the new color.
+        // it with the new color. A view without a background shows the oval.
         if (getBackground() == null && this.background == null) {
             this.background = getDefaultBackground();
+        }
+        if (getBackground() == null) {
+            setBackground(this.background);
         }
         updateLayoutParams();
         if (animate) {
@@ -189,8 +192,14 @@ public class MyBadgeView extends AppCompatTextView {
     }
 
     public void setBadgeBackgroundColor(int color) {
+        // The view takes the new oval when it shows the old one (or none yet), not over a background
+        // set from outside.
+        boolean showsOval = getBackground() == this.background;
         this.badgeColor = color;
         this.background = getDefaultBackground();
+        if (showsOval) {
+            setBackground(this.background);
+        }
     }
 
     public void setBadgeMargin(int margin) {
