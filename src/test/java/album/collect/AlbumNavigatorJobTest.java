@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +30,7 @@ import com.lorvodex.xhs.v2.album.entities.ImageBean;
 import com.lorvodex.xhs.v2.album.ui.choose.XhsAlbumActivity;
 import com.lorvodex.xhs.v2.album.ui.clip.ClipActivity;
 import com.lorvodex.xhs.v2.album.ui.clip.Circle;
+import com.lorvodex.xhs.v2.album.ui.clip.Rectangle;
 import com.lorvodex.xhs.v2.album.ui.preview.ImagePreviewActivity;
 
 import org.junit.Test;
@@ -32,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,5 +169,52 @@ public class AlbumNavigatorJobTest {
         File cropped = new File(recorder.images.get(0).getPath());
         assertTrue(cropped.exists());
         assertTrue(clip.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cropKeepsATallRectanglesSidesAndFollowsASlowDrag() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // a wide image, red on its left half and blue on its right
+        Bitmap image = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(image);
+        canvas.clipRect(0, 0, 200, 200);
+        canvas.drawColor(Color.RED);
+        File source = new File(caller.getCacheDir(), "halves.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Recorder recorder = new Recorder();
+        AlbumNavigator.resultCallbacks.put("album_callback_rect", recorder);
+        AlbumNavigator.INSTANCE.openCrop(caller, Uri.fromFile(source), new Rectangle(100, 400, null),
+                "album_callback_rect", new FileChoosingParams());
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // a slow drag to the right, 3 px a step
+        View crop = clip.findViewById(R.id.cropImage);
+        long t = SystemClock.uptimeMillis();
+        float x = crop.getWidth() / 2f;
+        float y = crop.getHeight() / 2f;
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 60; i++) {
+            crop.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + 3 * i, y, 0));
+        }
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t + 61 * 16, MotionEvent.ACTION_UP, x + 180, y, 0));
+        clip.findViewById(R.id.confirmSend).performClick();
+        recorder.await();
+
+        Bitmap cropped;
+        try (FileInputStream in = new FileInputStream(recorder.images.get(0).getPath())) {
+            cropped = BitmapFactory.decodeStream(in);
+        }
+        // the shape's sides are 1:4, though its height is capped by the screen
+        assertEquals(0.25, (double) cropped.getWidth() / cropped.getHeight(), 0.02);
+        // the image followed the finger right, so the crop holds only its red half
+        int pixel = cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 50);
     }
 }
