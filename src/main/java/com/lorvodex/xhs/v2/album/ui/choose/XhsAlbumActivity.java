@@ -257,8 +257,8 @@ public final class XhsAlbumActivity extends BaseActivity {
                 public final void onClick(View it) {
                     ListView albumListView = (ListView) XhsAlbumActivity.this._$_findCachedViewById(R.id.albumListView);
                     if (albumListView != null) {
-                        // While nothing is selected, tapping the title does not open or close the
-                        // album list.
+                        // While no album is loaded (getSelectedCount gives the album count), tapping
+                        // the title does not open or close the album list.
                         if (((XhsAlbumView) XhsAlbumActivity.this._$_findCachedViewById(R.id.xhsAlbumView)).getSelectedCount() < 1) {
                             return;
                         }
