@@ -9,6 +9,11 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Intent;
 
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.lorvodex.entities.ObtaNorDetail;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.skynet.utils.ServerError;
@@ -33,6 +38,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.image.tracking.DefaultTrackerHolder;
 import app.net.error.ExceptionClassifier;
 import lib.core.model.ApiResult;
 import retrofit2.HttpException;
@@ -42,8 +48,8 @@ import server.LoopbackServer;
 
 /**
  * The API clients that the network module builds at the start (its interceptors, the app's
- * User-Agent, the envelope converter with the server's alerts, the error handler), on the
- * loopback server that the app's settings point at.
+ * User-Agent, the envelope converter with the server's alerts, the error handler), and the image
+ * pipeline's client, on the loopback server that the app's settings point at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XhsApplication.class, shadows = {ShadowMMKV.class, ShadowSQLiteGlobal.class, ShadowSoLoader2.class},
@@ -161,6 +167,22 @@ public class ApiClientTest {
             assertEquals(10039, error.getErrorCode());
         }
         assertEquals("Verify your phone", nextAlert().title);
+    }
+
+    @Test
+    public void anImageRequestGoesOutWithItsTrackersTraceAndItsFailureIsTraced() {
+        server.answerNext("img/a.png", ApiResponse.status(404, ""));
+        // the tracking pipeline hands the request's tracker in as caller context
+        DefaultTrackerHolder holder = new DefaultTrackerHolder();
+        DataSource<CloseableReference<PooledByteBuffer>> image = Fresco.getImagePipeline()
+                .fetchEncodedImage(ImageRequest.fromUri(server.baseUrl() + "img/a.png"), holder);
+        boolean failed = LoopbackPhone.awaitMain(image::hasFailed);
+        image.close();
+        assertTrue(failed);
+        assertNotNull(server.lastRequest("img/a.png"));
+        NetTrace trace = holder.getTracker().getNetTrace();
+        assertEquals(server.baseUrl() + "img/a.png", trace.url);
+        assertEquals(ExceptionClassifier.IO_OTHER, trace.getErrorCode());
     }
 
     /** The alert of the next dialog page the app opens. */

@@ -17,7 +17,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import app.image.tracking.FrescoRequestTracker;
+import app.image.tracking.TraceMapper;
 import app.net.config.HttpMappingConfig;
+import app.net.trace.NetTrace;
 import app.net.trace.RemoteNetConfig;
 import okhttp3.CacheControl;
 import okhttp3.Call;
@@ -90,12 +93,17 @@ public class TrackingNetworkFetcher extends BaseNetworkFetcher<TrackingNetworkFe
 
     /**
      * Fetches the image with {@code request}, over HTTP/2 to the mapped host when the H2C mapping
-     * covers the request's host.
+     * covers the request's host. The request carries the NetTrace that the image client's
+     * interceptors and listener record into: that of the request's tracker, if it has one.
      */
-    protected void fetchWithRequest(final FetchState fetchState, final NetworkFetcher.Callback callback, final Request request) {
+    protected void fetchWithRequest(final FetchState fetchState, final NetworkFetcher.Callback callback, Request request) {
         if (fetchState.submitTime == 0) {
             fetchState.submitTime = SystemClock.elapsedRealtime();
         }
+        FrescoRequestTracker tracker = TraceMapper.INSTANCE.getTracker(fetchState.getContext());
+        NetTrace netTrace = tracker != null ? tracker.getNetTrace() : new NetTrace();
+        netTrace.enqueueTimeStamp = fetchState.submitTime;
+        request = request.newBuilder().tag(NetTrace.class, netTrace).build();
         final Request h2cRequest = h2Client == null ? null : mapToH2c(request);
         if (h2cRequest == null) {
             enqueue(fetchState, callback, request, h1Client, h1CancellationExecutor, null);
