@@ -16,10 +16,6 @@ public interface QuicApi extends QuicClientInstaller, ErrorCodeMapper {
 
     OkHttpClient.Builder configureClient(OkHttpClient.Builder okhttpBuilder, ThreadLocal<QuicTrace> trace, int connectTimeoutMs, int readTimeoutMs);
 
-    int getErrorCode(int code, Exception exception);
-
-    int getErrorCode(Exception exception);
-
     void setCallback(QuicCallback callback);
 
     /**
