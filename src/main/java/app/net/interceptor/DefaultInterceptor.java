@@ -8,8 +8,9 @@ import okhttp3.Response;
 
 /**
  * The image client's last application interceptor: a request that reaches it without a NetTrace
- * tag (requests the image pipeline builds itself) gets one, so the network interceptors that
- * record into the trace find it.
+ * tag gets one, so the network interceptors that record into the trace find it. The image
+ * pipeline's own requests arrive tagged (TrackingNetworkFetcher tags them with their tracker's
+ * trace before the client's listener and TraceInterceptor read it).
  */
 public final class DefaultInterceptor implements Interceptor {
 
