@@ -157,11 +157,7 @@ public class AlbumNavigatorJobTest {
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(ClipActivity.class.getName(), started.getComponent().getClassName());
 
-        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, started).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ClipActivity clip = shownCrop(started);
         clip.findViewById(R.id.confirmSend).performClick();
         recorder.await();
 
@@ -189,11 +185,7 @@ public class AlbumNavigatorJobTest {
         AlbumNavigator.resultCallbacks.put("album_callback_rect", recorder);
         AlbumNavigator.INSTANCE.openCrop(caller, Uri.fromFile(source), new Rectangle(100, 400, null),
                 "album_callback_rect", new FileChoosingParams());
-        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ClipActivity clip = shownCrop(shadowOf(caller).getNextStartedActivity());
         // a slow drag to the right, 3 px a step
         View crop = clip.findViewById(R.id.cropImage);
         long t = SystemClock.uptimeMillis();
@@ -216,5 +208,15 @@ public class AlbumNavigatorJobTest {
         // the image followed the finger right, so the crop holds only its red half
         int pixel = cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 50);
+    }
+
+    /** The crop screen of the started intent, once it has loaded and laid out its image. */
+    private static ClipActivity shownCrop(Intent started) throws InterruptedException {
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, started).setup().get();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return clip;
     }
 }
