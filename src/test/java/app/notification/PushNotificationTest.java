@@ -36,6 +36,7 @@ import java.util.List;
 
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
+import lib.core.push.launch.PushLaunchHelper;
 import server.LoopbackServer;
 
 /**
@@ -107,9 +108,11 @@ public class PushNotificationTest {
 
         sale.contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
+        PushLaunchHelper.Companion.setFromPush(false);
         page = Robolectric.buildActivity(JPushEmptyActivity.class, tap).setup();
         assertEquals(NotifySettingsActivityV2.class.getName(),
                 LoopbackPhone.nextStarted(page.get()).getComponent().getClassName());
+        assertTrue(PushLaunchHelper.Companion.isFromPush());
     }
 
     private static CustomMessage message(String title, String link) {

@@ -8,6 +8,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import app.account.AccountManager;
 import app.common.ActivityNavigator;
 import app.log.AppLogger;
+import lib.core.push.launch.PushLaunchHelper;
 
 /**
  * Handles a click on a push, as the push click activities hand it over: the push's payload carries
@@ -25,6 +26,7 @@ public final class PushClickHandler {
 
     public void handleClick(Activity activity, String label, String payload, String clickUrl, String cid, String propId) {
         AppLogger.log(TAG, "push click label=" + label + " cid=" + cid + " prop_id=" + propId);
+        PushLaunchHelper.Companion.setFromPush(true);
         String link = isLink(payload) ? payload : (isLink(clickUrl) ? clickUrl : null);
         if (link == null || !Routers.build(link).open(activity)) {
             handleClick(activity);
@@ -33,6 +35,7 @@ public final class PushClickHandler {
 
     /** A click that carries nothing to open brings the app's home up. */
     public void handleClick(Activity activity) {
+        PushLaunchHelper.Companion.setFromPush(true);
         ActivityNavigator.openHome(activity, AccountManager.isLoggedIn(), false, -1);
     }
 
