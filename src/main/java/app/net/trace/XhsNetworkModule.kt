@@ -189,7 +189,7 @@ object XhsNetworkModule {
         builder.pingInterval(clampPingIntervalMs(AppConfig.instance.netTimeoutConfig.net_h2_ping_interval), TimeUnit.MILLISECONDS)
         builder.readTimeout(clampReadTimeoutMs(AppConfig.instance.netTimeoutConfig.net_socket_read_timeout), TimeUnit.MILLISECONDS)
         builder.writeTimeout(clampWriteTimeoutMs(AppConfig.instance.netTimeoutConfig.net_socket_write_timeout), TimeUnit.MILLISECONDS)
-        builder.callTimeout(clampCacheTtl(AppConfig.instance.netTimeoutConfig.net_call_timeout), TimeUnit.MILLISECONDS)
+        builder.callTimeout(clampCallTimeoutMs(AppConfig.instance.netTimeoutConfig.net_call_timeout), TimeUnit.MILLISECONDS)
         builder.sslSocketFactory(sslSocketFactory, trustManager)
         builder.connectionPool(connectionPool)
         builder.signInterceptor(createHttpInterceptor("main"))

@@ -25,6 +25,7 @@ import com.lorvodex.xhs.activity.DialogProxyActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.model.entities.AlertResultBean;
 import com.lorvodex.xhs.model.rest.BoardServices;
+import com.lorvodex.xhs.net.data.ApiNetConfig;
 import com.lorvodex.xhs.net.error.ConnectExceptionWithUrl;
 
 import org.junit.After;
@@ -35,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.image.tracking.DefaultTrackerHolder;
 import app.net.error.ExceptionClassifier;
+import app.settings.AppSettings;
 import lib.core.model.ApiResult;
 import retrofit2.HttpException;
 import server.ApiRequest;
@@ -148,6 +152,27 @@ public class ApiClientTest {
             assertTrue(String.valueOf(cause), cause instanceof ConnectExceptionWithUrl);
             assertTrue(cause.getLocalizedMessage(), cause.getLocalizedMessage().contains(base));
             assertEquals(ExceptionClassifier.CONNECT, ExceptionClassifier.classify((Exception) cause));
+        }
+    }
+
+    @Test
+    public void theConfiguredCallTimeoutEndsACallTheServerNeverAnswers() throws Exception {
+        ApiNetConfig config = AppConfig.instance.getNetTimeoutConfig();
+        // a host that takes the connection and never answers
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            config.setNet_call_timeout(1000);
+            AppSettings.setServerBaseUrl("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            XhsNetworkModule.INSTANCE.initSkynetRetrofitClients();
+            long start = System.currentTimeMillis();
+            try {
+                boards().createBoard(new LinkedHashMap<>()).blockingFirst();
+                fail("a timeout was expected");
+            } catch (RuntimeException expected) {
+                long took = System.currentTimeMillis() - start;
+                assertTrue(took + " ms", took < 5000);
+            }
+        } finally {
+            config.setNet_call_timeout(10000);
         }
     }
 
