@@ -44,6 +44,7 @@ import java.util.Map;
 import app.image.tracking.DefaultTrackerHolder;
 import app.net.error.ExceptionClassifier;
 import app.settings.AppSettings;
+import l.f0.u1.e0.netquality.NetworkQualityMonitor;
 import lib.core.model.ApiResult;
 import retrofit2.HttpException;
 import server.ApiRequest;
@@ -208,6 +209,18 @@ public class ApiClientTest {
         NetTrace trace = holder.getTracker().getNetTrace();
         assertEquals(server.baseUrl() + "img/a.png", trace.url);
         assertEquals(ExceptionClassifier.IO_OTHER, trace.getErrorCode());
+    }
+
+    @Test
+    public void withNoRequestCountedTheErrorShareIsUnknownAndWeighsNothing() {
+        NetworkQualityMonitor monitor = NetworkQualityMonitor.instance;
+        monitor.flush();
+        monitor.getRequestPolicy();
+        double unknown = NetworkQualityMonitor.evaluator.getScore();
+        monitor.reportSuccess();
+        monitor.getRequestPolicy();
+        // a first success is news that raises the score, not the 100 the empty count gave already
+        assertTrue(unknown + " -> " + NetworkQualityMonitor.evaluator.getScore(), NetworkQualityMonitor.evaluator.getScore() > unknown);
     }
 
     /** The alert of the next dialog page the app opens. */

@@ -32,11 +32,11 @@ public final class RequestErrorTracker {
         unknownHosts++;
     }
 
-    /** The share of failed requests, 0..1; 0 when nothing was recorded. */
+    /** The share of failed requests, 0..1; -1 when nothing was recorded. */
     public synchronized double errorRate() {
         int errors = timeouts + socketTimeouts + connectErrors + unknownHosts;
         int total = errors + successes;
-        return total == 0 ? 0 : (double) errors / total;
+        return total == 0 ? -1 : (double) errors / total;
     }
 
     /** Starts counting afresh. */

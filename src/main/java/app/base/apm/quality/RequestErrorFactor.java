@@ -2,7 +2,7 @@ package app.base.apm.quality;
 
 import app.base.apm.netinfo.RequestErrorTracker;
 
-/** Scores the share of requests that succeeded since the tracker was last flushed. */
+/** Scores the share of requests that succeeded since the tracker was last flushed; unknown without any. */
 public final class RequestErrorFactor implements QualityFactor {
 
     private final RequestErrorTracker tracker;
@@ -13,6 +13,7 @@ public final class RequestErrorFactor implements QualityFactor {
 
     @Override
     public double score() {
-        return 100 * (1 - tracker.errorRate());
+        double errorRate = tracker.errorRate();
+        return errorRate < 0 ? -1 : 100 * (1 - errorRate);
     }
 }
