@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Makes the HTTP requests web pages hand to the app: one call per subscription, on the IO
- * scheduler. A failed call (no connection, bad URL) ends the stream with its error; any answer of
- * the server, whatever its status, is a [HttpResponse].
+ * scheduler. A URL or method OkHttp does not take throws at once, as the web bridge's caller
+ * expects; a failed call (no connection) ends the stream with its error; any answer of the server,
+ * whatever its status, is a [HttpResponse].
  */
 object HttpClient {
 
