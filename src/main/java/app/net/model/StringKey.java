@@ -1,8 +1,8 @@
 package app.net.model;
 
-import net.sydavik.core.TraceContext;
+import app.api.quic.QuicTrace;
 
-public final class StringKey implements TraceContext {
+public final class StringKey implements QuicTrace {
 
     public String text;
 
