@@ -16,10 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
+import com.lorvodex.advert.intersitial.ui.RedInterstitialAdView;
 import com.lorvodex.xhs.activity.SplashActivity;
 import com.lorvodex.xhs.app.XhsApplication;
 import com.lorvodex.xhs.index.v2.IndexActivityV2;
+import com.lorvodex.xhs.v2.setting.SettingActivityV2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.privacy.PrivacyUtils;
+import app.core.ads.splash.loader.SplashAdLoader;
 import app.core.main.storage.KeyValueStore;
 import server.LoopbackServer;
 
@@ -126,6 +131,26 @@ public class StartTest {
                 KeyValueStore.getInstance("home_profile", "").getString("note_tip_popup_deeplink", ""))));
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull("no start-up error reached the crash server", server.lastRequest("api/v2/android/crash"));
+    }
+
+    @Test
+    public void aPageOpenedLongAfterTheFirstLaunchWhileHomeShowsGetsNoHotStartAd() {
+        KeyValueStore.getDefault().putString(SplashAdLoader.KEY_CACHED_ADS, "[{\"id\":\"ad1\",\"adType\":1}]");
+        ActivityController<SplashActivity> splash = launch();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.mAgreeViewFirst).performClick());
+        Intent next = nextStarted(splash.get(), Duration.ofMillis(1800));
+        // home starts, then the splash behind it stops
+        opened.remove(splash.pause());
+        opened.add(Robolectric.buildActivity(IndexActivityV2.class, next).setup());
+        splash.stop().destroy();
+
+        idle(Duration.ofSeconds(31));
+        ActivityController<SettingActivityV2> settings = Robolectric.buildActivity(SettingActivityV2.class).setup();
+        opened.add(settings);
+        idle(Duration.ZERO);
+        for (Fragment shown : settings.get().getSupportFragmentManager().getFragments()) {
+            assertFalse("no hot-start ad while the app was in use", shown instanceof RedInterstitialAdView);
+        }
     }
 
     @Test

@@ -12,6 +12,10 @@ import com.lorvodex.advert.intersitial.bean.SplashAd;
 import com.lorvodex.advert.intersitial.ui.RedInterstitialAdView;
 import com.lorvodex.android.xhscomm.router.Routers;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import app.core.ads.splash.loader.SplashAdLoader;
 import lib.core.ads.log.AdsLog;
 import lib.core.ads.setup.AdsSetup;
@@ -27,7 +31,11 @@ public final class AdsActivityCallbacks implements Application.ActivityLifecycle
     public static final long HOT_START_INTERVAL_MS = 30_000L;
 
     private final AdsActivityFilter filter;
-    private int startedCount;
+    /**
+     * The started pages this has seen start: a page already started when these callbacks were
+     * registered (the splash on a first launch) is not counted when it stops.
+     */
+    private final Set<Activity> started = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     private long backgroundAt;
 
     public AdsActivityCallbacks(AdsActivityFilter filter) {
@@ -42,8 +50,8 @@ public final class AdsActivityCallbacks implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
-        boolean toForeground = startedCount == 0;
-        startedCount++;
+        boolean toForeground = started.isEmpty();
+        started.add(activity);
         if (!toForeground || backgroundAt == 0L || !AdsSetup.Companion.isStarted()) {
             return;
         }
@@ -58,10 +66,7 @@ public final class AdsActivityCallbacks implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0) {
-            startedCount--;
-        }
-        if (startedCount == 0) {
+        if (started.remove(activity) && started.isEmpty()) {
             backgroundAt = SystemClock.elapsedRealtime();
         }
     }
