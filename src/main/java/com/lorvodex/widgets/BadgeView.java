@@ -301,11 +301,12 @@ public class BadgeView extends AppCompatTextView {
     }
 
     /**
-     * The oval is rebuilt so it picks up the new color.
+     * The oval is rebuilt so it picks up the new color, and the view shows it.
      */
     public void setBadgeBackgroundColor(int badgeColor) {
         this.badgeBackgroundColor = badgeColor;
         background = getDefaultBackground();
+        setBackground(background);
     }
 
     public void setBadgeMargin(int margin) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +206,17 @@ public class HomeTabsJobTest {
                 LoopbackPhone.awaitMain(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("3", badge.getText().toString());
         assertNotNull(phone.server.lastRequest("api/sns/v6/message/detect"));
+    }
+
+    @Test
+    public void theMessagesBadgeTakesANewColor() {
+        Activity index = openIndex();
+        long later = System.currentTimeMillis() + 300;
+        LoopbackPhone.awaitMain(() -> System.currentTimeMillis() > later);
+        BadgeView badge = messagesBadge(index.findViewById(R.id.index_message));
+        badge.setBadgeBackgroundColor(Color.BLUE);
+        assertTrue(badge.getBackground() instanceof ShapeDrawable);
+        assertEquals(Color.BLUE, ((ShapeDrawable) badge.getBackground()).getPaint().getColor());
     }
 
     @Test
