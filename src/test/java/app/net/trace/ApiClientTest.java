@@ -41,10 +41,11 @@ import java.net.ServerSocket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.base.apm.netinfo.RequestErrorTracker;
+import app.base.apm.quality.RequestErrorFactor;
 import app.image.tracking.DefaultTrackerHolder;
 import app.net.error.ExceptionClassifier;
 import app.settings.AppSettings;
-import l.f0.u1.e0.netquality.NetworkQualityMonitor;
 import lib.core.model.ApiResult;
 import retrofit2.HttpException;
 import server.ApiRequest;
@@ -212,15 +213,9 @@ public class ApiClientTest {
     }
 
     @Test
-    public void withNoRequestCountedTheErrorShareIsUnknownAndWeighsNothing() {
-        NetworkQualityMonitor monitor = NetworkQualityMonitor.instance;
-        monitor.flush();
-        monitor.getRequestPolicy();
-        double unknown = NetworkQualityMonitor.evaluator.getScore();
-        monitor.reportSuccess();
-        monitor.getRequestPolicy();
-        // a first success is news that raises the score, not the 100 the empty count gave already
-        assertTrue(unknown + " -> " + NetworkQualityMonitor.evaluator.getScore(), NetworkQualityMonitor.evaluator.getScore() > unknown);
+    public void withNoRequestCountedTheErrorShareIsUnknown() {
+        // the evaluator leaves an unknown (negative) factor out of the network score; 100 raised it
+        assertTrue(new RequestErrorFactor(new RequestErrorTracker()).score() < 0);
     }
 
     /** The alert of the next dialog page the app opens. */
