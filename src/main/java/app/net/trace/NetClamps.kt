@@ -12,6 +12,4 @@ internal fun clampWriteTimeoutMs(value: Long): Long = ValueClamp.INSTANCE.clampW
 
 internal fun clampPingIntervalMs(value: Long): Long = ValueClamp.INSTANCE.clampPingIntervalMs(value)
 
-internal fun clampCacheTtl(value: Long): Long = ValueClamp.INSTANCE.clampCacheTtl(value)
-
 internal fun clampCallTimeoutMs(value: Long): Long = ValueClamp.INSTANCE.clampTimeoutMs(value)
